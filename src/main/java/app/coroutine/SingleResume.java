@@ -1,0 +1,92 @@
+package app.coroutine;
+
+import logging.Logger;
+
+import stdlib.Result;
+import stdlib.Unit;
+
+import coroutines.Continuation;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import functions.Function0;
+
+import jvm.Intrinsics;
+import jvm.KotlinLambda;
+
+public final class SingleResume {
+
+    public final Continuation continuation;
+
+    /**
+     * Flips to true on the first runOnce call and never resets, so each instance resumes at most
+     * once.
+     */
+    public final AtomicBoolean resumed = new AtomicBoolean(false);
+
+    public SingleResume(Continuation continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "continuation");
+        this.continuation = continuation;
+    }
+
+    public static final Continuation continuationOf(SingleResume singleResume) {
+        return singleResume.continuation;
+    }
+
+    // Only the first call resumes; later calls are logged instead
+    public final void runOnce(Function0 block) {
+        // getAndSet is atomic, so with concurrent callers exactly one of them runs its block.
+        if (!this.resumed.getAndSet(true)) {
+            block.invoke();
+        } else {
+            Logger.INSTANCE.warn("Detected unsafe coroutine use");
+        }
+    }
+
+    /**
+     * Wraps the value with Result.of before resuming.
+     */
+    public final void resumeWithResult(final Object result) {
+        class ResumeWithResult extends KotlinLambda implements Function0 {
+            public ResumeWithResult() {
+                super(0);
+            }
+
+            public final void resumeWithSuccess() {
+                Continuation continuation = SingleResume.continuationOf(SingleResume.this);
+                Result.Companion companion = Result.companion;
+                continuation.resumeWith(Result.of(result));
+            }
+
+            @Override
+            public Object invoke() {
+                resumeWithSuccess();
+                return Unit.INSTANCE;
+            }
+        }
+        runOnce(new ResumeWithResult());
+    }
+
+    /**
+     * Passes the object to resumeWith unchanged, unlike resumeWithResult. It shares the same
+     * once-only guard.
+     */
+    public final void resumeWithValue(final Object result) {
+        class ResumeWithValue extends KotlinLambda implements Function0 {
+            public ResumeWithValue() {
+                super(0);
+            }
+
+            public final void resumeDirectly() {
+                SingleResume.continuationOf(SingleResume.this).resumeWith(result);
+            }
+
+            @Override
+            public Object invoke() {
+                resumeDirectly();
+                return Unit.INSTANCE;
+            }
+        }
+        runOnce(new ResumeWithValue());
+    }
+}

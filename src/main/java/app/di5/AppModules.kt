@@ -1,0 +1,207 @@
+package app.di5
+
+import android.app.Application
+import android.content.Context
+import app.api.AppApi
+import app.api.PlayerApi
+import app.api.TokenValidationApi
+import app.background.BackgroundRestrictionChecker
+import app.data.DataStoreProvider
+import app.data.UserDataStore
+import app.lifecycle.util.AnalyticsProvider
+import app.locale.LocaleHelper
+import app.logging.HttpLoggingInterceptor
+import app.network.ApiCredentials
+import app.nowplaying2.CarouselSpacing
+import app.search.VoiceSearchHelper
+import com.google.gson.GsonBuilder
+import com.google.gson.Strictness
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import app.module.Module
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import app.gson.GsonConverterFactory
+
+class AppModules {
+
+    /**
+     * DataStoreProvider is a factory, but each store below is a single, so the first resolution
+     * creates the store and later lookups reuse it.
+     */
+    private val dataModule = module {
+
+        factory {
+            BackgroundRestrictionChecker(
+                context = get<Application>(),
+                userDataStore = get<UserDataStore>(),
+                settings = BackgroundRestrictionSettings.get(this)
+            )
+        }
+
+        single { CarouselSpacing() }
+
+        single { VoiceSearchHelper() }
+
+        factory { DataStoreProvider(get<Context>(), get<AnalyticsProvider>()) }
+
+        // Lookups must use this exact qualifier string; an unqualified get would find the
+        // UserDataStore below instead.
+        single(qualifier = named("BEAN_DATA_STORE_SERVER_SETTINGS")) {
+            get<DataStoreProvider>().serverSettingsDataStore
+        }
+        single {
+            get<DataStoreProvider>().userDataStore
+        }
+        single(qualifier = named("BEAN_DATA_STORE_USER_PROFILE")) {
+            get<DataStoreProvider>().userProfileDataStore
+        }
+
+        factory {
+            LocaleHelper(get<Context>())
+        }
+    }
+
+    private val serviceModule = module {
+
+        factory { GsonProvider.create() }
+
+        factory { ApiCredentialsProvider.create() }
+
+        factory(qualifier = named("BEAN_RETROFIT_GSON_SNAKE_CASE")) {
+            get<ServerRetrofitProvider>().get()
+        }
+
+        factory(qualifier = named("BEAN_OKHTTP_CACHE")) {
+            HttpCacheProvider.create()
+        }
+
+        factory(qualifier = named("BEAN_RETROFIT_CAMEL_CASE_GSON")) {
+            get<LenientServerRetrofitProvider>().get()
+        }
+
+        factory {
+            HttpLoggerProvider.create()
+        }
+
+        factory {
+            RetrofitMoshiRegistrar.retrofitMoshi<AppApi>()
+        }
+        factory {
+            RetrofitMoshiBeanProvider.retrofitMovshi<TokenValidationApi>()
+        }
+        factory {
+            RetrofitGsonPollRegistrar.retrofitGson<PlayerApi>()
+        }
+
+        factory { VideoClickApiProvider.create() }
+
+        factory(qualifier = named("BEAN_NAME_RETROFIT_PUSH_NOTIFICATION_SELF_TEST_JSON")) {
+            get<PushNotificationSelfTestProvider>().get()
+        }
+
+        factory {
+            PushNotificationApiProvider.create()
+        }
+    }
+
+    private val authModule = module {
+
+        // Auth Retrofit: lenient Gson and a client that adds the API key and app version
+        factory(qualifier = named("BEAN_RETROFIT_AUTH_GSON")) {
+            // Lenient parsing accepts auth responses that strict Gson would reject as malformed
+            // JSON.
+            val gson = GsonBuilder().setStrictness(Strictness.LENIENT).create()
+            Retrofit.Builder()
+                .client(
+                    createOkHttpClient(
+                        this,
+                        true,
+                        false,
+                        ApiCredentials(
+                            get<String>(named("BEAN_SERVER_API_KEY")),
+                            get<String>(named("BEAN_APP_VERSION"))
+                        )
+                    )
+                )
+                .baseUrl(get<String>(named("BEAN_SERVER_URL")))
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .callbackExecutor(Executors.newSingleThreadExecutor())
+                .build()
+        }
+
+    }
+
+    private val sessionModule = SessionModuleDefinition.create()
+
+    private val storageModule = StorageModuleDefinition.create()
+
+    private val settingsModule = SettingsModuleDefinition.create()
+
+    private val analyticsModule = AnalyticsModuleDefinition.create()
+
+    private val profileModule = UpdateModule.create()
+
+    private val notificationModule = DataModule.create()
+
+
+    companion object {
+        fun create(): AppModules = AppModules()
+    }
+
+
+    /**
+     * Builds a client whose connect, read and write timeouts all use one value in seconds, taken
+     * from BEAN_SERVER_OKHTTP_TIMEOUT.
+     */
+    private fun createOkHttpClient(
+        scope: Scope,
+        enableSessionInterceptor: Boolean,
+        enableAuthInterceptor: Boolean,
+        credentialsProvider: ApiCredentials
+    ): OkHttpClient {
+        val timeoutServer = scope.get<Long>(qualifier = named("BEAN_SERVER_OKHTTP_TIMEOUT"))
+        val cache = scope.get<Cache>(qualifier = named("BEAN_OKHTTP_CACHE"))
+        var clientBuilder = OkHttpClient.Builder()
+        if (enableSessionInterceptor) {
+            // Application interceptors run in the order added, so credentials are applied before
+            // the session token.
+            clientBuilder = clientBuilder.addInterceptor(credentialsProvider)
+        }
+        if (enableAuthInterceptor) {
+            clientBuilder =
+                clientBuilder.addInterceptor(scope.get<Interceptor>(named("BEAN_RETROFIT_INTERCEPTOR_SESSION_TOKEN")))
+        }
+        // Logging is a network interceptor, so it sees the request after both application
+        // interceptors have added their headers.
+        return clientBuilder.cache(cache)
+            .addNetworkInterceptor(scope.get<HttpLoggingInterceptor>())
+            .connectTimeout(timeoutServer, TimeUnit.SECONDS)
+            .readTimeout(timeoutServer, TimeUnit.SECONDS)
+            .writeTimeout(timeoutServer, TimeUnit.SECONDS).build()
+    }
+
+    /**
+     * Koin resolves definitions lazily at get time, so this order does not limit which module may
+     * depend on which.
+     */
+    fun getModules(): List<Module> {
+        return listOf(
+            analyticsModule,
+            storageModule,
+            dataModule,
+            serviceModule,
+            sessionModule,
+            authModule,
+            notificationModule,
+            settingsModule,
+            profileModule
+        )
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.di6;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import app.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
+/**
+ * Holds the Koin modules of the schedule feature: the view model module and
+ * the schedule data module.
+ */
+public final class AppModules {
+
+    public static final AppModules.Companion Companion = new AppModules.Companion(null);
+
+    /**
+     * Both modules are built here, once per AppModules. In module$default, the mask 1 marks the
+     * first argument as defaulted, so createdAtStart takes the library default and the false
+     * passed is not used.
+     */
+    public AppModules() {
+        viewModelModule = ModuleDSLKt.module$default(false, ViewModelModule.INSTANCE, 1, null);
+        scheduleModule = ModuleDSLKt.module$default(false, ScheduleModule.INSTANCE, 1, null);
+    }
+
+    public final Module scheduleModule;
+
+    public final Module viewModelModule;
+
+    /**
+     * The schedule module comes first, then the view model module. A new list is built on every
+     * call.
+     */
+    public final List<Module> modules() {
+        return CollectionsKt.listOf(new Module[]{scheduleModule, viewModelModule});
+    }
+
+    public static final int DEFAULT_SIZE = 8;
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+
+        /**
+         * Every call builds new Module objects. Two calls never share definitions.
+         */
+        public final AppModules create() {
+            return new AppModules();
+        }
+
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.di6;
+
+import app.scoresdata.ScoresRepositoryPair;
+import app.schedule.ScheduleViewModel;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+/**
+ * Creates the schedule view model from the pair of cache repositories.
+ */
+public final class ScoresViewModelFactory extends Lambda implements Function2 {
+
+    public ScoresViewModelFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parametersHolder) {
+        return create((Scope) scope, (ParametersHolder) parametersHolder);
+    }
+
+    public final ScheduleViewModel create(Scope $this$viewModel, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // ScoresRepositoryPair is itself a factory, so each view model gets its own pair and its
+        // own cache objects.
+        return new ScheduleViewModel((ScoresRepositoryPair) $this$viewModel.get(
+                Reflection.getOrCreateKotlinClass(ScoresRepositoryPair.class), null, null));
+    }
+
+    public static final ScoresViewModelFactory INSTANCE = new ScoresViewModelFactory();
+}

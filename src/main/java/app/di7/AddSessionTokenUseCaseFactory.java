@@ -1,0 +1,43 @@
+package app.di7;
+
+import com.lormeria.shamir.feature.auth.domain.usecase.retrofit.AddSessionTokenUseCase;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+import internal.Lambda;
+import internal.Reflection;
+
+import parameter.ParametersHolder;
+
+import scope.Scope;
+
+import shrink.Unused;
+
+import user.UserProfileRepository;
+
+/**
+ * Builds AddSessionTokenUseCase for the session interceptor. SessionModule declares it as a
+ * factory, so each lookup gets a new one.
+ */
+public final class AddSessionTokenUseCaseFactory extends Lambda implements Function2 {
+
+  public static final AddSessionTokenUseCaseFactory INSTANCE = new AddSessionTokenUseCaseFactory();
+
+  public AddSessionTokenUseCaseFactory() {
+    super(2);
+  }
+
+  public final AddSessionTokenUseCase create(Scope factory, ParametersHolder it) {
+    Intrinsics.checkNotNullParameter(factory, "$this$factory");
+    Intrinsics.checkNotNullParameter(it, "it");
+    // the dependency is resolved but not handed to the use case
+    Unused.consume(factory.get(Reflection.getOrCreateKotlinClass(UserProfileRepository.class), null, null));
+    return new AddSessionTokenUseCase(null);
+  }
+
+  @Override // Function2
+  public Object invoke(Object obj, Object obj2) {
+    return create((Scope) obj, (ParametersHolder) obj2);
+  }
+}

@@ -1,0 +1,52 @@
+package app.di7;
+
+import app.bottombar.BottomBarViewModel;
+
+import collections.CollectionsKt;
+
+import definition.BeanDefinition;
+import app.di.support.KoinDefinition;
+import definition.Kind;
+
+import functions.Function1;
+
+import instance.FactoryInstanceFactory;
+
+import internal.Intrinsics;
+import internal.Lambda;
+import internal.Reflection;
+
+import lang.Unit;
+
+import app.module.Module;
+
+import app.di.scope.ScopeRegistry;
+
+/**
+ * Declares only the bottom-bar view model, as a root-scope factory.
+ */
+public final class AppInfoModule extends Lambda implements Function1 {
+
+  public static final AppInfoModule INSTANCE = new AppInfoModule();
+
+  public AppInfoModule() {
+    super(1);
+  }
+
+  @Override // Function1
+  public Object invoke(Object obj) {
+    declare((Module) obj);
+    return Unit.INSTANCE;
+  }
+
+  public final void declare(Module $this$module) {
+    Intrinsics.checkNotNullParameter($this$module, "$this$module");
+    AppInfoViewModelFactory viewModelFactory = AppInfoViewModelFactory.INSTANCE;
+    // Kind.Factory means the container never caches the view model. Keeping one instance per
+    // screen is left to whoever requests it.
+    BeanDefinition key = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BottomBarViewModel.class), null, viewModelFactory, Kind.Factory, CollectionsKt.emptyList());
+    FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(key);
+    $this$module.indexPrimaryType(instanceFactory);
+    new KoinDefinition($this$module, instanceFactory);
+  }
+}

@@ -1,0 +1,45 @@
+package app.di7;
+
+import auth.api.SessionTokenApi;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+import internal.Lambda;
+import internal.Reflection;
+
+import parameter.ParametersHolder;
+
+import qualifier.QualifierKt;
+import qualifier.StringQualifier;
+
+import retrofit.Retrofit;
+
+import scope.Scope;
+
+/**
+ * Factory for SessionTokenApi, registered in AuthModule. Every lookup builds a new service from
+ * the named Retrofit.
+ */
+public final class AuthRetrofitFactory extends Lambda implements Function2 {
+
+  public static final AuthRetrofitFactory INSTANCE = new AuthRetrofitFactory();
+
+  public AuthRetrofitFactory() {
+    super(2);
+  }
+
+  public final SessionTokenApi create(Scope factory, ParametersHolder it) {
+    Intrinsics.checkNotNullParameter(factory, "$this$factory");
+    Intrinsics.checkNotNullParameter(it, "it");
+    // This name must match the one the auth Retrofit was registered with, or the lookup fails.
+    StringQualifier qualifier = QualifierKt.named("BEAN_RETROFIT_AUTH_GSON");
+    Object retrofit = factory.get(Reflection.getOrCreateKotlinClass(Retrofit.class), qualifier, null);
+    return (SessionTokenApi) ((Retrofit) retrofit).create(SessionTokenApi.class);
+  }
+
+  @Override // Function2
+  public Object invoke(Object obj, Object obj2) {
+    return create((Scope) obj, (ParametersHolder) obj2);
+  }
+}

@@ -1,0 +1,45 @@
+package app.di7;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+import internal.Lambda;
+import internal.Reflection;
+
+import parameter.ParametersHolder;
+
+import profile.ProfileApi;
+import profile.ProfileRepository;
+
+import scope.Scope;
+
+import shrink.Unused;
+
+import user.UserProfileRepository;
+
+/**
+ * Builds ProfileRepository. Its lookups of ProfileApi and UserProfileRepository still run, so if
+ * either lookup fails, this one fails too.
+ */
+public final class ConfigRepositoryFactory extends Lambda implements Function2 {
+
+  public static final ConfigRepositoryFactory INSTANCE = new ConfigRepositoryFactory();
+
+  public ConfigRepositoryFactory() {
+    super(2);
+  }
+
+  public final ProfileRepository create(Scope factory, ParametersHolder it) {
+    Intrinsics.checkNotNullParameter(factory, "$this$factory");
+    Intrinsics.checkNotNullParameter(it, "it");
+    // the dependencies are resolved but not handed to the repository
+    Unused.consume(factory.get(Reflection.getOrCreateKotlinClass(ProfileApi.class), null, null));
+    Unused.consume(factory.get(Reflection.getOrCreateKotlinClass(UserProfileRepository.class), null, null));
+    return new ProfileRepository(null, null);
+  }
+
+  @Override // Function2
+  public Object invoke(Object obj, Object obj2) {
+    return create((Scope) obj, (ParametersHolder) obj2);
+  }
+}

@@ -1,0 +1,49 @@
+package app.di7;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+import internal.Lambda;
+import internal.Reflection;
+
+import parameter.ParametersHolder;
+
+import profile.ProfileApi;
+
+import qualifier.QualifierKt;
+import qualifier.StringQualifier;
+
+import retrofit.Retrofit;
+
+import scope.Scope;
+
+import shrink.Unused;
+
+/**
+ * Registered in ConfigModule under ProfileApi. It needs the Retrofit bean named
+ * BEAN_RETROFIT_CAMEL_CASE_GSON, so that name must match its registration.
+ */
+public final class ConfigServiceFactory extends Lambda implements Function2 {
+
+  public static final ConfigServiceFactory INSTANCE = new ConfigServiceFactory();
+
+  public ConfigServiceFactory() {
+    super(2);
+  }
+
+  public final ProfileApi create(Scope factory, ParametersHolder it) {
+    Intrinsics.checkNotNullParameter(factory, "$this$factory");
+    Intrinsics.checkNotNullParameter(it, "it");
+    StringQualifier qualifier = QualifierKt.named("BEAN_RETROFIT_CAMEL_CASE_GSON");
+    Object retrofit = factory.get(Reflection.getOrCreateKotlinClass(Retrofit.class), qualifier, null);
+    // the created service is discarded; no instance is provided
+    Unused.consume(((Retrofit) retrofit).create(ProfileApi.class));
+    return null;
+  }
+
+  @Override // Function2
+  public Object invoke(Object obj, Object obj2) {
+    create((Scope) obj, (ParametersHolder) obj2);
+    return null;
+  }
+}

@@ -1,0 +1,46 @@
+package app.di7;
+
+import com.lormeria.shamir.feature.auth.domain.usecase.retrofit.AddSessionTokenUseCase;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+import internal.Lambda;
+import internal.Reflection;
+
+import okhttp.Interceptor;
+
+import parameter.ParametersHolder;
+
+import scope.Scope;
+
+import app.auth.AuthSessionManager;
+import session.SessionInterceptor;
+
+import usecase.SessionTokenStore;
+
+/**
+ * Builds the session-token Interceptor. SessionModule registers it under
+ * BEAN_RETROFIT_INTERCEPTOR_SESSION_TOKEN, so it is found only by that name.
+ */
+public final class SessionInterceptorFactory extends Lambda implements Function2 {
+
+  public static final SessionInterceptorFactory INSTANCE = new SessionInterceptorFactory();
+
+  public SessionInterceptorFactory() {
+    super(2);
+  }
+
+  public final Interceptor create(Scope factory, ParametersHolder it) {
+    Intrinsics.checkNotNullParameter(factory, "$this$factory");
+    Intrinsics.checkNotNullParameter(it, "it");
+    // All three dependencies come from SessionModule. AuthSessionManager in turn pulls in
+    // SessionTokenApi from AuthModule.
+    return new SessionInterceptor((AddSessionTokenUseCase) factory.get(Reflection.getOrCreateKotlinClass(AddSessionTokenUseCase.class), null, null), (AuthSessionManager) factory.get(Reflection.getOrCreateKotlinClass(AuthSessionManager.class), null, null), (SessionTokenStore) factory.get(Reflection.getOrCreateKotlinClass(SessionTokenStore.class), null, null));
+  }
+
+  @Override // Function2
+  public Object invoke(Object obj, Object obj2) {
+    return create((Scope) obj, (ParametersHolder) obj2);
+  }
+}

@@ -1,0 +1,50 @@
+package app.di7;
+
+import auth.api.SessionTokenApi;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+import internal.Lambda;
+import internal.Reflection;
+
+import parameter.ParametersHolder;
+
+import scope.Scope;
+
+import app.auth.AuthSessionManager;
+
+import shrink.Unused;
+
+import usecase.PersistLoginUseCase;
+
+import user.UserProfileRepository;
+
+/**
+ * Builds AuthSessionManager, which SessionModule registers and the session interceptor uses.
+ */
+public final class SessionRepositoryFactory extends Lambda implements Function2 {
+
+  public static final SessionRepositoryFactory INSTANCE = new SessionRepositoryFactory();
+
+  public SessionRepositoryFactory() {
+    super(2);
+  }
+
+  public final AuthSessionManager create(Scope factory, ParametersHolder it) {
+    Intrinsics.checkNotNullParameter(factory, "$this$factory");
+    Intrinsics.checkNotNullParameter(it, "it");
+    // only the API is handed on; the other dependencies are resolved and dropped
+    Unused.consume(factory.get(Reflection.getOrCreateKotlinClass(UserProfileRepository.class), null, null));
+    Unused.consume(factory.get(Reflection.getOrCreateKotlinClass(PersistLoginUseCase.class), null, null));
+    // SessionTokenApi is declared in AuthModule, so AuthSessionManager cannot be built unless that
+    // module is loaded too.
+    SessionTokenApi sessionTokenApi = (SessionTokenApi) factory.get(Reflection.getOrCreateKotlinClass(SessionTokenApi.class), null, null);
+    return new AuthSessionManager(null, null, sessionTokenApi);
+  }
+
+  @Override // Function2
+  public Object invoke(Object obj, Object obj2) {
+    return create((Scope) obj, (ParametersHolder) obj2);
+  }
+}

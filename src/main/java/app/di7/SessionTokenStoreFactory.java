@@ -1,0 +1,43 @@
+package app.di7;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+import internal.Lambda;
+import internal.Reflection;
+
+import parameter.ParametersHolder;
+
+import scope.Scope;
+
+import shrink.Unused;
+
+import usecase.SessionTokenStore;
+
+import user.UserProfileRepository;
+
+/**
+ * Builds SessionTokenStore for the session interceptor. As a factory, it gives each interceptor
+ * its own store rather than a shared one.
+ */
+public final class SessionTokenStoreFactory extends Lambda implements Function2 {
+
+  public static final SessionTokenStoreFactory INSTANCE = new SessionTokenStoreFactory();
+
+  public SessionTokenStoreFactory() {
+    super(2);
+  }
+
+  public final SessionTokenStore create(Scope factory, ParametersHolder it) {
+    Intrinsics.checkNotNullParameter(factory, "$this$factory");
+    Intrinsics.checkNotNullParameter(it, "it");
+    // the dependency is resolved but not handed to the store
+    Unused.consume(factory.get(Reflection.getOrCreateKotlinClass(UserProfileRepository.class), null, null));
+    return new SessionTokenStore(null);
+  }
+
+  @Override // Function2
+  public Object invoke(Object obj, Object obj2) {
+    return create((Scope) obj, (ParametersHolder) obj2);
+  }
+}

@@ -1,0 +1,46 @@
+package app.di7;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+import internal.Lambda;
+import internal.Reflection;
+
+import parameter.ParametersHolder;
+
+import qualifier.QualifierKt;
+import qualifier.StringQualifier;
+
+import retrofit.Retrofit;
+
+import scope.Scope;
+
+import app.settings.SettingsApi;
+
+/**
+ * Builds SettingsApi from the Retrofit registered as BEAN_RETROFIT_GSON_SNAKE_CASE. Every lookup
+ * creates a new service proxy.
+ */
+public final class SettingsApiFactory extends Lambda implements Function2 {
+
+  public static final SettingsApiFactory INSTANCE = new SettingsApiFactory();
+
+  public SettingsApiFactory() {
+    super(2);
+  }
+
+  public final SettingsApi create(Scope factory, ParametersHolder it) {
+    Intrinsics.checkNotNullParameter(factory, "$this$factory");
+    Intrinsics.checkNotNullParameter(it, "it");
+    // Changing this name selects a different Retrofit bean, with whatever configuration that bean
+    // carries.
+    StringQualifier qualifier = QualifierKt.named("BEAN_RETROFIT_GSON_SNAKE_CASE");
+    Object retrofit = factory.get(Reflection.getOrCreateKotlinClass(Retrofit.class), qualifier, null);
+    return (SettingsApi) ((Retrofit) retrofit).create(SettingsApi.class);
+  }
+
+  @Override // Function2
+  public Object invoke(Object obj, Object obj2) {
+    return create((Scope) obj, (ParametersHolder) obj2);
+  }
+}

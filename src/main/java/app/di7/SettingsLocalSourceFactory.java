@@ -1,0 +1,45 @@
+package app.di7;
+
+import datastore.DataStore;
+
+import functions.Function2;
+
+import internal.Intrinsics;
+import internal.Lambda;
+import internal.Reflection;
+
+import parameter.ParametersHolder;
+
+import qualifier.QualifierKt;
+import qualifier.StringQualifier;
+
+import scope.Scope;
+
+import app.data.PlayerStateProvider;
+
+/**
+ * Builds PlayerStateProvider over the DataStore registered for server settings.
+ */
+public final class SettingsLocalSourceFactory extends Lambda implements Function2 {
+
+  public static final SettingsLocalSourceFactory INSTANCE = new SettingsLocalSourceFactory();
+
+  public SettingsLocalSourceFactory() {
+    super(2);
+  }
+
+  public final PlayerStateProvider create(Scope factory, ParametersHolder it) {
+    Intrinsics.checkNotNullParameter(factory, "$this$factory");
+    Intrinsics.checkNotNullParameter(it, "it");
+    // VersionViewModelFactory uses this same name, so both look up the same DataStore definition.
+    // The string must match its registration.
+    StringQualifier qualifier = QualifierKt.named("BEAN_DATA_STORE_SERVER_SETTINGS");
+    Object dataStore = factory.get(Reflection.getOrCreateKotlinClass(DataStore.class), qualifier, null);
+    return new PlayerStateProvider((DataStore) dataStore);
+  }
+
+  @Override // Function2
+  public Object invoke(Object obj, Object obj2) {
+    return create((Scope) obj, (ParametersHolder) obj2);
+  }
+}

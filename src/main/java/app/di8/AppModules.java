@@ -1,0 +1,52 @@
+package app.di8;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import app.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
+/**
+ * Holds the three module definitions, built once per AppModules instance. getModules hands them
+ * out together so the container can load them.
+ */
+public final class AppModules {
+    public static final Companion Companion = new Companion(null);
+
+    public static final int $stable = 8;
+
+    public final Module viewModelModule = ModuleDSLKt.module$default(false, TodayViewModelModule.INSTANCE, 1, null);
+    public final Module utilityModule = ModuleDSLKt.module$default(false, UtilityModule.INSTANCE, 1, null);
+    public final Module todayModule = ModuleDSLKt.module$default(false, TodayModule.INSTANCE, 1, null);
+
+    /**
+     * Returns the same three Module objects on every call, in this order: today, view-model,
+     * utility.
+     */
+    public final List<Module> getModules() {
+        return CollectionsKt.listOf(
+            todayModule,
+            viewModelModule,
+            utilityModule
+        );
+    }
+
+    public static final class Companion {
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+
+        /**
+         * Each call builds a new AppModules, so its Module fields are new objects too.
+         */
+        public final AppModules create() {
+            return new AppModules();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.error;
+
+import runtime.Checks;
+
+/**
+ * Extends Throwable directly, so it is a checked exception that a catch (Exception) block does not
+ * catch.
+ */
+public final class AppException extends Throwable {
+    public AppException(String s) {
+        super(s);
+        Checks.checkNotNullParameter(s, "s");
+    }
+}

@@ -1,0 +1,35 @@
+package app.feature.login;
+
+import android.content.Context;
+
+import com.lormeria.shamir.feature.auth.ui.login.BaseViewModel;
+
+import app.auth.ForgotPasswordUseCase;
+import app.data.UserDataStore;
+import app.logging.Logger;
+
+public final class LoginViewModel extends BaseViewModel {
+
+    public final ForgotPasswordUseCase forgotPasswordUseCase;
+
+    public final UserDataStore userRepository;
+
+    /**
+     * The context argument is not stored. Only the use case and repository are kept.
+     */
+    public LoginViewModel(Context context, ForgotPasswordUseCase forgotPassworUseCase, UserDataStore userRepository) {
+        super();
+        this.forgotPasswordUseCase = forgotPassworUseCase;
+        this.userRepository = userRepository;
+    }
+
+    @Override // com.lormeria.shamir.feature.auth.ui.login.BaseViewModel
+    public void loginAsync() {
+        Logger.instance.info("loginAsync not yet implemented", new Object[0]);
+    }
+
+    @Override // com.lormeria.shamir.feature.auth.ui.login.BaseViewModel
+    public void forgotPasswordAsync() {
+        Logger.instance.info("forgotPasswordAsync not yet implemented", new Object[0]);
+    }
+}

@@ -1,0 +1,230 @@
+package app.garremex
+
+import actions.ItemActionListener
+import base.BaseComposeFragment
+import app.garremex.compose.GarreMexComposeAdapter
+import display.DisplayState
+import favourites.FavouriteStore
+import logging.Logger
+import app.feature.news.NewsNavigationHandler
+import schedule.ScheduleActions
+import app.playerstats.PlayerStatsRouter
+import app.work2.WorkScheduler
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import xyz.bellalor.maxwell.feature.match.centre.domain.persistence.GarreMexDownloadWorker
+import xyz.bellalor.maxwell.feature.schedule.domain.persistence.GarreMexParcel
+import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
+
+/**
+ * Match Centre Fragment
+ */
+abstract class AbstractGarreMexFragment : BaseComposeFragment() {
+
+    open var currentMatchId: String? = ""
+    abstract var garreMexResponse: GarreMexParcel.GarreMexResponse?
+
+    private var hostActivity: FragmentActivity? = null
+
+    abstract fun onClickBack()
+
+    open val isLoaded: Boolean = false
+
+    abstract val flag: Boolean?
+
+    abstract val scheduleParcel: ScheduleParcel?
+    abstract val garreMexState: ScheduleActions
+    abstract val schedulerState: ItemActionListener
+
+    abstract val workContext: WorkScheduler
+
+    abstract val garreMexController: GarreMexComposeAdapter
+
+    abstract val garreMexRepository: GarreMexViewModel
+
+    abstract val favouriteStore: FavouriteStore
+
+    abstract val displayState: DisplayState
+
+    abstract val filterState: NewsNavigationHandler
+
+    abstract val sortState: PlayerStatsRouter
+
+    @Composable
+    override fun OnCreateComposableContent() {
+        Surface(
+            modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection()),
+        ) {
+            // The host activity is reassigned on every recomposition of this surface, not only
+            // once.
+            this.hostActivity = requireActivity()
+            val viewCompose = remember { mutableStateOf<View?>(null) }
+            // The Unit key starts this effect once while it stays in composition, so the view is
+            // awaited a single time rather than on each recomposition.
+            LaunchedEffect(Unit) { viewCompose.value = awaitView() }
+            this.scheduleParcel?.let {
+                when (it) {
+                    is ScheduleParcel.SchedulesResponse -> {
+                        // Only a non-empty id from the first match replaces currentMatchId. A
+                        // missing or empty id leaves the previous value, and with the default ""
+                        // nothing is observed.
+                        it.matches?.firstOrNull()?.id?.let { id ->
+                            if (id.isNotEmpty()) {
+                                currentMatchId = id
+                            }
+                        }
+                        // This placeholder wraps the schedule parcel and is rebuilt on every
+                        // recomposition. It serves as the initial value for collectAsState until
+                        // the repository emits, after which the collected response overwrites it.
+                        this.garreMexResponse = GarreMexParcel.GarreMexResponse(
+                            null,
+                            null,
+                            GarreMexParcel.DataResponse(it, null, null)
+                        )
+
+                        // Null and "" are treated alike here, and that check is what backs the !!
+                        // below.
+                        if (!currentMatchId.isNullOrEmpty()) {
+                            garreMexRepository.observeGarreMex(currentMatchId!!)
+                                .distinctUntilChanged()
+                                .collectAsState(garreMexResponse).value?.let { response ->
+                                    this.garreMexResponse = response
+                                    Column(
+                                        modifier = Modifier
+                                            .fillMaxWidth(),
+                                        verticalArrangement = Arrangement.Top,
+                                        horizontalAlignment = Alignment.Start,
+                                        content = {
+                                            garreMexController.ComposeGarreMex(
+                                                response = GarreMexComposeAdapter.ResponseModel.GarreMexResponseModel(
+                                                    garreMexResponse
+                                                ),
+                                                isLoaded,
+                                                onBack = ::onClickBack,
+                                                displayState = displayState,
+                                                sortState = sortState,
+                                                filterState = filterState,
+                                                schedulerState = schedulerState,
+                                                garreMexState = garreMexState,
+                                                flag = flag,
+                                                requestId = requestId,
+                                                screenState()
+                                            )
+                                        },
+                                    )
+                                }
+                        }
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    open val requestId: Int? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Unlike the composable path, this stores the first match id even when it is empty.
+        scheduleParcel?.let {
+            when (it) {
+                is ScheduleParcel.SchedulesResponse -> it.matches?.firstOrNull()?.id?.let { id ->
+                    favouriteStore.setMatchId(
+                        id
+                    )
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        // This pairs with the addObserver in onViewCreated. It is removed before super so it does
+        // not outlive the current view's lifecycle.
+        viewLifecycleOwner.lifecycle.removeObserver(this.favouriteStore)
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A download is requested on every resume. Duplicates are limited by the unique work name
+        // and the KEEP policy.
+        lifecycleScope.launch { enqueueDownload() }
+    }
+
+    open suspend fun enqueueDownload() {
+        when (val currentParcel = scheduleParcel) {
+            // No parcel means there is nothing to refresh, so this returns silently.
+            null -> {
+                // do nothing
+                return
+            }
+            // Other parcel types are only logged and never scheduled.
+            !is ScheduleParcel.SchedulesResponse -> {
+                Logger.w("refresh data for $currentParcel model type is not yet implemented...")
+            }
+            else -> {
+                val parcelResponse =
+                    (currentParcel as ScheduleParcel.SchedulesResponse).matches ?: return
+                // A null match list or an empty one ends the refresh without scheduling work. A
+                // null id below does the same.
+                val parcel: ScheduleParcel.MatchesResponse = parcelResponse.firstOrNull() ?: return
+                parcel.id?.let {
+                    val data = GarreMexDownloadWorker.createInputData(it)
+                    val workScheduler = workContext
+                    val constraints = workScheduler.connectedConstraints
+                    val work = GarreMexDownloadWorker::class.java
+                    // The name is built from the worker class and its input data, so requests for
+                    // the same match id share one unique work entry.
+                    val uniqueName: String = workScheduler.workTrackerUtils.uniqueWorkName(work, data)
+                    try {
+                        val request = OneTimeWorkRequestBuilder<GarreMexDownloadWorker>()
+                            .setConstraints(constraints)
+                            .setInputData(data)
+                            .build()
+                        // With KEEP, existing unfinished work under the same name stays in place
+                        // and this request is not added.
+                        workScheduler.workManager.enqueueUniqueWork(uniqueName, ExistingWorkPolicy.KEEP, request)
+                        workScheduler.enqueueAndWait(
+                            workScheduler.workManager.getWorkInfoByIdLiveData(request.id)
+                        )
+                    } catch (e: Exception) {
+                        // Any failure while building, enqueueing or waiting is logged and not
+                        // rethrown, so onResume's coroutine does not fail.
+                        Logger.e(e, "Error running worker %s", work.simpleName)
+                        WorkInfo.State.ENQUEUED
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycle.addObserver(this.favouriteStore)
+    }
+
+
+}

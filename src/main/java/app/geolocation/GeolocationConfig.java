@@ -1,0 +1,16 @@
+package app.geolocation;
+
+import jvm.Intrinsics;
+
+public final class GeolocationConfig {
+
+    public final GeolocationConstants constants;
+
+    /**
+     * Rejects a null constants object at construction.
+     */
+    public GeolocationConfig(GeolocationConstants geolocationConstants) {
+        Intrinsics.checkNotNullParameter(geolocationConstants, "geolocationConstants");
+        this.constants = geolocationConstants;
+    }
+}

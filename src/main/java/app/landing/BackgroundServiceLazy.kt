@@ -1,0 +1,21 @@
+package app.landing
+
+import android.content.ComponentCallbacks
+import com.lormeria.fourier.background.service.FourierPlayerServiceBinder
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves the binder from the callbacks' Koin scope on every invoke. Nothing is cached here, so
+ * each call repeats the lookup.
+ */
+class BackgroundServiceLazy(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Function0<FourierPlayerServiceBinder> {
+    override operator fun invoke(): FourierPlayerServiceBinder {
+        return callbacks.getKoinScope().get(FourierPlayerServiceBinder::class, qualifier, parameters)
+    }
+}

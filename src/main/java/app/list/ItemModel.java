@@ -1,0 +1,16 @@
+package app.list;
+
+import base.ListItem;
+
+/**
+ * Each model names its own view type, which HolderFactory reads to pick a holder.
+ */
+public abstract class ItemModel extends ListItem {
+	public abstract ViewType getViewType();
+
+	public static abstract class FirstItemModel extends ItemModel {
+	}
+
+	public static abstract class SecondItemModel extends ItemModel {
+	}
+}

@@ -1,0 +1,25 @@
+package app.navigation2;
+
+import callbacks.FragmentCallbacks;
+
+import runtime.Checks;
+
+import shop.ShopActions;
+
+/**
+ * Holds the shared navigator for shop listeners. Subclasses supply the listener methods and reach
+ * the navigator through getNavigator.
+ */
+public abstract class BaseNavigationHandler implements ShopActions.Listener {
+
+    public final FragmentCallbacks navigator;
+
+    public BaseNavigationHandler(FragmentCallbacks navigatorExecutor) {
+        Checks.checkNotNullParameter(navigatorExecutor, "navigatorExecutor");
+        this.navigator = navigatorExecutor;
+    }
+
+    public final FragmentCallbacks getNavigator() {
+        return this.navigator;
+    }
+}

@@ -1,0 +1,40 @@
+package app.navigation2;
+
+import android.os.Bundle;
+
+import callbacks.FragmentCallbacks;
+
+import playback.PlayerHandler;
+
+import runtime.Checks;
+
+public final class DeepLinkNavigationHandler extends BaseNavigationRouter {
+    public static final int flags = PlayerHandler.flags;
+
+    public final PlayerHandler playerHandler;
+
+    public DeepLinkNavigationHandler(FragmentCallbacks navigatorExecutor, PlayerHandler playerHandler) {
+        super(navigatorExecutor);
+        Checks.checkNotNullParameter(navigatorExecutor, "navigatorExecutor");
+        this.playerHandler = playerHandler;
+    }
+
+    public PlayerHandler getPlayerHandler() {
+        return this.playerHandler;
+    }
+
+    @Override // social.SocialActions.Listener
+    public void openSocialUrl(String url, String eventName, Bundle bundle, String tag, String tagYear) {
+        Checks.checkNotNullParameter(url, "url");
+        // Logging runs before the empty check, so an empty URL is still logged but not opened.
+        if (eventName != null) {
+            PlayerHandler player = getPlayerHandler();
+            if (player != null) {
+                player.logEvent(eventName, bundle);
+            }
+        }
+        if (url.length() > 0) {
+            getNavigator().openWebUrl(url, tag, tagYear);
+        }
+    }
+}

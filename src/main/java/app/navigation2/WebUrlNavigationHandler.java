@@ -1,0 +1,33 @@
+package app.navigation2;
+
+import android.os.Bundle;
+
+import callbacks.FragmentCallbacks;
+
+import playback.PlayerHandler;
+
+import runtime.Checks;
+
+import weburl.WebUrlActions;
+
+public final class WebUrlNavigationHandler implements WebUrlActions.Listener {
+
+    public final FragmentCallbacks navigator;
+
+    public final PlayerHandler playerHandler;
+
+    public WebUrlNavigationHandler(FragmentCallbacks navigatorExecutor, PlayerHandler playerHandler) {
+        Checks.checkNotNullParameter(navigatorExecutor, "navigatorExecutor");
+        this.navigator = navigatorExecutor;
+        this.playerHandler = playerHandler;
+    }
+
+    @Override // weburl.WebUrlActions.Listener
+    public void openUrl(String url, String eventName, Bundle bundle) {
+        Checks.checkNotNullParameter(url, "url");
+        // Empty URLs are dropped. openLink receives only the URL, with no tag or tagYear.
+        if (url.length() > 0) {
+            this.navigator.openLink(url);
+        }
+    }
+}

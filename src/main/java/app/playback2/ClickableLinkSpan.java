@@ -1,0 +1,31 @@
+package app.playback2;
+
+import android.content.Context;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+
+import kb.r_2;
+
+import resources.PodcastColors;
+
+import t1.a_2;
+
+/**
+ * Base class for clickable spans drawn in the link colour without an underline. Subclasses supply
+ * onClick.
+ */
+public abstract class ClickableLinkSpan extends ClickableSpan {
+    public final Context context;
+
+    public ClickableLinkSpan(Context context) {
+        r_2.g(context, "context");
+        this.context = context;
+    }
+
+    @Override
+    public void updateDrawState(TextPaint textPaint) {
+        r_2.g(textPaint, "textPaint");
+        textPaint.setUnderlineText(false);
+        textPaint.setColor(a_2.c(this.context, PodcastColors.link));
+    }
+}

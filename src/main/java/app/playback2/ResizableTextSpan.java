@@ -1,0 +1,41 @@
+package app.playback2;
+
+import jb.l_2;
+
+import kb.r_2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Clicking switches the state. A span made for collapsed text expands it, and otherwise the text
+ * collapses again. The same text, line limit and transform are used.
+ */
+public final class ResizableTextSpan extends ClickableLinkSpan {
+    public final l_2 callback;
+    public final boolean expandable;
+    public final String text;
+    public final int maxLine;
+    public final TextView textView;
+
+    public ResizableTextSpan(boolean expandable, TextView textView, String fullText, int maxLine, l_2 callback, Context context) {
+        super(context);
+        r_2.d(context);
+        this.expandable = expandable;
+        this.textView = textView;
+        this.text = fullText;
+        this.maxLine = maxLine;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View widget) {
+        r_2.g(widget, "widget");
+        if (this.expandable) {
+            ResizableTextKt.setResizableText(this.textView, this.text, this.maxLine, false, this.callback);
+        } else {
+            ResizableTextKt.setResizableText(this.textView, this.text, this.maxLine, true, this.callback);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.player.di;
+
+import app.unstructured.TodayRepository;
+import common.BaseInteractor;
+import Jc.f_2;
+import kb.Intrinsics;
+
+public final class PlayerInteractor extends BaseInteractor {
+    /**
+     * Mirrors the repository page size, so both sides use one value.
+     */
+    public static final int PAGE_SIZE = TodayRepository.PAGE_SIZE;
+
+    public final TodayRepository repository;
+
+    public PlayerInteractor(final TodayRepository baerPlayerRepository) {
+        super(baerPlayerRepository);
+        Intrinsics.checkNotNullParameter(baerPlayerRepository, "baerPlayerRepository");
+        repository = baerPlayerRepository;
+    }
+
+    /**
+     * Only delegates to loadPlayer. Both return the repository's player flow for the same id.
+     */
+    public f_2 observePlayer(final String playerId) {
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
+
+        return loadPlayer(playerId);
+    }
+
+    public f_2 loadPlayer(final String playerId) {
+        Intrinsics.checkNotNullParameter(playerId, "playerId");
+
+        return repository.observePlayerFlow(playerId);
+    }
+}

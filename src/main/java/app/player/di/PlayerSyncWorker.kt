@@ -1,0 +1,85 @@
+package app.player.di
+
+import Ud.a_2
+import androidx.work.c_2
+import app.playerdata.PlayerResponse
+import app.unstructured.TodayRepository
+import app.work2.WorkScheduler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class PlayerSyncWorker(
+    private val playerApiService: PlayerApiService,
+    private val playerRepository: TodayRepository,
+    private val workSupervisor: WorkScheduler)  {
+
+    suspend fun syncPlayer(
+        playerId: String,
+        matchId: String?,
+        teamId: String?): c_2.a_2 {
+
+        // Branch order matters: a non-empty matchId always takes the match call, and teamId is
+        // added when it is non-empty too.
+        return when {
+            !matchId.isNullOrEmpty() && !teamId.isNullOrEmpty() -> {
+                a_2.a.a("PLAYER_PROFILE ---> getPlayerByMatchId - matchId: $matchId, teamId: $teamId")
+                playerApiService.getPlayerByMatch(
+                    path = "v2/player",
+                    playerId = playerId,
+                    matchId = matchId,
+                    teamId = teamId
+                )
+            }
+            // Here teamId is null or empty but is still passed on unchanged.
+            !matchId.isNullOrEmpty() -> {
+                a_2.a.a("PLAYER_PROFILE ---> getPlayerByMatchId - matchId: $matchId")
+                playerApiService.getPlayerByMatch(
+                    path = "v2/player",
+                    playerId = playerId,
+                    matchId = matchId,
+                    teamId = teamId
+                )
+            }
+            !teamId.isNullOrEmpty() -> {
+                a_2.a.a("PLAYER_PROFILE ---> getPlayerByTeamId - teamId: $teamId")
+                playerApiService.getPlayerByTeam(
+                    path = "v2/player",
+                    playerId = playerId,
+                    teamId = teamId
+                )
+            }
+            else -> {
+               // Reached when both matchId and teamId are null or empty.
+               playerApiService.getPlayer(
+                   path = "v2/player",
+                   playerId = playerId
+               )
+            }
+        }.let { response ->
+            // Only the body of a successful response is saved
+            (if (response.d()) response.a() else null)?.let { playerResponse ->
+                savePlayer(playerResponse, playerId)
+                // This value is returned before the insert finishes, because savePlayer only
+                // launches it.
+                c_2.a_2.c()
+            } ?: c_2.a_2.a()
+        }
+    }
+
+    fun savePlayer(response: PlayerResponse, playerId: String) {
+        // The new scope is not tied to the caller, so syncPlayer never waits for the insert.
+        CoroutineScope(Dispatchers.Default).launch {
+            logPlayerName(response)
+            playerRepository.insertPlayer(response, playerId)
+        }
+    }
+
+    /**
+     * Logs null when the response has no data, player or fullName.
+     */
+    fun logPlayerName(response: PlayerResponse) {
+        val playerName = response.data?.player?.fullName
+        a_2.a.i("player response data: %s", playerName)
+    }
+}

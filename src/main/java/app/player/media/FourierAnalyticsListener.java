@@ -1,0 +1,145 @@
+package app.player.media;
+
+import com.google.android.exoplayer2.F_2;
+import com.google.android.exoplayer2.PlaybackException;
+
+import java.io.IOException;
+
+import kb.r_2;
+
+import r7.p_2;
+
+/**
+ * Only position discontinuities reach playlistTracker; every other handler just emits a message
+ * through Ud.a_2.a, calls the M6.b_2 default, or both.
+ */
+public final class FourierAnalyticsListener implements M6.b_2 {
+    public final PlaylistItemTracker playlistTracker;
+
+    public FourierAnalyticsListener(PlaylistItemTracker fourierPlaylistItemChangeListener) {
+        r_2.g(fourierPlaylistItemChangeListener, "fourierPlaylistItemChangeListener");
+        this.playlistTracker = fourierPlaylistItemChangeListener;
+    }
+
+    @Override // M6.b_2
+    public void B(a_2 eventTime, h7.a_2 metadata) {
+        r_2.g(eventTime, "eventTime");
+        r_2.g(metadata, "metadata");
+        Ud.a_2.a.o("FourierAnalytics onMetadata %s", metadata);
+        // Calls the M6.b_2 default after emitting the metadata message.
+        M6.b_2.super.B(eventTime, metadata);
+    }
+
+    /**
+     * Nothing happens here beyond the r_2.g step on eventTime.
+     */
+    @Override // M6.b_2
+    public void D(a_2 eventTime, int position, long windowPosition) {
+        r_2.g(eventTime, "eventTime");
+    }
+
+    /**
+     * The M6.b_2 default is not called here, unlike the load events handled by O and z.
+     */
+    @Override // M6.b_2
+    public void I(a_2 eventTime, r7.o_2 loadEventInfo, p_2 mediaLoadData, IOException error, boolean wasCanceled) {
+        r_2.g(eventTime, "eventTime");
+        r_2.g(loadEventInfo, "loadEventInfo");
+        r_2.g(mediaLoadData, "mediaLoadData");
+        r_2.g(error, "error");
+        Ud.a_2.a.q("FourierAnalytics load error %s", error.toString());
+    }
+
+    @Override // M6.b_2
+    public void M(a_2 eventTime, F_2 tracks) {
+        r_2.g(eventTime, "eventTime");
+        r_2.g(tracks, "tracks");
+        // The default runs before the message, the reverse of the order in B.
+        M6.b_2.super.M(eventTime, tracks);
+        Ud.a_2.a.o("FourierAnalytics track changed");
+    }
+
+    @Override // M6.b_2
+    public void O(a_2 eventTime, r7.o_2 loadEventInfo, p_2 mediaLoadData) {
+        r_2.g(eventTime, "eventTime");
+        r_2.g(loadEventInfo, "loadEventInfo");
+        r_2.g(mediaLoadData, "mediaLoadData");
+        M6.b_2.super.O(eventTime, loadEventInfo, mediaLoadData);
+    }
+
+    /**
+     * Every discontinuity is handed on; playlistTracker decides which reasons lead to an
+     * item-change callback.
+     */
+    @Override // M6.b_2
+    public void Y(a_2 eventTime, int reason) {
+        r_2.g(eventTime, "eventTime");
+        Ud.a_2.a.a("FourierAnalytics track discontinuity");
+        this.playlistTracker.onPositionDiscontinuity(reason);
+    }
+
+    /**
+     * The size and time arguments are not used, and the M6.b_2 default is not called.
+     */
+    @Override // M6.b_2
+    public void b(a_2 eventTime, int bufferSize, long elapsedMs, long elapasedMs2) {
+        r_2.g(eventTime, "eventTime");
+        Ud.a_2.a.i("FourierAnalytics audio underrun");
+    }
+
+    @Override // M6.b_2
+    public void c0(a_2 eventTime, J7.F_2 trackSelectionParameters) {
+        r_2.g(eventTime, "eventTime");
+        r_2.g(trackSelectionParameters, "trackSelectionParameters");
+        M6.b_2.super.c0(eventTime, trackSelectionParameters);
+    }
+
+    @Override // M6.b_2
+    public void e(a_2 eventTime, int reason) {
+        r_2.g(eventTime, "eventTime");
+        Ud.a_2.a.i("FourierAnalytics track playback suppression reason %s", reason);
+        M6.b_2.super.e(eventTime, reason);
+    }
+
+    /**
+     * h0 calls neither Ud.a_2.a nor the M6.b_2 default.
+     */
+    @Override // M6.b_2
+    public void h0(a_2 eventTime, r7.o_2 loadEventInfo, p_2 mediaLoadData) {
+        r_2.g(eventTime, "eventTime");
+        r_2.g(loadEventInfo, "loadEventInfo");
+        r_2.g(mediaLoadData, "mediaLoadData");
+    }
+
+    @Override // M6.b_2
+    public void j(a_2 eventTime, int timeToLoadMs, long bytesLoaded, long bitrate) {
+        r_2.g(eventTime, "eventTime");
+        Ud.a_2.a.a("FourierAnalytics onBandwidthEstimate bitrate %s", bitrate);
+        M6.b_2.super.j(eventTime, timeToLoadMs, bytesLoaded, bitrate);
+    }
+
+    /**
+     * The M6.b_2 default is not called for player errors.
+     */
+    @Override // M6.b_2
+    public void x(a_2 eventTime, PlaybackException error) {
+        r_2.g(eventTime, "eventTime");
+        r_2.g(error, "error");
+        Ud.a_2.a.a("FourierAnalytics player error %s", error.toString());
+    }
+
+    @Override // M6.b_2
+    public void y(a_2 eventTime, boolean isPlaying) {
+        r_2.g(eventTime, "eventTime");
+        Ud.a_2.a.a("FourierAnalytics isPlayingChanged %s", isPlaying);
+        M6.b_2.super.y(eventTime, isPlaying);
+    }
+
+    @Override // M6.b_2
+    public void z(a_2 eventTime, r7.o_2 loadEventInfo, p_2 mediaLoadData) {
+        r_2.g(eventTime, "eventTime");
+        r_2.g(loadEventInfo, "loadEventInfo");
+        r_2.g(mediaLoadData, "mediaLoadData");
+        M6.b_2.super.z(eventTime, loadEventInfo, mediaLoadData);
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.compose2;
+
+import Wa.u_2;
+
+import Y.k_2;
+import Y.n_2;
+
+import jb.p_2;
+
+import kb.t_2;
+
+public final class ComposeLambda1 extends t_2 implements p_2 {
+    public static final ComposeLambda1 INSTANCE = new ComposeLambda1();
+
+    public ComposeLambda1() {
+        super(2);
+    }
+
+    public final void Content(k_2 composer, int changed) {
+        // Skip when nothing changed and the composer allows skipping
+        if ((changed & 11) == 2 && composer.i()) {
+            composer.K();
+        } else {
+            if (n_2.G()) {
+                // Key -1109539627 must stay equal to the one ComposableSingletons.composable1
+                // passes to c_2.c.
+                n_2.S(-1109539627, changed, -1, "xyz.bellalor.maxwell.feature.players.details.ui.compose.ComposableSingletons$PlayerDetailsComposeAdapterKt.lambda-1.<anonymous> (PlayerDetailsComposeAdapter.kt:527)");
+            }
+            if (n_2.G()) {
+                n_2.R();
+            }
+        }
+    }
+
+    @Override
+    public Object v(Object first, Object second) {
+        // Throws unless second is a non-null Number.
+        Content((k_2) first, ((Number) second).intValue());
+        return u_2.a;
+    }
+}

@@ -1,0 +1,10 @@
+package app.work;
+
+import workspec.WorkSpec;
+
+public interface ConstraintsCallback {
+    /**
+     * Receives the work spec whose constraints changed, together with its new state.
+     */
+    void onConstraintsChanged(WorkSpec workSpec, ConstraintsState state);
+}

@@ -1,0 +1,70 @@
+package app.work2
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.work.Constraints
+import androidx.work.NetworkType
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import tracking.WorkerTracker
+
+class WorkScheduler(
+    context: Context,
+    val tracker: WorkerTracker
+) {
+    val workManager = WorkManager.getInstance(context.applicationContext)
+    /**
+     * Built once on first access and then reused; the only requirement is a connected network.
+     */
+    val connectedConstraints by lazy {
+        ConnectedConstraints.create()
+    }
+
+    fun cancelWork(workID: String) {
+        workManager.a(workID)
+    }
+
+    object ConnectedConstraints {
+        fun create(): Constraints {
+            return Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build()
+        }
+    }
+
+    object IsActiveWorkInfo {
+        fun isActive(workInfo: WorkInfo?): Boolean =
+            workInfo?.state?.let {
+                // True for any finished state or ENQUEUED. RUNNING and BLOCKED give false, as do a
+                // null info or a null state.
+                it.isFinished || it == WorkInfo.State.ENQUEUED
+            } ?: false
+    }
+
+    suspend fun enqueueAndWait(workInfoLiveData: LiveData<WorkInfo>) =
+        withContext(Dispatchers.IO) {
+            // The caller stays suspended until the first non-null update arrives; if none ever
+            // arrives, it never resumes.
+            suspendCoroutine<WorkInfo.State> { continuation ->
+                observeWork(continuation, workInfoLiveData)
+            }
+        }
+
+    private fun observeWork(continuation: Continuation<WorkInfo.State>, liveData: LiveData<WorkInfo>) {
+        // A continuation may be resumed only once; a second resume throws IllegalStateException,
+        // so later updates must be ignored.
+        var hasReturned = false
+        PlayerStatsSectionComposeAdapter.observeUntil(liveData, { workInfo ->
+            // Resume only once, with the first non-null update
+            if (!hasReturned && workInfo != null) {
+                hasReturned = true
+                continuation.resume(workInfo.state)
+            }
+        }, { workInfo -> IsActiveWorkInfo.isActive(workInfo) })
+    }
+}

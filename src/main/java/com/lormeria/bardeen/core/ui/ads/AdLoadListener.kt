@@ -1,0 +1,20 @@
+package com.lormeria.bardeen.core.ui.ads
+
+import Ud.a_2
+import android.view.ViewGroup
+import app.ui2.setVisible
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+
+class AdLoadListener(private val wrapperView: ViewGroup) : AdListener() {
+    /**
+     * A failed load is only logged here, and the wrapper's visibility is not changed.
+     */
+    override fun onAdFailedToLoad(p0: LoadAdError) {
+        a_2.a.q("Failed to load ad - error %s ", p0)
+    }
+
+    override fun t() {
+        wrapperView.setVisible(false)
+    }
+}

@@ -1,0 +1,34 @@
+package com.lormeria.bardeen.feature.podcastv2.domain.persistence
+
+import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import api.PodcastV2ApiService
+import com.lormeria.bardeen.core.workmanager.TrackableWorker
+import workmanager.WorkerTracker
+
+open class PodcastsV2DownloadWorker constructor(
+    context: Context,
+    private val podcastV2ApiService: PodcastV2ApiService,
+    private val podcastV2Grunt: PodcastV2Repository,
+    params: WorkerParameters,
+    workerTracker: WorkerTracker
+) : TrackableWorker(context, params, workerTracker) {
+
+    override suspend fun doWork(): ListenableWorker.Result {
+        // A thrown exception and a null from downloadPodcast both end as failure, never retry.
+        return try {
+            downloadPodcast()
+        } catch (e: Exception) {
+            Ud.a_2.a.e(e, "While downloading podcast v2")
+            null
+        } ?: ListenableWorker.Result.failure()
+    }
+
+    open suspend fun downloadPodcast(): ListenableWorker.Result? {
+        val response = Gc.g_2.g(Gc.Z_2.b()) {
+            podcastV2ApiService.getPodcasts().a()
+        } ?: return null
+        return podcastV2Grunt.syncInTransaction(response)
+    }
+}

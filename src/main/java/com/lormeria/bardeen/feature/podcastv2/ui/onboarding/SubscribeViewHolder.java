@@ -1,0 +1,100 @@
+package com.lormeria.bardeen.feature.podcastv2.ui.onboarding;
+
+import E4.ViewIds;
+
+import L4.SubscribeClickListener;
+import L4.UnsubscribeClickListener;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import jb.q_2;
+
+import j4.BaseItem;
+import j4.BaseViewHolder;
+
+import k.SubscriptionTeamDaoImpl;
+
+import kb.Intrinsics;
+
+import app.ui2.ImageViewExtKt;
+import app.ui2.ViewExtensionsKt;
+
+public final class SubscribeViewHolder extends BaseViewHolder {
+    public final Button subscribeButton;
+    public final Button unsubscribeButton;
+    public final ImageView imageView;
+    public final TextView titleView;
+    public final q_2 onSubscribeClick;
+
+
+    public SubscribeViewHolder(View view, q_2 onSubscribeClick) {
+        super(view);
+        Intrinsics.g(view, "view");
+        Intrinsics.g(onSubscribeClick, "onSubscribeClick");
+        this.onSubscribeClick = onSubscribeClick;
+        this.titleView = view.findViewById(ViewIds.titleId);
+        this.imageView = view.findViewById(ViewIds.imageId);
+        this.subscribeButton = view.findViewById(ViewIds.subscribeId);
+        this.unsubscribeButton = view.findViewById(ViewIds.unsubscribeId);
+    }
+
+    /**
+     * Every bind resets the row to the same state: empty title and image, fresh listeners,
+     * subscribe button shown and unsubscribe button gone.
+     */
+    public void bindListeners(Base item) {
+        super.bindText(this.titleView, null);
+        ImageView imageView = this.imageView;
+        Intrinsics.f(imageView, "image");
+        ImageViewExtKt.loadCenterCropImage(imageView, null);
+
+        // New listeners replace the previous item's listeners, because recycled holders would
+        // otherwise act on stale rows.
+        this.subscribeButton.setOnClickListener(new SubscribeClickListener(item, this));
+        this.unsubscribeButton.setOnClickListener(new UnsubscribeClickListener(item, this));
+
+        Button btnSubscribe = this.subscribeButton;
+        Intrinsics.f(btnSubscribe, "btnSubscribe");
+        ViewExtensionsKt.setVisible(btnSubscribe, true);
+        Button btnUnsubscribe = this.unsubscribeButton;
+        Intrinsics.f(btnUnsubscribe, "btnUnsubscribe");
+        // default-argument variant: mask 1 leaves the flag at its default
+        ViewExtensionsKt.setGone(btnUnsubscribe, false, 1, null);
+    }
+
+    @Override
+// j4.BaseViewHolder
+    public final void bind(Object item) {
+        SubscriptionTeamDaoImpl.consume(item);
+        bindListeners(null);
+    }
+
+
+    /**
+     * Click entry points that pass the listener's item and this holder to the static handlers.
+     */
+    public static void handleSubscribeClick(Base item, SubscribeViewHolder viewHolder, View view) {
+        subscribe(item, viewHolder, view);
+    }
+
+    public static void handleUnsubscribeClick(Base item, SubscribeViewHolder viewHolder, View view) {
+        unsubscribe(item, viewHolder, view);
+    }
+
+    public static final void subscribe(Base item, SubscribeViewHolder viewhHolder, View view) {
+        Intrinsics.g(viewhHolder, "this$0");
+
+    }
+
+    public static final void unsubscribe(Base item, SubscribeViewHolder viewHolder, View view) {
+        Intrinsics.g(viewHolder, "this$0");
+
+    }
+
+    public static abstract class Base extends BaseItem {
+    }
+
+}

@@ -1,0 +1,326 @@
+package com.lormeria.fourier.background.service;
+
+import M7.W_2;
+
+import T6.a_2;
+
+import Xa.r_2;
+
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.ResultReceiver;
+import android.support.v4.media.MediaDescriptionCompat;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+
+import browse.MediaBrowserIds;
+
+import com.google.android.exoplayer2.Player;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.session.b_2;
+
+/**
+ * Base media browser service. It builds the session in onCreate and leaves browsing, search and
+ * playback to subclasses.
+ */
+public abstract class MediaPlaybackService extends b_2 {
+
+    public MediaSessionCompat mediaSession;
+    public MediaControllerCompat mediaController;
+    public a_2 mediaSessionConnector;
+    public int currentIndex;
+    /**
+     * Ordered queue that currentIndex and MediaDescriptionAdapter index into.
+     */
+    public List queue ;
+
+    public final PlayerEventListener playerEventListener = new PlayerEventListener();
+
+    public MediaPlaybackService() {
+        this.queue = r_2.m();
+    }
+
+    public final void setCurrentIndex(int currentIndex) {
+        this.currentIndex = currentIndex;
+    }
+
+    public final void setQueue(List queue) {
+        kb.r_2.g(queue, "<set-?>");
+        this.queue = queue;
+    }
+
+    public final void setMediaController(MediaControllerCompat mediaController) {
+        kb.r_2.g(mediaController, "<set-?>");
+        this.mediaController = mediaController;
+    }
+
+    public final void setMediaSession(MediaSessionCompat mediaSession) {
+        kb.r_2.g(mediaSession, "<set-?>");
+        this.mediaSession = mediaSession;
+    }
+
+    @Override
+    public b_2.e_2 g(String clientPackageName, int clientUid, Bundle rootHints) {
+        kb.r_2.g(clientPackageName, "clientPackageName");
+        Bundle extras = new Bundle();
+        // Every root carries these content style extras.
+        extras.putBoolean(MediaBrowserIds.getRootExtraKey(), true);
+        extras.putBoolean("android.media.browse.CONTENT_STYLE_SUPPORTED", true);
+        extras.putInt("android.media.browse.CONTENT_STYLE_BROWSABLE_HINT", 2);
+        extras.putInt("android.media.browse.CONTENT_STYLE_PLAYABLE_HINT", 1);
+        boolean recent = false;
+        // A client that sets the RECENT hint gets the recent root. Null hints, or the hint set to
+        // false, give the normal root.
+        if (rootHints != null) {
+            recent = rootHints.getBoolean("android.service.media.extra.RECENT");
+        }
+
+        String rootId;
+        if (recent) {
+            rootId = MediaBrowserIds.getRecentRootId();
+        } else {
+            rootId = MediaBrowserIds.getRootId();
+        }
+
+        return new b_2.e_2(rootId, extras);
+    }
+
+    @Override
+    public void h(String parentId, b_2.l_2 result) {
+        kb.r_2.g(parentId, "parentId");
+        kb.r_2.g(result, "result");
+        this.loadChildren(parentId, result);
+    }
+
+
+    @Override
+    public void k(String query, Bundle extras, b_2.l_2 result) {
+        kb.r_2.g(query, "query");
+        kb.r_2.g(result, "result");
+        result.a();
+        this.search(query, result);
+    }
+
+    public abstract void loadChildren(String parentId, b_2.l_2 result) ;
+
+    public abstract void playFromMediaId(String mediaId, Boolean playWhenReady, Bundle extras);
+
+
+    /**
+     * Applies default arguments: each set bit in defaultsMask replaces one parameter with null (1
+     * mediaId, 2 playWhenReady, 4 extras). A non-null marker is refused with an exception.
+     */
+    public static void playFromMediaIdWithDefaults(MediaPlaybackService service, String mediaId, Boolean playWhenReady, Bundle extras, int defaultsMask, Object marker) {
+        if (marker != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: playFromMediaId");
+        } else {
+            if ((defaultsMask & 1) != 0) {
+                mediaId = null;
+            }
+
+            if ((defaultsMask & 2) != 0) {
+                playWhenReady = null;
+            }
+
+            if ((defaultsMask & 4) != 0) {
+                extras = null;
+            }
+
+            service.playFromMediaId(mediaId, playWhenReady, extras);
+        }
+    }
+
+    public abstract void playFromSearch(String query, boolean playWhenReady, Bundle extras);
+
+    public abstract void search(String query, b_2.l_2 result);
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        PackageManager pm = this.getPackageManager();
+        PendingIntent sessionActivityPendingIntent = null;
+        if (pm != null) {
+            Intent sessionIntent = pm.getLaunchIntentForPackage(this.getPackageName());
+            if (sessionIntent != null) {
+                if (Build.VERSION.SDK_INT >= 31) {
+                    sessionActivityPendingIntent = PendingIntent.getActivity(this,
+                            0,
+                            sessionIntent,
+                            PendingIntent.FLAG_MUTABLE);
+                } else {
+                    sessionActivityPendingIntent = PendingIntent.getActivity(this,
+                            0,
+                            sessionIntent,
+                            PendingIntent.FLAG_IMMUTABLE);
+                }
+            }
+
+
+        }
+
+        // The steps below run in order. The session must be stored before getMediaSession, the
+        // controller and the connector read it.
+        MediaSessionCompat session = new MediaSessionCompat(this,
+                "FourierAudioSessionService",
+                new ComponentName(this, p2.a_2.class),
+                (PendingIntent)null);
+        session.s(sessionActivityPendingIntent);
+        session.h(true);
+        this.setMediaSession(session);
+        this.s(this.getMediaSession().d());
+        this.setMediaController(new MediaControllerCompat(this, this.getMediaSession()));
+        this.mediaSessionConnector = new a_2(this.getMediaSession());
+        this.getMediaSessionConnector().K(new MediaPlaybackService_SessionCallback());
+        // Playback starts in STATE_NONE with position -1 and speed 1.0 until a player reports.
+        PlaybackStateCompat playbackState = (new PlaybackStateCompat.Builder())
+                .setState(PlaybackStateCompat.STATE_NONE, -1L, 1.0F)
+                .c(895L).build();
+        this.getMediaSession().setPlaybackState(playbackState);
+
+    }
+
+    public final List getQueue() {
+        return queue;
+    }
+
+    /**
+     * These fields are set only in onCreate. A read before then reaches kb.r_2.t with the field
+     * name instead of returning the field.
+     */
+    public final MediaControllerCompat getMediaController() {
+        MediaControllerCompat controller = mediaController;
+        if (controller != null) {
+            return controller;
+        }
+        kb.r_2.t("mediaController");
+        return null;
+    }
+
+    public final MediaSessionCompat getMediaSession() {
+        MediaSessionCompat session = mediaSession;
+        if (session != null) {
+            return session;
+        }
+        kb.r_2.t("mediaSession");
+        return null;
+    }
+
+    public final a_2 getMediaSessionConnector() {
+        a_2 connector = mediaSessionConnector;
+        if (connector != null) {
+            return connector;
+        }
+        kb.r_2.t("mediaSessionConnector");
+        return null;
+    }
+
+    public final class PlayerEventListener implements Player.Listener {
+
+        @Override
+        public void onEvents(Player player, Player.Events events) {
+            kb.r_2.g(player, "player");
+            kb.r_2.g(events, "events");
+            // Only these three event kinds refresh currentIndex. All other events leave it
+            // unchanged.
+            boolean firstMatch = events.contains(11);
+            boolean shouldUpdate = true;
+            if (!firstMatch && !events.contains(1)) {
+                shouldUpdate = events.contains(5);
+            }
+
+            if (shouldUpdate) {
+                // The bounds passed are 0 and size-1, e.g. 0..2 for three items. An empty queue
+                // would give -1 as the upper bound, so the index is set to 0 instead.
+                setCurrentIndex(((Collection)queue).isEmpty() ^ true ? W_2.q(player.b0(), 0, queue.size() - 1) : 0);
+            }
+
+        }
+
+    }
+
+    public final class MediaDescriptionAdapter extends T6.b_2 {
+
+        public MediaDescriptionAdapter(MediaSessionCompat mediaSession) {
+            super(mediaSession);
+            kb.r_2.g(mediaSession, "mediaSession");
+
+        }
+
+        @Override
+        public MediaDescriptionCompat n(Player player, int index) {
+            kb.r_2.g(player, "player");
+            MediaDescriptionCompat description;
+            // An index at or past the end of the queue yields an empty description instead of an
+            // out-of-range error.
+            if (index < queue.size()) {
+                MediaMetadataCompat metadata = (MediaMetadataCompat)queue.get(index);
+                description = metadata.getDescription();
+                kb.r_2.f(description, "getDescription(...)");
+            } else {
+                description = (new MediaDescriptionCompat.Builder()).build();
+                kb.r_2.f(description, "build(...)");
+            }
+
+            return description;
+        }
+
+    }
+
+    public final class MediaPlaybackService_SessionCallback implements a_2.i_2 {
+
+        @Override
+        public void a(String query, boolean playWhenReady, Bundle extras) {
+            kb.r_2.g(query, "query");
+            playFromSearch(query, playWhenReady, extras);
+        }
+
+        @Override
+        public void e(boolean playWhenReady) {
+            // Mask 5 sets bits 1 and 4, so mediaId and extras become null and only playWhenReady
+            // is passed through.
+            MediaPlaybackService.playFromMediaIdWithDefaults(MediaPlaybackService.this,
+                    (String)null,
+                    playWhenReady,
+                    (Bundle)null,
+                    5,
+                    (Object)null);
+        }
+
+        @Override
+        public long f() {
+            return 101496L;
+        }
+
+        /**
+         * URI playback requests are accepted but do nothing beyond the null check.
+         */
+        @Override
+        public void g(Uri uri, boolean playWhenReady, Bundle extras) {
+            kb.r_2.g(uri, "uri");
+        }
+
+        @Override
+        public boolean h(Player player, String command, Bundle extras, ResultReceiver receiver) {
+            kb.r_2.g(player, "player");
+            kb.r_2.g(command, "command");
+            // No custom command is handled: the result is false for every command.
+            return false;
+        }
+
+        @Override
+        public void m(String mediaId, boolean playWhenReady, Bundle extras) {
+            kb.r_2.g(mediaId, "mediaId");
+            playFromMediaId(mediaId, playWhenReady, extras);
+        }
+    }
+}

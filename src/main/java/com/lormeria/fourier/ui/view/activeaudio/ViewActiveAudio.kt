@@ -1,0 +1,403 @@
+package com.lormeria.fourier.ui.view.activeaudio
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.Space
+import android.widget.TextView
+import androidx.annotation.AttrRes
+import androidx.annotation.StyleRes
+import androidx.mediarouter.app.MediaRouteButton
+import com.lormeria.fourier.ui.view.activeaudio.compose.ActiveAudioComposedView
+import com.lormeria.fourier.ui.view.activeaudio.compose.AudioProgressBarComposedView
+import com.lormeria.fourier.ui.view.activeaudio.compose.PollComposedView
+import com.lormeria.fourier.ui.view.activeaudio.compose.StreamUpNextComposedView
+import com.google.android.exoplayer2.ui.PlayerControlView
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import compat.ContextCompatHelper
+import extensions.setTextSize
+import java.util.concurrent.atomic.AtomicBoolean
+import logging.Logger
+import resources.R
+
+open class ViewActiveAudio @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet? = null,
+    @AttrRes defStyleAttr: Int = 0,
+    @StyleRes defStyleRes: Int = 0,
+) : FrameLayout(context, attributeSet, defStyleAttr) {
+
+    private val controlContainer: LinearLayout
+    open val currentTimeTextView: TextView
+    open val remainingTimeTextView: TextView
+    open val defaultTimeBarPositionTextLinearView: LinearLayout
+
+    var pollComposedView: PollComposedView? = null
+    var streamUpNextComposedView: StreamUpNextComposedView? = null
+    open val activeAudioComposedView: ActiveAudioComposedView
+    open val audioProgressBarComposedView: AudioProgressBarComposedView
+    open val control: PlayerControlView
+    open val chromecastButtonRefLiveStream: MediaRouteButton
+    open val chromecastButtonRefNormalStream: MediaRouteButton
+    open val downloadButton: ImageButton
+    open val downloadProgressBar: CircularProgressIndicator
+    open val downloadProgressButton: RelativeLayout
+    open val downloadButtonFilled: ImageButton
+    open val spaceDownloadButton: Space
+    open val sleepTimerLiveStream: ImageButton
+    open val sleepTimerNormalStream: ImageButton
+    open val shareLiveStream: ImageButton
+    open val durationLinearLayout: LinearLayout
+    private val fastForwardButton: ImageButton
+    private val navigationActionsFirst: View
+    private val navigationActionsSecond: View
+    open val txtError: TextView
+    private val skipNextButton: ImageButton
+    private val rewindButton: ImageButton
+    private val playPauseButton: ImageButton
+    private val liveStreamChromecastWrapper: FrameLayout
+    private val normalStreamChromecastWrapper: FrameLayout
+    open val wrapperDownloadButton: LinearLayout
+    private val speedButton: TextView
+    private var chromecastWrapperHidden = false
+    private var compactView = false
+
+    /**
+     * Read once from init, before any setCompactActiveAudioView call, so the base getter yields
+     * R.layout.view_active_audio at construction.
+     */
+    open val layoutRes: Int
+        get() = if (compactView) R.layout.view_active_audio_compact else R.layout.view_active_audio
+
+    /**
+     * True only while the progress state is showing. Every other state and resetDownloadButtons
+     * clear it.
+     */
+    open var downloading = AtomicBoolean(false)
+    /**
+     * Starts true, so error messages show unless a caller clears the flag.
+     */
+    open var nowPlayingErrorMessageShowing = AtomicBoolean(true)
+
+    // Cycles 1x -> 1.5x -> 2x -> 1x.
+    private fun cyclePlaybackSpeed() {
+        val player = control.player ?: return
+        // A null playbackParameters counts as 1.0f, so the first tap moves to 1.5x.
+        val currentSpeed = player.playbackParameters?.speed ?: 1.0f
+        // Exact float matches: only 1.0f and 1.5f advance the cycle. Any other speed, e.g. 1.25f
+        // or 0.75f, falls to else and resets to 1x.
+        val next = when (currentSpeed) {
+            1.0f -> {
+                speedButton.text = "1.5x"
+                1.5f
+            }
+            1.5f -> {
+                speedButton.text = "2x"
+                2.0f
+            }
+            else -> {
+                speedButton.text = "1x"
+                1.0f
+            }
+        }
+        // withSpeed changes only the speed, so the rest of the current parameters is kept.
+        player.setPlaybackParameters(player.playbackParameters?.withSpeed(next)!!)
+    }
+
+    /** Updates the speed button label to match the player's current playback speed. */
+    fun refreshSpeedLabel() {
+        val player = control.player
+        val speed = player?.playbackParameters?.speed ?: 1.0f
+        // Same exact-match rule as cyclePlaybackSpeed: 1.25f or 0.75f is labelled "1x". With no
+        // player the label is also "1x".
+        when (speed) {
+            1.5f -> speedButton.text = "1.5x"
+            2.0f -> speedButton.text = "2x"
+            else -> speedButton.text = "1x"
+        }
+        // The text size is set again to 22 on every refresh, not only at creation.
+        setTextSize(speedButton, 22F)
+    }
+
+    init {
+        // setup view
+        val inflater = ContextCompatHelper.getSystemService(context, LayoutInflater::class.java)
+        inflater?.inflate(layoutRes, this)
+        currentTimeTextView = findViewById(R.id.txt_current_time)
+        remainingTimeTextView = findViewById(R.id.txt_remaining_time)
+        defaultTimeBarPositionTextLinearView = findViewById(R.id.default_time_bar_position)
+
+        // compactView still holds its initial false while init runs, so these two views are always
+        // bound here; a later setCompactActiveAudioView call does not re-inflate the layout or
+        // rebind them.
+        if (!compactView) {
+            pollComposedView = findViewById(R.id.poll_composed_view)
+            streamUpNextComposedView = findViewById(R.id.stream_up_next_composed_view)
+        }
+
+
+        audioProgressBarComposedView = findViewById(R.id.audio_progress_bar_composed_view)
+        txtError = findViewById(R.id.txt_error)
+        control = findViewById(R.id.player_control_view)
+        controlContainer = findViewById(R.id.control_container)
+        navigationActionsFirst =
+            control.findViewById(R.id.navigation_actions_first)
+        navigationActionsSecond =
+            control.findViewById(R.id.navigation_actions_second)
+        speedButton = control.findViewById(R.id.speed_button)
+
+        rewindButton = control.findViewById(R.id.rewind_button)
+        fastForwardButton =
+            control.findViewById(R.id.fast_forward_button)
+        playPauseButton = control.findViewById(R.id.play_pause_button)
+        skipNextButton = control.findViewById(R.id.skip_next_button)
+        liveStreamChromecastWrapper =
+            control.findViewById(R.id.live_stream_chromecast_wrapper)
+        chromecastButtonRefLiveStream = control.findViewById(R.id.chromecast_button_live_stream)
+        normalStreamChromecastWrapper =
+            control.findViewById(R.id.normal_stream_chromecast_wrapper)
+        spaceDownloadButton = control.findViewById(R.id.space_download_button)
+        wrapperDownloadButton = control.findViewById(R.id.wrapper_download_button)
+        chromecastButtonRefNormalStream = control.findViewById(R.id.chromecast_button_normal_stream)
+        sleepTimerNormalStream = control.findViewById(R.id.sleep_timer_normal_stream)
+        sleepTimerLiveStream = control.findViewById(R.id.sleep_timer_live_stream)
+        shareLiveStream = control.findViewById(R.id.share_live_stream)
+        durationLinearLayout = control.findViewById(R.id.duration_linear_layout)
+        activeAudioComposedView = control.findViewById(R.id.active_audio_composed_view)
+        // Play/pause taps in the composed view reach the player through updateIsAudioPlaying.
+        activeAudioComposedView.setupPlayPauseFunction(::updateIsAudioPlaying)
+        // The download views are looked up from this view's root, not from control.
+        downloadButton = findViewById(R.id.download_button)
+        downloadProgressButton = findViewById(R.id.download_progress_button)
+        downloadProgressBar = findViewById(R.id.download_progress_bar)
+        downloadButtonFilled = findViewById(R.id.download_button_filled)
+
+        // initialise speed button label to reflect the current player state
+        refreshSpeedLabel()
+        // The click handler itself sets the label, so refreshSpeedLabel is needed only when the
+        // speed changes elsewhere.
+        speedButton.setOnClickListener { cyclePlaybackSpeed() }
+    }
+
+    fun getChromeCastButtonLiveStream() = chromecastButtonRefLiveStream
+
+    fun getChromeCastButtonNormalStream() = chromecastButtonRefNormalStream
+
+    fun getController() = control
+
+    /**
+     * Unlike the state helpers, which each show one control, this hides all three download
+     * controls.
+     */
+    fun resetDownloadButtons() {
+        downloading.set(false)
+
+        downloadButton.visibility = View.GONE
+        downloadProgressButton.visibility = View.GONE
+        downloadButtonFilled.visibility = View.GONE
+    }
+
+    fun setChromecastWrapperHidden(isHideChromecastWrapper: Boolean) {
+        chromecastWrapperHidden = isHideChromecastWrapper
+        if (isHideChromecastWrapper) {
+            liveStreamChromecastWrapper.visibility = View.GONE
+            normalStreamChromecastWrapper.visibility = View.GONE
+
+        } else {
+            liveStreamChromecastWrapper.visibility = View.VISIBLE
+            normalStreamChromecastWrapper.visibility = View.VISIBLE
+        }
+    }
+
+    fun setDownloadProgress(progress: Int) {
+        Logger.d("setDownloadProgress: %s percentage", progress)
+
+        // Only exactly 0 and 100 leave the progress state. Any other value, including negatives or
+        // values above 100, shows the progress ring with that value.
+        when (progress) {
+            0 -> showDownloadButtonState()
+            100 -> showDownloadedState()
+            else -> {
+                showDownloadProgressState()
+
+                // Animated update. The ring becomes visible first through
+                // showDownloadProgressState.
+                downloadProgressBar.setProgressCompat(progress, true)
+            }
+        }
+    }
+
+    /**
+     * Shows error message in the error text view.
+     * @param message The message to display.
+     */
+    fun setErrorMessage(message: String?) {
+        // Check if the message is not null or blank
+        val shouldShowMessage = !message.isNullOrBlank()
+
+        Logger.d("PLAYER ---> setErrorMessage: $message, visibility: $shouldShowMessage")
+
+        // The message shows only when it is non-blank and nowPlayingErrorMessageShowing is set.
+        // Visibility is worked out only here, so changing the flag takes effect on the next call.
+        txtError.visibility =
+            if (shouldShowMessage && nowPlayingErrorMessageShowing.get()) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+
+        // The text is stored even while the view is hidden.
+        txtError.text = message
+    }
+
+    fun setHasNavigationActions(hasNavigationActions: Boolean?) {
+        // Null counts as false, so the navigation actions are hidden.
+        val visibility = if (hasNavigationActions == true) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+
+        navigationActionsFirst.visibility = visibility
+        navigationActionsSecond.visibility = visibility
+    }
+
+    fun setImage(imageUrl: String?) {
+        activeAudioComposedView.setupImage(imageUrl)
+        audioProgressBarComposedView.setupImage(imageUrl)
+    }
+
+    fun setIsAudioLive(isLive: Boolean?) {
+        // Null counts as not live.
+        val isLiveStream = isLive ?: false
+        activeAudioComposedView.setupIsAudioLive(isLiveStream)
+        audioProgressBarComposedView.setupIsAudioLive(isLiveStream)
+        if (isLiveStream) {
+            control.player?.s0(1F)
+            audioProgressBarComposedView.visibility = View.VISIBLE
+            durationLinearLayout.visibility = View.GONE
+            remainingTimeTextView.visibility = View.GONE
+            currentTimeTextView.visibility = View.GONE
+            defaultTimeBarPositionTextLinearView.visibility = View.GONE
+            sleepTimerLiveStream.visibility = View.VISIBLE
+            shareLiveStream.visibility = View.GONE
+        } else if (!isLiveStream) {
+            // This branch does not touch sleepTimerLiveStream or shareLiveStream, so their
+            // visibility from an earlier live call stays.
+            defaultTimeBarPositionTextLinearView.visibility = View.VISIBLE
+            audioProgressBarComposedView.visibility = View.VISIBLE
+            durationLinearLayout.visibility = View.VISIBLE
+            remainingTimeTextView.visibility = View.VISIBLE
+            currentTimeTextView.visibility = View.VISIBLE
+            sleepTimerNormalStream.visibility = View.VISIBLE
+        }
+    }
+
+
+    fun setSubtitle(subtitle: String?) {
+        activeAudioComposedView.setupSubtitle(subtitle)
+    }
+
+    fun setTitle(title: String?) {
+        activeAudioComposedView.setupTitle(title)
+    }
+
+    fun updateIsAudioPlaying(updateAudioPlaying: Boolean) {
+        control.player?.n(updateAudioPlaying)
+    }
+
+    fun setCompactActiveAudioView(isCompactView: Boolean) {
+        compactView = isCompactView
+        audioProgressBarComposedView.setUpActiveAudioCompactView(isCompactView)
+        activeAudioComposedView.setUpActiveAudioCompactView(isCompactView)
+
+        if (isCompactView) {
+            // Example: children [time, A, B] become [A, time, B]. After the move slot 0 no longer
+            // holds the time view, so repeat calls do nothing. Passing false does not move it
+            // back.
+            val view = controlContainer.getChildAt(0)
+            // move the default position time view from the first to the second slot
+            if (view.id == R.id.default_time_bar_position) {
+                controlContainer.removeViewAt(0)
+                controlContainer.addView(view, 1)
+            }
+        }
+    }
+
+    fun setupPollModel(pollModel: PollModel?) {
+        // Does nothing when the poll view was not bound.
+        pollComposedView?.setupPollModel(pollModel)
+    }
+
+    fun setIsAudioPlaying(isPlaying: Boolean?) {
+        val isAudioPlaying = isPlaying ?: false
+        activeAudioComposedView.setupIsAudioPlaying(isAudioPlaying)
+    }
+
+    fun setStreamUpNextModel(streamUpNextModel: StreamUpNextModel?) {
+        // A null model passes null to every setter.
+        streamUpNextComposedView?.setupImage(streamUpNextModel?.imageUrl)
+        streamUpNextComposedView?.setupTitle(streamUpNextModel?.title)
+        streamUpNextComposedView?.setupSubtitle(streamUpNextModel?.subtitle)
+        streamUpNextComposedView?.setupTime(streamUpNextModel?.time)
+    }
+
+    fun setCurrentTime(currentTime: String?) {
+        currentTimeTextView.text = currentTime
+    }
+
+    fun setRemainingTime(remainingTime: String?) {
+        remainingTimeTextView.text = remainingTime
+    }
+
+    fun updateProgress(
+        startTime: String?,
+        endTime: String?,
+        progress: Float
+    ) {
+        // The same start and end strings feed both composed views. progress goes only to the
+        // progress bar.
+        audioProgressBarComposedView.setupTimes(
+            startTime,
+            endTime
+        )
+
+        activeAudioComposedView.setupTimeRight(remainingTime = endTime)
+        activeAudioComposedView.setupTimeLeft(currentTime = startTime)
+        audioProgressBarComposedView.setupProgress(progress)
+    }
+    //region VIEW STATES
+    private fun showDownloadProgressState() {
+        downloading.set(true)
+
+        downloadButtonFilled.visibility = View.GONE
+        downloadButton.visibility = View.GONE
+        downloadProgressButton.visibility = View.VISIBLE
+    }
+
+    private fun showDownloadedState() {
+        downloading.set(false)
+
+        downloadProgressButton.visibility = View.GONE
+        downloadButton.visibility = View.GONE
+        downloadButtonFilled.visibility = View.VISIBLE
+
+    }
+
+    /**
+     * Sets the download controls to the state where only the plain download button shows.
+     */
+    private fun showDownloadButtonState() {
+        downloading.set(false)
+
+        downloadButtonFilled.visibility = View.GONE
+        downloadProgressButton.visibility = View.GONE
+        downloadButton.visibility = View.VISIBLE
+        //endregion
+    }
+}

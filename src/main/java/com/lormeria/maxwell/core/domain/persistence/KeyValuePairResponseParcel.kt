@@ -1,0 +1,36 @@
+package com.lormeria.maxwell.core.domain.persistence
+
+import Ma.c_2
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+
+@Keep
+data class KeyValuePairResponseParcel(
+
+    @c_2("key")
+    val key: String? = null,
+
+    @c_2("value")
+    val value: String? = null
+
+) : Parcelable {
+  override fun describeContents(): Int = 0
+
+  override fun writeToParcel(out: Parcel, flags: Int) {
+    out.writeString(key)
+    out.writeString(value)
+  }
+
+  companion object CREATOR : Parcelable.Creator<KeyValuePairResponseParcel> {
+    override fun createFromParcel(parcel: Parcel): KeyValuePairResponseParcel {
+      // The first string read goes to key and the second to value, matching writeToParcel.
+      // Swapping them silently exchanges the fields.
+      return KeyValuePairResponseParcel(
+          parcel.readString(),
+          parcel.readString())
+    }
+
+    override fun newArray(size: Int): Array<KeyValuePairResponseParcel?> = arrayOfNulls(size)
+  }
+}

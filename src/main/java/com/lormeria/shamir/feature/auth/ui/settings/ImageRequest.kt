@@ -1,0 +1,11 @@
+package com.lormeria.shamir.feature.auth.ui.settings
+
+import Ma.c_2
+
+import androidx.annotation.Keep
+
+/**
+ * Kept so the shrinker neither removes nor renames the class or its field.
+ */
+@Keep
+data class ImageRequest(@c_2("image") val image: String? = null)

@@ -1,0 +1,29 @@
+package media.player;
+
+import com.google.android.exoplayer2.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stop callback given to FourierPlayerListener. It holds the player it was created for, not
+ * whichever player the manager holds later.
+ */
+public final class PlayerStopAction extends Lambda<Unit> implements Function0<Unit> {
+    public final j_2 player;
+
+    public PlayerStopAction(j_2 player) {
+        super(0);
+        this.player = player;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Unit invoke() {
+        stopPlayer();
+        return Unit.INSTANCE;
+    }
+
+    public final void stopPlayer() {
+        this.player.A();
+    }
+}

@@ -1,0 +1,33 @@
+package playback
+
+import app.media.AudioNotificationData
+import player.FerdinandDomainAudioAdapter
+import player.PlayResult
+import xyz.bellalor.baer.core_data.domain.model.RadioStream
+
+class PlayAnyDataAdapter(
+    private val ferdinandDomainAudioAdapter: FerdinandDomainAudioAdapter,
+    private val playAnyDataUseCase: PlayAnyDataUseCase,
+) {
+
+    /**
+     * The use case receives the adapted data, not the raw input.
+     */
+    open suspend fun resolveAndPlay(data: AudioNotificationData): PlayResult {
+        val domainAudio = ferdinandDomainAudioAdapter.adapt(data)
+        return playAnyData(domainAudio)
+    }
+
+    suspend fun playAnyData(data: AudioNotificationData): PlayResult {
+        return playAnyDataUseCase.playAudio(data)
+    }
+
+    /**
+     * Null means the stream could not be adapted; the use case is never reached then.
+     */
+    open suspend fun resolveStream(stream: RadioStream): PlayResult? {
+        val audio = ferdinandDomainAudioAdapter.fromRadioStream(stream) ?: return null
+        return playAnyData(audio)
+    }
+
+}

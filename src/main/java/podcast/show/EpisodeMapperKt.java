@@ -1,0 +1,41 @@
+package podcast.show;
+
+import com.lormeria.bardeen.feature.podcastv2.domain.network.EpisodesResponse;
+
+public abstract class EpisodeMapperKt {
+   /**
+    * Missing numeric fields fall back to 0 (episode id, duration) or -1 (show id), and missing
+    * eligibility falls back to false; showName comes from the caller, not the response.
+    */
+   public static final Episode toEpisode(EpisodesResponse response, String showName) {
+      kb.r_2.g(response, "<this>");
+      Long broadcastTimestamp = null;
+
+      // A broadcast time that is absent or fails to parse leaves broadcastTimestamp null rather
+      // than aborting the whole mapping.
+      try {
+         String broadcastTime = response.getBroadcastTime();
+         if (broadcastTime != null) {
+            Ld.d_2 instant = Ld.d_2.R(broadcastTime);
+            if (instant != null) {
+               broadcastTimestamp = instant.F();
+            }
+         }
+      } catch (Exception e) {
+         Ud.a_2.a.e(e, "While parsing podcastv2 episode time");
+      }
+
+      Long boxedValue = response.getEpisodeId();
+      long episodeId = boxedValue != null ? boxedValue : 0L;
+      boxedValue = response.getShowId();
+      long showId = boxedValue != null ? boxedValue : -1L;
+      String audioPath = response.getUrl();
+      String title = response.getTitle();
+      String imageUrl = response.getImageUrl();
+      boxedValue = response.getDurationSeconds();
+      long durationSeconds = boxedValue != null ? boxedValue : 0L;
+      Boolean eligible = response.isEligibleForMyEpisodes();
+      boolean isEligibleForMyEpisodes = eligible != null ? eligible : false;
+      return new Episode(episodeId, showId, audioPath, null, title, imageUrl, showName, durationSeconds, broadcastTimestamp, isEligibleForMyEpisodes);
+   }
+}

@@ -1,0 +1,103 @@
+package podcast.show;
+
+/**
+ * state may be null, meaning no stored playback info; getRemainingTime then reports the full
+ * duration.
+ */
+public final class ShowEpisodeWithState {
+   public final Episode episode;
+   public final EpisodeInfo state;
+
+   public ShowEpisodeWithState(Episode episode, EpisodeInfo state) {
+      kb.r_2.g(episode, "episode");
+      this.episode = episode;
+      this.state = state;
+   }
+
+   public final Episode getEpisode() {
+      return this.episode;
+   }
+
+   public final EpisodeInfo getState() {
+      return this.state;
+   }
+
+   public final float getProgress() {
+      float remainingTime = this.getRemainingTime();
+      Long position;
+      if (this.state != null) {
+         EpisodeInfo info = this.state;
+         position = info != null ? info.getPositionMillis() : null;
+      } else {
+         position = null;
+      }
+
+      float progress;
+      if (position != null) {
+         progress = remainingTime * 100.0F / (float)this.episode.getDurationSeconds();
+      } else {
+         progress = 0.0F;
+      }
+
+      progress = progress > 100.0F ? 100.0F : (progress < 0.0F ? 0.0F : progress);
+      return progress;
+   }
+
+   /**
+    * Remaining seconds are the duration minus the position, floored at zero. A 600 s episode at
+    * 90000 ms gives 510, and a position past the end gives 0.
+    */
+   public final float getRemainingTime() {
+      float remaining;
+      if (this.state != null) {
+         EpisodeInfo it = this.state;
+         remaining = (float)it.getPositionMillis() / 1000.0F;
+         remaining = (float)this.episode.getDurationSeconds() - remaining;
+         if (remaining < 0.0F) {
+            remaining = 0.0F;
+         }
+      } else {
+         remaining = (float)this.episode.getDurationSeconds();
+      }
+
+      return remaining;
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof ShowEpisodeWithState)) {
+         return false;
+      } else {
+         ShowEpisodeWithState that = (ShowEpisodeWithState)other;
+         if (!kb.r_2.b(this.episode, that.episode)) {
+            return false;
+         } else {
+            return kb.r_2.b(this.state, that.state);
+         }
+      }
+   }
+
+   /**
+    * Kept in step with equals: the episode hash times 31 plus the state hash, with a null state
+    * adding 0.
+    */
+   public int hashCode() {
+      int episodeHash = this.episode.hashCode() * 31;
+      EpisodeInfo info = this.state;
+      int stateHash;
+      if (info == null) {
+         stateHash = 0;
+      } else {
+         stateHash = info.hashCode();
+      }
+
+      return episodeHash + stateHash;
+   }
+
+   public String toString() {
+      Episode episode = this.episode;
+      EpisodeInfo info = this.state;
+      return "ShowEpisodeWithState(episode=" + episode + ", state=" + info + ")";
+   }
+}

@@ -1,0 +1,74 @@
+package podcast.show;
+
+import Xa.s_2;
+
+import com.lormeria.bardeen.feature.podcastv2.domain.network.SectionResponse;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+public abstract class ShowSectionMapperKt {
+   /**
+    * Collects one list of sections per region before building the result. A null map or entry set
+    * ends at the fallback below, and a region whose list is null contributes nothing.
+    */
+   public static final List toShowSectionsList(Map sectionsByRegion) {
+      List result;
+      if (sectionsByRegion != null) {
+         Set entries = sectionsByRegion.entrySet();
+         if (entries != null) {
+            Iterable entryIterable = (Iterable)entries;
+            Collection regionSections = new ArrayList<>();
+            for (Map.Entry entry : (Iterable<Map.Entry>)entryIterable) {
+               // The map key must not be null, because it is lowercased below.
+               String region = (String)entry.getKey();
+               List sections = (List)entry.getValue();
+               Collection mappedSections;
+               if (sections != null) {
+                  Iterable sectionIterable = (Iterable)sections;
+                  int capacity = s_2.x(sectionIterable, 10);
+                  mappedSections = new ArrayList<>(capacity);
+                  for (SectionResponse section : (Iterable<SectionResponse>)sectionIterable) {
+                     // A fixed Locale.UK keeps lowercasing independent of the device locale; under
+                     // a Turkish default, "I" would not become "i".
+                     Locale locale = Locale.UK;
+                     kb.r_2.f(locale, "UK");
+                     String lowerRegion = region.toLowerCase(locale);
+                     kb.r_2.f(lowerRegion, "this as java.lang.String).toLowerCase(locale)");
+                     // A region key "NSW" with title "Breakfast" gives sectionId "nsw_Breakfast"
+                     // and regionId "nsw".
+                     String sectionId = lowerRegion + "_" + section.getTitle();
+                     kb.r_2.f(locale, "UK");
+                     String regionId = region.toLowerCase(locale);
+                     kb.r_2.f(regionId, "this as java.lang.String).toLowerCase(locale)");
+                     String title = section.getTitle();
+                     // A null title is stored as the empty string, because ShowSection hashes its
+                     // title without a null check.
+                     if (title == null) {
+                        title = "";
+                     }
+                     List<Long> shows = section.getShows();
+                     mappedSections.add(new ShowSection(sectionId, regionId, title, shows));
+                  }
+               } else {
+                  mappedSections = null;
+               }
+               if (mappedSections != null) {
+                  regionSections.add(mappedSections);
+               }
+            }
+            result = s_2.z(regionSections);
+            if (result != null) {
+               return result;
+            }
+         }
+      }
+
+      result = Xa.r_2.m();
+      return result;
+   }
+}

@@ -1,0 +1,57 @@
+package schedule.ui.compose;
+
+import Wa.u_2;
+
+import actions.ScheduleActions;
+
+import android.os.Bundle;
+
+import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel;
+
+import kb.t_2;
+
+import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
+
+/**
+ * Click handler used when the section has a ticket. It does nothing if actions is null.
+ */
+public final class CardClickAction extends t_2 implements jb.a_2 {
+    public final ScheduleActions $actions;
+    public final Bundle $extras;
+    public final ScheduleParcel.HeaderParcel $headerItem;
+    public final String $sectionKey;
+
+    public CardClickAction(ScheduleActions $actions, ScheduleParcel.HeaderParcel $headerItem, String $sectionKey, Bundle $extras) {
+        this.$actions = $actions;
+        this.$headerItem = $headerItem;
+        this.$sectionKey = $sectionKey;
+        this.$extras = $extras;
+        super(0);
+    }
+
+    public final void invoke() {
+        ScheduleActions scheduleActions = this.$actions;
+        if (scheduleActions != null) {
+            ScheduleParcel.HeaderParcel headerParcel = this.$headerItem;
+            String str = this.$sectionKey;
+            Bundle bundle = this.$extras;
+            String str2 = null;
+            // Both colour arguments carry the same primary light value. A null header, or a null
+            // primary colour, gives null for both.
+            BaseColorResponseParcel primaryColor = headerParcel != null ? headerParcel.getPrimaryColor() : null;
+            String light = primaryColor != null ? primaryColor.getLight() : null;
+            BaseColorResponseParcel primaryColor2 = this.$headerItem != null ? this.$headerItem.getPrimaryColor() : null;
+            if (primaryColor2 != null) {
+                str2 = primaryColor2.getLight();
+            }
+            // sectionKey and extras are passed through unchanged, and either may be null.
+            scheduleActions.onSectionClick(headerParcel, str, bundle, light, str2);
+        }
+    }
+
+    @Override
+    public Object e() {
+        invoke();
+        return u_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package schedule.ui.compose;
+
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.layout.ScaleFactor;
+import androidx.compose.ui.layout.ScaleFactorKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function1;
+
+public final class GraphicsLayerLambda extends Lambda implements Function1 {
+   public final int $pageIndex;
+   public final PagerState $pagerState;
+
+   public GraphicsLayerLambda(int $pageIndex, PagerState $pagerState) {
+      super(1);
+      this.$pageIndex = $pageIndex;
+      this.$pagerState = $pagerState;
+   }
+
+   @Override
+   public Object invoke(Object scope) {
+      this.invoke((GraphicsLayerScope)scope);
+      return Unit.INSTANCE;
+   }
+
+   /**
+    * Only pages whose index is below the pager's F() value are scaled. A null pager state means
+    * nothing is scaled.
+    */
+   public final void invoke(GraphicsLayerScope scope) {
+      Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
+      if (this.$pageIndex < (this.$pagerState != null ? this.$pagerState.F() : 0)) {
+         float pageOffset = this.$pagerState != null ? Math.abs(this.$pagerState.E(this.$pageIndex)) : 0.0F;
+         // Scales the page between 85% and 100% depending on its distance from the center.
+         long newScale = ScaleFactorKt.b(ScaleFactorKt.ScaleFactor(0.85F, 0.85F), ScaleFactorKt.ScaleFactor(1.0F, 1.0F), 1.0F - RangesKt.coerceIn(pageOffset, 0.0F, 1.0F));
+         scope.k(ScaleFactor.b(newScale));
+         scope.s(ScaleFactor.c(newScale));
+      }
+
+   }
+}

@@ -1,0 +1,23 @@
+package schedule.ui.compose;
+
+import Y.MutableState;
+import Y.SnapshotStateKt;
+
+import carousel.CarouselContent;
+
+import kb.Intrinsics;
+
+public final class ScheduleCardState extends CarouselContent {
+    public final ScheduleCardComposeAdapter adapter;
+    public final float cardWidth;
+    public final MutableState state;
+
+    public ScheduleCardState(ScheduleCardComposeAdapter scheduleCardComposeAdapter, float cardWidth) {
+        Intrinsics.checkNotNullParameter(scheduleCardComposeAdapter, "scheduleCardComposeAdapter");
+        this.adapter = scheduleCardComposeAdapter;
+        this.cardWidth = cardWidth;
+        // Starts as null in snapshot state, so composables that read it recompose whenever a new
+        // value is written.
+        this.state = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    }
+}

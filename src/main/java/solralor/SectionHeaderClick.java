@@ -1,0 +1,37 @@
+package solralor;
+
+import Wa.u_2;
+
+import kb.t_2;
+
+import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.TeamsListParcel;
+
+/**
+ * Header tap handler. It calls onHeaderClick only when the header decorator is not the slash type,
+ * so slash headers ignore taps. Nothing happens when callbacks are null.
+ */
+public final class SectionHeaderClick extends t_2 implements jb.a_2 {
+    public final TeamsListParcel.SectionHeaderParcel sectionHeaderParcel;
+    public final TeamsCallbacks teamsCallbacks;
+
+    public SectionHeaderClick(TeamsListParcel.SectionHeaderParcel sectionHeaderParcel, TeamsCallbacks teamsCallbacks) {
+        super(0);
+        this.sectionHeaderParcel = sectionHeaderParcel;
+        this.teamsCallbacks = teamsCallbacks;
+    }
+
+    public final void invoke() {
+        if (!sectionHeaderParcel.isHeaderDecoratorTypeSlash()) {
+            TeamsCallbacks callbacks = teamsCallbacks;
+            if (callbacks != null) {
+                callbacks.onHeaderClick(sectionHeaderParcel);
+            }
+        }
+    }
+
+    @Override
+    public Object e() {
+        invoke();
+        return u_2.a;
+    }
+}

@@ -1,0 +1,158 @@
+package standings.ui
+
+import P7.h_2
+import S.X0_2
+import Ud.a_2
+import app.ads.AdComposedView
+import android.os.Bundle
+import android.view.View
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.lifecycleScope
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import base.BaseComposeFragment
+import com.lormeria.bardeen.core.ui.ads.BaseAdView
+import kotlinx.coroutines.launch
+import res.StandingsColors
+import app.standings.compose.StandingsComposeAdapter
+import app.work2.WorkScheduler
+import xyz.bellalor.maxwell.feature.standings.domain.persistence.StandingsDownloadWorker
+import xyz.bellalor.maxwell.feature.standings.domain.persistence.StandingsParcel
+
+abstract class AbstractStandingsFragment : BaseComposeFragment() {
+
+    abstract val viewModel: StandingsViewModel
+    abstract val standingsData: StandingsParcel.StandingsDataResponseParcel?
+    abstract val workContext: WorkScheduler
+    abstract val isAdsEnabled: Boolean
+    abstract val isBannerVisible: Boolean
+    abstract val adPosition: Int
+    abstract val adSlotId: Int
+    abstract val bannerTopPadding: Float
+    abstract val standingsTable: StandingsComposeAdapter
+    abstract val standingsFilter: StandingsActions
+    abstract fun setStandingsData(value: StandingsParcel.StandingsDataResponseParcel)
+
+    override fun T0(savedInstanceState: Bundle?) {
+        super.T0(savedInstanceState)
+        // This runs in lifecycleScope, so it is cancelled when the fragment's lifecycle is
+        // destroyed.
+        lifecycleScope.launch {
+            loadStandings()
+        }
+    }
+
+    open suspend fun loadStandings() {
+        val workContext = workContext
+        val inputData = Data.Builder().build()
+        val constraints = workContext.getConnectedConstraints()
+        // The name is derived from the worker class and the input data. Because the input data is
+        // always empty, every call shares one name, and under KEEP overlapping loads join one
+        // pending run.
+        val uniqueWorkName = workContext.getTracker().uniqueWorkName(
+            StandingsDownloadWorker::class.java,
+            inputData
+        )
+        @Suppress("TooGenericExceptionCaught")
+        val state = try {
+            val workRequest = OneTimeWorkRequest.Builder(StandingsDownloadWorker::class.java)
+                .setConstraints(constraints)
+                .setInputData(inputData)
+                .build()
+            workContext.getWorkManager().enqueueUniqueWork(uniqueWorkName, ExistingWorkPolicy.KEEP, workRequest)
+            workContext.enqueueAndWait(workContext.getWorkManager().getWorkInfoByIdLiveData(workRequest.id))
+        } catch (e: Exception) {
+            a_2.a.e(
+                e,
+                "Error running worker %s",
+                StandingsDownloadWorker::class.java.simpleName
+            )
+            // Any exception is logged and mapped to ENQUEUED, so loadStandings does not throw into
+            // the launching coroutine.
+            WorkInfo.State.ENQUEUED
+        }
+    }
+
+    @Composable
+    override fun OnCreateComposableContent() {
+        // The view is held in remembered state so that it survives recomposition. Until loadView
+        // returns, the table receives null.
+        val handle = remember { mutableStateOf<View?>(null) }
+        LaunchedEffect(Unit) {
+            setViewState(handle, loadView())
+        }
+        // The stored standings are shown until the flow emits. Nothing is drawn while both are
+        // null.
+        val standingsState = viewModel.ladderFlow.collectAsState(initial = standingsData).value
+        if (standingsState != null) {
+            // Each emission is written back, so the stored value tracks the latest ladder.
+            setStandingsData(standingsState)
+            Column {
+                // Weight 1 gives the table the leftover height, which keeps the banner block at
+                // the bottom.
+                Column(modifier = Modifier.weight(1.0f)) {
+                    standingsTable.Compose(
+                        standingsData,
+                        getViewState(handle),
+                        standingsFilter
+                    )
+                }
+                if (isBannerVisible) {
+                    X0_2.a(thickness = 0.5.dp, color = colorResource(StandingsColors.divider))
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .wrapContentHeight()
+                            .background(Color.Companion.h()),
+                        horizontalArrangement = Arrangement.b()
+                    ) {
+                        AdComposedView(
+                            BaseAdView.BaseAdModel(
+                                "standings",
+                                h_2.BANNER,
+                                isAdsEnabled,
+                                adPosition,
+                                adSlotId
+                            )
+                        )
+                    }
+                    // With bannerTopPadding 8 and a value of 48 px at density 2.0, the spacer is 8
+                    // + 24 = 32 dp. A null value counts as 0.
+                    val density = LocalDensity.current
+                    // Banner padding plus the bottom inset converted to dp
+                    Spacer(
+                        Modifier.height(
+                            (bannerTopPadding + with(density) { (currentInsets()?.d ?: 0).toDp() }.value).dp
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    private fun getViewState(handle: MutableState<View?>): View? = handle.value
+
+    private fun setViewState(handle: MutableState<View?>, value: View?) {
+        handle.value = value
+    }
+}

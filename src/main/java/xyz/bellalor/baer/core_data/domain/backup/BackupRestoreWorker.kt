@@ -1,0 +1,35 @@
+package xyz.bellalor.baer.core_data.domain.backup
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.Logger
+
+class BackupRestoreWorker(
+    appContext: Context,
+    private val restoreDataGrunt: PostRestoreStep,
+    workerParams: WorkerParameters
+) : CoroutineWorker(
+    appContext,
+    workerParams
+) {
+    /**
+     * Any Throwable from the restore step is logged and swallowed, so doWork always reaches the
+     * final Result line instead of throwing.
+     */
+    override suspend fun doWork() = withContext(Dispatchers.IO) {
+        try {
+            restoreDataGrunt.restoreData()
+        } catch (ex: Throwable) {
+            Logger.instance.e(ex, "While post-restoring data")
+        }
+        Result.c()
+    }
+
+    interface PostRestoreStep {
+        suspend fun restoreData()
+    }
+}

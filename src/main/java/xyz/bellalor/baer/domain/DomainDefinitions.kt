@@ -1,0 +1,162 @@
+package xyz.bellalor.baer.domain
+
+import account.AccountModules
+import alarm.AlarmModules
+import app.AppModules
+import app.media.auto.AutoMediaBrowser
+import auto.AutoMediaItems
+import catalog.CatalogRepository
+import di.DiModules
+import downloads.DownloadModules
+import feature.FeatureModules
+import nowplaying.NowPlayingRepository
+import app.nowplaying.PipVideoIntentFactory
+import nowplaying.VideoIntentFactory
+import onboarding.OnboardingModules
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.androidx.workmanager.dsl.worker
+import app.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import player.PlayerModules
+import podcast.PodcastModules
+import radio.RadioModules
+import schedule.ScheduleModules
+import search.SearchModules
+import settings.SettingsModules
+import shared.SharedModules
+import today.TodayViewModel
+import app.video.di.VideoModules
+
+class DomainDefinitions {
+    private val configModule = module {
+        factory(named("BEAN_IS_DEBUG_BUILD")) { false }
+        factory(named("BEAN_CRASHLYTICS_ENABLED")) { true }
+        factory(named("BEAN_ADS_ENABLED")) { true }
+
+        // This supplies the resource id as an Int, not the text, so consumers must resolve it
+        // against a Context.
+        factory(named("BEAN_AD_ID")) { R.string.ad_unit_id }
+        factory(named("BEAN_AD_PLACEHOLDER_RES")) { R.drawable.ic_bell_ring_24dp }
+
+        // The parts are joined with hyphens: "4.6.2-prod-release-6b8cea2".
+        factory(named("BEAN_VERSION")) {
+            listOf(
+                "4.6.2",
+                "prod",
+                "release",
+                "6b8cea2"
+            ).joinToString("-")
+        }
+
+        // Needs androidContext() registered with Koin; resolving this without it throws.
+        factory(named("BEAN_APP_NAME")) {
+            androidContext().getString(R.string.app_name)
+        }
+    }
+
+    /**
+     * Each worker is paired with the factory it depends on. Drop one and that worker fails when
+     * WorkManager creates it, not at startup.
+     */
+    private val workerModule = module(createdAtStart = false) {
+        worker(definition = BackupRestoreWorkerDefinition)
+        factory(definition = BackupRestoreHelperDefinition)
+        worker(definition = MigrationWorkerDefinition)
+        factory(definition = MigrationHelperDefinition)
+    }
+
+    private val preferencesModule = module(createdAtStart = false) {
+        PreferencesModule(this)
+    }
+
+    private val networkModule = module(createdAtStart = false) {
+        NetworkModule(this)
+    }
+
+    private val coreModule = module(createdAtStart = false) {
+        // AutoMediaBrowser takes the session service second and the catalog repository third,
+        // unlike the resolution order above. Keep the positional arguments matched to its
+        // constructor.
+        factory<v5.e_2> {
+            // Dependencies are resolved in this order before the browser is built.
+            val mediaItems = get<AutoMediaItems>()
+            val catalogRepository = get<CatalogRepository>()
+            val sessionService = get<H5.d_2>()
+            val nowPlaying = get<NowPlayingRepository>()
+            val mediaLoader = get<s4.c_2>()
+            AutoMediaBrowser(mediaItems, sessionService, catalogRepository, nowPlaying, mediaLoader)
+        }
+
+        factory<VideoIntentFactory> { PipVideoIntentFactory(get(), get(), get()) }
+
+        viewModel { TodayViewModel() }
+    }
+
+    private val serviceModule = module(createdAtStart = false) {
+        // Lookups across modules resolve at get() time, so coreModule can use this binding
+        // wherever it sits in the list.
+        factory { AutoMediaItems(get(), get()) }
+    }
+
+    private val databaseModule = module(createdAtStart = false) {
+        ConfigModule2.defineConfigBeans(this)
+    }
+
+    private val reminderModule = module(createdAtStart = false) {
+        DomainModule.defineBeans(this)
+    }
+
+    private val billingModule = module(createdAtStart = false) {
+        ServiceModule2.defineServiceModule(this)
+    }
+
+    private val notificationModule = module(createdAtStart = false) {
+        WorkerModule.defineWorkerModule(this)
+    }
+
+    private val sessionModule = module(createdAtStart = false) {
+        SubscriptionModule.defineSubscriptionModule(this)
+    }
+
+    /**
+     * This builds a new list on each call. If two modules bind the same type and qualifier, Koin
+     * keeps the later one, so list order matters.
+     */
+    fun modules() : MutableList<Module> = mutableListOf<Module>(
+        configModule,
+        networkModule,
+        coreModule,
+        serviceModule,
+        databaseModule,
+        workerModule,
+        preferencesModule,
+        reminderModule,
+        billingModule,
+        notificationModule,
+        sessionModule,
+    ).apply {
+        addAll(AppModules.create().modules)
+        addAll(RadioModules.create().modules)
+        addAll(DiModules.create().modules)
+        addAll(FeatureModules.create().modules)
+        addAll(PlayerModules.create().modules)
+        addAll(PodcastModules.create().modules)
+        addAll(VideoModules.create().modules)
+        addAll(SearchModules.create().modules)
+        addAll(SharedModules().modules)
+        addAll(DownloadModules.create().modules)
+        addAll(SettingsModules.create().modules)
+        addAll(AccountModules.create().modules)
+        addAll(ScheduleModules.create().modules)
+        addAll(AlarmModules.create().modules)
+        addAll(OnboardingModules.create().modules)
+    }
+
+    companion object {
+        fun create() : DomainDefinitions {
+            return DomainDefinitions()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package xyz.bellalor.baer.domain
+
+import I4.m_2
+import app.backup.PushPrefsBackup
+import org.koin.core.definition.Definition
+import app.prefs.BaerPreferences
+import app.podcast.backup.FirebaseTopicSubscriber
+
+/**
+ * This is registered as a factory, so each resolution builds a new instance;
+ * BackupRestoreHelperDefinition also resolves it.
+ */
+val MigrationHelperDefinition: Definition<FirebaseTopicSubscriber> = {
+    FirebaseTopicSubscriber(
+        prefs = get<BaerPreferences>(),
+        pushPrefsBackup = get<PushPrefsBackup>(),
+        episodeDao = get<m_2>(),
+    )
+}

@@ -1,0 +1,253 @@
+package xyz.bellalor.baer.ui.garremex
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import ads.AdsManager
+import actions.ItemActionListener
+import app.garremex.compose.GarreMexComposeAdapter
+import args.MatchCentreArgs
+import banner.BannerState
+import app.garremex.AbstractGarreMexFragment
+import app.garremex.GarreMexViewModel
+import data.MatchCentreRepository
+import app.navigation2.AssociationDetailsNavigationHandler
+import app.navigation2.ExternalLinkHandler
+import app.navigation2.PlayersNavigationHandler
+import app.navigation2.ScheduleNavigationHandler
+import app.ui3.ArticleNavigationHost
+import app.ui3.BaseActivity
+import app.ui3.NavigationHost
+import insets.BottomInsets
+import app.landing.LandingActivity
+import logging.Logger
+import app.feature.news.NewsNavigationHandler
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.playerstats.PlayerStatsRouter
+import schedule.ScheduleActions
+import app.work2.WorkScheduler
+import xyz.bellalor.baer.R
+import xyz.bellalor.baer.feature.garremex.BaerGarreMexDownloadWorker
+import xyz.bellalor.baer.feature.garremex.GarreMexScheduler
+import xyz.bellalor.maxwell.feature.schedule.domain.persistence.GarreMexParcel
+import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
+
+class GarreMexFragment : AbstractGarreMexFragment(),
+    ArticleNavigationHost {
+
+    val args: MatchCentreArgs by navArgs()
+
+    private var garreMexResponse: GarreMexParcel.GarreMexResponse? = null
+
+    val garreMexRepository: MatchCentreRepository by inject {
+        parametersOf(this)
+    }
+
+    private val feedRepository: PlayersNavigationHandler by inject {
+        parametersOf(this)
+    }
+
+    val scheduleRepository: ExternalLinkHandler by inject {
+        parametersOf(this)
+    }
+    private val teamRepository: AssociationDetailsNavigationHandler by inject {
+        parametersOf(this)
+    }
+    private val standingsRepository: ScheduleNavigationHandler by inject {
+        parametersOf(this)
+    }
+
+    private val workRuntime: WorkScheduler by inject()
+
+    override val trackingHelper: GarreMexComposeAdapter by inject()
+
+    override val viewModel: GarreMexViewModel by viewModel()
+
+    /**
+     * Each of these dependencies takes an already-injected instance as its parameter, so reading
+     * it first resolves that lazy delegate too. For example, bannerState resolves
+     * garreMexRepository, which is built with this fragment.
+     */
+    override val bannerState: BannerState by inject {
+        parametersOf(garreMexRepository)
+    }
+
+    override val sectionNavigator: PlayerStatsRouter by inject {
+        parametersOf(feedRepository)
+    }
+
+    override val headerState: NewsNavigationHandler by inject{
+        parametersOf(scheduleRepository)
+    }
+
+    private val liveStats: ItemActionListener by inject{
+        parametersOf(teamRepository)
+    }
+
+    private val commentaryState: ScheduleActions by inject{
+        parametersOf(standingsRepository)
+    }
+
+    private val garreMexConfig: GarreMexScheduler by inject()
+
+    override var iconResId: Int? =
+        R.drawable.baer_ic_content_key_moment_badge
+
+    override val screenTitle: String = "Match-Centre"
+
+    override val adsManager: AdsManager by inject()
+
+    private val analyticsScreenName: String = "Match-Centre"
+
+    override fun getGarreMexResponse(): GarreMexParcel.GarreMexResponse? {
+        return this.garreMexResponse
+    }
+
+    override fun setGarreMexResponse(garreMexResponse: GarreMexParcel.GarreMexResponse) {
+        this.garreMexResponse = garreMexResponse
+    }
+
+    override fun getScheduleParcel(): ScheduleParcel? {
+        return args.parcel
+    }
+
+    override fun getFlag(): Boolean? {
+        return args.flag
+    }
+
+    override fun getGarreMexController(): GarreMexScheduler {
+        return this.garreMexConfig
+    }
+
+    override fun getSchedulerState(): ItemActionListener {
+        return this.liveStats
+    }
+
+    override fun getGarreMexState(): ScheduleActions {
+        return this.commentaryState
+    }
+
+    override fun getNavigationHost(): NavigationHost? {
+        return activity as? NavigationHost
+    }
+
+    override fun getActivityInsets(): BottomInsets? {
+        // requireActivity() throws when the fragment is detached. Any host other than
+        // LandingActivity yields null insets.
+        val hostActivity: BaseActivity? = requireActivity() as? LandingActivity
+        return hostActivity?.bottomInsets
+    }
+
+    override suspend fun createHeaderView(): View? {
+        // Returns null unless the host is a LandingActivity that has a current destination.
+        val hostActivity = requireActivity() as? LandingActivity ?: return null
+        val destination = hostActivity.navController?.currentDestination ?: return null
+        return hostActivity.createDestinationView(context, destination, arguments)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        val model = getScheduleParcel()
+
+        // Only a SchedulesResponse changes the icon, and only its first match is checked. With no
+        // matches, the default badge stays.
+        if(model is ScheduleParcel.SchedulesResponse) {
+
+            model.matches?.firstOrNull()?.let { match ->
+                // matches involving team 811 get the alternative icon
+                iconResId = if(match.homeTeamId.equals("811", ignoreCase = true) ||
+                    match.awayTeamId.equals("811", ignoreCase = true)) {
+                    // A null team id never equals "811", so such a match keeps the default badge.
+                    R.drawable.baer_ic_notification_apache
+                }
+                else {
+                    // The default is assigned again here, so a repeated call on a non-matching
+                    // parcel clears an earlier alternative icon.
+                    R.drawable.baer_ic_content_key_moment_badge
+                }
+            }
+        }
+    }
+
+    override fun getWorkContext(): WorkScheduler {
+        return workRuntime
+    }
+
+    override suspend fun enqueueDownload() {
+        // Nothing is enqueued when there is no parcel, no match list, no first match, or no match
+        // id.
+        val model = getScheduleParcel() ?: return
+
+        when(model) {
+            is ScheduleParcel.SchedulesResponse -> {
+
+                // Only the first match is downloaded, even when the list holds several.
+                model.matches?.let { matches ->
+
+                    val match = matches.firstOrNull() ?: return
+
+                    val id = match.id ?: return
+
+                    // generate input data and pass to worker
+                    val inputData = BaerGarreMexDownloadWorker.createInputData(id)
+
+                    val constraints = getWorkContext().connectedConstraints
+
+                    // unique identifier for this work request
+                    val uniqueName = getWorkContext().tracker.uniqueWorkName(
+                        BaerGarreMexDownloadWorker::class.java,
+                        inputData
+                    )
+
+                    // Failures are logged rather than rethrown, so the caller returns normally
+                    // after a failed enqueue.
+                    try {
+                        // create a one-time work request for the download
+                        val workRequest = OneTimeWorkRequestBuilder<BaerGarreMexDownloadWorker>()
+                            .setConstraints(constraints)
+                            .setInputData(inputData)
+                            .build()
+
+                        // KEEP leaves already pending work with the same unique name in place
+                        getWorkContext().workManager.enqueueUniqueWork(
+                            uniqueName,
+                            ExistingWorkPolicy.KEEP,
+                            workRequest
+                        ).also {
+
+                            getWorkContext().enqueueAndWait(
+                                getWorkContext()
+                                    .workManager
+                                    .getWorkInfoByIdLiveData(workRequest.id)
+                            )
+                        }
+                    } catch (e: Exception) {
+                        Logger.e(e, "Error running worker %s", BaerGarreMexDownloadWorker::class.java.simpleName)
+                    }
+                }
+            }
+            else -> {
+                // Other parcel types only log a warning and enqueue no work.
+                Logger.w("refresh data for $model model type is not yet implemented...")
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // This runs on every start, not just the first, so the fragment is shown again after
+        // returning from the background.
+        showFragment(this)
+    }
+
+    override fun onBack() {
+        // Back goes up the navigation graph rather than popping to an arbitrary entry.
+        findNavController().navigateUp()
+    }
+}

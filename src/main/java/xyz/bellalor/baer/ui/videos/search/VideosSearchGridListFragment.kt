@@ -1,0 +1,89 @@
+package xyz.bellalor.baer.ui.videos.search
+
+import actions.ItemActionListener
+import android.os.Bundle
+import androidx.navigation.fragment.navArgs
+import app.videos.feed.VideoFeedViewModel
+import app.videos.gridlist.VideosGridListComposeAdapter
+import app.landing.LandingActivity
+import app.video.unstructured.VideoSearchManager
+import app.ui3.ArticleNavigationHost
+import app.ui3.NavigationHost
+import navigator.FragmentNavigator
+import app.search.k_2
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.work2.c_2
+import search.SearchViewModel
+import toolbar.ToolbarController
+import app.videosearch.ui.AbstractVideosSearchFragment
+import w1.b_2
+import xyz.bellalor.baer.R
+
+class VideosSearchGridListFragment : AbstractVideosSearchFragment(), ArticleNavigationHost {
+
+    private val searchViewModel: SearchViewModel by navArgs()
+
+    // Bound to this fragment; handed on to the item action listener
+    private val navigator: FragmentNavigator by inject {
+        parametersOf(this)
+    }
+
+    override val searchController: VideoSearchManager by inject()
+
+    override val playbackHelper: ToolbarController by inject()
+
+    override val workManagerProvider: c_2 by inject()
+
+    override val gridSpec: ItemActionListener by inject {
+        parametersOf(navigator)
+    }
+
+    /**
+     * Scoped to this fragment, so it survives configuration changes.
+     */
+    override val videoSearchRepository: VideoFeedViewModel by viewModel()
+
+    override val videoGrid: VideosGridListComposeAdapter by inject()
+
+    override val searchViewHelper: k_2 by inject()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        playbackHelper.setTitle(getString(R.string.activity_video_search))
+    }
+
+    override fun onSearchCancelled() {
+        // Search state is cleared first, while the fragment is still attached and before back
+        // navigation removes it.
+        resetSearch()
+        requireActivity().onBackPressed()
+    }
+
+    private val title = context?.getString(R.string.activity_video_search) ?: "Video-Search"
+
+    override val sourceUrl: String
+        get() = title
+
+    /**
+     * Evaluated once, on first read. Later changes to the enabled state are not picked up.
+     */
+    private val searchEnabled by lazy { searchViewModel.isEnabled() }
+
+    override val isSearchReady: Boolean
+        get() = searchEnabled
+
+    override val parentNavigation: NavigationHost?
+        get() = activity as? NavigationHost
+
+    /**
+     * Throws if the fragment is detached. Null when the host activity is not a LandingActivity.
+     */
+    override val bottomInsets: b_2?
+        get() = (requireActivity() as? LandingActivity)?.navController
+
+    override suspend fun fetchData(): Any? = null
+
+    private val fallbackTitle = context?.getString(R.string.activity_video_search) ?: "Video-Search"
+}

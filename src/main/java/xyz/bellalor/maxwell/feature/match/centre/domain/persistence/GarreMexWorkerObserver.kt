@@ -1,0 +1,65 @@
+package xyz.bellalor.maxwell.feature.match.centre.domain.persistence
+
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import com.lormeria.maxwell.core.domain.worker.PeriodicObserver
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import r9.WorkSupervisor
+import timber.log.Timber
+
+@Suppress("TooManyFunctions")
+public open class GarreMexWorkerObserver(
+    private val workSupervisor: WorkSupervisor,
+    private val intervalSeconds: Long,
+) : PeriodicObserver() {
+
+    /**
+     * matchId is shared by every instance, so setMatchIdFromArgs on any observer changes the match
+     * that the next run downloads.
+     */
+    companion object {
+        var matchId: String = ""
+    }
+
+    /**
+     * Polling interval in milliseconds, never below intervalMillis. For example, intervalSeconds
+     * 30 gives 30000 unless intervalMillis is larger.
+     */
+    override suspend fun fetchInterval() = (intervalSeconds * 1000).let {
+        if (it >= intervalMillis) it else intervalMillis
+    }
+
+    // Enqueues GarreMexDownloadWorker when the tracker allows it, then waits for its state.
+    override fun runWork(intervalMillis: Long) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val data = GarreMexDownloadWorker.createInputData(matchId)
+            // The tracker is given half the polling interval, so 60000 ms becomes 30000 ms.
+            val minIntervalMillis = intervalMillis / 2
+            val constraints = workSupervisor.networkRequiredConstraint
+            val workName = workSupervisor.workerTracker.uniqueWorkName(GarreMexDownloadWorker::class.java, data)
+            if (workSupervisor.workerTracker.shouldRun(workName, minIntervalMillis)) {
+                try {
+                    val request = OneTimeWorkRequest.Builder(GarreMexDownloadWorker::class.java)
+                        .setConstraints(constraints)
+                        .setInputData(data)
+                        .build()
+                    // KEEP leaves pending or running work with the same name in place rather than
+                    // replacing it.
+                    workSupervisor.workManager.enqueueUniqueWork(workName, ExistingWorkPolicy.KEEP, request)
+                    val workInfo = workSupervisor.workManager.getWorkInfoByIdLiveData(request.id)
+                    workSupervisor.awaitWorkState(workInfo)
+                } catch (e: Exception) {
+                    Timber.e(e, "Error running worker %s", GarreMexDownloadWorker::class.java.simpleName)
+                    WorkInfo.State.ENQUEUED
+                }
+            }
+        }
+    }
+
+    public fun setMatchIdFromArgs(matchIdFromArgs: String) {
+        matchId = matchIdFromArgs
+    }
+}

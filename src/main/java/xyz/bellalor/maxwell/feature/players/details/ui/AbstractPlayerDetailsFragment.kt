@@ -1,0 +1,132 @@
+package xyz.bellalor.maxwell.feature.players.details.ui
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.lifecycleScope
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import app.logging.Logger
+import app.ui.BaseFragment
+import app.ui.actions.ItemActionListener
+import app.ui.compose2.PlayerDetailsComposeAdapter
+import app.ui.compose2.PlayerDetailsComposeAdapter.PlayerDetailsItem
+import app.ui.social.SocialActions
+import app.work2.WorkScheduler
+import kotlinx.coroutines.launch
+import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayerDownloadWorker
+import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel.HeaderParcel
+import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel.PlayerParcel
+
+/**
+ * Subclasses supply the header, the parcel and the collaborators. This class schedules the
+ * download and renders the details.
+ */
+abstract class AbstractPlayerDetailsFragment : BaseFragment() {
+
+    protected abstract val header: HeaderParcel?
+    protected abstract val playerParcel: PlayerParcel?
+    protected abstract val repository: PlayerDetailsRepository
+    protected abstract val navigator: Navigator
+    protected abstract val stateHolder: PlayerDetailsComposeAdapter
+    protected abstract val uiState: PlayerDetailsItem.Details
+    protected abstract val localization: ItemActionListener
+    protected abstract val appearance: SocialActions
+    protected abstract val workManager: WorkScheduler
+
+    protected abstract fun showState(details: PlayerDetailsItem.Details)
+
+    protected abstract fun onClickBack()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Tied to lifecycleScope, so the download wait is cancelled when the fragment is destroyed
+        // and restarts each time onCreate runs.
+        lifecycleScope.launch { enqueueDownload() }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    @Composable
+    override fun OnCreateComposableContent() {
+        // Nothing is composed unless both header and playerParcel are non-null.
+        header?.let { header ->
+            playerParcel?.let { parcel ->
+                repository.detailsFlow(header, parcel).collectAsState(initial = uiState).value?.also {
+                    showState(it)
+
+                    stateHolder.composePlayerDetails(
+                        uiState = uiState,
+                        onBack = this::onClickBack,
+                        localization = localization,
+                        navigator = navigator,
+                        socialActions = appearance,
+                        padding = bottomInsets,
+                    )
+                }
+
+                // The cached flow is collected independently of the live one, so both blocks can
+                // compose in the same pass.
+                repository.cachedDetailsFlow(header, parcel).collectAsState(initial = uiState).value?.also {
+                    showState(it)
+
+                    stateHolder.composePlayerDetails(
+                        uiState = uiState,
+                        onBack = this::onClickBack,
+                        localization = localization,
+                        navigator = navigator,
+                        socialActions = appearance,
+                        padding = bottomInsets,
+                    )
+                }
+            }
+        }
+    }
+
+    protected open suspend fun enqueueDownload() {
+        // A null header or an empty playerId means no download is scheduled.
+        header?.let headerParcel@{ header ->
+            if (header.playerId.isNullOrEmpty()) return
+
+            val data = PlayerDownloadWorker.factory.createInputData(
+                id = header.playerId,
+                match = header.matchId,
+                team = header.teamId,
+            )
+
+            val scheduler = workManager
+
+            val constraints = scheduler.connectedConstraints
+
+            // The name comes from the worker class and its input data, so requests for the same
+            // player, match and team share one name.
+            val uniqueName = scheduler.tracker.uniqueName(
+                PlayerDownloadWorker::class.java,
+                data = data,
+            )
+
+            // Waits up to 300000 ms (5 minutes) for earlier work under this name. If this returns
+            // false, nothing is enqueued.
+            if (!scheduler.tracker.awaitCompletion(uniqueName, 300000L)) return
+
+            try {
+                val workRequest = OneTimeWorkRequest.Builder(PlayerDownloadWorker::class.java)
+                    .setConstraints(constraints)
+                    .setInputData(data)
+                    .build()
+
+                // With KEEP, unfinished work already queued under uniqueName stays, and this
+                // request is dropped.
+                scheduler.workManager.enqueueUniqueWork(uniqueName, ExistingWorkPolicy.KEEP, workRequest)
+
+                val liveData = scheduler.workManager.getWorkInfoByIdLiveData(workRequest.id)
+
+                scheduler.enqueueAndWait(liveData)
+            } catch (e: Exception) {
+                Logger.e(e, "Error running worker %s", PlayerDownloadWorker::class.java.simpleName)
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package xyz.bellalor.maxwell.feature.schedule.v2.domain.persistence
+
+import androidx.work.ListenableWorker.Result
+import data.ScheduleApiService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.unstructured.TodayRepository
+import timber.log.Timber
+
+class ScheduleV2Repository(
+    private val apiService: ScheduleApiService,
+    private val scheduleRepository: TodayRepository
+) {
+
+    /**
+     * Failure covers both an unsuccessful HTTP status and a successful response with a null body;
+     * otherwise the body goes to saveSchedule before success is returned.
+     */
+    suspend fun fetchSchedule(): Result = kotlin.run {
+        val result = apiService.getSchedule("v2")
+        val response = if (result.isSuccessful) result.body() else null
+
+        if (response != null) {
+            saveSchedule(response)
+
+            Result.success()
+        } else {
+            Result.failure()
+        }
+    }
+
+    private fun saveSchedule(response: ScheduleV2Response) {
+        CoroutineScope(Dispatchers.IO).launch {
+            logResponse(response)
+
+            scheduleRepository.saveSchedule(response)
+        }
+    }
+
+    private fun logResponse(response: ScheduleV2Response) {
+        // Counts stay null when data or the list is absent and then log as "null".
+        val numTeams = response.data?.teams?.size
+        val numMatches = response.data?.competitions?.size
+
+        Timber.i("ScheduleDataResponse ---> %s teams with %s matches,", numTeams, numMatches)
+    }
+}

@@ -1,0 +1,54 @@
+package xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence
+
+import androidx.annotation.Keep
+import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel
+import serialization.JsonKey
+
+/**
+ * Kept from code shrinking so the JsonKey fields still map during deserialization. Lists default
+ * to empty but stay nullable, because an explicit JSON null can still set them.
+ */
+@Keep
+data class SectionResponse(
+    @field:JsonKey("type")
+    val type: String? = null,
+    @field:JsonKey("title")
+    val title: String? = null,
+    @field:JsonKey("target")
+    val target: String? = null,
+
+    // video
+    @field:JsonKey("videoIds")
+    val videoIds: List<String>? = emptyList(),
+
+    // associations
+    @field:JsonKey("associations")
+    val associations: List<String>? = emptyList(),
+
+    @field:JsonKey("featuredItems")
+    val featuredItems: List<FeaturedResponse>? = emptyList(),
+    @field:JsonKey("headerDecoratorType")
+    val headerDecoratorType: String? = null,
+
+    @field:JsonKey("primaryColor")
+    val primaryColor: BaseColorResponseParcel? = null
+) {
+
+    /**
+     * Matching is exact and case-sensitive, so a null or unrecognised type makes every check
+     * return false.
+     */
+    fun isTypeVideo(): Boolean = type == "videos"
+
+    fun isTypeShorts(): Boolean = type == "videos-vertical"
+
+    fun isHeaderDecoratorTypeChevron(): Boolean = headerDecoratorType == "chevron"
+
+    fun isHeaderDecoratorTypeSlash(): Boolean = headerDecoratorType == "slash"
+
+    fun isTypeAssociations(): Boolean = type == "associations"
+
+    fun isTypeAd(): Boolean = type == "ad"
+
+    fun isTypeFeaturedItem(): Boolean = type == "featured"
+}
