@@ -1,0 +1,122 @@
+package stubs;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * Stand-in for the content server that both programs call (the real one is outside and can't be had).
+ * It listens on 127.0.0.1 and serves made-up data files from stubs/content-server/:
+ * <ul>
+ * <li>a path that names a file under the folder (e.g. {@code /v2/ladder} -> {@code v2/ladder.json},
+ * {@code /Config/Feed.xml} -> {@code Config/Feed.xml}) answers with that file;</li>
+ * <li>otherwise the last path segment, or else the value of the request's one query parameter, is an id:
+ * {@code /v2/player/42} looks up key {@code "42"} in the JSON object of {@code v2/player.json},
+ * {@code /validate?token=abc} looks up {@code "abc"} in {@code validate.json};</li>
+ * <li>anything else answers 404.</li>
+ * </ul>
+ * Start it with {@code java -cp ... stubs.ContentServer [port] [folder]}; the environments' base URLs point at it.
+ */
+public final class ContentServer {
+    public static final int DEFAULT_PORT = 8765;
+
+    private final HttpServer server;
+    private final File root;
+
+    public ContentServer(int port, File root) throws IOException {
+        this.root = root;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public ContentServer start() {
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        exchange.getRequestBody().readAllBytes();
+        String path = exchange.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
+        String query = exchange.getRequestURI().getRawQuery();
+        byte[] body = find(path, query);
+        if (body == null) {
+            exchange.sendResponseHeaders(404, -1);
+        } else {
+            exchange.getResponseHeaders().set("Content-Type", path.endsWith(".xml") ? "text/xml" : "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+        exchange.close();
+    }
+
+    private byte[] find(String path, String query) throws IOException {
+        File exact = file(path);
+        if (exact != null) {
+            return Files.readAllBytes(exact.toPath());
+        }
+        int slash = path.lastIndexOf('/');
+        if (slash > 0) {
+            byte[] record = record(file(path.substring(0, slash)), path.substring(slash + 1));
+            if (record != null) {
+                return record;
+            }
+        }
+        if (query != null && query.indexOf('&') < 0 && query.indexOf('=') > 0) {
+            String value = URLDecoder.decode(query.substring(query.indexOf('=') + 1), StandardCharsets.UTF_8.name());
+            return record(file(path), value);
+        }
+        return null;
+    }
+
+    private File file(String path) {
+        if (path.isEmpty() || path.contains("..")) {
+            return null;
+        }
+        for (String name : new String[]{path, path + ".json"}) {
+            File f = new File(root, name);
+            if (f.isFile()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static byte[] record(File table, String id) throws IOException {
+        if (table == null || !table.getName().endsWith(".json")) {
+            return null;
+        }
+        JsonElement all = JsonParser.parseString(new String(Files.readAllBytes(table.toPath()), StandardCharsets.UTF_8));
+        if (!all.isJsonObject()) {
+            return null;
+        }
+        JsonObject records = all.getAsJsonObject();
+        return records.has(id) ? records.get(id).toString().getBytes(StandardCharsets.UTF_8) : null;
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        File root = new File(args.length > 1 ? args[1] : "stubs/content-server");
+        new ContentServer(port, root).start();
+        System.out.println("content server on http://127.0.0.1:" + port + "/ serving " + root.getAbsolutePath());
+    }
+}
