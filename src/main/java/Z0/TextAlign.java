@@ -1,0 +1,32 @@
+package Z0;
+
+import Y.HiddenMembers;
+import java.lang.invoke.MethodHandle;
+
+/**
+ * Bridge for the decompiled Java: the member of Compose's value class {@link androidx.compose.ui.text.style.TextAlign}
+ * that Kotlin hides from Java, handed on to the real library. {@code h} / {@code boxImpl} = {@code box-impl};
+ * {@code Companion} is the real one, so that callers that import this class keep {@code TextAlign.Companion}.
+ */
+public final class TextAlign {
+    public static final androidx.compose.ui.text.style.TextAlign.Companion Companion =
+            androidx.compose.ui.text.style.TextAlign.Companion;
+
+    private static final MethodHandle BOX = HiddenMembers.find(androidx.compose.ui.text.style.TextAlign.class,
+            "box-impl", androidx.compose.ui.text.style.TextAlign.class, int.class);
+
+    private TextAlign() {
+    }
+
+    public static androidx.compose.ui.text.style.TextAlign h(int value) {
+        try {
+            return (androidx.compose.ui.text.style.TextAlign) BOX.invokeExact(value);
+        } catch (Throwable t) {
+            throw HiddenMembers.rethrow(t);
+        }
+    }
+
+    public static androidx.compose.ui.text.style.TextAlign boxImpl(int value) {
+        return h(value);
+    }
+}
