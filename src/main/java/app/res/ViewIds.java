@@ -11,4 +11,8 @@ public abstract class ViewIds {
     public static final int second = 2131296258;
 
     public static final int third = 2131296260;
+
+    public static final int itemText = 2131428608;
+
+    public static final int bottomSheet = 2131428609;
 }
