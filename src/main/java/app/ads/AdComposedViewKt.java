@@ -1,30 +1,30 @@
 package app.ads;
 
-import adsize.AdSize;
+import com.google.android.gms.ads.AdSize;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import res.AdResources;
 
-import runtime.ChangedFlagsKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import com.lormeria.bardeen.core.ui.ads.BaseAdView;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
-import jvm.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import alignment.Alignment;
+import androidx.compose.ui.Alignment;
 
-import viewinterop.AndroidViewKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 public abstract class AdComposedViewKt {
 
@@ -32,10 +32,9 @@ public abstract class AdComposedViewKt {
 
     static {
         int fakePreview = AdResources.preview;
-        AdSize adSize = AdSize.INSTANCE;
+        AdSize adSize = AdSize.BANNER;
         Intrinsics.checkNotNull(adSize);
-        // 112 is 16 + 32 + 64, marking the three trailing null arguments as taking their defaults.
-        previewModel = new BaseAdView.BaseAdModel("Fake preview", adSize, false, fakePreview, null, null, null, 112, null);
+        previewModel = new BaseAdView.BaseAdModel("Fake preview", adSize, false, fakePreview, null, null, null);
     }
 
     public static final void AdComposedView(final BaseAdView.BaseAdModel adModel, Composer composer, final int changed) {
@@ -55,8 +54,8 @@ public abstract class AdComposedViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1922286074, dirty, -1, "com.lormeria.maxwell.core.ui.AdComposedView (AdComposedView.kt:18)");
             }
-            Modifier modifier = SizeKt.B(SizeKt.h(Modifier.a_5, 0.0f, 1, null), Alignment.Companion.contentAlignment(), false, 2, null);
-            class UpdateBlock extends KotlinLambda implements Function1 {
+            Modifier modifier = SizeKt.wrapContentSize(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Alignment.Companion.getCenter(), false);
+            class UpdateBlock extends Lambda implements Function1 {
                 public UpdateBlock() {
                     super(1);
                 }
@@ -74,23 +73,23 @@ public abstract class AdComposedViewKt {
             }
             // The view is created through AdViewFactory, and adModel is bound to it again on every
             // update.
-            AndroidViewKt.AndroidView(AdViewFactory.INSTANCE, modifier, new UpdateBlock(), restartComposer, 54, 0);
+            AndroidView_androidKt.AndroidView(AdViewFactory.INSTANCE, modifier, new UpdateBlock(), restartComposer, 54, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         } else {
             restartComposer.skipToGroupEnd();
         }
-        RecomposeScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            class ContentBlock extends KotlinLambda implements Function2 {
+            class ContentBlock extends Lambda implements Function2 {
                 public ContentBlock() {
                     super(2);
                 }
 
                 public final void build(Composer composer2, int flags) {
                     // Reruns with bit 0 set so that the recomposition executes the body.
-                    AdComposedViewKt.AdComposedView(adModel, composer2, ChangedFlagsKt.updateChangedFlags(changed | 1));
+                    AdComposedViewKt.AdComposedView(adModel, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.lormeria.bardeen.core.ui.ads.BaseAdView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton that creates the view for AdComposedView.
  */
-public final class AdViewFactory extends KotlinLambda implements Function1 {
+public final class AdViewFactory extends Lambda implements Function1 {
 
     public static final AdViewFactory INSTANCE = new AdViewFactory();
 
@@ -22,8 +22,7 @@ public final class AdViewFactory extends KotlinLambda implements Function1 {
 
     public final BaseAdView createAdView(Context context) {
         Intrinsics.checkNotNullParameter(context, "it");
-        // 14 is 2 + 4 + 8, so the null and both zero arguments take the constructor's defaults.
-        return new BaseAdView(context, null, 0, 0, 14, null);
+        return new BaseAdView(context);
     }
 
     @Override

@@ -1,8 +1,6 @@
 package app.ui2
 
-import P2.b_2
-import P2.k_2
-import P2.s_2
+import android.content.Context
 import android.content.Context.INPUT_METHOD_SERVICE
 import android.content.res.Resources
 import android.view.View
@@ -10,7 +8,10 @@ import android.view.ViewGroup
 import android.view.ViewParent
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import t1.a_2
+import androidx.core.content.ContextCompat
+import androidx.transition.AutoTransition
+import androidx.transition.Transition
+import androidx.transition.TransitionManager
 
 /**
  * Animates only if a ViewGroup ancestor is found. The visibility change still applies without one.
@@ -33,7 +34,7 @@ fun View.setInvisible(animate: Boolean = false) {
     visibility = View.INVISIBLE
 }
 
-fun View.beginTransitionOnParent(transition: k_2 = b_2().u0(300) ) {
+fun View.beginTransitionOnParent(transition: Transition = AutoTransition().setDuration(300) ) {
 
     // walk up at most 10 levels to find a ViewGroup parent
     var parent: ViewParent? = this.parent
@@ -50,7 +51,7 @@ fun View.beginTransitionOnParent(transition: k_2 = b_2().u0(300) ) {
 
     // Without a ViewGroup ancestor no transition starts.
     parent?.takeIf { it is ViewGroup }?.let {
-        s_2.a(it as ViewGroup, transition)
+        TransitionManager.beginDelayedTransition(it as ViewGroup, transition)
     }
 }
 
@@ -61,7 +62,7 @@ fun View.hideKeyboard() {
 
 fun EditText.showKeyboard(){
     // If the lookup returns null, the keyboard is not requested.
-    a_2.j(context, InputMethodManager::class.java)?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+    ContextCompat.getSystemService(context, InputMethodManager::class.java)?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
 
 /**
@@ -81,5 +82,13 @@ fun dpToPx(dp: Float): Int {
 fun dpToPxInt(dp: Int): Int {
     return dpToPx(dp.toFloat())
 }
+
+@JvmName("floatDpToPx")
+fun Float.dpToPx(): Int = dpToPx(this)
+
+@JvmName("intDpToPxInt")
+fun Int.dpToPxInt(): Int = dpToPxInt(this)
+
+fun Context.getColor2(id: Int): Int = ContextExtKt.getColor2(this, id)
 
 fun visibilityOf(visible: Boolean) = if(visible) View.VISIBLE else View.GONE

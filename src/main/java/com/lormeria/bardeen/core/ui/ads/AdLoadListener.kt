@@ -1,20 +1,20 @@
 package com.lormeria.bardeen.core.ui.ads
 
-import Ud.a_2
 import android.view.ViewGroup
 import app.ui2.setVisible
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
+import timber.log.Timber
 
 class AdLoadListener(private val wrapperView: ViewGroup) : AdListener() {
     /**
      * A failed load is only logged here, and the wrapper's visibility is not changed.
      */
     override fun onAdFailedToLoad(p0: LoadAdError) {
-        a_2.a.q("Failed to load ad - error %s ", p0)
+        Timber.e("Failed to load ad - error %s ", p0)
     }
 
-    override fun t() {
+    override fun onAdLoaded() {
         wrapperView.setVisible(false)
     }
 }

@@ -69,7 +69,7 @@ open class BaseAdView @JvmOverloads constructor(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.CENTER
             )
-            if (adSize == AdSize.i) {
+            if (adSize == AdSize.BANNER) {
                 val paddingChange = 4.dpToPxInt()
                 setPadding(paddingChange, paddingChange, paddingChange, paddingChange)
             }
