@@ -1,0 +1,4 @@
+package com.belravel.common.android.analytics.events;
+
+public class AnalyticsVideoCompletedEvent {
+}

@@ -1,0 +1,4 @@
+package com.belravel.common.android.fragment.support;
+
+public class SupportLoadingFragment {
+}

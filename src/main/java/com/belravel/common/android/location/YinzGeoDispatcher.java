@@ -1,0 +1,4 @@
+package com.belravel.common.android.location;
+
+public class YinzGeoDispatcher {
+}

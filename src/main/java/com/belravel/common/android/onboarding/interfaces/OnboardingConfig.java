@@ -1,0 +1,4 @@
+package com.belravel.common.android.onboarding.interfaces;
+
+public interface OnboardingConfig {
+}

@@ -1,0 +1,4 @@
+package com.belravel.common.android.radio;
+
+public interface RadioButtonListener {
+}

@@ -1,0 +1,4 @@
+package com.belravel.common.android.social.twitter;
+
+public interface Shareable {
+}

@@ -1,0 +1,4 @@
+package com.belravel.common.android.ui.calendar;
+
+public class CalendarView {
+}

@@ -1,0 +1,4 @@
+package com.belravel.common.android.ui.flinger;
+
+public class HorizontalFlingerLayout {
+}

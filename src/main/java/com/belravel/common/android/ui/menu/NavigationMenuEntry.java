@@ -1,0 +1,59 @@
+package com.belravel.common.android.ui.menu;
+
+import com.belravel.common.android.xml.Node;
+
+import java.util.Locale;
+
+/**
+ * One entry of a menu config: {@code <Item Type="LINK" Platforms="android,ios" Devices="mobile,tablet">}
+ * with Title, Description, URL, IconURL and BackgroundImageURL children. An entry without
+ * Platforms or Devices is for all of them.
+ */
+public class NavigationMenuEntry {
+    public enum EntryType { LINK, SECTION, DIVIDER, KEEPSAKE, BACKGROUNDIMAGE }
+
+    public final String id;
+    public EntryType type = EntryType.LINK;
+    public String title;
+    public String description;
+    public String url;
+    public String icon_uri;
+    public String background_img_url;
+    private final String platforms;
+    private final String devices;
+
+    public NavigationMenuEntry(Node node, String id) {
+        this.id = id;
+        String kind = node.getAttributeWithName("Type");
+        if (kind != null) {
+            try {
+                type = EntryType.valueOf(kind.trim().toUpperCase(Locale.US));
+            } catch (IllegalArgumentException e) {
+                type = EntryType.LINK;
+            }
+        }
+        title = node.getTextForChild("Title");
+        description = node.getTextForChild("Description");
+        url = node.getTextForChild("URL");
+        icon_uri = node.getTextForChild("IconURL");
+        background_img_url = node.getTextForChild("BackgroundImageURL");
+        platforms = lower(node.getAttributeWithName("Platforms"));
+        devices = lower(node.getAttributeWithName("Devices"));
+    }
+
+    private static String lower(String value) {
+        return value == null ? null : value.toLowerCase(Locale.US);
+    }
+
+    public boolean isAndroidEntry() {
+        return platforms == null || platforms.contains("android");
+    }
+
+    public boolean isMobileEntry() {
+        return devices == null || devices.contains("mobile");
+    }
+
+    public boolean isTabletEntry() {
+        return devices == null || devices.contains("tablet");
+    }
+}

@@ -1,0 +1,252 @@
+package com.belravel.common.android.ui.menu;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import com.belravel.common.android.activity.YinzActivity;
+import com.belravel.common.android.ads.AdsData;
+import com.belravel.common.android.application.BaseApplication;
+import com.belravel.common.android.ui.Titlebar;
+import com.belravel.common.android.ui.menu.side.ExpandableNavigationMenu;
+import com.belravel.common.android.ui.tabs.YinzBottomTabBar;
+import com.belravel.common.integration.util.URLResolver;
+
+import java.util.List;
+
+/**
+ * A screen with the program's title bar on top, the bottom navigation (when the program enables it)
+ * below, and a loading spinner over its content. Subclasses fill their views in
+ * {@link #populateViews()} and the title bar in {@link #populateTitlebar()}.
+ */
+public class YinzMenuActivity extends YinzActivity implements YinzBottomTabBar.BottomTabListener {
+
+    /** Receives the inline ads of the screen once they are loaded. */
+    public interface InlineAdListener {
+        void onInlineAdsReceived(AdsData.InlineAds ads);
+    }
+
+    /** Reads the link that an intent was made for. */
+    public interface YCUrlGetter {
+        String getYCUrlforIntent(Intent intent);
+    }
+
+    /** Makes the intent of a menu entry. */
+    public interface EntryIntentResolver {
+        Intent intentForEntryNoAnalytics(Context context, NavigationSideMenuEntry entry);
+    }
+
+    public static final String EXTRA_YCURL = "YinzMenuActivity extra ycurl";
+
+    public static final YCUrlGetter GET_YCURL = new YCUrlGetter() {
+        @Override
+        public String getYCUrlforIntent(Intent intent) {
+            return intent == null ? null : intent.getStringExtra(EXTRA_YCURL);
+        }
+    };
+
+    public static final EntryIntentResolver INTENT_RESOLVER = new EntryIntentResolver() {
+        @Override
+        public Intent intentForEntryNoAnalytics(Context context, NavigationSideMenuEntry entry) {
+            Intent intent = BaseApplication.urlResolver.intentForUrl(entry.url, context, URLResolver.LaunchType.DO_NOT_LAUNCH);
+            if (intent != null) {
+                intent.putExtra(EXTRA_YCURL, entry.url);
+            }
+            return intent;
+        }
+    };
+
+    public static int RESOURCE_ID_TITLEBAR_SPONSOR_ICON;
+    public static String currentId = "0";
+    public static boolean MULTIPLE_THEMES = false;
+    public static final long MARKET_MAX_AGE_OF_FIX_MILLIS = 10 * 60 * 1000;
+    public static final float MARKET_MIN_ACCURACY = 5000f;
+
+    protected boolean has_menu_radio;
+    protected boolean has_titlebar_radio;
+
+    private LinearLayout frame;
+    private FrameLayout content;
+    private ProgressBar spinner;
+    private YinzBottomTabBar bottomTabBar;
+
+    public static void tintMenuIcon(Context context, MenuItem item) {
+        Drawable icon = item.getIcon();
+        if (icon != null) {
+            icon = DrawableCompat.wrap(icon).mutate();
+            DrawableCompat.setTint(icon, Color.WHITE);
+            item.setIcon(icon);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        titlebar = new Titlebar(this);
+        populateViews();
+        if (frame == null) {
+            setContentView(new FrameLayout(this));
+        }
+        populateTitlebar();
+        setupBottomNav();
+    }
+
+    private void ensureFrame() {
+        if (frame != null) {
+            return;
+        }
+        frame = new LinearLayout(this);
+        frame.setOrientation(LinearLayout.VERTICAL);
+        frame.addView(titlebar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        content = new FrameLayout(this);
+        frame.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        spinner = new ProgressBar(this);
+        spinner.setVisibility(View.GONE);
+        super.setContentView(frame);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        setContentView(LayoutInflater.from(this).inflate(layoutResID, content != null ? content : new FrameLayout(this), false));
+    }
+
+    @Override
+    public void setContentView(View view) {
+        ensureFrame();
+        content.removeAllViews();
+        content.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        content.addView(spinner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    /** Hook: build the screen's views (usually with setContentView). */
+    protected void populateViews() {
+    }
+
+    /** Hook: fill the title bar. */
+    protected void populateTitlebar() {
+    }
+
+    /** The string resource naming the screen for analytics; 0 for none. */
+    protected int getAnalyticsMajorResource() {
+        return 0;
+    }
+
+    public String getAnalyticsMajorString() {
+        int resource = getAnalyticsMajorResource();
+        return resource == 0 ? getClass().getSimpleName() : getString(resource);
+    }
+
+    public String getAnalyticsMinorString() {
+        return null;
+    }
+
+    /** The league whose content the screen shows, when it differs from the program's own. */
+    protected String getOverrideLeagueString() {
+        return getIntent().getStringExtra("Extra override league");
+    }
+
+    /** Whether the user is inside the home market (the program has no market limits unless it says so). */
+    protected boolean inMarket() {
+        return true;
+    }
+
+    protected boolean isPortraitOrientation() {
+        return getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    /** Shows the bottom navigation from the menu entries, when the program enables it. */
+    protected void setupBottomNav() {
+        List<NavigationSideMenuEntry> entries = ExpandableNavigationMenu.getBottomNavEntries(this);
+        if (!ExpandableNavigationMenu.isBottomNav() || entries.isEmpty() || YinzBottomTabBar.RESOURCE_ID_TAB_LAYOUT == 0) {
+            return;
+        }
+        ensureFrame();
+        if (bottomTabBar == null) {
+            bottomTabBar = new YinzBottomTabBar(this);
+            bottomTabBar.setOnMoreButtonClickedListener(this);
+            frame.addView(bottomTabBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        bottomTabBar.setTabs(this, entries, false);
+    }
+
+    @Override
+    public void moreTabClicked() {
+    }
+
+    /** Opens the screen of a menu entry on top of this one. */
+    public void navigationItemClicked(NavigationSideMenuEntry entry) {
+        Intent intent = INTENT_RESOLVER.intentForEntryNoAnalytics(this, entry);
+        if (intent != null) {
+            currentId = entry.id;
+            startActivity(intent);
+        }
+    }
+
+    public void showSpinner() {
+        ensureFrame();
+        spinner.setVisibility(View.VISIBLE);
+        spinner.bringToFront();
+    }
+
+    public void hideSpinner() {
+        if (spinner != null) {
+            spinner.setVisibility(View.GONE);
+        }
+    }
+
+    public void postShowSpinner() {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                showSpinner();
+            }
+        });
+    }
+
+    public void postHideSpinner() {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                hideSpinner();
+            }
+        });
+    }
+
+    public void postShowGeoFixingSpinner() {
+        postShowSpinner();
+    }
+
+    public void postHideGeoFixingSpinner() {
+        postHideSpinner();
+    }
+
+    public boolean hasFineLocationPermission() {
+        return ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Offers the Wi-Fi settings when Wi-Fi is off (a location fix inside a venue needs it). */
+    public void checkWifiSettings() {
+        WifiManager wifi = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        if (wifi != null && !wifi.isWifiEnabled()) {
+            startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+        }
+    }
+}

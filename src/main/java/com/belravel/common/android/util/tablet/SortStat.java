@@ -1,0 +1,4 @@
+package com.belravel.common.android.util.tablet;
+
+public class SortStat {
+}
