@@ -1,7 +1,10 @@
 package app.work2
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.WorkInfo
@@ -26,7 +29,7 @@ class WorkScheduler(
     }
 
     fun cancelWork(workID: String) {
-        workManager.a(workID)
+        workManager.cancelUniqueWork(workID)
     }
 
     object ConnectedConstraints {
@@ -59,12 +62,24 @@ class WorkScheduler(
         // A continuation may be resumed only once; a second resume throws IllegalStateException,
         // so later updates must be ignored.
         var hasReturned = false
-        PlayerStatsSectionComposeAdapter.observeUntil(liveData, { workInfo ->
+        observeUntil(liveData, { workInfo ->
             // Resume only once, with the first non-null update
             if (!hasReturned && workInfo != null) {
                 hasReturned = true
                 continuation.resume(workInfo.state)
             }
         }, { workInfo -> IsActiveWorkInfo.isActive(workInfo) })
+    }
+
+    // Observes on the main thread, as LiveData requires, until a value meets the condition.
+    private fun observeUntil(liveData: LiveData<WorkInfo>, onChanged: (WorkInfo?) -> Unit, until: (WorkInfo?) -> Boolean) {
+        Handler(Looper.getMainLooper()).post {
+            liveData.observeForever(object : Observer<WorkInfo> {
+                override fun onChanged(value: WorkInfo) {
+                    onChanged(value)
+                    if (until(value)) liveData.removeObserver(this)
+                }
+            })
+        }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import timber.log.Timber
-import worktracking.WorkerTracker
+import tracking.WorkerTracker
 
 abstract class TrackableWorker(
     context: Context,

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import zs.a_2
+import timber.log.Timber
 
 /**
  * Repeating work tied to the lifecycle: ticks run only between onStart and onStop, and the
@@ -37,7 +37,7 @@ abstract class PeriodicObserver : DefaultLifecycleObserver {
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        a_2.a.a("PeriodicObserver ---> onStop ")
+        Timber.d("PeriodicObserver ---> onStop ")
         // Clearing this stops a pending interval check from restarting the timer after stop.
         running.set(false)
         timer?.cancel()
@@ -45,7 +45,7 @@ abstract class PeriodicObserver : DefaultLifecycleObserver {
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        a_2.a.a("PeriodicObserver ---> onStart ")
+        Timber.d("PeriodicObserver ---> onStart ")
         running.set(true)
         startPeriodicWork()
     }
