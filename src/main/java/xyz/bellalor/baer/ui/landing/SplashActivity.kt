@@ -1,6 +1,6 @@
 package xyz.bellalor.baer.ui.landing
 
-import Xd.MockFiles
+import app.background.MockFiles
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.SystemBarStyle
