@@ -1,6 +1,6 @@
 package competitions.details
 
-import Ma.c_2
+import com.google.gson.annotations.SerializedName
 import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.CompetitionDetailsDataResponse
 
 /**
@@ -8,7 +8,7 @@ import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.Competiti
  * instance, and callers must null-check each field.
  */
 data class CompetitionDetailsResponse(
-    @c_2("message") val message: String? = null,
-    @c_2("data") val data: CompetitionDetailsDataResponse? = null,
-    @c_2("timestamp") val timestamp: Long? = null
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("data") val data: CompetitionDetailsDataResponse? = null,
+    @SerializedName("timestamp") val timestamp: Long? = null
 )
