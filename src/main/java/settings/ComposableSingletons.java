@@ -2,7 +2,7 @@ package settings;
 
 import g0.ComposableLambdaKt;
 
-import jb.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons {
 

@@ -1,6 +1,6 @@
 package settings;
 
-import Wa.Unit;
+import kotlin.Unit;
 
 import ab.Continuation;
 
@@ -10,7 +10,7 @@ import app.data.UserDataStore;
 
 import messaging.FirebaseTopicManager;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscribes to or unsubscribes from push topics and stores the user's choice.

@@ -1,6 +1,6 @@
 package settings;
 
-import kb.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import s2.ActionOnlyNavDirections;
 import s2.NavDirections;

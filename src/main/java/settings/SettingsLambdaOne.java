@@ -18,7 +18,7 @@ import S.TextKt;
 
 import T0.FontWeight;
 
-import Wa.Unit;
+import kotlin.Unit;
 
 import Y.ComposablesKt;
 import Y.Composer;
@@ -36,12 +36,12 @@ import androidx.compose.ui.Modifier;
 
 import b1.Dp;
 
-import jb.Function0;
-import jb.Function2;
-import jb.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import kb.Intrinsics;
-import kb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import l0.Alignment;
 

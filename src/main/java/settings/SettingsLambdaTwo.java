@@ -9,16 +9,16 @@ import S.TextKt;
 
 import T0.FontWeight;
 
-import Wa.Unit;
+import kotlin.Unit;
 
 import Y.Composer;
 import Y.ComposerKt;
 
 import Z0.TextAlign;
 
-import jb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import q4.ColorUtilsKt;
 

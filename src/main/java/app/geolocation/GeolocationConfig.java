@@ -1,6 +1,6 @@
 package app.geolocation;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GeolocationConfig {
 

@@ -9,7 +9,7 @@ import app.coroutine.SingleResume;
 
 import logging.Logger;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resumes a waiting caller with the first location fix and then stops listening.

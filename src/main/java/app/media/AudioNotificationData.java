@@ -2,8 +2,8 @@ package app.media;
 
 import android.content.Intent;
 
-import kb.DefaultConstructorMarker;
-import kb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for notification payloads. Title, subtitle, imgUrl and baseShowId must be non-null;

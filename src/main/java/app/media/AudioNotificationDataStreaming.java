@@ -2,8 +2,8 @@ package app.media;
 
 import android.content.Intent;
 
-import kb.DefaultConstructorMarker;
-import kb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps its own copy of every notification field, and the overridden getters read these copies.

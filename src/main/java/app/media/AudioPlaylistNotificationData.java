@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import java.util.List;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import resources.NotificationIcons;
 
 /**

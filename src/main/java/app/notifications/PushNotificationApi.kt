@@ -1,7 +1,7 @@
 package app.notifications
 
-import Td.a_2
-import Td.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
 import retrofit2.Response
 import retrofit2.http.Path
 import xyz.bellalor.baer.core_data.domain.pushnotification.PushNotificationSelfTestRequest

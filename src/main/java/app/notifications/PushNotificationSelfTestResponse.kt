@@ -1,6 +1,6 @@
 package app.notifications
 
-import Ma.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are nullable, so a body missing either key leaves it null.

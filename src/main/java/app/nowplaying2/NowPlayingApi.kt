@@ -1,7 +1,7 @@
 package app.nowplaying2
 
-import Rd.w_2
-import Td.f_2
+import retrofit2.Response as w_2
+import retrofit2.http.GET as f_2
 import com.lormeria.bardeen.feature.domain.nowplaying.NowPlayingResponse
 
 /**

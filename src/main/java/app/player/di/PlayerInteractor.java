@@ -3,7 +3,7 @@ package app.player.di;
 import app.unstructured.TodayRepository;
 import common.BaseInteractor;
 import Jc.f_2;
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerInteractor extends BaseInteractor {
     /**

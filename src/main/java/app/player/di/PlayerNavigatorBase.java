@@ -1,6 +1,6 @@
 package app.player.di;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.PlayerNavigator;
 import navigator.FragmentCallbacks;
 import s2.u_2;

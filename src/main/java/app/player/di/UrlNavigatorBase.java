@@ -1,7 +1,7 @@
 package app.player.di;
 
 import common.UrlNavigator;
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigator.FragmentCallbacks;
 
 public abstract class UrlNavigatorBase implements UrlNavigator.Listener {

@@ -9,8 +9,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import kb.DefaultConstructorMarker;
-import kb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeeplinkIntentFactory {
     public static final Companion INSTANCE = new Companion(null);

@@ -5,7 +5,7 @@ import app.podcast.base.PodcastPreferencesBase;
 import app.prefs.BaerPreferences;
 import app.backup.PushPrefsBackup;
 
-import Wa.Unit;
+import kotlin.Unit;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -13,7 +13,7 @@ import d9.Task;
 
 import ab.Continuation;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebaseTopicSubscriber extends PodcastPreferencesBase {
     public final FirebaseMessaging firebaseMessaging;

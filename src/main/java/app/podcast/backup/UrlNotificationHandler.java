@@ -5,7 +5,7 @@ import messaging.notification.NotificationPayload;
 
 import java.util.Map;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlNotificationHandler implements MessageHandler {
     public final UrlNotificationHelper useCase;

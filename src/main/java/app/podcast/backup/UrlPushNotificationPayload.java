@@ -4,8 +4,8 @@ import messaging.notification.NotificationPayload;
 
 import java.util.Map;
 
-import kb.DefaultConstructorMarker;
-import kb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields of a URL push message. Any field may be null when its key is missing from the data map or

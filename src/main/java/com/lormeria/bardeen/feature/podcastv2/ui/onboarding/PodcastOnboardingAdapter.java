@@ -10,7 +10,7 @@ import jb.q_2;
 
 import j4.BaseAdapter;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter in which every row uses the same layout and every holder shares one subscribe callback.

@@ -17,7 +17,7 @@ import j4.BaseViewHolder;
 
 import k.SubscriptionTeamDaoImpl;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui2.ImageViewExtKt;
 import app.ui2.ViewExtensionsKt;

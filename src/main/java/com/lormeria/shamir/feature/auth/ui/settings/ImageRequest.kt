@@ -1,6 +1,6 @@
 package com.lormeria.shamir.feature.auth.ui.settings
 
-import Ma.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 import androidx.annotation.Keep
 
