@@ -4,13 +4,18 @@ import android.content.Context;
 
 import androidx.datastore.DataStoreDelegateKt;
 import androidx.datastore.core.DataStore;
+import androidx.datastore.core.Serializer;
 
 import app.analytics.AnalyticsProvider;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import xyz.bellalor.baer.core_data.domain.generated.LocationData;
 import xyz.bellalor.baer.core_data.domain.generated.ServerSettingsData;
@@ -47,16 +52,15 @@ public class DataStoreProvider extends ApplicationContextHolder {
         ReadOnlyProperty dataStoreDelegate$default3;
         ReadOnlyProperty dataStoreDelegate$default4;
         this.analyticsProvider = analyticsProvider;
-        // The mask 28 is 4 + 8 + 16, so the three trailing nulls take the library defaults. No
-        // corruption handler is installed, so a CorruptionException from a serializer reaches the
-        // readers.
-        dataStoreDelegate$default = DataStoreDelegateKt.dataStore$default("userDataStore.pb", new UserDataSerializer(), null, null, null, 28, null);
+        // No corruption handler is installed, so a CorruptionException from a serializer reaches
+        // the readers.
+        dataStoreDelegate$default = defaultDataStore("userDataStore.pb", new UserDataSerializer());
         this.userDataStore$delegate = dataStoreDelegate$default;
-        dataStoreDelegate$default2 = DataStoreDelegateKt.dataStore$default("serverSettingsDataStore.pb", new ServerSettingsDataSerializer(), null, null, null, 28, null);
+        dataStoreDelegate$default2 = defaultDataStore("serverSettingsDataStore.pb", new ServerSettingsDataSerializer());
         this.serverSettingsDataStore$delegate = dataStoreDelegate$default2;
-        dataStoreDelegate$default3 = DataStoreDelegateKt.dataStore$default("userProfileDataStore.pb", new UserProfileDataSerializer(), null, null, null, 28, null);
+        dataStoreDelegate$default3 = defaultDataStore("userProfileDataStore.pb", new UserProfileDataSerializer());
         this.userProfileDataStore$delegate = dataStoreDelegate$default3;
-        dataStoreDelegate$default4 = DataStoreDelegateKt.dataStore$default("locationDataStore.pb", new LocationDataSerializer(), null, null, null, 28, null);
+        dataStoreDelegate$default4 = defaultDataStore("locationDataStore.pb", new LocationDataSerializer());
         this.locationDataStore$delegate = dataStoreDelegate$default4;
     }
 
@@ -101,6 +105,15 @@ public class DataStoreProvider extends ApplicationContextHolder {
         Context applicationContext = getApplicationContext();
         // Only the location store is given the analytics provider.
         return new LocationDataStore(getLocationDataStore(applicationContext), this.analyticsProvider);
+    }
+
+    /**
+     * The library's defaults: no corruption handler, no migrations, and a scope on the IO
+     * dispatcher.
+     */
+    private static ReadOnlyProperty defaultDataStore(String fileName, Serializer serializer) {
+        return DataStoreDelegateKt.dataStore(fileName, serializer, null, context -> CollectionsKt.emptyList(),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     }
 
     static {

@@ -12,7 +12,7 @@ class UserDataStore(
     private val dataStore: DataStore<UserData>,
 ): DataStore<UserData> by dataStore {
 
-    companion object
+    companion object {}
 
     suspend fun isClosedMatchAlertsSettingsUpdated(): Boolean = data.first()?.isClosedMatchAlertsSettingsUpdated ?: false
 

@@ -3,19 +3,19 @@ package app.gson;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import La.Gson;
-import La.TypeAdapter;
-import Rd.Converter;
-import Rd.Retrofit;
-import Sa.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * A {@link Converter.Factory} which uses an instance of {@link La.Gson} to parse JSON bodies.
+ * A {@link Converter.Factory} which uses an instance of {@link Gson} to parse JSON bodies.
  *
  */
 public final class GsonConverterFactory extends Converter.Factory {
     /**
-     * @param gson The instance of {@link La.Gson}.
+     * @param gson The instance of {@link Gson}.
      * @return The {@link GsonConverterFactory}, not <code>null</code>.
      * @throws NullPointerException if <code>gson</code> is null.
      */

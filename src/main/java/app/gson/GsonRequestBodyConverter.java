@@ -5,13 +5,13 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 
-import La.Gson;
-import La.TypeAdapter;
-import Rc.MediaType;
-import Rc.RequestBody;
-import Rd.Converter;
-import Ta.JsonWriter;
-import gd.Buffer;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.Converter;
+import com.google.gson.stream.JsonWriter;
+import okio.Buffer;
 
 /**
  * A custom {@link Converter} that assists in writing JSON requests.

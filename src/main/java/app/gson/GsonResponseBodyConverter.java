@@ -2,12 +2,12 @@ package app.gson;
 
 import java.io.IOException;
 
-import La.Gson;
-import La.TypeAdapter;
-import Rc.ResponseBody;
-import Rd.Converter;
-import Ta.JsonReader;
-import Ta.JsonToken;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import com.google.gson.JsonIOException;
 

@@ -1,6 +1,7 @@
 package app.logging;
 
 import kotlin.jvm.functions.Function0;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Logger {
@@ -61,5 +62,83 @@ public abstract class Logger {
     public Logger(LogLevel level) {
         Intrinsics.checkNotNullParameter(level, "level");
         this.level = level;
+    }
+
+    /**
+     * The app's own log, which the code reaches as Logger.instance, Logger.tree or Logger.LOG, or
+     * through the static shortcuts below; it hands each message on to Timber.
+     */
+    public static final AppLogTree instance = new AppLogTree();
+    public static final AppLogTree tree = instance;
+    public static final AppLogTree LOG = instance;
+
+    public static void d(String message, Object... args) {
+        Timber.d(message, args);
+    }
+
+    public static void i(String message, Object... args) {
+        Timber.i(message, args);
+    }
+
+    public static void e(Throwable t, String message, Object... args) {
+        Timber.e(t, message, args);
+    }
+
+    public static void debug(String message, Object... args) {
+        Timber.d(message, args);
+    }
+
+    public static void info(String message, Object... args) {
+        Timber.i(message, args);
+    }
+
+    public static void warn(String message, Object... args) {
+        Timber.w(message, args);
+    }
+
+    public static void warning(Throwable t, String message, Object... args) {
+        Timber.w(t, message, args);
+    }
+
+    public static void error(Throwable t, String message, Object... args) {
+        Timber.e(t, message, args);
+    }
+
+    public static void log(String message, Object... args) {
+        Timber.d(message, args);
+    }
+
+    public static final class AppLogTree {
+        public void d(String message, Object... args) {
+            Timber.d(message, args);
+        }
+
+        public void i(String message, Object... args) {
+            Timber.i(message, args);
+        }
+
+        public void e(Throwable t, String message, Object... args) {
+            Timber.e(t, message, args);
+        }
+
+        public void debug(String message, Object... args) {
+            Timber.d(message, args);
+        }
+
+        public void info(String message, Object... args) {
+            Timber.i(message, args);
+        }
+
+        public void warn(String message, Object... args) {
+            Timber.w(message, args);
+        }
+
+        public void error(Throwable t, String message, Object... args) {
+            Timber.e(t, message, args);
+        }
+
+        public void log(String message, Object... args) {
+            Timber.d(message, args);
+        }
     }
 }

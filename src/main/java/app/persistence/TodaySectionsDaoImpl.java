@@ -24,7 +24,7 @@ import xyz.bellalor.baer.core_data.domain.persistence.TodaySectionsEntity;
  * Room DAO for `today_sections`. Writes use one transaction off the main thread. Reads are Flows
  * that run again on any table change.
  */
-public final class TodaySectionsDaoImpl implements TodaySectionsDao {
+public final class TodaySectionsDaoImpl implements TodaySectionsDao2 {
    public final RoomDatabase database;
 
    public final EntityInsertionAdapter<TodaySectionsEntity> insertionAdapter;

@@ -1,9 +1,9 @@
 package app.syvanor;
 
-import com.google.protobuf.Q_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Marker interface for protobuf message types.
  */
-public interface ProtoMessageMarker extends Q_2 {
+public interface ProtoMessageMarker extends MessageLiteOrBuilder {
 }

@@ -1,10 +1,10 @@
 package app.unstructured;
 
-import Jc.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import ab.Continuation;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings("checkstyle:all")
 public abstract class UnstructuredDao {

@@ -1,20 +1,20 @@
 package app.unstructured;
 
-import G2.EntityInsertionAdapter;
-import G2.RoomDatabase;
-import G2.RoomSQLiteQuery;
-import G2.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import I2.CursorUtil;
-import I2.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import Jc.Flow;
+import kotlinx.coroutines.flow.Flow;
 
-import K2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import ab.Continuation;
+import kotlin.coroutines.Continuation;
 
 import android.database.Cursor;
 

@@ -3,7 +3,7 @@ package app.unstructured;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings("checkstyle:all")
 public final class UnstructuredEntity {

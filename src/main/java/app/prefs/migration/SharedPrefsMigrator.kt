@@ -45,8 +45,8 @@ class SharedPrefsMigrator(
         Logger.i(
             "Key successfully migrated: %s from %s to %s",
             entry.key,
-            baseSharedPreferencesOld.getPrefsName(),
-            baseSharedPreferencesNew.getPrefsName(),
+            baseSharedPreferencesOld.prefsName,
+            baseSharedPreferencesNew.prefsName,
         )
         // Both stores change, the new one gaining the key and the old one losing it, so each one
         // that is a BackupHelper is notified.

@@ -19,9 +19,9 @@ abstract class BardeenUnstructuredDatabase : RoomDatabase() {
                 BardeenUnstructuredDatabase::class.java,
                 filename
             )
-                .f()
-                .e()
-                .d()
+                .fallbackToDestructiveMigration()
+                .fallbackToDestructiveMigrationOnDowngrade()
+                .build()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.lormeria.maxwell.core.domain.persistence
 
-import Ma.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import app.logging.Logger
 
 class BackupRestoreWorker(
     appContext: Context,
@@ -26,7 +26,7 @@ class BackupRestoreWorker(
         } catch (ex: Throwable) {
             Logger.instance.e(ex, "While post-restoring data")
         }
-        Result.c()
+        Result.success()
     }
 
     interface PostRestoreStep {

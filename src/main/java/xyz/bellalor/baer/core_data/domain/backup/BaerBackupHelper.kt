@@ -8,7 +8,7 @@ import android.os.ParcelFileDescriptor
 import android.util.Log
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import logging.Logger
+import app.logging.Logger
 
 /**
  * A small shim around the SharedPreferencesBackupHelper so that we can perform onRestore actions.

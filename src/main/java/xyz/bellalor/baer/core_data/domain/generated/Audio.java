@@ -11,7 +11,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Audio extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Audio extends GeneratedMessageLite<Audio, Audio.Builder> implements MessageLiteOrBuilder {
     private static final Audio DEFAULT_INSTANCE;
     public static final int ISAUTOPLAYAUDIOON_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
@@ -138,7 +138,7 @@ public final class Audio extends GeneratedMessageLite implements MessageLiteOrBu
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<Audio, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(Audio.DEFAULT_INSTANCE);
         }

@@ -12,7 +12,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Auth extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Auth extends GeneratedMessageLite<Auth, Auth.Builder> implements MessageLiteOrBuilder {
     public static final int CUSTOMERID_FIELD_NUMBER = 1;
     private static final Auth DEFAULT_INSTANCE;
     public static final int FAMILYNAME_FIELD_NUMBER = 3;
@@ -235,7 +235,7 @@ public final class Auth extends GeneratedMessageLite implements MessageLiteOrBui
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<Auth, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(Auth.DEFAULT_INSTANCE);
         }

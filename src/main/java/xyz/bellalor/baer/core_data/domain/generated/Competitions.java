@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-public final class Competitions extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Competitions extends GeneratedMessageLite<Competitions, Competitions.Builder> implements MessageLiteOrBuilder {
    private static final Competitions DEFAULT_INSTANCE;
    public static final int LISTFAVOURITECOMPETITIONIDS_FIELD_NUMBER = 1;
    private static volatile Parser PARSER;
@@ -194,26 +194,26 @@ public final class Competitions extends GeneratedMessageLite implements MessageL
       return this.listFavouriteCompetitionIds_;
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<Competitions, Builder> implements MessageLiteOrBuilder {
       public Builder() {
          super(Competitions.defaultInstance());
       }
 
-      public final Competitions.Builder addAllFavouriteCompetitionIds(Iterable values) {
-         this.s();
-         Competitions.plusAssignAllFavouriteCompetitionIds((Competitions)this.y, values);
+      public final Competitions.Builder addAllListFavouriteCompetitionIds(Iterable values) {
+         copyOnWrite();
+         Competitions.plusAssignAllFavouriteCompetitionIds((Competitions)this.instance, values);
          return this;
       }
 
-      public final Competitions.Builder addFavouriteCompetitionId(String value) {
-         this.s();
-         Competitions.plusAssignFavouriteCompetitionId((Competitions)this.y, value);
+      public final Competitions.Builder addListFavouriteCompetitionIds(String value) {
+         copyOnWrite();
+         Competitions.plusAssignFavouriteCompetitionId((Competitions)this.instance, value);
          return this;
       }
 
-      public final Competitions.Builder clearFavouriteCompetitionIds() {
-         this.s();
-         Competitions.clearFavouriteCompetitionIds((Competitions)this.y);
+      public final Competitions.Builder clearListFavouriteCompetitionIds() {
+         copyOnWrite();
+         Competitions.clearFavouriteCompetitionIds((Competitions)this.instance);
          return this;
       }
    }

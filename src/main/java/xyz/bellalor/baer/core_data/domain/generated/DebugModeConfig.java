@@ -11,7 +11,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class DebugModeConfig extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class DebugModeConfig extends GeneratedMessageLite<DebugModeConfig, DebugModeConfig.Builder> implements MessageLiteOrBuilder {
    public static final int ENVIRONMENT_FIELD_NUMBER = 2;
    public static final int ISDEBUGMODE_FIELD_NUMBER = 1;
    public static final int LEAGUE_FIELD_NUMBER = 3;
@@ -203,26 +203,26 @@ public final class DebugModeConfig extends GeneratedMessageLite implements Messa
       return ByteString.copyFromUtf8(league_);
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<DebugModeConfig, Builder> implements MessageLiteOrBuilder {
       public Builder() {
          super(DebugModeConfig.defaultInstance());
       }
 
       public final DebugModeConfig.Builder setEnvironment(String value) {
-         this.s();
-         DebugModeConfig.assignEnvironment((DebugModeConfig)this.y, value);
+         copyOnWrite();
+         DebugModeConfig.assignEnvironment((DebugModeConfig)this.instance, value);
          return this;
       }
 
       public final DebugModeConfig.Builder setIsDebugMode(boolean value) {
-         this.s();
-         DebugModeConfig.assignIsDebugMode((DebugModeConfig)this.y, value);
+         copyOnWrite();
+         DebugModeConfig.assignIsDebugMode((DebugModeConfig)this.instance, value);
          return this;
       }
 
       public final DebugModeConfig.Builder setLeague(String value) {
-         this.s();
-         DebugModeConfig.assignLeague((DebugModeConfig)this.y, value);
+         copyOnWrite();
+         DebugModeConfig.assignLeague((DebugModeConfig)this.instance, value);
          return this;
       }
    }

@@ -11,7 +11,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class FirebaseInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class FirebaseInfo extends GeneratedMessageLite<FirebaseInfo, FirebaseInfo.Builder> implements MessageLiteOrBuilder {
    public static final int FCMTOKEN_FIELD_NUMBER = 1;
    private static volatile Parser PARSER;
    private static final FirebaseInfo DEFAULT_INSTANCE;
@@ -154,14 +154,14 @@ public final class FirebaseInfo extends GeneratedMessageLite implements MessageL
       return ByteString.copyFromUtf8(fcmToken_);
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<FirebaseInfo, Builder> implements MessageLiteOrBuilder {
       public Builder() {
          super(FirebaseInfo.defaultInstance());
       }
 
       public final FirebaseInfo.Builder setFcmToken(String value) {
-         this.s();
-         FirebaseInfo.assignFcmToken((FirebaseInfo)this.y, value);
+         copyOnWrite();
+         FirebaseInfo.assignFcmToken((FirebaseInfo)this.instance, value);
          return this;
       }
    }

@@ -13,7 +13,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class LocationData extends GeneratedMessageLite
+public final class LocationData extends GeneratedMessageLite<LocationData, LocationData.LocationDataBuilder>
     implements MessageLiteOrBuilder {
     private static final LocationData DEFAULT_INSTANCE;
     public static final int LASTLATITUDE_FIELD_NUMBER = 3;
@@ -26,7 +26,7 @@ public final class LocationData extends GeneratedMessageLite
     private PermissionData permissionData_;
     private RegionData regionData_;
 
-    public static final class LocationDataBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class LocationDataBuilder extends GeneratedMessageLite.Builder<LocationData, LocationDataBuilder> implements MessageLiteOrBuilder {
         // Marker-argument constructor used by dynamicMethod; the marker is always null.
         public LocationDataBuilder(BuilderMarker marker) {
             this();
@@ -37,30 +37,30 @@ public final class LocationData extends GeneratedMessageLite
         }
 
         public PermissionData getPermissionData2() {
-            return ((LocationData) this.y).getPermissionData();
+            return ((LocationData) this.instance).getPermissionData();
         }
 
-        public LocationDataBuilder setLastLatitude2(double value) {
-            s();
-            LocationData.assignLastLatitude((LocationData) this.y, value);
+        public LocationDataBuilder setLastLatitude(double value) {
+            copyOnWrite();
+            LocationData.assignLastLatitude((LocationData) this.instance, value);
             return this;
         }
 
-        public LocationDataBuilder setLastLongitude2(double value) {
-            s();
-            LocationData.assignLastLongitude((LocationData) this.y, value);
+        public LocationDataBuilder setLastLongitude(double value) {
+            copyOnWrite();
+            LocationData.assignLastLongitude((LocationData) this.instance, value);
             return this;
         }
 
-        public LocationDataBuilder setPermissionData2(PermissionData value) {
-            s();
-            LocationData.assignPermissionData((LocationData) this.y, value);
+        public LocationDataBuilder setPermissionData(PermissionData value) {
+            copyOnWrite();
+            LocationData.assignPermissionData((LocationData) this.instance, value);
             return this;
         }
 
-        public LocationDataBuilder setRegionData2(RegionData value) {
-            s();
-            LocationData.assignRegionData((LocationData) this.y, value);
+        public LocationDataBuilder setRegionData(RegionData value) {
+            copyOnWrite();
+            LocationData.assignRegionData((LocationData) this.instance, value);
             return this;
         }
     }
@@ -111,7 +111,7 @@ public final class LocationData extends GeneratedMessageLite
         if (current == null || current == PermissionData.getDefaultInstance()) {
             this.permissionData_ = value;
         } else {
-            this.permissionData_ = (PermissionData) PermissionData.newBuilder(this.permissionData_).mergeFrom(value).m();
+            this.permissionData_ = (PermissionData) PermissionData.newBuilder(this.permissionData_).mergeFrom(value).buildPartial();
         }
     }
 
@@ -121,7 +121,7 @@ public final class LocationData extends GeneratedMessageLite
         if (current == null || current == RegionData.getDefaultInstance()) {
             this.regionData_ = value;
         } else {
-            this.regionData_ = (RegionData) RegionData.newBuilder(this.regionData_).mergeFrom(value).m();
+            this.regionData_ = (RegionData) RegionData.newBuilder(this.regionData_).mergeFrom(value).buildPartial();
         }
     }
 

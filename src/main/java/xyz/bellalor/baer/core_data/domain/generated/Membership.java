@@ -14,7 +14,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Membership extends GeneratedMessageLite
+public final class Membership extends GeneratedMessageLite<Membership, Membership.MembershipBuilder>
     implements ProtoMessageMarker {
     private static final Membership DEFAULT_INSTANCE;
     public static final int FIRSTNAME_FIELD_NUMBER = 2;
@@ -25,7 +25,7 @@ public final class Membership extends GeneratedMessageLite
     private String lastName_ = "";
     private long membershipId_;
 
-    public static final class MembershipBuilder extends GeneratedMessageLite.Builder implements ProtoMessageMarker {
+    public static final class MembershipBuilder extends GeneratedMessageLite.Builder<Membership, MembershipBuilder> implements ProtoMessageMarker {
         // Marker-argument constructor used by dynamicMethod; the marker is always null.
         public MembershipBuilder(ShowEpisodeDao marker) {
             this();

@@ -13,14 +13,14 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class PermissionData extends GeneratedMessageLite
+public final class PermissionData extends GeneratedMessageLite<PermissionData, PermissionData.PermissionDataBuilder>
     implements MessageLiteOrBuilder {
     private static final PermissionData DEFAULT_INSTANCE;
     public static final int GEOLOCATIONWASASKED_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
     private boolean geolocationWasAsked_;
 
-    public static final class PermissionDataBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class PermissionDataBuilder extends GeneratedMessageLite.Builder<PermissionData, PermissionDataBuilder> implements MessageLiteOrBuilder {
         // Marker-argument constructor used by dynamicMethod; the marker is always null.
         public PermissionDataBuilder(ShowProfileDao marker) {
             this();
@@ -30,9 +30,9 @@ public final class PermissionData extends GeneratedMessageLite
             super(PermissionData.defaultInstance());
         }
 
-        public PermissionDataBuilder setGeolocationWasAsked2(boolean value) {
-            s();
-            PermissionData.assignGeolocationWasAsked((PermissionData) this.y, value);
+        public PermissionDataBuilder setGeolocationWasAsked(boolean value) {
+            copyOnWrite();
+            PermissionData.assignGeolocationWasAsked((PermissionData) this.instance, value);
             return this;
         }
     }

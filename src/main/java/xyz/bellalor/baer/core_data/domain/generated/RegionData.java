@@ -14,7 +14,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class RegionData extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class RegionData extends GeneratedMessageLite<RegionData, RegionData.Builder> implements MessageLiteOrBuilder {
     public static final int ISGEOLOCATIONAUTO_FIELD_NUMBER = 1;
     private static volatile Parser PARSER = null;
     public static final int STATECODE_FIELD_NUMBER = 2;
@@ -231,7 +231,7 @@ public final class RegionData extends GeneratedMessageLite implements MessageLit
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<RegionData, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(RegionData.getDefaultInstanceForBuilder());
         }

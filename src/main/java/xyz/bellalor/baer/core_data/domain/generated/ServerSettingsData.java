@@ -14,7 +14,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class ServerSettingsData extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ServerSettingsData extends GeneratedMessageLite<ServerSettingsData, ServerSettingsData.Builder> implements MessageLiteOrBuilder {
     public static final int BUYTICKETSURL_FIELD_NUMBER = 3;
     public static final int CONFIG_FIELD_NUMBER = 5;
     private static volatile Parser PARSER = null;
@@ -254,7 +254,7 @@ public final class ServerSettingsData extends GeneratedMessageLite implements Me
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ServerSettingsData, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(ServerSettingsData.getDefaultInstanceForBuilder());
         }

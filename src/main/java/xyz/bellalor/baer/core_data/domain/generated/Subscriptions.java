@@ -158,19 +158,19 @@ public final class Subscriptions extends GeneratedMessageLite<Subscriptions, Sub
             super(Subscriptions.defaultInstance());
         }
 
-        public Builder setIsSubscribedToAnnouncementsPush2(boolean z) {
+        public Builder setIsSubscribedToAnnouncementsPush(boolean z) {
             copyOnWrite();
             Subscriptions.setAnnouncementsPush((Subscriptions) instance, z);
             return this;
         }
 
-        public Builder setIsSubscribedToCloseMatchAlerts2(boolean z) {
+        public Builder setIsSubscribedToCloseMatchAlerts(boolean z) {
             copyOnWrite();
             Subscriptions.setCloseMatchAlerts((Subscriptions) instance, z);
             return this;
         }
 
-        public Builder setTeamSubscriptions2(TeamSubscriptions teamSubscriptions) {
+        public Builder setTeamSubscriptions(TeamSubscriptions teamSubscriptions) {
             copyOnWrite();
             Subscriptions.assignTeamSubscriptions((Subscriptions) instance, teamSubscriptions);
             return this;

@@ -90,19 +90,19 @@ public final class TeamSubscriptions extends GeneratedMessageLite<TeamSubscripti
             super(TeamSubscriptions.defaultInstance());
         }
 
-        public Builder addAllSubscribedTeamId2(Iterable iterable) {
+        public Builder addAllSubscribedTeamId(Iterable iterable) {
             copyOnWrite();
             TeamSubscriptions.addAllTeamIds((TeamSubscriptions) instance, iterable);
             return this;
         }
 
-        public Builder addSubscribedTeamId2(String str) {
+        public Builder addSubscribedTeamId(String str) {
             copyOnWrite();
             TeamSubscriptions.addTeamId((TeamSubscriptions) instance, str);
             return this;
         }
 
-        public Builder clearSubscribedTeamId2() {
+        public Builder clearSubscribedTeamId() {
             copyOnWrite();
             TeamSubscriptions.clearTeamIds((TeamSubscriptions) instance);
             return this;

@@ -1,6 +1,6 @@
 package xyz.bellalor.baer.core_data.domain.generated;
 
-import proto.MembershipOrBuilder;
+import app.syvanor.ProtoMessageMarker;
 
 import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
@@ -200,11 +200,11 @@ public final class UserProfileData extends GeneratedMessageLite<UserProfileData,
         return this.membership_;
     }
 
-    public MembershipOrBuilder getMembershipOrBuilder(int i) {
-        return (MembershipOrBuilder) this.membership_.get(i);
+    public ProtoMessageMarker getMembershipOrBuilder(int i) {
+        return (ProtoMessageMarker) this.membership_.get(i);
     }
 
-    public List<? extends MembershipOrBuilder> getMembershipOrBuilderList() {
+    public List<? extends ProtoMessageMarker> getMembershipOrBuilderList() {
         return this.membership_;
     }
 

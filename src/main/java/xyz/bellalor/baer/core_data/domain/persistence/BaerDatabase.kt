@@ -5,7 +5,7 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.persistence.RemoteChannelDao
 import app.persistence.RemoteRegionDao
-import app.persistence.ShowProfileDao
+import app.persistence.SettingsDao
 import app.persistence.TodaySectionsDao
 import app.persistence.TodaySectionsDao2
 import app.persistence.VotedPollsDao
@@ -15,15 +15,15 @@ import app.persistence.VotedPollsDao
  */
 abstract class BaerDatabase : RoomDatabase() {
 
-    abstract fun getCacheDao(): VotedPollsDao
+    abstract fun getCacheDao(): RemoteChannelDao
 
     abstract fun getPodcastDao(): RemoteRegionDao
 
     abstract fun getPodcastEpisodeDao(): TodaySectionsDao
 
-    abstract fun getPodcastSubscriptionDao(): ShowProfileDao
+    abstract fun getPodcastSubscriptionDao(): SettingsDao
 
-    abstract fun getTodaySectionsDao(): RemoteChannelDao
+    abstract fun getTodaySectionsDao(): VotedPollsDao
 
     abstract fun getSettingsDao(): TodaySectionsDao2
 

@@ -1,6 +1,6 @@
 package xyz.bellalor.maxwell.feature.schedule.domain.persistence
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 import android.os.Parcel
 import android.os.Parcelable

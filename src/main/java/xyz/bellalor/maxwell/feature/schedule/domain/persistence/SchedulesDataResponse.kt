@@ -1,6 +1,6 @@
 package xyz.bellalor.maxwell.feature.schedule.domain.persistence
 
-import Ma.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wrapper class for [ScheduleParcel].

@@ -1,6 +1,6 @@
 package xyz.bellalor.maxwell.feature.standings.domain.persistence
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 import android.os.Parcel
 import android.os.Parcelable

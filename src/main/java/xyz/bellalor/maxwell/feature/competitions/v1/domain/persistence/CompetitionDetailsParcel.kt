@@ -136,13 +136,13 @@ sealed class CompetitionDetailsParcel(): Parcelable {
             if (parcel.readInt() == 0) null else List(parcel.readInt()) {
                 // The item count comes from the size written after the flag. A mismatch shifts
                 // every later read.
-                parcel.readParcelable<ValuesResponseParcel>(PlayerStatsHeaderParcel::class.java.classLoader)
+                parcel.readParcelable<ValuesResponseParcel>(PlayerStatsHeaderParcel::class.java.classLoader)!!
             },
             if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-                parcel.readParcelable<PlayersParcel.PlayerParcel>(PlayerStatsHeaderParcel::class.java.classLoader)
+                parcel.readParcelable<PlayersParcel.PlayerParcel>(PlayerStatsHeaderParcel::class.java.classLoader)!!
             },
             if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-                parcel.readParcelable<ScheduleParcel.TeamsResponse>(PlayerStatsHeaderParcel::class.java.classLoader)
+                parcel.readParcelable<ScheduleParcel.TeamsResponse>(PlayerStatsHeaderParcel::class.java.classLoader)!!
             },
             parcel.createStringArrayList(),
             parcel.readString(),
@@ -262,12 +262,12 @@ sealed class CompetitionDetailsParcel(): Parcelable {
             parcel.readParcelable(FeaturedPlayerStatHeaderParcel::class.java.classLoader),
             parcel.readParcelable(FeaturedPlayerStatHeaderParcel::class.java.classLoader),
             if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-                parcel.readParcelable<PlayersParcel.PlayerParcel>(FeaturedPlayerStatHeaderParcel::class.java.classLoader)
+                parcel.readParcelable<PlayersParcel.PlayerParcel>(FeaturedPlayerStatHeaderParcel::class.java.classLoader)!!
             },
             parcel.createStringArrayList(),
             parcel.createStringArrayList(),
             if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-                parcel.readParcelable<PlayersParcel.FeaturedPlayerParcel>(FeaturedPlayerStatHeaderParcel::class.java.classLoader)
+                parcel.readParcelable<PlayersParcel.FeaturedPlayerParcel>(FeaturedPlayerStatHeaderParcel::class.java.classLoader)!!
             },
             if (parcel.readInt() == 0) null else List(parcel.readInt()) {
                 // Each element has its own 0/1 flag, so null entries in listTeams survive the

@@ -1,6 +1,6 @@
 package xyz.bellalor.maxwell.feature.players.list.domain.persistence
 
-import Ma.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import androidx.annotation.Keep
 
 @Keep

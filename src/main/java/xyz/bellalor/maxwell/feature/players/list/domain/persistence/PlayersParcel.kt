@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel
 import com.lormeria.maxwell.core.domain.persistence.BaseImageResponseParcel
-import Ma.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import xyz.bellalor.maxwell.feature.social.items.domain.persistence.IxroRiaParcel
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.VideosListParcel
 

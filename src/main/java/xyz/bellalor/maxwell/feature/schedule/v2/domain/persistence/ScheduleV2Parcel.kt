@@ -231,27 +231,27 @@ sealed class ScheduleV2Parcel: ScheduleParcel() {
             ArrayList<MatchesResponse>(count).apply {
               // The class loader is needed to resolve the element class whose name writeParcelable
               // recorded.
-              repeat(count) { add(it, readParcelable(SchedulesResponse::class.java.classLoader)) }
+              repeat(count) { add(it, readParcelable(SchedulesResponse::class.java.classLoader)!!) }
             }
           },
           if (readInt() == 0) null else readInt().let { count ->
             ArrayList<RoundsResponse>(count).apply {
-              repeat(count) { add(it, readParcelable(SchedulesResponse::class.java.classLoader)) }
+              repeat(count) { add(it, readParcelable(SchedulesResponse::class.java.classLoader)!!) }
             }
           },
           if (readInt() == 0) null else readInt().let { count ->
             ArrayList<VenuesResponse>(count).apply {
-              repeat(count) { add(it, readParcelable(SchedulesResponse::class.java.classLoader)) }
+              repeat(count) { add(it, readParcelable(SchedulesResponse::class.java.classLoader)!!) }
             }
           },
           if (readInt() == 0) null else readInt().let { count ->
             ArrayList<TeamsResponse>(count).apply {
-              repeat(count) { add(it, readParcelable(SchedulesResponse::class.java.classLoader)) }
+              repeat(count) { add(it, readParcelable(SchedulesResponse::class.java.classLoader)!!) }
             }
           },
           if (readInt() == 0) null else readInt().let { count ->
             ArrayList<ChannelsResponse>(count).apply {
-              repeat(count) { add(it, readParcelable(SchedulesResponse::class.java.classLoader)) }
+              repeat(count) { add(it, readParcelable(SchedulesResponse::class.java.classLoader)!!) }
             }
           },
           readString()
@@ -440,20 +440,20 @@ sealed class ScheduleV2Parcel: ScheduleParcel() {
           },
           if (readInt() == 0) null else readInt().let { count ->
             ArrayList<VenuesResponse>(count).apply {
-              repeat(count) { add(it, readParcelable(CompetitionsDataResponse::class.java.classLoader)) }
+              repeat(count) { add(it, readParcelable(CompetitionsDataResponse::class.java.classLoader)!!) }
             }
           },
           if (readInt() == 0) null else readInt().let { count ->
             ArrayList<TeamsResponse>(count).apply {
               repeat(count) {
-                add(it, readParcelable(CompetitionsDataResponse::class.java.classLoader))
+                add(it, readParcelable(CompetitionsDataResponse::class.java.classLoader)!!)
               }
             }
           },
           if (readInt() == 0) null else readInt().let { count ->
             ArrayList<ChannelsResponse>(count).apply {
               repeat(count) {
-                add(it, readParcelable(CompetitionsDataResponse::class.java.classLoader))
+                add(it, readParcelable(CompetitionsDataResponse::class.java.classLoader)!!)
               }
             }
           },

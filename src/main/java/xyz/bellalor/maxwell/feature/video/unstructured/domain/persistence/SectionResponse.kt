@@ -2,7 +2,7 @@ package xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence
 
 import androidx.annotation.Keep
 import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Kept from code shrinking so the JsonKey fields still map during deserialization. Lists default
