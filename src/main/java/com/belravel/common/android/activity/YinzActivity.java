@@ -44,7 +44,7 @@ public class YinzActivity extends AppCompatActivity {
     private static final List<ActivityLifecycleExtension> EXTENSIONS = new ArrayList<>();
 
     protected final ViewFormatter format = new ViewFormatter();
-    protected final Handler mainHandler = new Handler(Looper.getMainLooper());
+    protected Handler mainHandler = new Handler(Looper.getMainLooper());
     protected LayoutInflater inflate;
     protected Titlebar titlebar;
     protected ThirdPartyAnalyticsInterface analyticsInterface;
@@ -64,6 +64,13 @@ public class YinzActivity extends AppCompatActivity {
     /** True when the screen stays in portrait. */
     public boolean getLockToPortrait() {
         return false;
+    }
+
+    /** Reports that the screen switched to the named tab. */
+    public void registerTabChange(String tab) {
+        if (analyticsInterface != null) {
+            analyticsInterface.trackEvent(tab);
+        }
     }
 
     /** Ends the tab-view tracking of the screen; screens with tabs override it. */

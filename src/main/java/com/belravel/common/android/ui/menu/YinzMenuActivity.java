@@ -25,6 +25,8 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import com.belravel.common.android.activity.YinzActivity;
 import com.belravel.common.android.ads.AdsData;
 import com.belravel.common.android.application.BaseApplication;
+import com.belravel.common.android.radio.RadioData;
+import com.belravel.common.android.radio.RadioService;
 import com.belravel.common.android.ui.Titlebar;
 import com.belravel.common.android.ui.menu.side.ExpandableNavigationMenu;
 import com.belravel.common.android.ui.tabs.YinzBottomTabBar;
@@ -37,7 +39,7 @@ import java.util.List;
  * below, and a loading spinner over its content. Subclasses fill their views in
  * {@link #populateViews()} and the title bar in {@link #populateTitlebar()}.
  */
-public class YinzMenuActivity extends YinzActivity implements YinzBottomTabBar.BottomTabListener {
+public class YinzMenuActivity extends YinzActivity implements YinzBottomTabBar.BottomTabListener, View.OnClickListener {
 
     /** Receives the inline ads of the screen once they are loaded. */
     public interface InlineAdListener {
@@ -191,6 +193,10 @@ public class YinzMenuActivity extends YinzActivity implements YinzBottomTabBar.B
     public void moreTabClicked() {
     }
 
+    @Override
+    public void onClick(View view) {
+    }
+
     /** Opens the screen of a menu entry on top of this one. */
     public void navigationItemClicked(NavigationSideMenuEntry entry) {
         Intent intent = INTENT_RESOLVER.intentForEntryNoAnalytics(this, entry);
@@ -247,6 +253,39 @@ public class YinzMenuActivity extends YinzActivity implements YinzBottomTabBar.B
         WifiManager wifi = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         if (wifi != null && !wifi.isWifiEnabled()) {
             startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+        }
+    }
+
+    /** Whether the location provider is on; offers the location settings when it is off and asked to. */
+    public boolean checkLbsSettings(com.belravel.common.android.location.YinzLocationManager.Provider provider, boolean offerSettings) {
+        android.location.LocationManager locations = (android.location.LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        boolean enabled = locations != null && locations.isProviderEnabled(provider.androidName);
+        if (!enabled && offerSettings) {
+            startActivity(new android.content.Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+        }
+        return enabled;
+    }
+
+    /** Offers the first radio stream of the data as a title-bar button that starts and stops it. */
+    public void setRadioStream(RadioData data) {
+        if (data == null || data.isEmpty()) {
+            return;
+        }
+        final RadioData.RadioStream stream = data.get(0);
+        has_titlebar_radio = true;
+        titlebar.setAdditionalRightIconButton(this, android.R.drawable.ic_media_play, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                boolean playing = RadioService.RUNNING && stream.id != null && stream.id.equals(RadioService.streamId);
+                RadioService.setPlaying(playing ? null : stream);
+            }
+        });
+    }
+
+    /** As {@link #setRadioStream}, but only inside the home market. */
+    public void setRadioStreamCustom(RadioData data) {
+        if (inMarket()) {
+            setRadioStream(data);
         }
     }
 }
