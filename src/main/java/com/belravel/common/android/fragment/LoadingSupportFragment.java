@@ -70,6 +70,11 @@ public class LoadingSupportFragment extends YinzSupportFragment implements View.
     protected void dispatchLoadersRefresh(boolean loading) {
     }
 
+    /** Loads the content again. */
+    public void refresh() {
+        dispatchLoadersRefresh(true);
+    }
+
     public boolean isLoading() {
         return false;
     }

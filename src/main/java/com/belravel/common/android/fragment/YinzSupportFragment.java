@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.belravel.common.android.ui.ViewFormatter;
+import com.facebook.share.widget.ShareDialog;
 
 /**
  * Base of the program's fragments: it inflates {@link #getLayoutId()} (when given) and offers the
@@ -16,6 +17,7 @@ import com.belravel.common.android.ui.ViewFormatter;
  */
 public class YinzSupportFragment extends Fragment {
     protected final ViewFormatter format = new ViewFormatter();
+    protected ShareDialog shareDialog;
 
     /** The activity the fragment is attached to, or null. */
     public FragmentActivity getLifecycleActivity() {

@@ -12,8 +12,8 @@ import java.util.Locale;
 
 /**
  * One item of a media feed (video, news story, photo gallery, audio, blog), read from an
- * {@code <Item>} node: its attributes carry the fields, {@code <MetaData><Data Key="...">} the
- * analytics metadata, {@code <Social>} the share data and {@code <Filter Key="" Value=""/>} the
+ * {@code <Item>} node: its attributes carry the fields, {@code <MetaData><Group Key="CONVIVA"><Data Key="...">} the
+ * analytics metadata by group, {@code <Social>} the share data and {@code <Filter Key="" Value=""/>} the
  * filter values.
  */
 public class MediaItem implements Serializable {
@@ -82,7 +82,7 @@ public class MediaItem implements Serializable {
     public boolean shouldRestrictSize;
     public boolean showPromptBeforePlay;
     public boolean typeNoMedia;
-    public HashMap<String, String> metaData = new HashMap<>();
+    public HashMap<String, HashMap<String, String>> metaData = new HashMap<>();
     public HashMap<String, List<String>> filterItems = new HashMap<>();
     public Social social = new Social();
     public MediaItem nextItem;
@@ -142,8 +142,12 @@ public class MediaItem implements Serializable {
             date = time;
             date_string = dateObject == null ? time : DateFormatter.formatDate(dateObject, DateFormatter.DATE_FORMATTER_DOW_SHORT_NO_YEAR_AUS);
         }
-        for (Node data : node.getChildWithName("MetaData").getChildrenWithName("Data")) {
-            metaData.put(data.getAttributeWithName("Key"), data.text);
+        for (Node group : node.getChildWithName("MetaData").getChildrenWithName("Group")) {
+            HashMap<String, String> values = new HashMap<>();
+            for (Node data : group.getChildrenWithName("Data")) {
+                values.put(data.getAttributeWithName("Key"), data.text);
+            }
+            metaData.put(group.getAttributeWithName("Key"), values);
         }
         for (Node filter : node.getChildrenWithName("Filter")) {
             String key = filter.getAttributeWithName("Key");

@@ -15,6 +15,7 @@ public class PercentArcView extends View {
     private int emptyColor = Color.LTGRAY;
     private int fullColor = Color.DKGRAY;
     private float percentage;
+    private int strokeWidth;
 
     public PercentArcView(Context context) {
         super(context);
@@ -36,6 +37,12 @@ public class PercentArcView extends View {
         invalidate();
     }
 
+    /** The ring's width in pixels; by default a tenth of the view's size. */
+    public void setStrokeWidth(int width) {
+        strokeWidth = width;
+        invalidate();
+    }
+
     /** The share to show, 0 to 1 (or 0 to 100). */
     public void setPercentage(float percentage) {
         this.percentage = percentage > 1 ? percentage / 100f : Math.max(0, percentage);
@@ -52,7 +59,7 @@ public class PercentArcView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float stroke = Math.max(2, Math.min(getWidth(), getHeight()) / 10f);
+        float stroke = strokeWidth > 0 ? strokeWidth : Math.max(2, Math.min(getWidth(), getHeight()) / 10f);
         paint.setStrokeWidth(stroke);
         bounds.set(stroke / 2, stroke / 2, getWidth() - stroke / 2, getHeight() - stroke / 2);
         paint.setColor(emptyColor);

@@ -44,6 +44,13 @@ public class ViewFormatter {
         return view;
     }
 
+    public void setViewVisibility(View parent, int id, int visibility) {
+        View view = parent == null ? null : parent.findViewById(id);
+        if (view != null) {
+            view.setVisibility(visibility);
+        }
+    }
+
     public View formatImageView(View parent, int id, Bitmap image) {
         return parent == null ? null : formatImageView((ImageView) parent.findViewById(id), image, false);
     }

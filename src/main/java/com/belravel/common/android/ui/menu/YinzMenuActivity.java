@@ -189,6 +189,11 @@ public class YinzMenuActivity extends YinzActivity implements YinzBottomTabBar.B
         bottomTabBar.setTabs(this, entries, false);
     }
 
+    /** Builds the bottom tabs again (e.g. after the favourite team changed). */
+    protected void loadTabs() {
+        setupBottomNav();
+    }
+
     @Override
     public void moreTabClicked() {
     }

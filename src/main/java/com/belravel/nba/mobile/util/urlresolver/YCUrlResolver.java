@@ -1,0 +1,46 @@
+package com.belravel.nba.mobile.util.urlresolver;
+
+import com.belravel.common.integration.util.URLResolver;
+import com.belravel.nba.mobile.application.resolvers.NetballLoginResolver;
+import com.belravel.nba.mobile.util.urlresolver.resolvers.HomeResolver;
+import com.belravel.nba.mobile.util.urlresolver.resolvers.InternalBrowserResolver;
+import com.belravel.nba.mobile.util.urlresolver.resolvers.MenuOpenActionResolver;
+import com.belravel.nba.mobile.util.urlresolver.resolvers.PhoneCallActionResolver;
+
+/**
+ * The program's link resolver: it knows the home and box-score screens that the program chose at
+ * start, and has a resolver registered for each feature that the program's links name.
+ */
+public class YCUrlResolver extends URLResolver {
+    private static YCUrlResolver instance;
+
+    private final Class homeActivityClass;
+    private final Class boxScoreActivityClass;
+
+    private YCUrlResolver(Class homeActivityClass, Class boxScoreActivityClass) {
+        this.homeActivityClass = homeActivityClass;
+        this.boxScoreActivityClass = boxScoreActivityClass;
+        registerResolver(new HomeResolver());
+        registerResolver(new MenuOpenActionResolver());
+        registerResolver(new PhoneCallActionResolver());
+        registerResolver(new InternalBrowserResolver());
+        registerResolver(new NetballLoginResolver());
+    }
+
+    public static synchronized void init(Class homeActivityClass, Class boxScoreActivityClass) {
+        instance = new YCUrlResolver(homeActivityClass, boxScoreActivityClass);
+    }
+
+    /** The resolver; {@link #init} must have run. */
+    public static synchronized YCUrlResolver get() {
+        return instance;
+    }
+
+    public Class getHomeActivityClass() {
+        return homeActivityClass;
+    }
+
+    public Class getBoxScoreActivityClass() {
+        return boxScoreActivityClass;
+    }
+}
