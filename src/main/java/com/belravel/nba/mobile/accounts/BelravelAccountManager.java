@@ -184,7 +184,7 @@ public class BelravelAccountManager {
             public void run() {
                 Map<String, String> headers = new HashMap<>();
                 headers.put("Accept", "application/json");
-                Connection connection = ConnectionFactory.getConnection(YC_AUTH_BASE_URL + path, method, null, headers, query, true);
+                Connection connection = ConnectionFactory.getConnection(YC_AUTH_BASE_URL + path, method, null, headers, query, false, true, true);
                 if (!connection.successfulResponse() || connection.data == null) {
                     fail(listener, type, connection.code, new SSOErrorResponse(NodeFactory.nodeFromBytes(connection.data), connection.code));
                     return;
