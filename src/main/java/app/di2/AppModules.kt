@@ -30,7 +30,7 @@ import playback.RemoteChannelAuthUseCase
 import app.viewmodel.ContentRepository
 import com.lormeria.fourier.background.service.FourierPlayerServiceBinder
 import org.koin.androidx.viewmodel.dsl.viewModel
-import app.module.Module
+import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module

@@ -1,6 +1,6 @@
 package app.di5
 
-import app.module.Module
+import org.koin.core.module.Module
 import app.geo.GeolocationRepository
 import app.geo.source.GeoSourceImpl
 

@@ -1,6 +1,6 @@
 package app.di5
 
-import app.module.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import xyz.bellalor.baer.core_data.domain.update.UpdateManager
 

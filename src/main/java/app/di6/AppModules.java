@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.module.Module;
+import org.koin.core.module.Module;
 import org.koin.dsl.ModuleDSLKt;
 
 /**

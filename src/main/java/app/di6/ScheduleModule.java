@@ -19,14 +19,14 @@ import kotlin.reflect.KClass;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
-import app.di.support.KoinDefinition;
+import org.koin.core.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
-import app.module.Module;
+import org.koin.core.module.Module;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.TypeQualifier;
-import app.di.scope.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 import org.koin.dsl.DefinitionBindingKt;
 
 import xyz.bellalor.maxwell.feature.schedule.v2.domain.persistence.LiveScoresDownloadWorker;

@@ -5,7 +5,7 @@ import app.bottombar.BottomBarViewModel;
 import collections.CollectionsKt;
 
 import definition.BeanDefinition;
-import app.di.support.KoinDefinition;
+import org.koin.core.definition.KoinDefinition;
 import definition.Kind;
 
 import functions.Function1;
@@ -18,9 +18,9 @@ import internal.Reflection;
 
 import lang.Unit;
 
-import app.module.Module;
+import org.koin.core.module.Module;
 
-import app.di.scope.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Declares only the bottom-bar view model, as a root-scope factory.

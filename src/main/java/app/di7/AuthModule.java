@@ -7,7 +7,7 @@ import collections.CollectionsKt;
 import com.lormeria.shamir.feature.auth.ui.login.AbstractLoginViewModel;
 
 import definition.BeanDefinition;
-import app.di.support.KoinDefinition;
+import org.koin.core.definition.KoinDefinition;
 import definition.Kind;
 
 import functions.Function1;
@@ -20,9 +20,9 @@ import internal.Reflection;
 
 import lang.Unit;
 
-import app.module.Module;
+import org.koin.core.module.Module;
 
-import app.di.scope.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Declares SessionTokenApi and the login view model as root-scope factories, so each lookup

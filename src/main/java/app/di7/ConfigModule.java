@@ -3,7 +3,7 @@ package app.di7;
 import collections.CollectionsKt;
 
 import definition.BeanDefinition;
-import app.di.support.KoinDefinition;
+import org.koin.core.definition.KoinDefinition;
 import definition.Kind;
 
 import functions.Function1;
@@ -16,7 +16,7 @@ import internal.Reflection;
 
 import lang.Unit;
 
-import app.module.Module;
+import org.koin.core.module.Module;
 
 import settings.PushNotificationToggler;
 import options.VersionViewModel;
@@ -25,7 +25,7 @@ import profile.ProfileApi;
 import profile.ProfileConfig;
 import profile.ProfileRepository;
 
-import app.di.scope.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Declares the version view model, the push toggler, and the profile config, repository and API,

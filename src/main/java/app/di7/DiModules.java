@@ -8,7 +8,7 @@ import internal.DefaultConstructorMarker;
 
 import java.util.List;
 
-import app.module.Module;
+import org.koin.core.module.Module;
 
 /**
  * Holds the six DI modules the app loads. Each field is built once per DiModules instance, and

@@ -3,7 +3,7 @@ package app.di7;
 import collections.CollectionsKt;
 
 import definition.BeanDefinition;
-import app.di.support.KoinDefinition;
+import org.koin.core.definition.KoinDefinition;
 import definition.Kind;
 
 import functions.Function1;
@@ -16,9 +16,9 @@ import internal.Reflection;
 
 import lang.Unit;
 
-import app.module.Module;
+import org.koin.core.module.Module;
 
-import app.di.scope.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
 import usecase.ForgotPasswordUseCase;
 import usecase.LoginUseCase;

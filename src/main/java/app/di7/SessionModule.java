@@ -5,7 +5,7 @@ import collections.CollectionsKt;
 import com.lormeria.shamir.feature.auth.domain.usecase.retrofit.AddSessionTokenUseCase;
 
 import definition.BeanDefinition;
-import app.di.support.KoinDefinition;
+import org.koin.core.definition.KoinDefinition;
 import definition.Kind;
 
 import functions.Function1;
@@ -18,14 +18,14 @@ import internal.Reflection;
 
 import lang.Unit;
 
-import app.module.Module;
+import org.koin.core.module.Module;
 
 import okhttp.Interceptor;
 
 import qualifier.QualifierKt;
 import qualifier.StringQualifier;
 
-import app.di.scope.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
 import app.auth.AuthSessionManager;
 

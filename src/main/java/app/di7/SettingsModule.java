@@ -5,7 +5,7 @@ import androidx.work.ListenableWorker;
 import collections.CollectionsKt;
 
 import definition.BeanDefinition;
-import app.di.support.KoinDefinition;
+import org.koin.core.definition.KoinDefinition;
 import definition.Kind;
 
 import dsl.DefinitionBindingKt;
@@ -20,13 +20,13 @@ import internal.Reflection;
 
 import lang.Unit;
 
-import app.module.Module;
+import org.koin.core.module.Module;
 
 import qualifier.QualifierKt;
 import qualifier.StringQualifier;
 import qualifier.TypeQualifier;
 
-import app.di.scope.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
 import app.settings.SettingsApi;
 

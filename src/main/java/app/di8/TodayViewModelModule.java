@@ -11,10 +11,10 @@ import evvanor.ui.compose.EvvaNorSectionComposeAdapter;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
-import app.di.support.KoinDefinition;
+import org.koin.core.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
-import app.module.Module;
-import app.di.scope.ScopeRegistry;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
 
 import app.playerstats.PlayerStatsRouter;
 import app.playerstats.PlayerStatsViewModel;

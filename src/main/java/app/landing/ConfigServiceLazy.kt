@@ -5,11 +5,13 @@ import app.cast.CastManager
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Each invoke resolves CastManager afresh from the callbacks' Koin scope. A null qualifier selects
  * the unqualified definition.
  */
+@OptIn(KoinInternalApi::class)
 class ConfigServiceLazy(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

@@ -6,7 +6,9 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import sync.LiveScoresRefresher
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class ResolveSyncDependency(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         // Each invoke asks this component's Koin scope for LiveScoresRefresher; the result is

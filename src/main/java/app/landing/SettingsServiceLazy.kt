@@ -5,11 +5,13 @@ import app.podcast.backup.FirebaseTopicSubscriber
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Constructing this never touches Koin. FirebaseTopicSubscriber is only looked up in the
  * callbacks' scope when invoke runs.
  */
+@OptIn(KoinInternalApi::class)
 class SettingsServiceLazy(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

@@ -5,11 +5,13 @@ import app.data.UserDataStore
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Fetches UserDataStore through the callbacks' Koin scope on every call, so the result follows
  * that definition's own lifetime.
  */
+@OptIn(KoinInternalApi::class)
 class ThirdServiceLazy(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

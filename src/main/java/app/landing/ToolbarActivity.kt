@@ -18,6 +18,7 @@ import s2.t_2
 import app.unstructured.TodayRepository
 import ui.visibilityOf
 import xyz.bellalor.maxwell.feature.discover.domain.persistence.TabsDataResponse
+import org.koin.core.qualifier.Qualifier
 
 class ToolbarActivity {
 
@@ -114,7 +115,7 @@ class ToolbarActivity {
 
     private class SettingsRepoProvider(
         private val callbacks: ComponentCallbacks,
-        private val qualifier: Fd.a_2?,
+        private val qualifier: Qualifier?,
         private val parameters: Function0<*>?
     ) : Function0<Any> {
         /**
@@ -127,7 +128,7 @@ class ToolbarActivity {
 
     private class ScopedSettingsRepoProvider(
         private val callbacks: ComponentCallbacks,
-        private val qualifier: Fd.a_2?,
+        private val qualifier: Qualifier?,
         private val parameters: Function0<*>?
     ) : Function0<Any> {
         override fun invoke(): Any {
@@ -137,7 +138,7 @@ class ToolbarActivity {
 
     private class FeatureProvider(
         private val callbacks: ComponentCallbacks,
-        private val qualifier: Fd.a_2?,
+        private val qualifier: Qualifier?,
         private val parameters: Function0<*>?
     ) : Function0<Any> {
         override fun invoke(): Any {
@@ -147,7 +148,7 @@ class ToolbarActivity {
 
     private class TabsServiceProvider(
         private val callbacks: ComponentCallbacks,
-        private val qualifier: Fd.a_2?,
+        private val qualifier: Qualifier?,
         private val parameters: Function0<*>?
     ) : Function0<Any> {
         override fun invoke(): Any {

@@ -3,7 +3,7 @@ package app.startup;
 import app.di.ExtensionRegistry;
 import app.di.scope.ContextHolder;
 import app.di.scope.Definitions;
-import app.di.scope.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 import app.logging.Logger;
 import app.logging.NoOpLogger;
 import app.util.TimeProvider;

@@ -24,28 +24,37 @@ import player.PlayerHandler
 import playerstats.PlayerStatsRepository
 import profile.ProfileRepository
 import screenstate.ScreenStateProvider
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
 
 // Registers a factory definition in the root scope of the module
 internal fun <T> registerFactory(
-    module: Dd.a_2,
+    module: Module,
     type: KClass<*>,
-    qualifier: Fd.a_2?,
-    definition: (Hd.a_2, Ed.a_2) -> T,
+    qualifier: Qualifier?,
+    definition: (Scope, ParametersHolder) -> T,
 ) {
     // Every registration made through here uses the Factory kind and an empty extra-types list.
     // Only the type, qualifier and definition vary between calls.
-    val beanDefinition = zd.a_2(Gd.c_2.e.a(), type, qualifier, definition, zd.d_2.Factory, emptyList())
-    val instanceFactory = Bd.a_2(beanDefinition)
-    module.f(instanceFactory)
-    zd.e_2(module, instanceFactory)
+    val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier, type, qualifier, definition, Kind.Factory, emptyList())
+    val instanceFactory = FactoryInstanceFactory(beanDefinition)
+    module.indexPrimaryType(instanceFactory)
+    KoinDefinition(module, instanceFactory)
 }
 
 /**
  * This is a Function1 so the object itself can be passed as a module body. Invoking it only
  * registers the beans below.
  */
-object DomainModule : Function1<Dd.a_2, Unit> {
-    override fun invoke(p1: Dd.a_2) {
+object DomainModule : Function1<Module, Unit> {
+    override fun invoke(p1: Module) {
         defineBeans(p1)
     }
 
@@ -53,21 +62,21 @@ object DomainModule : Function1<Dd.a_2, Unit> {
      * Callers must pass the Fragment as parameter 0. Each call wraps it in a new
      * FragmentCallbackForwarder, while PlayerHandler comes from scope unqualified.
      */
-    object FragmentPresenterFactory: Function2<Hd.a_2, Ed.a_2, ExternalLinkHandler> {
-        fun createFragmentPresenter(scope: Hd.a_2, params: Ed.a_2): ExternalLinkHandler {
+    object FragmentPresenterFactory: Function2<Scope, ParametersHolder, ExternalLinkHandler> {
+        fun createFragmentPresenter(scope: Scope, params: ParametersHolder): ExternalLinkHandler {
             // Get parameters
-            val fragment = params.a<Fragment>(0, Fragment::class)
+            val fragment = params.elementAt<Fragment>(0, Fragment::class)
 
             // Return ExternalLinkHandler instance
             return ExternalLinkHandler(
                 // Wrap the fragment before passing it into this bean
                 fragmentNavigationWrapper = FragmentCallbackForwarder(fragment),
                 // Get PlayerHandler instance from scope
-                playerHandler = scope.b<PlayerHandler>(PlayerHandler::class, null, null),
+                playerHandler = scope.get<PlayerHandler>(PlayerHandler::class, null, null),
             )
         }
 
-        override fun invoke(p1: Hd.a_2, p2: Ed.a_2): ExternalLinkHandler {
+        override fun invoke(p1: Scope, p2: ParametersHolder): ExternalLinkHandler {
             return createFragmentPresenter(p1, p2)
         }
     }
@@ -76,10 +85,10 @@ object DomainModule : Function1<Dd.a_2, Unit> {
      * This has the same contract as FragmentPresenterFactory: the Fragment must be parameter 0,
      * and each result gets its own FragmentCallbackForwarder. Nothing is resolved from scope.
      */
-    object FragmentDefinitionFactory: Function2<Hd.a_2, Ed.a_2, FragmentCallbackHandler> {
-        fun createFragmentDefinition(scope: Hd.a_2, params: Ed.a_2): FragmentCallbackHandler {
+    object FragmentDefinitionFactory: Function2<Scope, ParametersHolder, FragmentCallbackHandler> {
+        fun createFragmentDefinition(scope: Scope, params: ParametersHolder): FragmentCallbackHandler {
             // Get parameters
-            val fragment = params.a<Fragment>(0, Fragment::class)
+            val fragment = params.elementAt<Fragment>(0, Fragment::class)
 
             // Return FragmentCallbackHandler instance
             return FragmentCallbackHandler(
@@ -88,7 +97,7 @@ object DomainModule : Function1<Dd.a_2, Unit> {
             )
         }
 
-        override fun invoke(p1: Hd.a_2, p2: Ed.a_2): FragmentCallbackHandler {
+        override fun invoke(p1: Scope, p2: ParametersHolder): FragmentCallbackHandler {
             return createFragmentDefinition(p1, p2)
         }
     }
@@ -97,7 +106,7 @@ object DomainModule : Function1<Dd.a_2, Unit> {
      * Every entry uses a null qualifier, so each one is keyed by its class alone. A second entry
      * for the same class here would create two definitions with an identical key.
      */
-    fun defineBeans(module: Dd.a_2) {
+    fun defineBeans(module: Module) {
         registerFactory(module, BottomBarItemFactory::class, null, DefaultServiceProvider)
         registerFactory(module, PlayerStatsFormatter::class, null, DualResourceProvider)
         registerFactory(module, PlayerStatsRepository::class, null, EmptyHandlerProvider)

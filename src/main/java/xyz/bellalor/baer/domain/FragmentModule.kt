@@ -21,7 +21,7 @@ import app.navigation2.ScheduleNavigationHandler
 import app.navigation2.ScreenFactory
 import app.navigation2.UrlNavigationHandler
 import app.navigation2.WebUrlNavigationHandler
-import app.module.Module
+import org.koin.core.module.Module
 import player.PlayerHandler
 import savedstate.SavedStateHolder
 import screen.AndroidScreenFactory

@@ -1,7 +1,7 @@
 package xyz.bellalor.baer.domain
 
 import org.koin.androidx.viewmodel.dsl.viewModel
-import app.module.Module
+import org.koin.core.module.Module
 import app.profile.ProfileViewModel
 
 object ServiceModule2  {

@@ -1,7 +1,7 @@
 package xyz.bellalor.baer.domain
 
 import org.koin.androidx.viewmodel.dsl.viewModel
-import app.module.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import xyz.bellalor.baer.ui.team.subscription.FollowYourTeamsListComposeAdapter
 import xyz.bellalor.baer.ui.team.subscription.TeamSubscriptionViewModel

@@ -6,23 +6,25 @@ import app.nowplaying2.NowPlayingMonitor
 import app.nowplaying2.NowPlayingRepository
 import playback.NowPlayingSettings
 import playback.NowPlayingStateStore
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
-object ViewModelDefinition : Function2<Hd.a_2, Ed.a_2, NowPlayingMonitor> {
+object ViewModelDefinition : Function2<Scope, ParametersHolder, NowPlayingMonitor> {
 
     /**
      * Builds a new NowPlayingViewModel exposed as NowPlayingMonitor. All four dependencies are
      * resolved unqualified from scope, and params is never read.
      */
-    fun createViewModel(scope: Hd.a_2, params: Ed.a_2): NowPlayingMonitor {
+    fun createViewModel(scope: Scope, params: ParametersHolder): NowPlayingMonitor {
         return NowPlayingViewModel(
-            audioStateBroadcaster = scope.b<AudioStateBroadcaster>(AudioStateBroadcaster::class, null, null),
-            repository = scope.b<NowPlayingRepository>(NowPlayingRepository::class, null, null),
-            store = scope.b<NowPlayingStateStore>(NowPlayingStateStore::class, null, null),
-            settings = scope.b<NowPlayingSettings>(NowPlayingSettings::class, null, null)
+            audioStateBroadcaster = scope.get<AudioStateBroadcaster>(AudioStateBroadcaster::class, null, null),
+            repository = scope.get<NowPlayingRepository>(NowPlayingRepository::class, null, null),
+            store = scope.get<NowPlayingStateStore>(NowPlayingStateStore::class, null, null),
+            settings = scope.get<NowPlayingSettings>(NowPlayingSettings::class, null, null)
         )
     }
 
-    override fun invoke(p1: Hd.a_2, p2: Ed.a_2): NowPlayingMonitor {
+    override fun invoke(p1: Scope, p2: ParametersHolder): NowPlayingMonitor {
         return createViewModel(p1, p2)
     }
 }

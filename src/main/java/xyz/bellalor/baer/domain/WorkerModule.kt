@@ -4,7 +4,7 @@ import androidx.work.WorkerParameters
 import com.lormeria.bardeen.feature.media.download.workmanager.SelsaToWorker
 import com.lormeria.fourier.background.service.worker.FourierPlayerWorker
 import org.koin.androidx.workmanager.dsl.worker
-import app.module.Module
+import org.koin.core.module.Module
 
 object WorkerModule  {
 

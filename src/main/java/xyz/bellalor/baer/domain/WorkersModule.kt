@@ -3,7 +3,7 @@ package xyz.bellalor.baer.domain
 import app.api.TokenValidationApi
 import app.podcast.backup.FirebaseTopicSubscriber
 import org.koin.androidx.workmanager.dsl.worker
-import app.module.Module
+import org.koin.core.module.Module
 import playback.RemoteChannelAuthUseCase
 import app.prefs.BaerPreferences
 import xyz.bellalor.baer.core_data.domain.backup.BackupRestoreWorker
