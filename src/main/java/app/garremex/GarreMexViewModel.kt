@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import logging.Logger
-import usecase.MatchCentreUseCase
+import scores.ScoresRepository
 import usecase.ScoresRepositoryPair
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.GarreMexParcel
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
 
 class GarreMexViewModel(
-    private val garreMexUseCase: MatchCentreUseCase,
+    private val garreMexUseCase: ScoresRepository,
     private val scheduleUseCase: ScoresRepositoryPair
 ) : ViewModel() {
 

@@ -1,14 +1,14 @@
 package standings.ui
 
 import androidx.lifecycle.ViewModel
-import domain.StandingsUseCase
+import presenter.StandingsPresenter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import xyz.bellalor.maxwell.feature.standings.domain.persistence.StandingsParcel
 import xyz.bellalor.maxwell.feature.standings.domain.persistence.StandingsResponse
 
 class StandingsViewModel(
-    val standingsUseCase: StandingsUseCase
+    val standingsUseCase: StandingsPresenter
 ) : ViewModel() {
 
     // Each read wraps a fresh flow from the use case

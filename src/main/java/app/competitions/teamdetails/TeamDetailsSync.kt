@@ -11,7 +11,7 @@ import logging.Logger
 
 class TeamDetailsSync(
     private val teamApiService: TeamApiService,
-    private val teamDetailsRepository: TodayRepository
+    private val teamDetailsRepository: TodayRepository<CompetitionDetailsResponse>
 ) {
     suspend fun fetchTeamDetails(
         teamId: String,
@@ -19,7 +19,7 @@ class TeamDetailsSync(
         val result = teamApiService.getTeamDetails("v2/team", teamId)
         // A failed call and a successful one without data both become null, so both return
         // failure.
-        val response = if (result.isSuccess()) result.data() as CompetitionDetailsResponse? else null
+        val response = if (result.isSuccessful) result.body() else null
         return response?.let {
             saveTeamDetails(it, teamId)
             ListenableWorker.Result.success()
@@ -34,7 +34,7 @@ class TeamDetailsSync(
         val scope = CoroutineScope(Dispatchers.Default)
         scope.launch {
             logResponse(response)
-            teamDetailsRepository.storeTeamDetails(response, teamId)
+            teamDetailsRepository.save(response, teamId)
             response.data
         }
     }

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.lormeria.bardeen.core.workmanager.TrackableWorker
 import competitions.details.CompetitionDetailsResponse
-import json.JsonParser
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ class BaerTeamDetailsDownloadWorker(
     workerTracker: WorkerTracker,
     private val baerTeamDetailsGrunt: TeamDetailsSync,
     private val isMockedResponseOnFailure: Boolean,
-    private val teamDetailsRepository: TodayRepository
+    private val teamDetailsRepository: TodayRepository<CompetitionDetailsResponse>
 ) : TrackableWorker(context, params, workerTracker) {
 
     companion object InputDataFactory {
@@ -52,13 +52,13 @@ class BaerTeamDetailsDownloadWorker(
             MockFiles
                 .readMockFile(context, "feeds/__team_profile.json")
                 ?.let { mockText ->
-                    JsonParser().fromJson(mockText, CompetitionDetailsResponse::class.java)
+                    Gson().fromJson(mockText, CompetitionDetailsResponse::class.java)
                         .let { competitionDetailsResponse ->
                             val scope = CoroutineScope(Dispatchers.IO)
                             // This launches in a new scope not tied to the worker, so doWork
                             // returns without waiting for the store.
                             scope.launch {
-                                teamDetailsRepository.storeTeamDetails(
+                                teamDetailsRepository.save(
                                     competitionDetailsResponse,
                                     inputData.getString("KEY_TEAM_ID")
                                         ?: ""
