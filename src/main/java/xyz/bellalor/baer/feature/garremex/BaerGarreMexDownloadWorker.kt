@@ -16,7 +16,7 @@ class BaerGarreMexDownloadWorker(
     private val garreMexGrunt: GarreMexSync
 ) : TrackableWorker(context, params, workerTracker) {
 
-    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
+    override suspend fun performWork(): Result = withContext(Dispatchers.IO) {
         // A missing match id becomes an empty string rather than null, so fetchGarreMex always
         // receives a non-null value.
         val matchId = this@BaerGarreMexDownloadWorker.inputData.getString(KEY_MATCH_ID).orEmpty()

@@ -37,7 +37,7 @@ class BaerPlayerDownloadWorker(
      *
      *  @return The [Result] of the computation
      */
-    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
+    override suspend fun performWork(): Result = withContext(Dispatchers.IO) {
         // A missing key becomes "", so syncPlayer always gets non-null strings.
         val playerId = inputData.getString("KEY_PLAYER_ID") ?: ""
         val matchId = inputData.getString("KEY_MATCH_ID") ?: ""

@@ -26,5 +26,5 @@ class BaerStandingsDownloadWorker(
      *
      *  @return The [Result] of the computation
      */
-    override suspend fun doWork(): Result = withContext(Dispatchers.IO) { baerStandingsGrunt.doWork() }
+    override suspend fun performWork(): Result = withContext(Dispatchers.IO) { baerStandingsGrunt.doWork() }
 }

@@ -40,7 +40,7 @@ class BaerTeamDetailsDownloadWorker(
         }
     }
 
-    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
+    override suspend fun performWork(): Result = withContext(Dispatchers.IO) {
         // A missing id becomes "" instead of failing before the fetch.
         val competitionId = inputData.getString("KEY_TEAM_ID") ?: ""
         val result = baerTeamDetailsGrunt.fetchTeamDetails(competitionId)
