@@ -1,19 +1,19 @@
 package app.garremex
 
 import androidx.lifecycle.ViewModel
-import cache.LiveScoresCacheEntity
+import app.scorescache.LiveScoresCacheEntity
+import app.sports.schedule.ScheduleRepositories
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import logging.Logger
 import scores.ScoresRepository
-import usecase.ScoresRepositoryPair
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.GarreMexParcel
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
 
 class GarreMexViewModel(
     private val garreMexUseCase: ScoresRepository,
-    private val scheduleUseCase: ScoresRepositoryPair
+    private val scheduleUseCase: ScheduleRepositories
 ) : ViewModel() {
 
     fun observeGarreMex(matchId: String): Flow<GarreMexParcel.GarreMexResponse> {

@@ -19,6 +19,7 @@ class TodayRepository<T>(
 
     private fun keyFor(id: String?) = if (id == null) key else key + "_" + id
 
+    @JvmOverloads
     suspend fun save(value: T?, id: String? = null) {
         dao.insert(UnstructuredEntity(keyFor(id), value?.let { gson.toJson(it) }))
     }
@@ -26,6 +27,7 @@ class TodayRepository<T>(
     /**
      * Emits null until a response is stored, then the stored response after each save.
      */
+    @JvmOverloads
     fun observe(id: String? = null): Flow<T?> =
         dao.findByKey(keyFor(id)).map { entity -> entity?.payload?.let { gson.fromJson(it, type) } }
 }

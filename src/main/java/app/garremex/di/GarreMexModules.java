@@ -41,7 +41,7 @@ import org.koin.dsl.ModuleDSLKt;
 import retrofit2.Retrofit;
 import schedule.ui.compose.ScheduleCardComposeAdapter;
 import scores.ScoresRepository;
-import scores.ScoresRepositoryPair;
+import app.sports.schedule.ScheduleRepositories;
 import statscompose.PlayerStatsSectionComposeAdapter;
 import app.unstructured.TodayRepository;
 import app.unstructured.UnstructuredDao;
@@ -215,7 +215,7 @@ public final class GarreMexModules {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // ScoresRepository is a factory, so each view model gets its own new repository
                 // instance.
-                return new GarreMexViewModel(((ScoresRepository)scope.b(Reflection.getOrCreateKotlinClass(ScoresRepository.class), null, null)), ((ScoresRepositoryPair)scope.b(Reflection.getOrCreateKotlinClass(ScoresRepositoryPair.class), null, null)));
+                return new GarreMexViewModel(((ScoresRepository)scope.b(Reflection.getOrCreateKotlinClass(ScoresRepository.class), null, null)), ((ScheduleRepositories)scope.b(Reflection.getOrCreateKotlinClass(ScheduleRepositories.class), null, null)));
             }
 
             @Override  // kotlin.jvm.functions.Function2

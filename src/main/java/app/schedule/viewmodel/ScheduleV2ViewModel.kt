@@ -150,9 +150,9 @@ class ScheduleV2ViewModel(
                                 // A live score is used only when its match id equals the schedule
                                 // match id.
                                 liveScore?.let { it ->
-                                    liveScore.response?.data?.matches?.firstOrNull { m?.id == it.id }
+                                    liveScore.schedule?.schedule?.matches?.firstOrNull { m?.id == it.id }
                                         ?.let { latestScoreMatch ->
-                                            Logger.debug("LATEST_SCORES ---> available from LiveScores is: ${liveScore.response}, timestampLiveScores: ${liveScore.timestamp}")
+                                            Logger.debug("LATEST_SCORES ---> available from LiveScores is: ${liveScore.schedule}, timestampLiveScores: ${liveScore.timestamp}")
                                             // Live scores replace the schedule's score and state
                                             // only when the schedule timestamp is not newer. A
                                             // null timestamp counts as 0, so when both are null

@@ -1,24 +1,25 @@
 package app.sports.schedule;
 
-import Jc.f_2;
-
-import b6.c_2;
-
-import kb.DefaultConstructorMarker;
-import kb.Intrinsics;
-
+import app.scorescache.LiveScoresCacheEntity;
 import app.unstructured.TodayRepository;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.Flow;
+
+import xyz.bellalor.maxwell.feature.schedule.v2.domain.persistence.ScheduleV2Response;
 
 /**
  * Holds the schedule and live-scores repositories, and both must be non-null.
  */
 public final class ScheduleRepositories {
     // Stability bits combined from the field types
-    public static final int flags = c_2.b | TodayRepository.$stable | TodayRepository.$stable;
-    public final TodayRepository liveScoresRepository;
-    public final TodayRepository scheduleRepository;
+    public static final int flags = TodayRepository.$stable | TodayRepository.$stable;
+    public final TodayRepository<LiveScoresCacheEntity> liveScoresRepository;
+    public final TodayRepository<ScheduleV2Response> scheduleRepository;
 
-    public ScheduleRepositories(TodayRepository scheduleRepository, TodayRepository liveScoresRepository, c_2 events) {
+    public ScheduleRepositories(TodayRepository<ScheduleV2Response> scheduleRepository, TodayRepository<LiveScoresCacheEntity> liveScoresRepository, Object events) {
         Intrinsics.checkNotNullParameter(scheduleRepository, "scheduleRepository");
         Intrinsics.checkNotNullParameter(liveScoresRepository, "liveScoresRepository");
         this.scheduleRepository = scheduleRepository;
@@ -28,18 +29,18 @@ public final class ScheduleRepositories {
     /**
      * Bit 2 (value 4) of i marks events as omitted, so null is passed on instead.
      */
-    public ScheduleRepositories(TodayRepository scheduleRepository, TodayRepository liveScoresRepository, c_2 events, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public ScheduleRepositories(TodayRepository<ScheduleV2Response> scheduleRepository, TodayRepository<LiveScoresCacheEntity> liveScoresRepository, Object events, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(scheduleRepository, liveScoresRepository, (i & 4) != 0 ? null : events);
     }
 
     /**
      * This delegates on every call and caches no result in this class.
      */
-    public f_2 getSchedule() {
+    public Flow<ScheduleV2Response> getSchedule() {
         return this.scheduleRepository.observe();
     }
 
-    public f_2 getLiveScores() {
+    public Flow<LiveScoresCacheEntity> getLiveScores() {
         return this.liveScoresRepository.observe();
     }
 }
