@@ -7,7 +7,7 @@ import xyz.bellalor.maxwell.feature.standings.domain.persistence.StandingsRespon
 /**
  * Reads the ladder that the standings download worker stores.
  */
-class StandingsPresenter(private val repository: TodayRepository<StandingsResponse>) {
+class StandingsPresenter(private val repository: TodayRepository) {
 
     fun observeStandings(): Flow<StandingsResponse?> = repository.observe()
 }

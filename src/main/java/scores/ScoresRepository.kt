@@ -11,10 +11,10 @@ import xyz.bellalor.maxwell.feature.schedule.domain.persistence.GarreMexParcel
  * Reads the match centre response that GarreMexSync stores for each match id.
  */
 class ScoresRepository(
-    private val repository: TodayRepository<GarreMexParcel.GarreMexResponse>,
+    private val repository: TodayRepository,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
 
     fun getGarreMex(matchId: String): Flow<GarreMexParcel.GarreMexResponse?> =
-        repository.observe(matchId).flowOn(dispatcher)
+        repository.observe<GarreMexParcel.GarreMexResponse>(matchId).flowOn(dispatcher)
 }

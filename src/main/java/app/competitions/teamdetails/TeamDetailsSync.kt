@@ -11,7 +11,7 @@ import logging.Logger
 
 class TeamDetailsSync(
     private val teamApiService: TeamApiService,
-    private val teamDetailsRepository: TodayRepository<CompetitionDetailsResponse>
+    private val teamDetailsRepository: TodayRepository
 ) {
     suspend fun fetchTeamDetails(
         teamId: String,
@@ -34,7 +34,7 @@ class TeamDetailsSync(
         val scope = CoroutineScope(Dispatchers.Default)
         scope.launch {
             logResponse(response)
-            teamDetailsRepository.save(response, teamId)
+            teamDetailsRepository.storeTeamDetails(response, teamId)
             response.data
         }
     }

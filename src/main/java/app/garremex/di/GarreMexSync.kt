@@ -10,7 +10,7 @@ import xyz.bellalor.maxwell.feature.schedule.domain.persistence.GarreMexParcel.G
 
 class GarreMexSync(
     private val garreMexApiService: GarreMexApiService,
-    private val garreMexRepository: TodayRepository<GarreMexResponse>
+    private val garreMexRepository: TodayRepository
 ) {
 
     /**
@@ -63,7 +63,7 @@ class GarreMexSync(
         // store error never turns the result into failure.
         CoroutineScope(Dispatchers.IO).launch {
             logResponse(response)
-            garreMexRepository.save(response, matchId)
+            garreMexRepository.store(response, matchId)
         }
 
     }

@@ -16,10 +16,10 @@ import xyz.bellalor.maxwell.feature.schedule.v2.domain.persistence.ScheduleV2Res
 public final class ScheduleRepositories {
     // Stability bits combined from the field types
     public static final int flags = TodayRepository.$stable | TodayRepository.$stable;
-    public final TodayRepository<LiveScoresCacheEntity> liveScoresRepository;
-    public final TodayRepository<ScheduleV2Response> scheduleRepository;
+    public final TodayRepository liveScoresRepository;
+    public final TodayRepository scheduleRepository;
 
-    public ScheduleRepositories(TodayRepository<ScheduleV2Response> scheduleRepository, TodayRepository<LiveScoresCacheEntity> liveScoresRepository, Object events) {
+    public ScheduleRepositories(TodayRepository scheduleRepository, TodayRepository liveScoresRepository, Object events) {
         Intrinsics.checkNotNullParameter(scheduleRepository, "scheduleRepository");
         Intrinsics.checkNotNullParameter(liveScoresRepository, "liveScoresRepository");
         this.scheduleRepository = scheduleRepository;
@@ -29,7 +29,7 @@ public final class ScheduleRepositories {
     /**
      * Bit 2 (value 4) of i marks events as omitted, so null is passed on instead.
      */
-    public ScheduleRepositories(TodayRepository<ScheduleV2Response> scheduleRepository, TodayRepository<LiveScoresCacheEntity> liveScoresRepository, Object events, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public ScheduleRepositories(TodayRepository scheduleRepository, TodayRepository liveScoresRepository, Object events, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(scheduleRepository, liveScoresRepository, (i & 4) != 0 ? null : events);
     }
 

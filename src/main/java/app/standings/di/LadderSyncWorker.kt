@@ -11,7 +11,7 @@ import xyz.bellalor.maxwell.feature.standings.domain.persistence.StandingsRespon
 
 class LadderSyncWorker(
     private val baerStandingsApiService: LadderApiService,
-    private val baerStandingsRepository: TodayRepository<StandingsResponse>,
+    private val baerStandingsRepository: TodayRepository,
     private val workSupervisor: WorkScheduler
 ) {
     suspend fun doWork(): ListenableWorker.Result {
@@ -31,7 +31,7 @@ class LadderSyncWorker(
         // finishes, and errors in the save do not change the result.
         CoroutineScope(Dispatchers.IO).launch {
             logResponseSummary(response)
-            baerStandingsRepository.save(response)
+            baerStandingsRepository.saveLadder(response)
         }
     }
 

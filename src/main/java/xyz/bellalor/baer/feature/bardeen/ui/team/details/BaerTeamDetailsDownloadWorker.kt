@@ -23,7 +23,7 @@ class BaerTeamDetailsDownloadWorker(
     workerTracker: WorkerTracker,
     private val baerTeamDetailsGrunt: TeamDetailsSync,
     private val isMockedResponseOnFailure: Boolean,
-    private val teamDetailsRepository: TodayRepository<CompetitionDetailsResponse>
+    private val teamDetailsRepository: TodayRepository
 ) : TrackableWorker(context, params, workerTracker) {
 
     companion object InputDataFactory {
@@ -58,7 +58,7 @@ class BaerTeamDetailsDownloadWorker(
                             // This launches in a new scope not tied to the worker, so doWork
                             // returns without waiting for the store.
                             scope.launch {
-                                teamDetailsRepository.save(
+                                teamDetailsRepository.storeTeamDetails(
                                     competitionDetailsResponse,
                                     inputData.getString("KEY_TEAM_ID")
                                         ?: ""
