@@ -1,8 +1,8 @@
 package app.api
 
-import Rd.w_2
-import Td.o_2
-import Td.s_2
+import retrofit2.Response as w_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
 
 interface VideoClickApi {
     /**

@@ -1,7 +1,7 @@
 package app.today
 
-import Td.f_2
-import Td.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
 import retrofit2.Response
 import retrofit2.http.Path
 import xyz.bellalor.baer.feature.today.domain.today.server.BaerTodayResponse

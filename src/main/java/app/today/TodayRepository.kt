@@ -1,15 +1,15 @@
 package app.today
 
-import Ud.a_2
 import android.content.Context
 import androidx.work.ListenableWorker.Result
 import app.common.R
 import app.data.UserDataStore
 import app.persistence.TodaySectionsDao
-import app.repository.TodayDataRepository
+import app.unstructured.TodayRepository as TodayDataRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import timber.log.Timber
 import xyz.bellalor.baer.core_data.domain.persistence.BaerDatabase
 import xyz.bellalor.baer.core_data.domain.persistence.TodaySectionsEntity
 import xyz.bellalor.baer.feature.today.domain.today.server.BaerTodayResponse
@@ -33,7 +33,7 @@ class TodayRepository(
         todaySections?.let { sections ->
             sections.mapIndexedNotNull { index, todaySection ->
                 val sectionName = todaySection?.type ?: return@mapIndexedNotNull null
-                a_2.a.o("Today_Sections --> sectionName: $sectionName, title: ${todaySection.title}")
+                Timber.d("Today_Sections --> sectionName: $sectionName, title: ${todaySection.title}")
                 val sectionTitle = todaySection.title
                 val sectionImage = todaySection.image
                 val sectionColor = todaySection.primaryColor?.light

@@ -20,7 +20,7 @@ class FeaturedItemsFlow(
      * dropped. For example, sections [A (no items), B ([x, null]), C ([y])] emit [x], and C is
      * ignored.
      */
-    fun featuredItems() = unstructuredRepository.todayResponses()
+    fun featuredItems(): Flow<List<TodayFeaturedItemsResponse>> = unstructuredRepository.todayResponses()
         .sections()
         .sectionsFilter()
         .mapToUnstructuredItems()
@@ -45,7 +45,7 @@ class FeaturedItemsFlow(
             private val sectionsCollector: FlowCollector<List<TodaySectionResponse>>,
         ) : FlowCollector<BaerTodayResponse?> {
             override suspend fun emit(value: BaerTodayResponse?) {
-                val sections = value?.getTodayDataResponses()?.getTodaySectionResponses()
+                val sections = value?.todayDataResponses?.todaySectionResponses
 
                 // A null response, or one without sections, is skipped rather than emitted, so
                 // downstream keeps the last value it received.
@@ -75,7 +75,7 @@ class FeaturedItemsFlow(
                 // Entries are read with ?. so a null element in the list is passed over instead of
                 // throwing.
                 val section = value.firstOrNull { sectionResponse ->
-                    sectionResponse?.getFeaturedItems() != null
+                    sectionResponse?.featuredItems != null
                 }
 
                 // An empty list, or one where no section has featured items, emits nothing for
@@ -104,7 +104,7 @@ class FeaturedItemsFlow(
             override suspend fun emit(value: TodaySectionResponse) {
                 // The ?.let keeps this stage from ever emitting null, even though the previous
                 // stage only passes sections with featured items.
-                value.getFeaturedItems()?.let { featuredItems ->
+                value.featuredItems?.let { featuredItems ->
                     todayFeaturedItemsCollector.emit(featuredItems)
                 }
             }

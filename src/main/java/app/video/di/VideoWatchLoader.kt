@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
+import network.payload
 
 class VideoWatchLoader(
     private val baerVideoApiService: VideoWatchService,

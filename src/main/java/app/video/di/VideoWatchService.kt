@@ -1,6 +1,6 @@
 package app.video.di
 
-import app.annotation.GET
+import retrofit2.http.GET
 import app.video.unstructured.VideoApiService
 import app.video.unstructured.VideoResponse
 import network.ApiResult

@@ -2,7 +2,7 @@ package xyz.bellalor.baer.ui.news
 
 import competitions.details.CompetitionDetailsResponse
 import kotlinx.coroutines.flow.FlowCollector
-import utils.withoutNulls
+import app.coroutine.withoutNulls
 import xyz.bellalor.maxwell.feature.news.unstructured.domain.persistence.NewsListParcel
 
 /**

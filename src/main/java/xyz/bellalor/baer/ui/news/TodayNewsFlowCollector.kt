@@ -1,7 +1,7 @@
 package xyz.bellalor.baer.ui.news
 
 import kotlinx.coroutines.flow.FlowCollector
-import utils.withoutNulls
+import app.coroutine.withoutNulls
 import xyz.bellalor.baer.feature.today.domain.today.server.BaerTodayResponse
 import xyz.bellalor.maxwell.feature.news.unstructured.domain.persistence.NewsListParcel
 

@@ -19,7 +19,7 @@ class BaerVideoDownloadWorker(
      * Runs on the IO dispatcher, and the Result from loadVideos is returned unchanged as this
      * worker's outcome.
      */
-    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
+    override suspend fun performWork(): Result = withContext(Dispatchers.IO) {
         baerVideoGrunt.loadVideos()
     }
 }

@@ -1,6 +1,6 @@
 package xyz.bellalor.baer.feature.today.domain.today.server
 
-import Ma.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import androidx.annotation.Keep
 
 /**
