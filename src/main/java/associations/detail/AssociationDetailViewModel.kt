@@ -2,7 +2,7 @@ package associations.detail
 
 import androidx.lifecycle.ViewModel
 import app.ui.associations.VideoHomeComposeAdapter
-import app.usecase.AssociationUseCase
+import usecase.AssociationUseCase
 import app.video.unstructured.VideoResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -46,7 +46,7 @@ open class AssociationDetailViewModel(private val associationUseCase: Associatio
                     // the first true flag wins.
                     value?.data?.sections?.forEach {
                         when {
-                            it.isTypeVideo -> {
+                            it.isTypeVideo() -> {
                                 // Ids resolve in the section's order. Unknown ids are skipped and
                                 // repeats are kept, so [a, x, a] against videos a, b gives [a, a].
                                 // Null videos give an empty list, and null ids give null.
@@ -58,13 +58,13 @@ open class AssociationDetailViewModel(private val associationUseCase: Associatio
                                     VideoHomeComposeAdapter.Model.SectionVideoModel(videosIds, headerModel = header)
                                 )
                             }
-                            it.isTypeFeaturedItem -> {
-                                val header = VideoHomeComposeAdapter.Model.HeaderModel(it.type, it.type, it.title, null, it.primaryColor?.light, null, isFirst = it.isHeaderDecoratorTypeSlash)
+                            it.isTypeFeaturedItem() -> {
+                                val header = VideoHomeComposeAdapter.Model.HeaderModel(it.type, it.type, it.title, null, it.primaryColor?.light, null, isFirst = it.isHeaderDecoratorTypeSlash())
                                 model.add(
                                     VideoHomeComposeAdapter.Model.FeatureVideoModel(it.featuredItems, header)
                                 )
                             }
-                            it.isTypeAssociations -> {
+                            it.isTypeAssociations() -> {
                                 val headerModel = VideoHomeComposeAdapter.Model.HeaderModel(
                                     "header",
                                     "1",

@@ -1,10 +1,14 @@
 package app.video.di;
 
-import jb.p_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.scope.Scope;
 
-import kb.K_2;
-import kb.r_2;
-import kb.t_2;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import resources.VideoResources;
 
@@ -14,7 +18,7 @@ import app.videos.feed.VideoFeedViewModel;
 
 import videosearch.VideoSearchUseCase;
 
-public final class AdLoaderViewModelProvider extends t_2 implements p_2 {
+public final class AdLoaderViewModelProvider extends Lambda implements Function2 {
     public static final AdLoaderViewModelProvider INSTANCE = new AdLoaderViewModelProvider();
 
     public AdLoaderViewModelProvider() {
@@ -22,21 +26,21 @@ public final class AdLoaderViewModelProvider extends t_2 implements p_2 {
     }
 
     @Override
-    public Object v(Object scope, Object parameters) {
-        return this.create((Hd.a_2) scope, (Ed.a_2) parameters);
+    public Object invoke(Object scope, Object parameters) {
+        return this.create((Scope) scope, (ParametersHolder) parameters);
     }
 
-    public final VideoFeedViewModel create(Hd.a_2 $this$viewModel, Ed.a_2 it) {
-        r_2.g($this$viewModel, "$this$viewModel");
-        r_2.g(it, "it");
-        CarouselSpacing spacing = (CarouselSpacing) $this$viewModel.b(K_2.b(CarouselSpacing.class), null, null);
-        VideoSearchUseCase useCase = (VideoSearchUseCase) $this$viewModel.b(K_2.b(VideoSearchUseCase.class), null, null);
+    public final VideoFeedViewModel create(Scope $this$viewModel, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        CarouselSpacing spacing = (CarouselSpacing) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CarouselSpacing.class), null, null);
+        VideoSearchUseCase useCase = (VideoSearchUseCase) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VideoSearchUseCase.class), null, null);
         // The beans are read in a different order than they are passed: adsEnabled goes before
         // adId in the constructor. adId and placeholderRes are both int, so a swap between them
         // compiles without complaint.
-        int adId = ((Number) $this$viewModel.b(K_2.b(Integer.class), Fd.b_2.b("BEAN_AD_ID"), null)).intValue();
-        boolean adsEnabled = ((Boolean) $this$viewModel.b(K_2.b(Boolean.class), Fd.b_2.b("BEAN_ADS_ENABLED"), null)).booleanValue();
-        int placeholderRes = ((Number) $this$viewModel.b(K_2.b(Integer.class), Fd.b_2.b("BEAN_AD_PLACEHOLDER_RES"), null)).intValue();
+        int adId = ((Number) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Integer.class), QualifierKt.named("BEAN_AD_ID"), null)).intValue();
+        boolean adsEnabled = ((Boolean) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Boolean.class), QualifierKt.named("BEAN_ADS_ENABLED"), null)).booleanValue();
+        int placeholderRes = ((Number) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Integer.class), QualifierKt.named("BEAN_AD_PLACEHOLDER_RES"), null)).intValue();
         return new VideoFeedViewModel(
                 spacing,
                 useCase,

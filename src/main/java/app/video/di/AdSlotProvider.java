@@ -1,16 +1,19 @@
 package app.video.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import app.videos.gridlist.VideosGridListComposeAdapter;
 
-import jb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import kb.K_2;
-import kb.r_2;
-import kb.t_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.associations.VideoSearchAdapter;
 
-public final class AdSlotProvider extends t_2 implements p_2 {
+public final class AdSlotProvider extends Lambda implements Function2 {
     public static final AdSlotProvider INSTANCE = new AdSlotProvider();
 
     public AdSlotProvider() {
@@ -18,17 +21,17 @@ public final class AdSlotProvider extends t_2 implements p_2 {
     }
 
     @Override
-    public Object v(Object scope, Object parameters) {
-        return this.create((Hd.a_2) scope, (Ed.a_2) parameters);
+    public Object invoke(Object scope, Object parameters) {
+        return this.create((Scope) scope, (ParametersHolder) parameters);
     }
 
-    public final VideosGridListComposeAdapter create(Hd.a_2 $this$factory, Ed.a_2 it) {
-        r_2.g($this$factory, "$this$factory");
-        r_2.g(it, "it");
+    public final VideosGridListComposeAdapter create(Scope $this$factory, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The only scope lookup is the unqualified VideoSearchAdapter. The remaining arguments are
         // fixed literals passed by position, so their order must follow the constructor.
         return new VideosGridListComposeAdapter(
-                (VideoSearchAdapter) $this$factory.b(K_2.b(VideoSearchAdapter.class), null, null),
+                (VideoSearchAdapter) $this$factory.get(Reflection.getOrCreateKotlinClass(VideoSearchAdapter.class), null, null),
                 0, false, 16.0F, 98.0F, 2, null
         );
     }

@@ -1,17 +1,20 @@
 package app.video.di;
 
-import jb.p_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-import kb.K_2;
-import kb.r_2;
-import kb.t_2;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.unstructured.TodayRepository;
 import app.unstructured.UnstructuredDao;
 
 import app.video.unstructured.VideoResponse;
 
-public final class ApiRepositoryProvider extends t_2 implements p_2 {
+public final class ApiRepositoryProvider extends Lambda implements Function2 {
     public static final ApiRepositoryProvider INSTANCE = new ApiRepositoryProvider();
 
     public ApiRepositoryProvider() {
@@ -19,15 +22,15 @@ public final class ApiRepositoryProvider extends t_2 implements p_2 {
     }
 
     @Override
-    public Object v(Object scope, Object parameters) {
-        return this.create((Hd.a_2) scope, (Ed.a_2) parameters);
+    public Object invoke(Object scope, Object parameters) {
+        return this.create((Scope) scope, (ParametersHolder) parameters);
     }
 
-    public final TodayRepository create(Hd.a_2 $this$factory, Ed.a_2 it) {
-        r_2.g($this$factory, "$this$factory");
-        r_2.g(it, "it");
+    public final TodayRepository create(Scope $this$factory, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         TodayRepository.Companion companion = TodayRepository.Companion;
-        UnstructuredDao unstructuredDao = (UnstructuredDao) $this$factory.b(K_2.b(UnstructuredDao.class), null, null);
+        UnstructuredDao unstructuredDao = (UnstructuredDao) $this$factory.get(Reflection.getOrCreateKotlinClass(UnstructuredDao.class), null, null);
         // The repository gets both the class and its canonical name. For this top-level class that
         // is "app.video.unstructured.VideoResponse", so moving or renaming the class changes the
         // string passed here.

@@ -1,22 +1,25 @@
 package app.video.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import jb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import kb.K_2;
-import kb.r_2;
-import kb.t_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import tracker.WorkerTracker;
+import tracking.WorkerTracker;
 
 import app.video.unstructured.AssociationDetailManager;
 
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.AssociationDetailsDownloadWorker;
 
-public final class AssociationDetailsWorkerFactory extends t_2 implements p_2 {
+public final class AssociationDetailsWorkerFactory extends Lambda implements Function2 {
     public static final AssociationDetailsWorkerFactory INSTANCE = new AssociationDetailsWorkerFactory();
 
     public AssociationDetailsWorkerFactory() {
@@ -24,21 +27,21 @@ public final class AssociationDetailsWorkerFactory extends t_2 implements p_2 {
     }
 
     @Override
-    public Object v(Object scope, Object parameters) {
-        return this.create((Hd.a_2) scope, (Ed.a_2) parameters);
+    public Object invoke(Object scope, Object parameters) {
+        return this.create((Scope) scope, (ParametersHolder) parameters);
     }
 
-    public final AssociationDetailsDownloadWorker create(Hd.a_2 $this$worker, Ed.a_2 $dstr$params) {
-        r_2.g($this$worker, "$this$worker");
-        r_2.g($dstr$params, "<name for destructuring parameter 0>");
+    public final AssociationDetailsDownloadWorker create(Scope $this$worker, ParametersHolder $dstr$params) {
+        Intrinsics.checkNotNullParameter($this$worker, "$this$worker");
+        Intrinsics.checkNotNullParameter($dstr$params, "<name for destructuring parameter 0>");
         // WorkerParameters must be the first injection parameter. Context, WorkerTracker and
         // AssociationDetailManager come from the scope unqualified, the manager from VideoModules.
-        WorkerParameters params = (WorkerParameters) $dstr$params.a(0, K_2.b(WorkerParameters.class));
+        WorkerParameters params = (WorkerParameters) $dstr$params.elementAt(0, Reflection.getOrCreateKotlinClass(WorkerParameters.class));
         return new AssociationDetailsDownloadWorker(
-                (Context) $this$worker.b(K_2.b(Context.class), null, null),
+                (Context) $this$worker.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                 params,
-                (WorkerTracker) $this$worker.b(K_2.b(WorkerTracker.class), null, null),
-                (AssociationDetailManager) $this$worker.b(K_2.b(AssociationDetailManager.class), null, null)
+                (WorkerTracker) $this$worker.get(Reflection.getOrCreateKotlinClass(WorkerTracker.class), null, null),
+                (AssociationDetailManager) $this$worker.get(Reflection.getOrCreateKotlinClass(AssociationDetailManager.class), null, null)
         );
     }
 }

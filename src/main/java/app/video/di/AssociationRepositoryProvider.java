@@ -1,17 +1,22 @@
 package app.video.di;
 
-import jb.p_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 
-import kb.K_2;
-import kb.r_2;
-import kb.t_2;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.unstructured.TodayRepository;
 
 import app.video.unstructured.AssociationDetailManager;
 import app.video.unstructured.VideoApiService;
 
-public final class AssociationRepositoryProvider extends t_2 implements p_2 {
+public final class AssociationRepositoryProvider extends Lambda implements Function2 {
     public static final AssociationRepositoryProvider INSTANCE = new AssociationRepositoryProvider();
 
     public AssociationRepositoryProvider() {
@@ -19,20 +24,20 @@ public final class AssociationRepositoryProvider extends t_2 implements p_2 {
     }
 
     @Override
-    public Object v(Object scope, Object parameters) {
-        return this.create((Hd.a_2) scope, (Ed.a_2) parameters);
+    public Object invoke(Object scope, Object parameters) {
+        return this.create((Scope) scope, (ParametersHolder) parameters);
     }
 
     /**
      * Pairs the unqualified VideoApiService with the qualified TodayRepository.
      * AssociationDetailsWorkerFactory resolves the result to build its worker.
      */
-    public final AssociationDetailManager create(Hd.a_2 $this$factory, Ed.a_2 it) {
-        r_2.g($this$factory, "$this$factory");
-        r_2.g(it, "it");
-        VideoApiService apiService = (VideoApiService) $this$factory.b(K_2.b(VideoApiService.class), null, null);
-        Fd.c_2 repositoryQualifier = Fd.b_2.b("BEAN_VIDEO_UNSTRUCTURED_REPOSITORY");
-        TodayRepository repository = (TodayRepository) $this$factory.b(K_2.b(TodayRepository.class), repositoryQualifier, null);
+    public final AssociationDetailManager create(Scope $this$factory, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        VideoApiService apiService = (VideoApiService) $this$factory.get(Reflection.getOrCreateKotlinClass(VideoApiService.class), null, null);
+        StringQualifier repositoryQualifier = QualifierKt.named("BEAN_VIDEO_UNSTRUCTURED_REPOSITORY");
+        TodayRepository repository = (TodayRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(TodayRepository.class), repositoryQualifier, null);
         return new AssociationDetailManager(apiService, repository);
     }
 }

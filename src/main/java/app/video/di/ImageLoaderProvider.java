@@ -1,13 +1,16 @@
 package app.video.di;
 
-import jb.p_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-import kb.r_2;
-import kb.t_2;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.associations.VideoFeaturedModelAdapter;
 
-public final class ImageLoaderProvider extends t_2 implements p_2 {
+public final class ImageLoaderProvider extends Lambda implements Function2 {
     public static final ImageLoaderProvider INSTANCE = new ImageLoaderProvider();
 
     public ImageLoaderProvider() {
@@ -15,13 +18,13 @@ public final class ImageLoaderProvider extends t_2 implements p_2 {
     }
 
     @Override
-    public Object v(Object scope, Object parameters) {
-        return this.create((Hd.a_2) scope, (Ed.a_2) parameters);
+    public Object invoke(Object scope, Object parameters) {
+        return this.create((Scope) scope, (ParametersHolder) parameters);
     }
 
-    public final VideoFeaturedModelAdapter create(Hd.a_2 $this$factory, Ed.a_2 it) {
-        r_2.g($this$factory, "$this$factory");
-        r_2.g(it, "it");
+    public final VideoFeaturedModelAdapter create(Scope $this$factory, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Yields a new VideoFeaturedModelAdapter with no dependencies. VideoHomeComposeAdapter
         // resolves it.
         return new VideoFeaturedModelAdapter();

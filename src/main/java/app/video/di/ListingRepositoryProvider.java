@@ -1,10 +1,15 @@
 package app.video.di;
 
-import jb.p_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 
-import kb.K_2;
-import kb.r_2;
-import kb.t_2;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.unstructured.TodayRepository;
 
@@ -15,7 +20,7 @@ import usecase.VideoHomeUseCase;
  * BEAN_VIDEO_UNSTRUCTURED_REPOSITORY. The qualifier string must match the one in VideoModules to
  * reach that entry.
  */
-public final class ListingRepositoryProvider extends t_2 implements p_2 {
+public final class ListingRepositoryProvider extends Lambda implements Function2 {
     public static final ListingRepositoryProvider INSTANCE = new ListingRepositoryProvider();
 
     public ListingRepositoryProvider() {
@@ -23,15 +28,15 @@ public final class ListingRepositoryProvider extends t_2 implements p_2 {
     }
 
     @Override
-    public Object v(Object scope, Object parameters) {
-        return this.provide((Hd.a_2) scope, (Ed.a_2) parameters);
+    public Object invoke(Object scope, Object parameters) {
+        return this.provide((Scope) scope, (ParametersHolder) parameters);
     }
 
-    public final VideoHomeUseCase provide(Hd.a_2 $this$factory, Ed.a_2 it) {
-        r_2.g($this$factory, "$this$factory");
-        r_2.g(it, "it");
-        Fd.c_2 repositoryQualifier = Fd.b_2.b("BEAN_VIDEO_UNSTRUCTURED_REPOSITORY");
-        TodayRepository repository = (TodayRepository) $this$factory.b(K_2.b(TodayRepository.class), repositoryQualifier, null);
+    public final VideoHomeUseCase provide(Scope $this$factory, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        StringQualifier repositoryQualifier = QualifierKt.named("BEAN_VIDEO_UNSTRUCTURED_REPOSITORY");
+        TodayRepository repository = (TodayRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(TodayRepository.class), repositoryQualifier, null);
         return new VideoHomeUseCase(repository);
     }
 }

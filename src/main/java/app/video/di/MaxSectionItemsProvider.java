@@ -1,11 +1,14 @@
 package app.video.di;
 
-import jb.p_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-import kb.r_2;
-import kb.t_2;
+import kotlin.jvm.functions.Function2;
 
-public final class MaxSectionItemsProvider extends t_2 implements p_2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class MaxSectionItemsProvider extends Lambda implements Function2 {
     public static final MaxSectionItemsProvider INSTANCE = new MaxSectionItemsProvider();
 
     public MaxSectionItemsProvider() {
@@ -13,17 +16,17 @@ public final class MaxSectionItemsProvider extends t_2 implements p_2 {
     }
 
     @Override
-    public Object v(Object scope, Object parameters) {
-        return this.create((Hd.a_2) scope, (Ed.a_2) parameters);
+    public Object invoke(Object scope, Object parameters) {
+        return this.create((Scope) scope, (ParametersHolder) parameters);
     }
 
     /**
      * Always yields 5. ViewModelModule registers it as an Integer under
      * BEAN_VIDEO_UNSTRUCTURED_MAX_SECTION_ITEMS_COUNT.
      */
-    public final Integer create(Hd.a_2 $this$factory, Ed.a_2 it) {
-        r_2.g($this$factory, "$this$factory");
-        r_2.g(it, "it");
+    public final Integer create(Scope $this$factory, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Integer.valueOf(5);
     }
 }

@@ -1,13 +1,16 @@
 package app.video.di;
 
-import jb.p_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-import kb.r_2;
-import kb.t_2;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.associations.VideoSearchAdapter;
 
-public final class PagingConfigProvider extends t_2 implements p_2 {
+public final class PagingConfigProvider extends Lambda implements Function2 {
     public static final PagingConfigProvider INSTANCE = new PagingConfigProvider();
 
     public PagingConfigProvider() {
@@ -15,13 +18,13 @@ public final class PagingConfigProvider extends t_2 implements p_2 {
     }
 
     @Override
-    public Object v(Object scope, Object parameters) {
-        return this.create((Hd.a_2) scope, (Ed.a_2) parameters);
+    public Object invoke(Object scope, Object parameters) {
+        return this.create((Scope) scope, (ParametersHolder) parameters);
     }
 
-    public final VideoSearchAdapter create(Hd.a_2 $this$factory, Ed.a_2 it) {
-        r_2.g($this$factory, "$this$factory");
-        r_2.g(it, "it");
+    public final VideoSearchAdapter create(Scope $this$factory, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Passes fixed literals only. Both VideoHomeComposeAdapter and
         // VideosGridListComposeAdapter resolve this entry.
         return new VideoSearchAdapter(0, 0, 2, null);

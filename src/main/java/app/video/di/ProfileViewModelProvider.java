@@ -1,16 +1,19 @@
 package app.video.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import associations.detail.AssociationDetailViewModel;
 
-import jb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import kb.K_2;
-import kb.r_2;
-import kb.t_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import usecase.AssociationUseCase;
 
-public final class ProfileViewModelProvider extends t_2 implements p_2 {
+public final class ProfileViewModelProvider extends Lambda implements Function2 {
     public static final ProfileViewModelProvider INSTANCE = new ProfileViewModelProvider();
 
     public ProfileViewModelProvider() {
@@ -18,16 +21,16 @@ public final class ProfileViewModelProvider extends t_2 implements p_2 {
     }
 
     @Override
-    public Object v(Object scope, Object parameters) {
-        return this.create((Hd.a_2) scope, (Ed.a_2) parameters);
+    public Object invoke(Object scope, Object parameters) {
+        return this.create((Scope) scope, (ParametersHolder) parameters);
     }
 
-    public final AssociationDetailViewModel create(Hd.a_2 $this$viewModel, Ed.a_2 it) {
-        r_2.g($this$viewModel, "$this$viewModel");
-        r_2.g(it, "it");
+    public final AssociationDetailViewModel create(Scope $this$viewModel, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // AssociationUseCase comes from RepositoryModule, looked up without a qualifier.
         return new AssociationDetailViewModel(
-                (AssociationUseCase) $this$viewModel.b(K_2.b(AssociationUseCase.class), null, null)
+                (AssociationUseCase) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AssociationUseCase.class), null, null)
         );
     }
 }

@@ -1,14 +1,19 @@
 package app.video.di;
 
-import Rd.x_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.scope.Scope;
 
-import jb.p_2;
+import retrofit2.Retrofit;
 
-import kb.K_2;
-import kb.r_2;
-import kb.t_2;
+import kotlin.jvm.functions.Function2;
 
-public final class RetrofitServiceProvider extends t_2 implements p_2 {
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class RetrofitServiceProvider extends Lambda implements Function2 {
     public static final RetrofitServiceProvider INSTANCE = new RetrofitServiceProvider();
 
     public RetrofitServiceProvider() {
@@ -16,8 +21,8 @@ public final class RetrofitServiceProvider extends t_2 implements p_2 {
     }
 
     @Override
-    public Object v(Object scope, Object parameters) {
-        return this.create((Hd.a_2) scope, (Ed.a_2) parameters);
+    public Object invoke(Object scope, Object parameters) {
+        return this.create((Scope) scope, (ParametersHolder) parameters);
     }
 
     /**
@@ -25,10 +30,10 @@ public final class RetrofitServiceProvider extends t_2 implements p_2 {
      * VideoWatchService.class, and casts the result. The object returned must implement that
      * interface.
      */
-    public final VideoWatchService create(Hd.a_2 $this$factory, Ed.a_2 it) {
-        r_2.g($this$factory, "$this$factory");
-        r_2.g(it, "it");
-        Fd.c_2 retrofitQualifier = Fd.b_2.b("BEAN_VIDEO_UNSTRUCTURED_RETROFIT_GSON");
-        return (VideoWatchService) ((x_2) $this$factory.b(K_2.b(x_2.class), retrofitQualifier, null)).b(VideoWatchService.class);
+    public final VideoWatchService create(Scope $this$factory, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        StringQualifier retrofitQualifier = QualifierKt.named("BEAN_VIDEO_UNSTRUCTURED_RETROFIT_GSON");
+        return (VideoWatchService) ((Retrofit) $this$factory.get(Reflection.getOrCreateKotlinClass(Retrofit.class), retrofitQualifier, null)).create(VideoWatchService.class);
     }
 }

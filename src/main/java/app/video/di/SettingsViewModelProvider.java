@@ -1,16 +1,19 @@
 package app.video.di;
 
-import jb.p_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-import kb.K_2;
-import kb.r_2;
-import kb.t_2;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import spacing.CarouselSpacing;
 
 import videolist.VideoListViewModel;
 
-public final class SettingsViewModelProvider extends t_2 implements p_2 {
+public final class SettingsViewModelProvider extends Lambda implements Function2 {
     public static final SettingsViewModelProvider INSTANCE = new SettingsViewModelProvider();
 
     public SettingsViewModelProvider() {
@@ -18,17 +21,17 @@ public final class SettingsViewModelProvider extends t_2 implements p_2 {
     }
 
     @Override
-    public Object v(Object scope, Object parameters) {
-        return this.create((Hd.a_2) scope, (Ed.a_2) parameters);
+    public Object invoke(Object scope, Object parameters) {
+        return this.create((Scope) scope, (ParametersHolder) parameters);
     }
 
-    public final VideoListViewModel create(Hd.a_2 $this$viewModel, Ed.a_2 it) {
-        r_2.g($this$viewModel, "$this$viewModel");
-        r_2.g(it, "it");
+    public final VideoListViewModel create(Scope $this$viewModel, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // CarouselSpacing is looked up without a qualifier, as in the other view models and
         // adapters that use it.
         return new VideoListViewModel(
-                (CarouselSpacing) $this$viewModel.b(K_2.b(CarouselSpacing.class), null, null)
+                (CarouselSpacing) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CarouselSpacing.class), null, null)
         );
     }
 }

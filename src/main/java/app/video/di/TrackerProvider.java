@@ -1,13 +1,16 @@
 package app.video.di;
 
-import jb.p_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-import kb.r_2;
-import kb.t_2;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.associations.AssociationsComposeAdapter;
 
-public final class TrackerProvider extends t_2 implements p_2 {
+public final class TrackerProvider extends Lambda implements Function2 {
     public static final TrackerProvider INSTANCE = new TrackerProvider();
 
     public TrackerProvider() {
@@ -15,16 +18,16 @@ public final class TrackerProvider extends t_2 implements p_2 {
     }
 
     @Override
-    public Object v(Object scope, Object parameters) {
-        return this.create((Hd.a_2) scope, (Ed.a_2) parameters);
+    public Object invoke(Object scope, Object parameters) {
+        return this.create((Scope) scope, (ParametersHolder) parameters);
     }
 
     /**
      * Yields a new AssociationsComposeAdapter and reads nothing from the scope or the parameters.
      */
-    public final AssociationsComposeAdapter create(Hd.a_2 $this$factory, Ed.a_2 it) {
-        r_2.g($this$factory, "$this$factory");
-        r_2.g(it, "it");
+    public final AssociationsComposeAdapter create(Scope $this$factory, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new AssociationsComposeAdapter();
     }
 }

@@ -1,16 +1,20 @@
 package app.video.di;
 
-import Rd.x_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.scope.Scope;
 
-import jb.p_2;
+import retrofit2.Retrofit;
 
-import kb.K_2;
-import kb.r_2;
-import kb.t_2;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.video.unstructured.VideoApiService;
 
-public final class VideoApiProvider extends t_2 implements p_2 {
+public final class VideoApiProvider extends Lambda implements Function2 {
     public static final VideoApiProvider INSTANCE = new VideoApiProvider();
 
     public VideoApiProvider() {
@@ -18,8 +22,8 @@ public final class VideoApiProvider extends t_2 implements p_2 {
     }
 
     @Override
-    public Object v(Object scope, Object parameters) {
-        return this.create((Hd.a_2) scope, (Ed.a_2) parameters);
+    public Object invoke(Object scope, Object parameters) {
+        return this.create((Scope) scope, (ParametersHolder) parameters);
     }
 
     /**
@@ -27,11 +31,11 @@ public final class VideoApiProvider extends t_2 implements p_2 {
      * VideoApiService.class, and casts the result. The object returned must implement that
      * interface.
      */
-    public final VideoApiService create(Hd.a_2 $this$factory, Ed.a_2 it) {
-        r_2.g($this$factory, "$this$factory");
-        r_2.g(it, "it");
-        x_2 service = (x_2) $this$factory.b(K_2.b(x_2.class), Fd.b_2.b("BEAN_VIDEO_UNSTRUCTURED_RETROFIT_GSON"), null);
+    public final VideoApiService create(Scope $this$factory, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Retrofit service = (Retrofit) $this$factory.get(Reflection.getOrCreateKotlinClass(Retrofit.class), QualifierKt.named("BEAN_VIDEO_UNSTRUCTURED_RETROFIT_GSON"), null);
         Class serviceClass = VideoApiService.class;
-        return (VideoApiService) service.b(serviceClass);
+        return (VideoApiService) service.create(serviceClass);
     }
 }

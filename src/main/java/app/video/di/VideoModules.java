@@ -1,23 +1,37 @@
 package app.video.di;
 
-import Rc.w_2;
-import Rc.z_2;
+import kotlin.collections.CollectionsKt;
+import okhttp3.Cache;
+import okhttp3.logging.HttpLoggingInterceptor;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.DefinitionBindingKt;
+import org.koin.dsl.ModuleDSLKt;
 
-import Rd.x_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import Wa.u_2;
+import retrofit2.Retrofit;
+
+import kotlin.Unit;
 
 import androidx.work.ListenableWorker;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import jb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kb.K_2;
-import kb.j_2;
-import kb.r_2;
-import kb.t_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import network.ApiKeyInterceptor;
 
@@ -31,8 +45,8 @@ import xyz.bellalor.baer.feature.bardeen.ui.videos.BaerVideoDownloadWorker;
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.AssociationDetailsDownloadWorker;
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.VideoSearchDownloadWorker;
 
-import app.di.support.d_2;
-import app.di.support.e_2;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
 
 /**
  * Builds the three dependency modules of the video feature and hands them out through getModules.
@@ -42,11 +56,11 @@ import app.di.support.e_2;
 public final class VideoModules {
     public static final int workerCount = 8;
 
-    public final Dd.a_2 networkModule;
+    public final Module networkModule;
 
-    public final Dd.a_2 repositoryModule;
+    public final Module repositoryModule;
 
-    public final Dd.a_2 featureModule;
+    public final Module featureModule;
 
     public static final Companion companion;
 
@@ -57,7 +71,7 @@ public final class VideoModules {
     /**
      * Static forwarder that ApiClientProvider calls. It passes every argument through unchanged.
      */
-    public static final z_2 access$createHttpClient(VideoModules modules, Hd.a_2 scope, boolean useAuth, boolean useSession, ApiKeyInterceptor authInterceptor) {
+    public static final OkHttpClient access$createHttpClient(VideoModules modules, Scope scope, boolean useAuth, boolean useSession, ApiKeyInterceptor authInterceptor) {
         return modules.createHttpClient(scope, useAuth, useSession, authInterceptor);
     }
 
@@ -65,182 +79,182 @@ public final class VideoModules {
      * Builds an http client from beans in the given scope. The cache bean and the timeout bean are
      * always looked up, whatever the flags are.
      */
-    public final z_2 createHttpClient(Hd.a_2 scope, boolean useAuth, boolean useSession, ApiKeyInterceptor authInterceptor) {
-        Rc.c_2 cache;
+    public final OkHttpClient createHttpClient(Scope scope, boolean useAuth, boolean useSession, ApiKeyInterceptor authInterceptor) {
+        Cache cache;
         // The bean is requested as Long but cast through Number, so any numeric value works. The
         // same value goes to all three timeout calls below in seconds: a bean of 30 gives 30
         // seconds on each.
-        long timeout = ((Number) scope.b(K_2.b(Long.class), Fd.b_2.b("BEAN_SERVER_OKHTTP_TIMEOUT"), null)).longValue();
-        cache = (Rc.c_2) scope.b(K_2.b(Rc.c_2.class), Fd.b_2.b("BEAN_OKHTTP_CACHE"), null);
+        long timeout = ((Number) scope.get(Reflection.getOrCreateKotlinClass(Long.class), QualifierKt.named("BEAN_SERVER_OKHTTP_TIMEOUT"), null)).longValue();
+        cache = (Cache) scope.get(Reflection.getOrCreateKotlinClass(Cache.class), QualifierKt.named("BEAN_OKHTTP_CACHE"), null);
 
-        z_2.a_2 builder = new z_2.a_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Interceptors are added in this order: the given auth interceptor first, then the
         // session-token bean. With both flags false, neither is added and authInterceptor is not
         // used.
         if (useAuth) {
-            builder = builder.a(authInterceptor);
+            builder = builder.addInterceptor(authInterceptor);
         }
         // The session-token bean is looked up only when useSession is true. ApiClientProvider
         // passes false, so that path never resolves it.
         if (useSession) {
-            w_2 sessionInterceptor = ((w_2) scope.b(K_2.b(w_2.class), Fd.b_2.b("BEAN_RETROFIT_INTERCEPTOR_SESSION_TOKEN"), null));
-            builder = builder.a(sessionInterceptor);
+            Interceptor sessionInterceptor = ((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(Interceptor.class), QualifierKt.named("BEAN_RETROFIT_INTERCEPTOR_SESSION_TOKEN"), null));
+            builder = builder.addInterceptor(sessionInterceptor);
         }
 
         return builder
-                .d(cache)
-                .b((w_2) scope.b(K_2.b(fd.a_2.class), null, null))
-                .e(timeout, TimeUnit.SECONDS)
-                .K(timeout, TimeUnit.SECONDS)
-                .J(timeout, TimeUnit.SECONDS)
-                .c();
+                .cache(cache)
+                .addNetworkInterceptor((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null))
+                .connectTimeout(timeout, TimeUnit.SECONDS)
+                .readTimeout(timeout, TimeUnit.SECONDS)
+                .writeTimeout(timeout, TimeUnit.SECONDS)
+                .build();
     }
 
     /**
      * The marker argument is ignored. Companion.create passes null.
      */
-    public VideoModules(j_2 marker) {
+    public VideoModules(DefaultConstructorMarker marker) {
         this();
     }
 
     public VideoModules() {
-        final class NetworkDeclarations extends t_2 implements l_2 {
+        final class NetworkDeclarations extends Lambda implements Function1 {
             public NetworkDeclarations() {
                 super(1);
             }
 
             @Override
-            public Object a(Object module) {
-                this.declareNetwork((Dd.a_2) module);
-                return u_2.a;
+            public Object invoke(Object module) {
+                this.declareNetwork((Module) module);
+                return Unit.INSTANCE;
             }
 
-            public final void declareNetwork(final Dd.a_2 module) {
-                r_2.g(module, "$this$module");
+            public final void declareNetwork(final Module module) {
+                Intrinsics.checkNotNullParameter(module, "$this$module");
 
                 // The client bean is registered under this qualifier. RetrofitServiceProvider and
                 // VideoApiProvider look it up by the same string, so renaming one side cuts both
                 // services off from it.
-                Fd.c_2 qualifier = Fd.b_2.b("BEAN_VIDEO_UNSTRUCTURED_RETROFIT_GSON");
+                StringQualifier qualifier = QualifierKt.named("BEAN_VIDEO_UNSTRUCTURED_RETROFIT_GSON");
                 final ApiClientProvider apiClientProvider = new ApiClientProvider(VideoModules.this);
-                d_2 kind = d_2.Factory;
-                Gd.c_2.a_2 rootScopeProvider = Gd.c_2.e;
-                Fd.c_2 rootQualifier = rootScopeProvider.a();
-                List emptyList = Xa.r_2.m();
-                zd.a_2 retrofitBeanDefinition = new zd.a_2(rootQualifier, K_2.b(x_2.class), qualifier, apiClientProvider, kind, emptyList);
-                Bd.a_2 retrofitBeanFactory = new Bd.a_2(retrofitBeanDefinition);
-                module.f(retrofitBeanFactory);
-                new e_2(module, retrofitBeanFactory);
+                Kind kind = Kind.Factory;
+                ScopeRegistry.Companion rootScopeProvider = ScopeRegistry.Companion;
+                StringQualifier rootQualifier = rootScopeProvider.getRootScopeQualifier();
+                List emptyList = CollectionsKt.emptyList();
+                BeanDefinition retrofitBeanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(Retrofit.class), qualifier, apiClientProvider, kind, emptyList);
+                FactoryInstanceFactory retrofitBeanFactory = new FactoryInstanceFactory(retrofitBeanDefinition);
+                module.indexPrimaryType(retrofitBeanFactory);
+                new KoinDefinition(module, retrofitBeanFactory);
 
                 final RetrofitServiceProvider retrofitServiceProvider = RetrofitServiceProvider.INSTANCE;
-                Fd.c_2 serviceScopeQualifier = rootScopeProvider.a();
-                kind = d_2.Factory;
-                List serviceSecondaryTypes = Xa.r_2.m();
+                StringQualifier serviceScopeQualifier = rootScopeProvider.getRootScopeQualifier();
+                kind = Kind.Factory;
+                List serviceSecondaryTypes = CollectionsKt.emptyList();
                 // VideoWatchService and VideoApiService are registered without a qualifier, and
                 // their consumers look them up without one.
-                zd.a_2 retrofitServiceBeanDefinition = new zd.a_2(serviceScopeQualifier, K_2.b(VideoWatchService.class), null, retrofitServiceProvider, kind, serviceSecondaryTypes);
-                Bd.a_2 factory = new Bd.a_2(retrofitServiceBeanDefinition);
-                module.f(factory);
-                new e_2(module, factory);
+                BeanDefinition retrofitServiceBeanDefinition = new BeanDefinition(serviceScopeQualifier, Reflection.getOrCreateKotlinClass(VideoWatchService.class), null, retrofitServiceProvider, kind, serviceSecondaryTypes);
+                FactoryInstanceFactory factory = new FactoryInstanceFactory(retrofitServiceBeanDefinition);
+                module.indexPrimaryType(factory);
+                new KoinDefinition(module, factory);
 
                 final VideoApiProvider videoApiProvider = VideoApiProvider.INSTANCE;
-                Fd.c_2 apiScopeQualifier = rootScopeProvider.a();
-                kind = d_2.Factory;
-                List apiSecondaryTypes = Xa.r_2.m();
-                zd.a_2 beanDefinition = new zd.a_2(apiScopeQualifier, K_2.b(VideoApiService.class), null, videoApiProvider, kind, apiSecondaryTypes);
-                Bd.a_2 factory2 = new Bd.a_2(beanDefinition);
-                module.f(factory2);
-                new e_2(module, factory2);
+                StringQualifier apiScopeQualifier = rootScopeProvider.getRootScopeQualifier();
+                kind = Kind.Factory;
+                List apiSecondaryTypes = CollectionsKt.emptyList();
+                BeanDefinition beanDefinition = new BeanDefinition(apiScopeQualifier, Reflection.getOrCreateKotlinClass(VideoApiService.class), null, videoApiProvider, kind, apiSecondaryTypes);
+                FactoryInstanceFactory factory2 = new FactoryInstanceFactory(beanDefinition);
+                module.indexPrimaryType(factory2);
+                new KoinDefinition(module, factory2);
 
                 // TodayRepository is registered only under this qualifier. Every provider that
                 // needs it, here and in RepositoryModule, asks with the same string, so an
                 // unqualified lookup does not reach this entry.
-                qualifier = Fd.b_2.b("BEAN_VIDEO_UNSTRUCTURED_REPOSITORY");
+                qualifier = QualifierKt.named("BEAN_VIDEO_UNSTRUCTURED_REPOSITORY");
                 final ApiRepositoryProvider apiRepositoryProvider = ApiRepositoryProvider.INSTANCE;
-                kind = d_2.Factory;
-                Gd.c_2.a_2 rootScopeProvider2 = Gd.c_2.e;
-                Fd.c_2 qualifier2 = rootScopeProvider2.a();
-                List repositorySecondaryTypes = Xa.r_2.m();
-                zd.a_2 todayRepositoryDefinition = new zd.a_2(qualifier2, K_2.b(TodayRepository.class), qualifier, apiRepositoryProvider, kind, repositorySecondaryTypes);
-                Bd.a_2 todayRepositoryFactory = new Bd.a_2(todayRepositoryDefinition);
-                module.f(todayRepositoryFactory);
-                new e_2(module, todayRepositoryFactory);
+                kind = Kind.Factory;
+                ScopeRegistry.Companion rootScopeProvider2 = ScopeRegistry.Companion;
+                StringQualifier qualifier2 = rootScopeProvider2.getRootScopeQualifier();
+                List repositorySecondaryTypes = CollectionsKt.emptyList();
+                BeanDefinition todayRepositoryDefinition = new BeanDefinition(qualifier2, Reflection.getOrCreateKotlinClass(TodayRepository.class), qualifier, apiRepositoryProvider, kind, repositorySecondaryTypes);
+                FactoryInstanceFactory todayRepositoryFactory = new FactoryInstanceFactory(todayRepositoryDefinition);
+                module.indexPrimaryType(todayRepositoryFactory);
+                new KoinDefinition(module, todayRepositoryFactory);
 
                 final VideoRepositoryProvider videoRepositoryProvider = VideoRepositoryProvider.INSTANCE;
-                Fd.c_2 villaRepositoryQualifier = rootScopeProvider.a();
-                d_2 villaRepositoryKind = d_2.Factory;
-                List emptyList3 = Xa.r_2.m();
+                StringQualifier villaRepositoryQualifier = rootScopeProvider.getRootScopeQualifier();
+                Kind villaRepositoryKind = Kind.Factory;
+                List emptyList3 = CollectionsKt.emptyList();
                 // VideoWatchLoader is built from the unqualified VideoWatchService above and the
                 // qualified TodayRepository.
-                zd.a_2 villaRepositoryDefinition = new zd.a_2(villaRepositoryQualifier, K_2.b(VideoWatchLoader.class), null, videoRepositoryProvider, villaRepositoryKind, emptyList3);
-                Bd.a_2 villaRepositoryFactory = new Bd.a_2(villaRepositoryDefinition);
-                module.f(villaRepositoryFactory);
-                new e_2(module, villaRepositoryFactory);
+                BeanDefinition villaRepositoryDefinition = new BeanDefinition(villaRepositoryQualifier, Reflection.getOrCreateKotlinClass(VideoWatchLoader.class), null, videoRepositoryProvider, villaRepositoryKind, emptyList3);
+                FactoryInstanceFactory villaRepositoryFactory = new FactoryInstanceFactory(villaRepositoryDefinition);
+                module.indexPrimaryType(villaRepositoryFactory);
+                new KoinDefinition(module, villaRepositoryFactory);
 
                 final RepositoryBridgeProvider repositoryBridgeProvider = RepositoryBridgeProvider.INSTANCE;
-                Fd.c_2 searchRepositoryQualifier = rootScopeProvider.a();
-                d_2 searchRepositoryKind = d_2.Factory;
-                List emptyList2 = Xa.r_2.m();
-                zd.a_2 searchRepositoryDefinition = new zd.a_2(searchRepositoryQualifier, K_2.b(VideoSearchManager.class), null, repositoryBridgeProvider, searchRepositoryKind, emptyList2);
-                Bd.a_2 searchRepositoryFactory = new Bd.a_2(searchRepositoryDefinition);
-                module.f(searchRepositoryFactory);
-                new e_2(module, searchRepositoryFactory);
+                StringQualifier searchRepositoryQualifier = rootScopeProvider.getRootScopeQualifier();
+                Kind searchRepositoryKind = Kind.Factory;
+                List emptyList2 = CollectionsKt.emptyList();
+                BeanDefinition searchRepositoryDefinition = new BeanDefinition(searchRepositoryQualifier, Reflection.getOrCreateKotlinClass(VideoSearchManager.class), null, repositoryBridgeProvider, searchRepositoryKind, emptyList2);
+                FactoryInstanceFactory searchRepositoryFactory = new FactoryInstanceFactory(searchRepositoryDefinition);
+                module.indexPrimaryType(searchRepositoryFactory);
+                new KoinDefinition(module, searchRepositoryFactory);
 
                 // Workers are qualified by their own type and also bound as ListenableWorker
                 final BaerVideoDownloadWorkerFactory baerVideoDownloadWorkerFactory = BaerVideoDownloadWorkerFactory.INSTANCE;
-                d_2 kind2 = d_2.Factory;
-                Gd.c_2.a_2 rootScopeProvider1 = Gd.c_2.e;
-                Fd.c_2 qualifier3 = rootScopeProvider1.a();
-                List emptyList1 = Xa.r_2.m();
+                Kind kind2 = Kind.Factory;
+                ScopeRegistry.Companion rootScopeProvider1 = ScopeRegistry.Companion;
+                StringQualifier qualifier3 = rootScopeProvider1.getRootScopeQualifier();
+                List emptyList1 = CollectionsKt.emptyList();
                 // Each worker factory reads its WorkerParameters from parameter index 0, so
                 // whoever requests a worker must pass those parameters first.
-                zd.a_2 baerVideoDownloadWorkerDefinition = new zd.a_2(qualifier3, K_2.b(BaerVideoDownloadWorker.class), new Fd.d_2(K_2.b(BaerVideoDownloadWorker.class)), baerVideoDownloadWorkerFactory, kind2, emptyList1);
-                Bd.a_2 baerVideoDownloadWorkerFactoryDefinition = new Bd.a_2(baerVideoDownloadWorkerDefinition);
-                module.f(baerVideoDownloadWorkerFactoryDefinition);
+                BeanDefinition baerVideoDownloadWorkerDefinition = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(BaerVideoDownloadWorker.class), new TypeQualifier(Reflection.getOrCreateKotlinClass(BaerVideoDownloadWorker.class)), baerVideoDownloadWorkerFactory, kind2, emptyList1);
+                FactoryInstanceFactory baerVideoDownloadWorkerFactoryDefinition = new FactoryInstanceFactory(baerVideoDownloadWorkerDefinition);
+                module.indexPrimaryType(baerVideoDownloadWorkerFactoryDefinition);
                 // The same three steps repeat for each worker below: a type qualifier,
                 // registration, and the extra ListenableWorker binding.
-                Id.a_2.a(new e_2(module, baerVideoDownloadWorkerFactoryDefinition), K_2.b(ListenableWorker.class));
+                DefinitionBindingKt.bind(new KoinDefinition(module, baerVideoDownloadWorkerFactoryDefinition), Reflection.getOrCreateKotlinClass(ListenableWorker.class));
 
                 final AssociationRepositoryProvider repositoryProvider = AssociationRepositoryProvider.INSTANCE;
-                Fd.c_2 detailRepositoryQualifier = rootScopeProvider.a();
-                d_2 detailRepositoryKind = d_2.Factory;
-                List emptyList5 = Xa.r_2.m();
-                zd.a_2 detailManagerDefinition = new zd.a_2(detailRepositoryQualifier, K_2.b(AssociationDetailManager.class), null, repositoryProvider, detailRepositoryKind, emptyList5);
-                Bd.a_2 detailManagerFactory = new Bd.a_2(detailManagerDefinition);
-                module.f(detailManagerFactory);
-                new e_2(module, detailManagerFactory);
+                StringQualifier detailRepositoryQualifier = rootScopeProvider.getRootScopeQualifier();
+                Kind detailRepositoryKind = Kind.Factory;
+                List emptyList5 = CollectionsKt.emptyList();
+                BeanDefinition detailManagerDefinition = new BeanDefinition(detailRepositoryQualifier, Reflection.getOrCreateKotlinClass(AssociationDetailManager.class), null, repositoryProvider, detailRepositoryKind, emptyList5);
+                FactoryInstanceFactory detailManagerFactory = new FactoryInstanceFactory(detailManagerDefinition);
+                module.indexPrimaryType(detailManagerFactory);
+                new KoinDefinition(module, detailManagerFactory);
 
                 final AssociationDetailsWorkerFactory associationDetailsWorkerFactory = AssociationDetailsWorkerFactory.INSTANCE;
-                kind2 = d_2.Factory;
-                Gd.c_2.a_2 rootScopeProvider4 = Gd.c_2.e;
-                qualifier3 = rootScopeProvider4.a();
-                emptyList1 = Xa.r_2.m();
-                zd.a_2 associationDetailsWorkerDefinition = new zd.a_2(qualifier3, K_2.b(AssociationDetailsDownloadWorker.class), new Fd.d_2(K_2.b(AssociationDetailsDownloadWorker.class)), associationDetailsWorkerFactory, kind2, emptyList1);
-                Bd.a_2 associationDetailsWorkerFactoryDefinition = new Bd.a_2(associationDetailsWorkerDefinition);
-                module.f(associationDetailsWorkerFactoryDefinition);
-                Id.a_2.a(new e_2(module, associationDetailsWorkerFactoryDefinition), K_2.b(ListenableWorker.class));
+                kind2 = Kind.Factory;
+                ScopeRegistry.Companion rootScopeProvider4 = ScopeRegistry.Companion;
+                qualifier3 = rootScopeProvider4.getRootScopeQualifier();
+                emptyList1 = CollectionsKt.emptyList();
+                BeanDefinition associationDetailsWorkerDefinition = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(AssociationDetailsDownloadWorker.class), new TypeQualifier(Reflection.getOrCreateKotlinClass(AssociationDetailsDownloadWorker.class)), associationDetailsWorkerFactory, kind2, emptyList1);
+                FactoryInstanceFactory associationDetailsWorkerFactoryDefinition = new FactoryInstanceFactory(associationDetailsWorkerDefinition);
+                module.indexPrimaryType(associationDetailsWorkerFactoryDefinition);
+                DefinitionBindingKt.bind(new KoinDefinition(module, associationDetailsWorkerFactoryDefinition), Reflection.getOrCreateKotlinClass(ListenableWorker.class));
 
                 final VideoSearchWorkerFactory videoSearchWorkerFactory = VideoSearchWorkerFactory.INSTANCE;
-                kind2 = d_2.Factory;
-                Gd.c_2.a_2 rootScopeProvider3 = Gd.c_2.e;
-                qualifier3 = rootScopeProvider3.a();
-                emptyList1 = Xa.r_2.m();
-                zd.a_2 videoSearchWorkerDefinition = new zd.a_2(qualifier3, K_2.b(VideoSearchDownloadWorker.class), new Fd.d_2(K_2.b(VideoSearchDownloadWorker.class)), videoSearchWorkerFactory, kind2, emptyList1);
-                Bd.a_2 videoSearchWorkerFactoryDefinition = new Bd.a_2(videoSearchWorkerDefinition);
-                module.f(videoSearchWorkerFactoryDefinition);
-                Id.a_2.a(new e_2(module, videoSearchWorkerFactoryDefinition), K_2.b(ListenableWorker.class));
+                kind2 = Kind.Factory;
+                ScopeRegistry.Companion rootScopeProvider3 = ScopeRegistry.Companion;
+                qualifier3 = rootScopeProvider3.getRootScopeQualifier();
+                emptyList1 = CollectionsKt.emptyList();
+                BeanDefinition videoSearchWorkerDefinition = new BeanDefinition(qualifier3, Reflection.getOrCreateKotlinClass(VideoSearchDownloadWorker.class), new TypeQualifier(Reflection.getOrCreateKotlinClass(VideoSearchDownloadWorker.class)), videoSearchWorkerFactory, kind2, emptyList1);
+                FactoryInstanceFactory videoSearchWorkerFactoryDefinition = new FactoryInstanceFactory(videoSearchWorkerDefinition);
+                module.indexPrimaryType(videoSearchWorkerFactoryDefinition);
+                DefinitionBindingKt.bind(new KoinDefinition(module, videoSearchWorkerFactoryDefinition), Reflection.getOrCreateKotlinClass(ListenableWorker.class));
             }
         }
         // The modules are built once, in the constructor. getModules wraps these same three
         // instances on every call.
-        this.networkModule = Id.b_2.b(false, new NetworkDeclarations(), 1, null);
-        this.featureModule = Id.b_2.b(false, ViewModelModule.INSTANCE, 1, null);
-        this.repositoryModule = Id.b_2.b(false, RepositoryModule.INSTANCE, 1, null);
+        this.networkModule = ModuleDSLKt.module$default(false, new NetworkDeclarations(), 1, null);
+        this.featureModule = ModuleDSLKt.module$default(false, ViewModelModule.INSTANCE, 1, null);
+        this.repositoryModule = ModuleDSLKt.module$default(false, RepositoryModule.INSTANCE, 1, null);
     }
 
     public final List getModules() {
         // The list order is network, feature, repository, which differs from the field order.
-        return Xa.r_2.s(new Dd.a_2[]{this.networkModule, this.featureModule, this.repositoryModule});
+        return CollectionsKt.listOf(new Module[]{this.networkModule, this.featureModule, this.repositoryModule});
     }
 
     public static final class Companion {
@@ -251,7 +265,7 @@ public final class VideoModules {
             return new VideoModules(null);
         }
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

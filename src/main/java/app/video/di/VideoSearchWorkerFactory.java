@@ -1,16 +1,19 @@
 package app.video.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
-import jb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import kb.K_2;
-import kb.r_2;
-import kb.t_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import tracker.WorkerTracker;
+import tracking.WorkerTracker;
 
 import app.video.unstructured.VideoSearchManager;
 
@@ -20,7 +23,7 @@ import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.VideoS
  * Builds VideoSearchDownloadWorker for the type-qualified entry that VideoModules also binds as
  * ListenableWorker.
  */
-public final class VideoSearchWorkerFactory extends t_2 implements p_2 {
+public final class VideoSearchWorkerFactory extends Lambda implements Function2 {
     public static final VideoSearchWorkerFactory INSTANCE = new VideoSearchWorkerFactory();
 
     public VideoSearchWorkerFactory() {
@@ -28,21 +31,21 @@ public final class VideoSearchWorkerFactory extends t_2 implements p_2 {
     }
 
     @Override
-    public Object v(Object scope, Object parameters) {
-        return this.create((Hd.a_2) scope, (Ed.a_2) parameters);
+    public Object invoke(Object scope, Object parameters) {
+        return this.create((Scope) scope, (ParametersHolder) parameters);
     }
 
-    public final VideoSearchDownloadWorker create(Hd.a_2 $this$worker, Ed.a_2 $dstr$params) {
-        r_2.g($this$worker, "$this$worker");
-        r_2.g($dstr$params, "<name for destructuring parameter 0>");
+    public final VideoSearchDownloadWorker create(Scope $this$worker, ParametersHolder $dstr$params) {
+        Intrinsics.checkNotNullParameter($this$worker, "$this$worker");
+        Intrinsics.checkNotNullParameter($dstr$params, "<name for destructuring parameter 0>");
         // WorkerParameters must be the first injection parameter. Context, WorkerTracker and
         // VideoSearchManager come from the scope, unqualified.
-        WorkerParameters params = (WorkerParameters) $dstr$params.a(0, K_2.b(WorkerParameters.class));
+        WorkerParameters params = (WorkerParameters) $dstr$params.elementAt(0, Reflection.getOrCreateKotlinClass(WorkerParameters.class));
         return new VideoSearchDownloadWorker(
-                (Context) $this$worker.b(K_2.b(Context.class), null, null),
+                (Context) $this$worker.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                 params,
-                (WorkerTracker) $this$worker.b(K_2.b(WorkerTracker.class), null, null),
-                (VideoSearchManager) $this$worker.b(K_2.b(VideoSearchManager.class), null, null)
+                (WorkerTracker) $this$worker.get(Reflection.getOrCreateKotlinClass(WorkerTracker.class), null, null),
+                (VideoSearchManager) $this$worker.get(Reflection.getOrCreateKotlinClass(VideoSearchManager.class), null, null)
         );
     }
 }

@@ -1,7 +1,7 @@
 package app.video.unstructured
 
 import androidx.work.ListenableWorker
-import logging.Logger
+import app.logging.Logger
 import app.unstructured.TodayRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
