@@ -1,19 +1,19 @@
 package app.garremex
 
 import androidx.lifecycle.ViewModel
-import cache.LiveScoresCacheEntity
+import app.scorescache.LiveScoresCacheEntity
+import app.sports.schedule.ScheduleRepositories
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import logging.Logger
-import usecase.MatchCentreUseCase
-import usecase.ScoresRepositoryPair
+import scores.ScoresRepository
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.GarreMexParcel
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
 
 class GarreMexViewModel(
-    private val garreMexUseCase: MatchCentreUseCase,
-    private val scheduleUseCase: ScoresRepositoryPair
+    private val garreMexUseCase: ScoresRepository,
+    private val scheduleUseCase: ScheduleRepositories
 ) : ViewModel() {
 
     fun observeGarreMex(matchId: String): Flow<GarreMexParcel.GarreMexResponse> {
