@@ -41,14 +41,14 @@ import androidx.lifecycle.Observer
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
-import base.BaseFragment
+import base.BaseComposeFragment
 import com.lormeria.bardeen.feature.media.download.workmanager.SelsaToWorker
 import image.NetworkImage
 import java.io.File
 import logging.Logger
 import app.work2.WorkScheduler
 import wallpaper.R
-import workstatus.ProgressState
+import app.download.ProgressState
 import workstatus.WorkStatusRepository
 
 /**
@@ -56,7 +56,7 @@ import workstatus.WorkStatusRepository
  * Downloads/<folderName>/<name>.jpg through SelsaToWorker, then offers the file to a
  * "Set as" chooser.
  */
-abstract class AbstractSelsaToFragment : BaseFragment() {
+abstract class AbstractSelsaToFragment : BaseComposeFragment() {
 
     abstract val folderName: String?
     abstract val applicationId: String
@@ -150,6 +150,8 @@ abstract class AbstractSelsaToFragment : BaseFragment() {
                         is ProgressState.DoneProgress -> {
                             isDownloading.value = false
                         }
+
+                        is ProgressState.PendingProgress -> {}
                     }
                 }
             )
@@ -246,7 +248,7 @@ abstract class AbstractSelsaToFragment : BaseFragment() {
     }
 
     @Composable
-    override fun onCreateComposableContent() {
+    override fun OnCreateComposableContent() {
         val nativeView = remember { mutableStateOf<android.view.View?>(null) }
 
         LaunchedEffect(Unit) {

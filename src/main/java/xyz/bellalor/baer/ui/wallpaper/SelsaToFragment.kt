@@ -9,9 +9,9 @@ import org.koin.android.ext.android.getKoin
 
 class SelsaToFragment : AbstractSelsaToFragment() {
 
-    override fun getFolderName() = getString(R.string.wallpaper_folder_name)
+    override val folderName: String? get() = getString(R.string.wallpaper_folder_name)
 
-    override fun getApplicationId() = "example.sample.app"
+    override val applicationId: String get() = "example.sample.app"
 
     val viewModel by navArgs<WallpaperDownloadViewModel>()
 
@@ -22,13 +22,11 @@ class SelsaToFragment : AbstractSelsaToFragment() {
     @Suppress("EXPERIMENTAL_API_USAGE")
     private val service: WorkScheduler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<WorkScheduler>() }
 
-    override fun getTitle(): String {
-        return viewModel.title()
-    }
+    override val title: String?
+        get() = viewModel.title()
 
-    override fun getWorkManager(): WorkScheduler {
-        return service
-    }
+    override val workManager: WorkScheduler
+        get() = service
 
     /**
      * Nothing is shown unless the context is a BaseActivity, and a null context gives an empty
@@ -36,19 +34,17 @@ class SelsaToFragment : AbstractSelsaToFragment() {
      */
     override fun onPermissionRequired() {
         (context as? BaseActivity)?.setupToolbar(
-            title = context?.resources?.getString(R.string.failed_to_save_wallpaper).orEmpty(),
-            subtitle = context?.resources?.getString(R.string.failed_to_save_wallpaper_message).orEmpty(),
-            positiveText = R.string.failed_to_save_wallpaper_positive_button,
-            negativeText = R.string.back,
-
-            onClick = { positive ->
-                if (positive) {
-                    // Only a positive click asks for all-files access; a negative click does
-                    // nothing here.
-                    requestAllFilesAccess()
-                }
+            context?.resources?.getString(R.string.failed_to_save_wallpaper).orEmpty(),
+            context?.resources?.getString(R.string.failed_to_save_wallpaper_message).orEmpty(),
+            R.string.failed_to_save_wallpaper_positive_button,
+            R.string.back
+        ) { positive ->
+            if (positive) {
+                // Only a positive click asks for all-files access; a negative click does
+                // nothing here.
+                requestAllFilesAccess()
             }
-        )
+        }
     }
 
 }

@@ -54,7 +54,7 @@ open class DownloadMediaWorker(context: Context, workerParams: WorkerParameters)
     private val localBroadcastManager = LocalBroadcastManager.getInstance(applicationContext)
 
     private fun createStatusIntent(cancel: Boolean, complete: Boolean): Intent {
-        Logger.instance.debug("media status worktag worker method  : $workId ")
+        Logger.debug("media status worktag worker method  : $workId ")
         // Receivers must listen for this per-work action. A null work id puts "null" in the action
         // text.
         return Intent().setAction(workId + ".DOWNLOAD_MEDIA_ACTION_PODCAST")
@@ -65,7 +65,7 @@ open class DownloadMediaWorker(context: Context, workerParams: WorkerParameters)
     }
 
     fun broadcastStatus(cancel: Boolean = false, complete: Boolean = false) {
-        Logger.instance.debug("media download status broadcast called")
+        Logger.debug("media download status broadcast called")
         localBroadcastManager.sendBroadcast(
             createStatusIntent(cancel, complete)
         )
@@ -157,7 +157,7 @@ open class DownloadMediaWorker(context: Context, workerParams: WorkerParameters)
         broadcastProgress: Boolean,
         saveExternal: Boolean
     ) {
-        Logger.instance.debug("media download item started : ${url} ")
+        Logger.debug("media download item started : ${url} ")
         val urlObj = URL(url)
         val urlConnection = urlObj.openConnection()
         urlConnection.connect()
@@ -188,7 +188,7 @@ open class DownloadMediaWorker(context: Context, workerParams: WorkerParameters)
             fileOutputStream.write(buffer, 0, read)
             updateProgress(progressBufferValue, broadcastProgress)
         }
-        Logger.instance.debug("media status worker complete")
+        Logger.debug("media status worker complete")
         fileOutputStream.flush()
         fileOutputStream.close()
         bufferedInputStream.close()
@@ -236,7 +236,7 @@ open class DownloadMediaWorker(context: Context, workerParams: WorkerParameters)
                 saveExternal
             )
         } catch (exception: Exception) {
-            Logger.instance.error(exception, "While downloading media item")
+            Logger.error(exception, "While downloading media item")
             // The first failure resets progress, removes the partial file and asks for a retry.
             // The second broadcasts cancel and returns success, so no further retries run.
             when (retryCount) {
