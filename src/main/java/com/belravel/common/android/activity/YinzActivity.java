@@ -94,7 +94,7 @@ public class YinzActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         super.onStart();
         for (ActivityLifecycleExtension extension : extensions()) {
             extension.onActivityStarted(this);
@@ -102,7 +102,7 @@ public class YinzActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         NavigationManager.pushActivity(this);
         for (ActivityLifecycleExtension extension : extensions()) {
@@ -111,7 +111,7 @@ public class YinzActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         for (ActivityLifecycleExtension extension : extensions()) {
             extension.onActivityPaused(this);
         }
@@ -119,7 +119,7 @@ public class YinzActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         for (ActivityLifecycleExtension extension : extensions()) {
             extension.onActivityStopped(this);
         }

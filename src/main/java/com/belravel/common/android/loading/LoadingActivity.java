@@ -76,13 +76,13 @@ public class LoadingActivity extends YinzMenuActivity implements ImageCache.Imag
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         autoupdater.start();
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         autoupdater.stop();
         super.onPause();
     }

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.belravel.common.android.xml.Node;
+import com.belravel.nba.mobile.application.leaders.FilterData.FilterItem;
 
 import java.util.ArrayList;
 

@@ -128,7 +128,7 @@ public class SmartLinkingDialogFragment extends DialogFragment {
             public void onNext(String ycUrlStr) {
                 // With no header, nothing is resolved and the dialog stays open.
                 if (ycUrlStr != null) {
-                    YCUrlResolver.get().resolveUrl(ycUrlStr, getLifecycleActivity());
+                    YCUrlResolver.get().resolveUrl(ycUrlStr, getActivity());
                     dismiss();
                 }
             }

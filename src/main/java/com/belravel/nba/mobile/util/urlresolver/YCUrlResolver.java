@@ -1,6 +1,7 @@
 package com.belravel.nba.mobile.util.urlresolver;
 
 import com.belravel.common.integration.util.URLResolver;
+import com.belravel.nba.mobile.application.facepaint.FacePaintResolver;
 import com.belravel.nba.mobile.application.resolvers.NetballLoginResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.HomeResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.InternalBrowserResolver;
@@ -25,6 +26,7 @@ public class YCUrlResolver extends URLResolver {
         registerResolver(new PhoneCallActionResolver());
         registerResolver(new InternalBrowserResolver());
         registerResolver(new NetballLoginResolver());
+        registerResolver(new FacePaintResolver());
     }
 
     public static synchronized void init(Class homeActivityClass, Class boxScoreActivityClass) {
