@@ -1,6 +1,7 @@
 package com.belravel.nba.mobile.accounts;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,13 +12,16 @@ import com.belravel.common.android.network.Connection;
 import com.belravel.common.android.network.ConnectionFactory;
 import com.belravel.common.android.util.DLog;
 import com.belravel.common.android.util.KeyValuePair;
+import com.belravel.common.android.util.YCUrl;
 import com.belravel.common.android.xml.NodeFactory;
 import com.belravel.nba.mobile.accounts.api.AccountRequestType;
 import com.belravel.nba.mobile.accounts.api.AuthenticationType;
 import com.belravel.nba.mobile.accounts.api.base.SSOErrorResponse;
+import com.belravel.nba.mobile.accounts.data.AnonymousLoginCredentials;
 import com.belravel.nba.mobile.accounts.data.AuthTicketInfo;
 import com.belravel.nba.mobile.accounts.data.ProfileData;
 import com.belravel.nba.mobile.accounts.data.SSOConfigData;
+import com.belravel.nba.mobile.application.sportspass.SportsPassActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
@@ -43,6 +47,8 @@ public class BelravelAccountManager {
         void onFailure(AccountRequestType type, int httpCode, SSOErrorResponse error);
     }
 
+    public static final String EXTRA_FEATURE = "Account landing page extra feature";
+    public static final String EXTRA_NEXT_URL = "Account landing page extra next url";
     public static boolean YC_ACCOUNT_ENABLED = true;
     /** The sign-on server's base url, with a trailing slash; set by {@link #init}. */
     public static String YC_AUTH_BASE_URL = "";
@@ -86,6 +92,26 @@ public class BelravelAccountManager {
         return !isSSOFeature(feature) || isUserAuthenticated();
     }
 
+    /**
+     * The sign-on landing page for a gated feature: the sports pass screen, where the user signs in
+     * or buys the pass. With launch it is started at once.
+     */
+    public static Intent initLandingPage(Context context, SSOConfigData.SSOFeatureType feature, YCUrl next, boolean launch) {
+        Intent intent = SportsPassActivity.buildIntent(context);
+        intent.putExtra(EXTRA_FEATURE, feature == null ? null : feature.name());
+        intent.putExtra(EXTRA_NEXT_URL, next == null ? null : next.toStringUrl());
+        if (launch) {
+            context.startActivity(intent);
+        }
+        return intent;
+    }
+
+    /** As above, for a feature named by its link (e.g. "yc://feature/SSO_LOGIN"). */
+    public static Intent initLandingPage(Context context, String featureLink, YCUrl next, boolean launch) {
+        YCUrl link = new YCUrl(featureLink);
+        return initLandingPage(context, SSOConfigData.SSOFeatureType.fromString(link.getFirstPathSegment()), next, launch);
+    }
+
     public static boolean isAccountLinked(AuthenticationType type) {
         for (String linked : storedProfile.getLinkedAccounts()) {
             if (type.name().equalsIgnoreCase(linked)) {
@@ -100,13 +126,15 @@ public class BelravelAccountManager {
         return storedProfile;
     }
 
-    /** Gets an anonymous ticket from the server (POST auth/anonymous). */
-    public static void authenticateUser(AuthenticationType type, AccountRequestListener listener) {
+    /** Gets an anonymous ticket for the device from the server (POST auth/anonymous). */
+    public static void authenticateUser(AuthenticationType type, AccountRequestListener listener, AnonymousLoginCredentials credentials) {
         if (type != AuthenticationType.ANONYMOUS) {
             fail(listener, AccountRequestType.AUTHENTICATE, 0, null);
             return;
         }
-        request("auth/anonymous", ConnectionFactory.RequestMethod.POST, null, AuthTicketInfo.class, AccountRequestType.AUTHENTICATE, listener);
+        Map<String, String> query = new HashMap<>();
+        query.put("device", credentials.userId);
+        request("auth/anonymous", ConnectionFactory.RequestMethod.POST, query, AuthTicketInfo.class, AccountRequestType.AUTHENTICATE, listener);
     }
 
     /** Signs the user in with email and password (the server knows its accounts). */

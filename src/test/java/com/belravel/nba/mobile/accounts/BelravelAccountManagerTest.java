@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.belravel.nba.mobile.accounts.api.AccountRequestType;
 import com.belravel.nba.mobile.accounts.api.AuthenticationType;
 import com.belravel.nba.mobile.accounts.api.base.SSOErrorResponse;
+import com.belravel.nba.mobile.accounts.data.AnonymousLoginCredentials;
 import com.belravel.nba.mobile.accounts.data.ProfileData;
 import com.belravel.nba.mobile.accounts.data.SSOConfigData;
 
@@ -70,7 +71,7 @@ public class BelravelAccountManagerTest {
 
     @Test
     public void anonymousTicketDoesNotOpenGatedVideo() throws Exception {
-        BelravelAccountManager.authenticateUser(AuthenticationType.ANONYMOUS, listener);
+        BelravelAccountManager.authenticateUser(AuthenticationType.ANONYMOUS, listener, new AnonymousLoginCredentials("device-1", null));
         await();
         assertEquals("ok", outcome[0]);
         assertEquals("anon-device-ticket-0001", BelravelAccountManager.getCachedAccessTicket());
