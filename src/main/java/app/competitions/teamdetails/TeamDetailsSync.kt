@@ -19,7 +19,7 @@ class TeamDetailsSync(
         val result = teamApiService.getTeamDetails("v2/team", teamId)
         // A failed call and a successful one without data both become null, so both return
         // failure.
-        val response = if (result.isSuccess()) result.data() as CompetitionDetailsResponse? else null
+        val response = if (result.isSuccessful) result.body() else null
         return response?.let {
             saveTeamDetails(it, teamId)
             ListenableWorker.Result.success()
