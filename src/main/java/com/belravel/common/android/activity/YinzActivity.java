@@ -87,7 +87,7 @@ public class YinzActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         super.onStart();
         for (ActivityLifecycleExtension extension : extensions()) {
             extension.onActivityStarted(this);
@@ -95,7 +95,7 @@ public class YinzActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         NavigationManager.pushActivity(this);
         for (ActivityLifecycleExtension extension : extensions()) {
@@ -104,7 +104,7 @@ public class YinzActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         for (ActivityLifecycleExtension extension : extensions()) {
             extension.onActivityPaused(this);
         }
@@ -112,7 +112,7 @@ public class YinzActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         for (ActivityLifecycleExtension extension : extensions()) {
             extension.onActivityStopped(this);
         }
