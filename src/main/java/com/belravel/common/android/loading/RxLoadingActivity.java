@@ -1,12 +1,14 @@
 package com.belravel.common.android.loading;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
 
 import com.belravel.common.android.ui.menu.YinzMenuActivity;
 import com.belravel.common.android.util.DLog;
 import com.belravel.common.android.util.config.BaseConfig;
 
-import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import rx.Observable;
@@ -16,22 +18,21 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
- * A screen whose content is one feed, loaded into the data class {@link #getClazz()} when the
- * screen is created and handed to {@link #onDataAvailable} on the main thread.
+ * A screen that loads one feed off the main thread when it is created and hands the parsed data to
+ * onDataAvailable on the main thread. The spinner shows while loading; a failed load hides it and says
+ * so in a toast.
  */
-public abstract class RxLoadingActivity<T> extends YinzMenuActivity {
-    private Subscription loading;
+public abstract class RxLoadingActivity<T> extends YinzMenuActivity implements View.OnClickListener {
+    private Subscription subscription;
 
     protected abstract Class<T> getClazz();
+
+    protected abstract Observable<String> getLoadingPathObservable();
 
     protected abstract void onDataAvailable(T data);
 
     protected Observable<String> getLoadingUrlObservable() {
-        return Observable.just(BaseConfig.getBaseUrl());
-    }
-
-    protected Observable<String> getLoadingPathObservable() {
-        return Observable.just("");
+        return Observable.just(BaseConfig.getBaseUrl(getOverrideLeagueString()));
     }
 
     protected Observable<String> getLoadingIdObservable() {
@@ -39,7 +40,7 @@ public abstract class RxLoadingActivity<T> extends YinzMenuActivity {
     }
 
     protected Observable<Map<String, String>> getAdditionalParametersMapObservable() {
-        return Observable.just(Collections.<String, String>emptyMap());
+        return Observable.<Map<String, String>>just(new HashMap<String, String>());
     }
 
     @Override
@@ -48,17 +49,12 @@ public abstract class RxLoadingActivity<T> extends YinzMenuActivity {
         loadData();
     }
 
-    @Override
-    protected void onDestroy() {
-        if (loading != null) {
-            loading.unsubscribe();
-        }
-        super.onDestroy();
-    }
-
     public void loadData() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
         showSpinner();
-        loading = RxLoader.load(getLoadingUrlObservable(), getLoadingPathObservable(), getLoadingIdObservable(),
+        subscription = RxLoader.load(getLoadingUrlObservable(), getLoadingPathObservable(), getLoadingIdObservable(),
                         getAdditionalParametersMapObservable(), getClazz())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -71,9 +67,26 @@ public abstract class RxLoadingActivity<T> extends YinzMenuActivity {
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable error) {
-                        hideSpinner();
-                        DLog.e("RxLoadingActivity", error);
+                        onLoadingError(error);
                     }
                 });
+    }
+
+    protected void onLoadingError(Throwable error) {
+        DLog.e("RxLoadingActivity", error);
+        hideSpinner();
+        Toast.makeText(this, RxLoader.ERROR_MESSAGE, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }

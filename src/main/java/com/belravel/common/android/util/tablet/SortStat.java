@@ -3,32 +3,36 @@ package com.belravel.common.android.util.tablet;
 import com.belravel.common.android.xml.Node;
 
 import java.io.Serializable;
-import java.util.Locale;
 
-/** One cell of a sortable stats table: {@code <Stat Type="TEXT|LOGO|WL" Value="" Desc="" PluralDesc=""/>}. */
+/**
+ * One cell of a stats table, read from a Stat node: its shown value, how it is shown (text, a team logo
+ * by tricode, or a win/loss run) and, for a header, the stat's name in words.
+ */
 public class SortStat implements Serializable {
-    public enum Type { TEXT, LOGO, WL }
+    private static final long serialVersionUID = 1L;
 
-    public final Type type;
-    public final String value;
-    public final String desc;
-    public final String pluralDesc;
+    public enum Type {
+        TEXT, LOGO, WL;
+
+        static Type fromString(String type) {
+            if ("LOGO".equalsIgnoreCase(type)) return LOGO;
+            if ("WL".equalsIgnoreCase(type)) return WL;
+            return TEXT;
+        }
+    }
+
+    public String value;
+    public Type type;
+    public String pluralDesc;
 
     public SortStat(Node node) {
-        Type kind;
-        try {
-            kind = Type.valueOf(String.valueOf(node.getAttributeWithName("Type")).toUpperCase(Locale.US));
-        } catch (IllegalArgumentException e) {
-            kind = Type.TEXT;
-        }
-        type = kind;
         value = node.getAttributeWithName("Value");
-        desc = node.getAttributeWithName("Desc");
+        type = Type.fromString(node.getAttributeWithName("Type"));
         pluralDesc = node.getAttributeWithName("PluralDesc");
     }
 
-    /** What a screen reader says for the column on the ladder: its full name, else its value. */
+    /** The header's name in words, which leads each cell's spoken description in a ladder column. */
     public String getContentDescForLadder() {
-        return pluralDesc != null && !pluralDesc.isEmpty() ? pluralDesc : value;
+        return pluralDesc != null ? pluralDesc : value;
     }
 }
