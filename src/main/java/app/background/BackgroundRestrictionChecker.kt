@@ -6,6 +6,7 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import logging.Logger
 
 class BackgroundRestrictionChecker(
     private val application: Application,
@@ -34,8 +35,7 @@ class BackgroundRestrictionChecker(
                 // This property exists only from API 28. On older devices the call throws, and the
                 // Throwable catch swallows the error.
                 val restricted = am.isBackgroundRestricted
-                Logger.getInstance()
-                    .info("Background restriction: %s ", restricted)
+                Logger.info("Background restriction: %s ", restricted)
             }
         } catch (e: Throwable) {
             // Silently handle errors to avoid crashes

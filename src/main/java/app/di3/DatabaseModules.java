@@ -83,7 +83,7 @@ public final class DatabaseModules {
             // same instance.
             BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BardeenUnstructuredDatabase.class), null, databaseDefinition, singletonKind, emptyList);
             SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(beanDefinition);
-            $this$module.f(singleInstanceFactory);
+            $this$module.indexPrimaryType(singleInstanceFactory);
             if ($this$module.e()) {
                 $this$module.g(singleInstanceFactory);
             }
@@ -94,7 +94,7 @@ public final class DatabaseModules {
             // itself is never built a second time.
             BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(UnstructuredDao.class), null, unstructuredDataDefinition, Kind.Factory, CollectionsKt.emptyList());
             FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(beanDefinition2);
-            $this$module.f(instanceFactory);
+            $this$module.indexPrimaryType(instanceFactory);
             new KoinDefinition($this$module, instanceFactory);
         }
 

@@ -130,7 +130,7 @@ public final class FeatureModules {
             // new config.
             BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AdsConfig.class), null, adsConfigDefinition, factoryKind, emptyList);
             FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(beanDefinition);
-            $this$module.f(instanceFactory);
+            $this$module.indexPrimaryType(instanceFactory);
             new KoinDefinition($this$module, instanceFactory);
             AdsSingletonDefinition adsSingletonDefinition = AdsSingletonDefinition.INSTANCE;
             Qualifier rootQualifier2 = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -140,7 +140,7 @@ public final class FeatureModules {
             List emptyList2 = CollectionsKt.emptyList();
             BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(AdsSession.class), null, adsSingletonDefinition, singletonKind, emptyList2);
             SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(beanDefinition2);
-            $this$module.f(singleInstanceFactory);
+            $this$module.indexPrimaryType(singleInstanceFactory);
             if ($this$module.e()) {
                 $this$module.g(singleInstanceFactory);
             }
@@ -152,7 +152,7 @@ public final class FeatureModules {
             // callers asking for the interface get the location-based implementation.
             BeanDefinition beanDefinition3 = new BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(AdTargeting.class), null, adsRepositoryDefinition, factoryKind, emptyList3);
             FactoryInstanceFactory instanceFactory2 = new FactoryInstanceFactory(beanDefinition3);
-            $this$module.f(instanceFactory2);
+            $this$module.indexPrimaryType(instanceFactory2);
             new KoinDefinition($this$module, instanceFactory2);
             AdsUseCaseDefinition adsUseCaseDefinition = AdsUseCaseDefinition.INSTANCE;
             Qualifier rootQualifier4 = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -162,7 +162,7 @@ public final class FeatureModules {
             // for AdTargeting.
             BeanDefinition beanDefinition4 = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(LocationAdTargeting.class), null, adsUseCaseDefinition, factoryKind, emptyList4);
             FactoryInstanceFactory instanceFactory3 = new FactoryInstanceFactory(beanDefinition4);
-            $this$module.f(instanceFactory3);
+            $this$module.indexPrimaryType(instanceFactory3);
             new KoinDefinition($this$module, instanceFactory3);
             AdsTrackerDefinition adsTrackerDefinition = AdsTrackerDefinition.INSTANCE;
             Qualifier rootQualifier5 = ScopeRegistry.Companion.getRootScopeQualifier();
@@ -171,7 +171,7 @@ public final class FeatureModules {
             // around whatever AdsSectionProvider the scope resolves.
             BeanDefinition beanDefinition5 = new BeanDefinition(rootQualifier5, Reflection.getOrCreateKotlinClass(PlayerStatsSectionComposeAdapter.class), null, adsTrackerDefinition, factoryKind, emptyList5);
             FactoryInstanceFactory instanceFactory4 = new FactoryInstanceFactory(beanDefinition5);
-            $this$module.f(instanceFactory4);
+            $this$module.indexPrimaryType(instanceFactory4);
             new KoinDefinition($this$module, instanceFactory4);
         }
 
@@ -299,7 +299,7 @@ public final class FeatureModules {
             Kind factoryKind = Kind.Factory;
             BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ShowEpisodeDao.class), null, serviceDefinition, factoryKind, CollectionsKt.emptyList());
             FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(beanDefinition);
-            $this$module.f(instanceFactory);
+            $this$module.indexPrimaryType(instanceFactory);
             new KoinDefinition($this$module, instanceFactory);
         }
 
@@ -351,7 +351,7 @@ public final class FeatureModules {
             // A singleton, so the scheduler and any other consumer share one tracker.
             BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(WorkerTracker.class), null, preferencesDefinition, singletonKind, emptyList);
             SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(beanDefinition);
-            $this$module.f(singleInstanceFactory);
+            $this$module.indexPrimaryType(singleInstanceFactory);
             if ($this$module.e()) {
                 $this$module.g(singleInstanceFactory);
             }
@@ -361,7 +361,7 @@ public final class FeatureModules {
             Kind singletonKind2 = Kind.Singleton;
             BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(WorkScheduler.class), null, contextStoreDefinition, singletonKind2, CollectionsKt.emptyList());
             SingleInstanceFactory singleInstanceFactory2 = new SingleInstanceFactory(beanDefinition2);
-            $this$module.f(singleInstanceFactory2);
+            $this$module.indexPrimaryType(singleInstanceFactory2);
             if ($this$module.e()) {
                 $this$module.g(singleInstanceFactory2);
             }
@@ -430,7 +430,7 @@ public final class FeatureModules {
             Kind factoryKind = Kind.Factory;
             BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FeaturedItemsFlow.class), null, liveStreamRepositoryDefinition, factoryKind, CollectionsKt.emptyList());
             FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(beanDefinition);
-            $this$module.f(instanceFactory);
+            $this$module.indexPrimaryType(instanceFactory);
             new KoinDefinition($this$module, instanceFactory);
             // This name must match the one FeaturedItemsFlow uses to resolve the repository. A
             // mismatch, or an unqualified lookup, finds no definition.
@@ -440,7 +440,7 @@ public final class FeatureModules {
             List emptyList = CollectionsKt.emptyList();
             BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(TodayRepository.class), bean_live_stream_repository, liveStreamServiceDefinition, factoryKind, emptyList);
             FactoryInstanceFactory instanceFactory2 = new FactoryInstanceFactory(beanDefinition2);
-            $this$module.f(instanceFactory2);
+            $this$module.indexPrimaryType(instanceFactory2);
             new KoinDefinition($this$module, instanceFactory2);
         }
 

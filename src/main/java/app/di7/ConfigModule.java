@@ -1,18 +1,18 @@
 package app.di7;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.KoinDefinition;
-import definition.Kind;
+import org.koin.core.definition.Kind;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import instance.FactoryInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import lang.Unit;
 

@@ -1,15 +1,15 @@
 package app.di7;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import profile.ProfileConfig;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 /**
  * Needs nothing from the scope. Every lookup returns a new ProfileConfig built from its default

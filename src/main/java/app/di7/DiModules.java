@@ -1,10 +1,10 @@
 package app.di7;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import dsl.ModuleDSLKt;
+import org.koin.dsl.ModuleDSLKt;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 

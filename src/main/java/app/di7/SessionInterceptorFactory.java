@@ -2,17 +2,17 @@ package app.di7;
 
 import com.lormeria.shamir.feature.auth.domain.usecase.retrofit.AddSessionTokenUseCase;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import okhttp.Interceptor;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.auth.AuthSessionManager;
 import session.SessionInterceptor;

@@ -2,29 +2,29 @@ package app.di7;
 
 import androidx.work.ListenableWorker;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.KoinDefinition;
-import definition.Kind;
+import org.koin.core.definition.Kind;
 
-import dsl.DefinitionBindingKt;
+import org.koin.dsl.DefinitionBindingKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import instance.FactoryInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import lang.Unit;
 
 import org.koin.core.module.Module;
 
-import qualifier.QualifierKt;
-import qualifier.StringQualifier;
-import qualifier.TypeQualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.qualifier.TypeQualifier;
 
 import org.koin.core.registry.ScopeRegistry;
 

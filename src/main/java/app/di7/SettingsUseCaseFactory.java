@@ -2,18 +2,18 @@ package app.di7;
 
 import app.persistence.SettingsDao;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import qualifier.QualifierKt;
-import qualifier.StringQualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
 
-import scope.Scope;
+import org.koin.core.scope.Scope;
 
 import app.data.PlayerStateProvider;
 

@@ -4,7 +4,7 @@ import app.bottombar.BottomBarItemFactory;
 
 import com.lormeria.hall.bottombar.BottomBarModel;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import navigation.MainNavigationActions;
 
