@@ -1,0 +1,73 @@
+package app.standings.di
+
+import android.app.Application
+import androidx.work.Configuration
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import app.unstructured.TodayRepository
+import app.work2.WorkScheduler
+import com.lormeria.bardeen.core.persistence.unstructureddata.BardeenUnstructuredDatabase
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import presenter.StandingsPresenter
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import standings.ui.StandingsViewModel
+import stubs.ContentServer
+import tracking.WorkerTrackerImpl
+import xyz.bellalor.maxwell.feature.standings.domain.persistence.StandingsResponse
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LadderSyncWorkerTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val server = ContentServer(0, File("../../stubs/content-server")).start()
+    private val database = BardeenUnstructuredDatabase.build(context, "ladder-test")
+    private val repository = TodayRepository(
+        database.getDao(), StandingsResponse::class.java, StandingsResponse::class.java.canonicalName!!
+    )
+
+    init {
+        WorkManager.initialize(context, Configuration.Builder().build())
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        database.close()
+    }
+
+    private fun api(baseUrl: String): LadderApiService = Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .create(LadderApiService::class.java)
+
+    private fun sync(baseUrl: String) =
+        LadderSyncWorker(api(baseUrl), repository, WorkScheduler(context, WorkerTrackerImpl(context)))
+
+    @Test
+    fun downloadedLadderReachesTheViewModel() = runBlocking {
+        val result = sync("http://127.0.0.1:${server.port()}/").doWork()
+
+        assertEquals(ListenableWorker.Result.success(), result)
+        val ladder = withTimeout(10_000) { StandingsViewModel(StandingsPresenter(repository)).ladderFlow.first() }
+        assertEquals(listOf("Harbour Herons", "Valley Vipers", "Coast Comets"), ladder.rows?.map { it?.name })
+        assertEquals("PTS", ladder.headers?.last()?.value)
+    }
+
+    @Test
+    fun aMissingLadderIsAFailure() = runBlocking {
+        assertEquals(ListenableWorker.Result.failure(), sync("http://127.0.0.1:${server.port()}/nothing/").doWork())
+    }
+}
