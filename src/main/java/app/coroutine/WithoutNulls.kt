@@ -1,6 +1,7 @@
 package app.coroutine
 
 /**
- * Extension form of [ListUtils.withoutNulls] for Kotlin callers: a null list gives an empty one.
+ * Kotlin callers' form of [ListUtils.withoutNulls]: a null list gives an empty one, otherwise the
+ * non-null items in their order.
  */
-fun <T> List<T?>?.withoutNulls(): List<T> = ListUtils.withoutNulls(this)
+fun <T> List<T?>?.withoutNulls(): List<T> = this?.filterNotNull() ?: emptyList()

@@ -98,7 +98,7 @@ class TodayRepository(
                     // Favourites are cleared before being re-added, so they mirror the server
                     // list. A favorites section with null comps clears them all, and with several
                     // such sections the last one wins.
-                    if (it?.isTypeMyFavorites == true) {
+                    if (it?.isTypeMyFavorites() == true) {
                         userRepository.clearFavouriteCompetitions()
                         it.comps?.forEach {
                             if (it != null) {
