@@ -1,14 +1,19 @@
 package com.belravel.common.android.loading;
 
-import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Toast;
 
-import com.belravel.common.android.fragment.YinzSupportFragment;
-import com.belravel.common.android.ui.menu.YinzMenuActivity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
 import com.belravel.common.android.util.DLog;
-import com.belravel.common.android.util.ImageCache;
 import com.belravel.common.android.util.config.BaseConfig;
 
-import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import rx.Observable;
@@ -18,14 +23,26 @@ import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
- * A fragment whose content is one feed, loaded into the data class {@link #getClazz()} each time
- * the fragment is resumed (or {@link #loadData()} is called) and handed to
- * {@link #onDataAvailable} on the main thread.
+ * A page that loads one feed off the main thread once its view exists and hands the parsed data to
+ * onDataAvailable on the main thread; while resumed it reloads every AUTO_UPDATE_MILLIS when
+ * shouldAutoUpdate says so. A failed load says so in a toast.
  */
-public abstract class RxLoadingFragment<T> extends YinzSupportFragment implements ImageCache.ImageCacheListener {
-    private Subscription loading;
+public abstract class RxLoadingFragment<T> extends Fragment implements View.OnClickListener {
+    public static final long AUTO_UPDATE_MILLIS = 30000;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable autoUpdate = new Runnable() {
+        @Override
+        public void run() {
+            loadData();
+            handler.postDelayed(this, AUTO_UPDATE_MILLIS);
+        }
+    };
+    private Subscription subscription;
 
     protected abstract Class<T> getClazz();
+
+    protected abstract Observable<String> getLoadingPathObservable();
 
     protected abstract void onDataAvailable(T data);
 
@@ -33,60 +50,47 @@ public abstract class RxLoadingFragment<T> extends YinzSupportFragment implement
         return Observable.just(BaseConfig.getBaseUrl());
     }
 
-    protected Observable<String> getLoadingPathObservable() {
-        return Observable.just("");
-    }
-
     protected Observable<String> getLoadingIdObservable() {
         return Observable.just("");
     }
 
     protected Observable<Map<String, String>> getAdditionalParametersMapObservable() {
-        return Observable.just(Collections.<String, String>emptyMap());
+        return Observable.<Map<String, String>>just(new HashMap<String, String>());
     }
 
     public boolean shouldAutoUpdate() {
         return false;
     }
 
-    public void showSpinner() {
-        if (getActivity() instanceof YinzMenuActivity) {
-            ((YinzMenuActivity) getActivity()).showSpinner();
-        }
+    public String getAnalyticsMajorString() {
+        return "";
     }
 
-    private void hideSpinner() {
-        if (getActivity() instanceof YinzMenuActivity) {
-            ((YinzMenuActivity) getActivity()).hideSpinner();
-        }
+    public String getAnalyticsMinorString() {
+        return "";
+    }
+
+    public int getAnalyticsMajorResource() {
+        return 0;
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         loadData();
     }
 
-    @Override
-    public void onPause() {
-        if (loading != null) {
-            loading.unsubscribe();
-        }
-        super.onPause();
-    }
-
     public void loadData() {
-        if (loading != null) {
-            loading.unsubscribe();
+        if (subscription != null) {
+            subscription.unsubscribe();
         }
-        loading = RxLoader.load(getLoadingUrlObservable(), getLoadingPathObservable(), getLoadingIdObservable(),
+        subscription = RxLoader.load(getLoadingUrlObservable(), getLoadingPathObservable(), getLoadingIdObservable(),
                         getAdditionalParametersMapObservable(), getClazz())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<T>() {
                     @Override
                     public void call(T data) {
-                        hideSpinner();
                         if (isAdded()) {
                             onDataAvailable(data);
                         }
@@ -94,13 +98,37 @@ public abstract class RxLoadingFragment<T> extends YinzSupportFragment implement
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable error) {
-                        hideSpinner();
                         DLog.e("RxLoadingFragment", error);
+                        if (isAdded()) {
+                            Toast.makeText(requireContext(), RxLoader.ERROR_MESSAGE, Toast.LENGTH_LONG).show();
+                        }
                     }
                 });
     }
 
     @Override
-    public void onImageRetreived(String url, Bitmap image, Object cookie) {
+    public void onResume() {
+        super.onResume();
+        if (shouldAutoUpdate()) {
+            handler.postDelayed(autoUpdate, AUTO_UPDATE_MILLIS);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        handler.removeCallbacks(autoUpdate);
+        super.onPause();
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 }
