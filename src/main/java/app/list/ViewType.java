@@ -2,7 +2,7 @@ package app.list;
 
 import app.adapter.LayoutInfo;
 
-import kb.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ViewType extends LayoutInfo {
 	public static final Companion Companion = new Companion(null);
@@ -25,7 +25,7 @@ public abstract class ViewType extends LayoutInfo {
 	}
 	public static final class Companion {
 		public Companion() {}
-		public Companion(j_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

@@ -12,8 +12,8 @@ public final class BackButtonAction extends Lambda implements Function0 {
     public final Function0<Unit> callback;
 
     public BackButtonAction(Function0 callback) {
-        this.callback = callback;
         super(0);
+        this.callback = callback;
     }
 
     public final void invokeOnBack() {
