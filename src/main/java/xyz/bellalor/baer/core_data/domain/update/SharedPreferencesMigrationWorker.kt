@@ -4,15 +4,15 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.backup.PushPrefsBackup
-import app.notifications.PushNotificationBackupSync
+import app.notifications.PushNotificationSync
 import app.prefs.BaerPreferences
 import app.prefs.migration.SharedPrefsMigrator
 
 class SharedPreferencesMigrationWorker(
     context: Context,
-    private val baerPreferences: BaerPreferences,
-    private val pushNotificationBackupPreferences: PushPrefsBackup,
-    private val abstractPushNotificationManager: PushNotificationBackupSync,
+    private val prefs: BaerPreferences,
+    private val pushBackup: PushPrefsBackup,
+    private val notificationBackupSync: PushNotificationSync,
     workerParams: WorkerParameters
 ) : CoroutineWorker(context, workerParams) {
 
@@ -40,9 +40,9 @@ class SharedPreferencesMigrationWorker(
 
     private suspend fun migrateSharedPreferences() {
         SharedPrefsMigrator(
-            source = baerPreferences,
-            destination = pushNotificationBackupPreferences,
-            listOf(
+            baseSharedPreferencesOld = prefs,
+            baseSharedPreferencesNew = pushBackup,
+            keys = listOf(
                 "announcements_push_notification_switch",
                 "news_push_notification_switch",
                 "podcast_episodes_push_notification_switch",
@@ -53,17 +53,17 @@ class SharedPreferencesMigrationWorker(
     }
 
     private suspend fun migratePushNotifications() {
-        if (pushNotificationBackupPreferences.isAnnouncementsPushEnabled()) {
-            abstractPushNotificationManager.syncAnnouncements(isEnabled = true)
+        if (pushBackup.isAnnouncementsPushEnabled()) {
+            notificationBackupSync.syncAnnouncements(isEnabled = true)
         }
 
-        if (pushNotificationBackupPreferences.isNewsPushEnabled()) {
+        if (pushBackup.isNewsPushEnabled()) {
             // A news sync needs a stored topic. With none, news stays unsynced even when it is
             // enabled.
-            pushNotificationBackupPreferences.getTopNewsTopic()?.also { newsTopic ->
-                abstractPushNotificationManager.dispatchAnnouncement(
+            pushBackup.getTopNewsTopic()?.also { newsTopic ->
+                notificationBackupSync.dispatchAnnouncement(
                     isEnabled = true,
-                    topNewsTopic = newsTopic
+                    announcement = newsTopic
                 )
             }
         }
