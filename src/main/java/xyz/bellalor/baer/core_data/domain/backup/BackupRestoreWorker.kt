@@ -9,11 +9,11 @@ import kotlinx.coroutines.withContext
 import app.logging.Logger
 
 class BackupRestoreWorker(
-    appContext: Context,
-    private val restoreDataGrunt: PostRestoreStep,
+    context: Context,
+    private val step: PostRestoreStep,
     workerParams: WorkerParameters
 ) : CoroutineWorker(
-    appContext,
+    context,
     workerParams
 ) {
     /**
@@ -22,7 +22,7 @@ class BackupRestoreWorker(
      */
     override suspend fun doWork() = withContext(Dispatchers.IO) {
         try {
-            restoreDataGrunt.restoreData()
+            step.restoreData()
         } catch (ex: Throwable) {
             Logger.instance.e(ex, "While post-restoring data")
         }
