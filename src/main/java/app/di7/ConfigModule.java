@@ -1,22 +1,22 @@
 package app.di7;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import definition.BeanDefinition;
-import app.di.support.KoinDefinition;
-import definition.Kind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.definition.Kind;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import instance.FactoryInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import lang.Unit;
 
-import app.module.Module;
+import org.koin.core.module.Module;
 
 import settings.PushNotificationToggler;
 import options.VersionViewModel;
@@ -25,7 +25,7 @@ import profile.ProfileApi;
 import profile.ProfileConfig;
 import profile.ProfileRepository;
 
-import app.di.scope.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * Declares the version view model, the push toggler, and the profile config, repository and API,

@@ -1,14 +1,14 @@
 package app.di7;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import dsl.ModuleDSLKt;
+import org.koin.dsl.ModuleDSLKt;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
-import app.module.Module;
+import org.koin.core.module.Module;
 
 /**
  * Holds the six DI modules the app loads. Each field is built once per DiModules instance, and
