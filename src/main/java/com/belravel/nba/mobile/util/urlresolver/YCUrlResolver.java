@@ -3,6 +3,7 @@ package com.belravel.nba.mobile.util.urlresolver;
 import com.belravel.common.integration.util.URLResolver;
 import com.belravel.nba.mobile.application.facepaint.FacePaintResolver;
 import com.belravel.nba.mobile.application.resolvers.NetballLoginResolver;
+import com.belravel.nba.mobile.application.resolvers.NetballPlayerListResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.HomeResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.InternalBrowserResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.MenuOpenActionResolver;
@@ -27,6 +28,7 @@ public class YCUrlResolver extends URLResolver {
         registerResolver(new InternalBrowserResolver());
         registerResolver(new NetballLoginResolver());
         registerResolver(new FacePaintResolver());
+        registerResolver(new NetballPlayerListResolver());
     }
 
     public static synchronized void init(Class homeActivityClass, Class boxScoreActivityClass) {
