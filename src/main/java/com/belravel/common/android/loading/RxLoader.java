@@ -6,50 +6,50 @@ import com.belravel.common.android.xml.Node;
 import com.belravel.common.android.xml.NodeFactory;
 
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import rx.Observable;
 import rx.functions.Func1;
 import rx.functions.Func4;
 
 /**
- * Loads a feed into a data class: the url is base + path + id with the default and the additional
- * parameters; the XML answer goes to the class's constructor that takes a {@link Node}.
+ * The load shared by the Rx loading screens: base url + path + id, with the screen's parameters and the
+ * default ones, fetched and parsed into the screen's data class through its (Node) constructor. A reply
+ * that is not a success, or that holds no XML, fails the load.
  */
-public class RxLoader {
+final class RxLoader {
+    static final String ERROR_MESSAGE = "Unable to load. Please try again later.";
 
-    public static <T> Observable<T> load(Observable<String> baseUrl, Observable<String> path, Observable<String> id,
-                                         Observable<Map<String, String>> parameters, final Class<T> clazz) {
-        return Observable.zip(baseUrl, path, id, parameters, new Func4<String, String, String, Map<String, String>, String>() {
-            @Override
-            public String call(String base, String path, String id, Map<String, String> extra) {
-                Map<String, String> query = new HashMap<>(ConnectionFactory.DEFAULT_PARAMETERS);
-                if (extra != null) {
-                    query.putAll(extra);
-                }
-                return ConnectionFactory.addQueryParameters(base + (path == null ? "" : path) + (id == null ? "" : id), query);
-            }
-        }).flatMap(new Func1<String, Observable<T>>() {
-            @Override
-            public Observable<T> call(final String url) {
-                return Observable.fromCallable(new Callable<T>() {
-                    @Override
-                    public T call() throws Exception {
-                        return fetch(url, clazz);
-                    }
-                });
-            }
-        });
+    private RxLoader() {
     }
 
-    static <T> T fetch(String url, Class<T> clazz) throws Exception {
-        Connection connection = ConnectionFactory.getConnection(url, ConnectionFactory.RequestMethod.GET, null, null, null, false, true, true);
-        Node node = connection.successfulResponse() ? NodeFactory.nodeFromBytes(connection.data) : null;
-        if (node == null) {
-            throw new IOException("no data from " + url + " [" + connection.code + "]");
-        }
-        return clazz.getConstructor(Node.class).newInstance(node);
+    static <T> Observable<T> load(Observable<String> url, Observable<String> path, Observable<String> id,
+                                  Observable<Map<String, String>> parameters, final Class<T> clazz) {
+        return Observable.zip(url, path, id, parameters, new Func4<String, String, String, Map<String, String>, Node>() {
+            @Override
+            public Node call(String base, String loadingPath, String loadingId, Map<String, String> query) {
+                String address = (base == null ? "" : base) + (loadingPath == null ? "" : loadingPath)
+                        + (loadingId == null ? "" : loadingId);
+                Connection connection = ConnectionFactory.getConnection(address, ConnectionFactory.RequestMethod.GET,
+                        null, null, query, true);
+                if (!connection.successfulResponse() || connection.data == null) {
+                    throw new RuntimeException(new IOException("Loading " + address + " failed: " + connection.code));
+                }
+                Node node = NodeFactory.nodeFromBytes(connection.data);
+                if (node == null) {
+                    throw new RuntimeException(new IOException("Loading " + address + " gave no XML"));
+                }
+                return node;
+            }
+        }).map(new Func1<Node, T>() {
+            @Override
+            public T call(Node node) {
+                try {
+                    return clazz.getConstructor(Node.class).newInstance(node);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        });
     }
 }
