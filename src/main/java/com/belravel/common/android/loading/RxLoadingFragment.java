@@ -8,8 +8,9 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 
+import com.belravel.common.android.fragment.YinzSupportFragment;
+import com.belravel.common.android.ui.menu.YinzMenuActivity;
 import com.belravel.common.android.util.DLog;
 import com.belravel.common.android.util.config.BaseConfig;
 
@@ -27,7 +28,7 @@ import rx.schedulers.Schedulers;
  * onDataAvailable on the main thread; while resumed it reloads every AUTO_UPDATE_MILLIS when
  * shouldAutoUpdate says so. A failed load says so in a toast.
  */
-public abstract class RxLoadingFragment<T> extends Fragment implements View.OnClickListener {
+public abstract class RxLoadingFragment<T> extends YinzSupportFragment implements View.OnClickListener {
     public static final long AUTO_UPDATE_MILLIS = 30000;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -72,6 +73,13 @@ public abstract class RxLoadingFragment<T> extends Fragment implements View.OnCl
 
     public int getAnalyticsMajorResource() {
         return 0;
+    }
+
+    /** Shows the spinner of the screen that holds the fragment. */
+    public void showSpinner() {
+        if (getActivity() instanceof YinzMenuActivity) {
+            ((YinzMenuActivity) getActivity()).showSpinner();
+        }
     }
 
     @Override
