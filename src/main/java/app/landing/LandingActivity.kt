@@ -112,7 +112,7 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
     val contentRepository: ContentRepository by viewModel()
     val bottomBarViewModel: BottomBarViewModel by viewModel()
     val nowPlayingViewModel: NowPlayingViewModel by viewModel()
-    private val workScheduler: WorkScheduler by inject()
+    internal val workScheduler: WorkScheduler by inject()
     val liveScoresRefresher: LiveScoresRefresher by inject()
     val screenFactory: ScreenFactory by inject()
     val playbackViewModel: PlaybackViewModel by viewModel()
@@ -868,8 +868,8 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
             MainLayoutBinding.inflate(layoutInflater).apply {
                 setContentView(root)
                 lifecycleOwner = this@LandingActivity
-                viewModel = bottomBarViewModel
-                presenter = contentRepository
+                viewModel = contentRepository
+                presenter = bottomBarViewModel
             }
 
         contentRepository.attach(this)
@@ -898,6 +898,9 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
         binding.toolbarInclude.backButton.setOnClickListener { onCloseClick(it) }
 
         setupBottomBarClicks()
+
+        // Downloads the start-up content, one worker after another.
+        lifecycleScope.launch(block = EnqueueWorkersContinuation(this))
 
         castManager.attach(this)
 
@@ -1072,24 +1075,24 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
             // The resulting state is not used further; ENQUEUED stands in when scheduling fails.
             val workState = try {
                 val scheduler = workScheduler
-                val workData = androidx.work.b_2.a_2().a()
-                val constraints = scheduler.constraints
+                val workData = androidx.work.Data.Builder().build()
+                val constraints = scheduler.connectedConstraints
                 // The name is derived from the worker class and its input data, so the same data
                 // maps to the same unique work.
-                val uniqueWorkName = scheduler.workNames.uniqueWorkName(
+                val uniqueWorkName = scheduler.tracker.uniqueWorkName(
                     LiveScoresDownloadWorker::class.java,
                     workData,
                 )
                 val request = OneTimeWorkRequest.Builder(LiveScoresDownloadWorker::class.java)
-                    .i(constraints)
-                    .k(workData)
-                    .b()
+                    .setConstraints(constraints)
+                    .setInputData(workData)
+                    .build()
                 // KEEP leaves unfinished work with the same unique name in place and drops this
                 // request, so repeated resumes do not stack downloads.
                 scheduler.workManager.enqueueUniqueWork(uniqueWorkName, ExistingWorkPolicy.KEEP, request)
                 // The wait runs inside lifecycleScope. Leaving the activity cancels the wait, not
                 // the work.
-                scheduler.awaitState(scheduler.workManager.getWorkInfoByIdLiveData(request.id))
+                scheduler.enqueueAndWait(scheduler.workManager.getWorkInfoByIdLiveData(request.id))
             } catch (e: Exception) {
                 Timber.e(e, "Error running worker %s", LiveScoresDownloadWorker::class.java.simpleName)
                 WorkInfo.State.ENQUEUED

@@ -1,20 +1,20 @@
 package xyz.bellalor.baer.domain
 
-import Be.c_2
-import P1.f_2
 import android.app.Application
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.databinding.DataBindingUtil
 import app.background.BackgroundRestrictionChecker
 import com.google.android.gms.ads.MobileAds
 import core.Initializer
 import core.SettingsManager
 import app.data.UserDataStore
-import k.e_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.logger.AndroidLogger
+import org.koin.androidx.workmanager.koin.workManagerFactory
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 import uf.b_2
@@ -28,7 +28,7 @@ class BaerApp: Application() {
     private val messageRepository: UserDataStore by inject()
 
     private fun initMobileAds() {
-        MobileAds.a(this) {}
+        MobileAds.initialize(this) {}
     }
 
     // Stores the default values from resources where none are set yet.
@@ -53,25 +53,25 @@ class BaerApp: Application() {
     private fun initLogging() {
         val listener = AndroidLogger(Level.ERROR)
         startKoin {
-            modules(DomainDefinitions.factory.modules)
+            modules(DomainDefinitions.create().modules())
             androidContext(this@BaerApp.applicationContext)
 
-            c_2.a(this)
+            workManagerFactory()
         }
     }
 
     override fun onCreate() {
         super.onCreate()
-        e_2.M(1)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         // Starts Koin, so it must run before the first use of any injected property below, because
         // each one resolves lazily on first access.
         initLogging()
         initializer()
         initMobileAds()
-        adManager(4006002)
+        adManager.checkBackgroundRestriction(4006002)
         initMobileAds()
         settingsManager()
-        f_2.f(b_2())
+        DataBindingUtil.setDefaultComponent(b_2())
         showStartupMessages()
     }
 }
