@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
-import retrofit2.converter.gson.GsonConverterFactory;
+import app.gson.GsonConverterFactory;
 
 import com.google.gson.Gson;
 
