@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import kb.DefaultConstructorMarker;
-import kb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import s2.NavArgs;
+import androidx.navigation.NavArgs;
 
 import xyz.bellalor.maxwell.feature.news.unstructured.domain.persistence.NewsListParcel;
 
