@@ -1,36 +1,36 @@
 package today.compose;
 
-import E0.ContentScale;
-import E0.LayoutKt;
-import E0.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import G0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import H.BoxKt;
-import H.ColumnScopeInstance;
-import H.SpacerKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import H0.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import L0.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
-import O.RoundedCornerShape;
-import O.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import O0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import S.MaterialTheme;
-import S.SurfaceKt;
-import S.TextKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.SurfaceKt;
+import androidx.compose.material.TextKt;
 
-import T0.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import Y.ComposablesKt;
-import Y.Composer;
-import Y.ComposerKt;
-import Y.CompositionLocalMap;
-import Y.RecomposeScopeImplKt;
-import Y.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import Y.SkippableUpdater;
 import Y.Updater;
 
@@ -52,25 +52,25 @@ import b1.Dp;
 
 import carousel.CarouselContent;
 
-import g0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import graphics.ColorResources;
 
 import image.RemoteImageKt;
 
-import jb.Function0;
-import jb.Function2;
-import jb.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import kb.Intrinsics;
-import kb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l0.Alignment;
+import androidx.compose.ui.Alignment;
 
 import today.compose.CardModel;
 import today.compose.TodayModel;
 
-import r0.Color;
+import androidx.compose.ui.graphics.Color;
 
 import typography.FontSizeKt;
 
@@ -78,7 +78,7 @@ import xyz.bellalor.baer.core_data.domain.persistence.TodaySectionsEntity;
 import xyz.bellalor.baer.feature.today.domain.today.server.TodayPromoResponse;
 import xyz.bellalor.baer.feature.today.ui.today.TodayFragment;
 
-import Wa.Unit;
+import kotlin.Unit;
 
 /**
  * Draws one small promo section: an optional header above a single clickable promo card sized from

@@ -1,39 +1,39 @@
 package videos.carousel.compose;
 
-import D.BorderStroke;
-import D.BorderStrokeKt;
-import D.DarkThemeKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.BorderStrokeKt;
+import androidx.compose.foundation.DarkThemeKt;
 
-import H.BoxKt;
-import H.ColumnScopeInstance;
-import H.SpacerKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import H0.AndroidCompositionLocals_androidKt;
-import H0.CompositionLocalsKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import L0.ColorResources_androidKt;
-import L0.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import O.RoundedCornerShape;
-import O.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import O0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import S.MaterialTheme;
-import S.SurfaceKt;
-import S.TextKt;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.SurfaceKt;
+import androidx.compose.material.TextKt;
 
-import Y.ComposablesKt;
-import Y.Composer;
-import Y.ComposerKt;
-import Y.CompositionLocalMap;
-import Y.RecomposeScopeImplKt;
-import Y.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import Y.SkippableUpdater;
 import Y.Updater;
 
 import Z0.TextAlign;
-import Z0.TextOverflow;
+import androidx.compose.ui.text.style.TextOverflow;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -47,43 +47,43 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import b1.Density;
+import androidx.compose.ui.unit.Density;
 import b1.Dp;
 import b1.TextUnit;
-import b1.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.ads.MaxwellComposedCardImageKt;
 
 import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel;
 
-import E0.ContentScale;
-import E0.LayoutKt;
-import E0.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import G0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import g0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import spacing.CarouselSpacing;
 
 import carousel.CarouselContent;
 
-import I.LazyDslKt;
-import I.LazyItemScope;
-import I.LazyListScope;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.List;
 
-import jb.Function0;
-import jb.Function1;
-import jb.Function2;
-import jb.Function3;
-import jb.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import kb.DefaultConstructorMarker;
-import kb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import l0.Alignment;
+import androidx.compose.ui.Alignment;
 
 import resources.CarouselColors;
 import resources.CarouselContentScale;
@@ -91,11 +91,11 @@ import resources.CarouselStrings;
 
 import utils.ColorUtilsKt;
 
-import r0.Color;
+import androidx.compose.ui.graphics.Color;
 
 import listener.ItemActionListener;
 
-import Wa.Unit;
+import kotlin.Unit;
 
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.VideosListParcel;
 
