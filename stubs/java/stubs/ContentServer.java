@@ -70,6 +70,13 @@ public final class ContentServer {
     }
 
     private byte[] find(String path, String query) throws IOException {
+        if (query != null && query.indexOf('&') < 0 && query.indexOf('=') > 0) {
+            String value = URLDecoder.decode(query.substring(query.indexOf('=') + 1), StandardCharsets.UTF_8.name());
+            byte[] record = record(file(path), value);
+            if (record != null) {
+                return record;
+            }
+        }
         File exact = file(path);
         if (exact != null) {
             return Files.readAllBytes(exact.toPath());
@@ -80,10 +87,6 @@ public final class ContentServer {
             if (record != null) {
                 return record;
             }
-        }
-        if (query != null && query.indexOf('&') < 0 && query.indexOf('=') > 0) {
-            String value = URLDecoder.decode(query.substring(query.indexOf('=') + 1), StandardCharsets.UTF_8.name());
-            return record(file(path), value);
         }
         return null;
     }

@@ -1,8 +1,8 @@
 package app.api
 
-import Rd.d_2
-import Td.f_2
-import Td.t_2
+import retrofit2.Call as d_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
 
 interface TokenValidationApi {
     /**

@@ -166,7 +166,7 @@ public final class AudioNotificationDataStreaming extends AudioNotificationData 
             return false;
         }
         // stadiumChannelExtra is never stored, so both sides compare as null
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
         return true;

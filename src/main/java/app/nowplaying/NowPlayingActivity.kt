@@ -17,7 +17,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 import playback.PlayAnyDataAdapter
 import playback.RemoteChannelAuthUseCase
-import playresult.PlayResult
+import player.PlayResult
 import settings.ServerSettingsDataStore
 import timber.log.Timber
 import xyz.bellalor.baer.core_data.domain.model.RadioStream

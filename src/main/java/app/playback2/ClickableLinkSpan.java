@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 
-import kb.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import resources.PodcastColors;
 
@@ -18,13 +18,13 @@ public abstract class ClickableLinkSpan extends ClickableSpan {
     public final Context context;
 
     public ClickableLinkSpan(Context context) {
-        r_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        r_2.g(textPaint, "textPaint");
+        Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         textPaint.setUnderlineText(false);
         textPaint.setColor(a_2.c(this.context, PodcastColors.link));
     }

@@ -2,7 +2,7 @@ package app.playback2;
 
 import android.content.Context;
 
-import kb.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only the application context, so an Activity passed in is not retained by this field.
@@ -11,7 +11,7 @@ public class ContextHolder {
     public final Context appContext;
 
     public ContextHolder(Context context) {
-        r_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context.getApplicationContext();
     }
 }

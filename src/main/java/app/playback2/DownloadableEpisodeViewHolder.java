@@ -32,7 +32,7 @@ import jb.a_2;
 import jb.l_2;
 import jb.p_2;
 
-import kb.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import styling.ColorUtilsKt;
 
@@ -68,11 +68,11 @@ public final class DownloadableEpisodeViewHolder extends BaseViewHolder {
      */
     public DownloadableEpisodeViewHolder(View view, l_2 onItemClicked, a_2 downloadItem, a_2 cancelDownload, p_2 checkFileAvailable, boolean hideControls) {
         super(view);
-        r_2.g(view, "view");
-        r_2.g(onItemClicked, "onItemClicked");
-        r_2.g(downloadItem, "downloadItem");
-        r_2.g(cancelDownload, "cancelDownload");
-        r_2.g(checkFileAvailable, "checkFileAvailable");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
+        Intrinsics.checkNotNullParameter(downloadItem, "downloadItem");
+        Intrinsics.checkNotNullParameter(cancelDownload, "cancelDownload");
+        Intrinsics.checkNotNullParameter(checkFileAvailable, "checkFileAvailable");
         this.onItemClicked = onItemClicked;
         this.downloadItem = downloadItem;
         this.cancelDownload = cancelDownload;
@@ -92,7 +92,7 @@ public final class DownloadableEpisodeViewHolder extends BaseViewHolder {
     }
 
     public static final void bindEpisode$lambda$1$lambda$0(DownloadableEpisodeViewHolder this$0, Downloads.DownloadableEpisode downloadItem, View view) {
-        r_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onItemClicked.a(downloadItem);
     }
 
@@ -100,7 +100,7 @@ public final class DownloadableEpisodeViewHolder extends BaseViewHolder {
      * Starts the download, then switches to the cancel control.
      */
     public static final void bindEpisode$lambda$3$lambda$2(DownloadableEpisodeViewHolder this$0, View view) {
-        r_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.downloadItem.e();
         this$0.showCancelButton();
     }
@@ -109,7 +109,7 @@ public final class DownloadableEpisodeViewHolder extends BaseViewHolder {
      * Cancels the download, then switches back to the download control.
      */
     public static final void bindEpisode$lambda$5$lambda$4(DownloadableEpisodeViewHolder this$0, View view) {
-        r_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.cancelDownload.e();
         this$0.showDownloadButton();
     }
@@ -132,16 +132,16 @@ public final class DownloadableEpisodeViewHolder extends BaseViewHolder {
 
     public void bindEpisode(Downloads.DownloadableEpisode episode) {
         TextView textView = this.title;
-        r_2.f(textView, "title");
+        Intrinsics.checkNotNullExpressionValue(textView, "title");
         ColorUtilsKt.setTextSize(textView, 15.0f);
         TextView textView2 = this.timeAgo;
-        r_2.f(textView2, "timeAgo");
+        Intrinsics.checkNotNullExpressionValue(textView2, "timeAgo");
         ColorUtilsKt.setTextSize(textView2, 11.0f);
         TextView textView3 = this.duration;
-        r_2.f(textView3, "duration");
+        Intrinsics.checkNotNullExpressionValue(textView3, "duration");
         ColorUtilsKt.setTextSize(textView3, 11.0f);
         TextView textView4 = this.activeAudioText;
-        r_2.f(textView4, "activeAudioText");
+        Intrinsics.checkNotNullExpressionValue(textView4, "activeAudioText");
         ColorUtilsKt.setTextSize(textView4, 11.0f);
         // A null episode clears the title, time and duration.
         this.title.setText(episode != null ? episode.getTitle() : null);
@@ -182,14 +182,14 @@ public final class DownloadableEpisodeViewHolder extends BaseViewHolder {
         }
         if (episode != null && episode.hasImage()) {
             ImageView image = this.image;
-            r_2.f(image, "image");
+            Intrinsics.checkNotNullExpressionValue(image, "image");
             ImageViewExtKt.loadImage(image, episode.getImageUrl(), true, DownloadDrawables.placeholder);
             ImageView image2 = this.image;
-            r_2.f(image2, "image");
+            Intrinsics.checkNotNullExpressionValue(image2, "image");
             ViewExtensionsKt.setVisibleOrDefault$default(image2, false, 1, null);
         } else {
             ImageView image3 = this.image;
-            r_2.f(image3, "image");
+            Intrinsics.checkNotNullExpressionValue(image3, "image");
             ViewExtensionsKt.setGoneOrDefault$default(image3, false, 1, null);
         }
         // The file check runs only when no download is in progress, so a running download keeps
@@ -225,7 +225,7 @@ public final class DownloadableEpisodeViewHolder extends BaseViewHolder {
      */
     public final String downloadProgressText(Float downloadProgress) {
         String str = "";
-        if (downloadProgress != null && !r_2.a(downloadProgress, 0.0f)) {
+        if (downloadProgress != null && !Intrinsics.areEqual(downloadProgress, 0.0f)) {
             if (downloadProgress.floatValue() > 99.0f) {
                 TextView activeAudioText = this.activeAudioText;
                 Context context = activeAudioText.getContext();

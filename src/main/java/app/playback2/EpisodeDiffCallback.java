@@ -5,7 +5,7 @@ import adapter.ListItem;
 
 import app.list.ItemModel;
 
-import kb.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item identity comes from DiffCallback. Contents count as the same only when both items are
@@ -34,8 +34,8 @@ public final class EpisodeDiffCallback extends DiffCallback {
     }
 
     public boolean isSameEpisode(ItemModel oldItemModel, ItemModel newItemModel) {
-        r_2.g(oldItemModel, "oldItemModel");
-        r_2.g(newItemModel, "newItemModel");
+        Intrinsics.checkNotNullParameter(oldItemModel, "oldItemModel");
+        Intrinsics.checkNotNullParameter(newItemModel, "newItemModel");
         return super.areItemsTheSame(oldItemModel, newItemModel);
     }
 
@@ -47,8 +47,8 @@ public final class EpisodeDiffCallback extends DiffCallback {
         boolean same;
         boolean sameShow;
         boolean sameEpisode;
-        r_2.g(oldItem, "oldItem");
-        r_2.g(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         boolean result = true;
         if (oldItem instanceof EpisodeItemModel) {
             EpisodeItemModel episodeItemModel = newItem instanceof EpisodeItemModel ? (EpisodeItemModel) newItem : null;

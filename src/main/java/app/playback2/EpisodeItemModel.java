@@ -5,7 +5,7 @@ import app.list.ViewType;
 
 import download.Downloads;
 
-import kb.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.PlaybackSource;
 
@@ -20,7 +20,7 @@ public final class EpisodeItemModel extends ItemModel.SecondItemModel {
     public final PlaybackSource source;
 
     public EpisodeItemModel(long episodeId, Downloads.DownloadableEpisode payload, PlaybackSource playbackSource, boolean isPlaying) {
-        r_2.g(payload, "payload");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         this.episodeId = episodeId;
         this.payload = payload;
         this.source = playbackSource;
@@ -36,7 +36,7 @@ public final class EpisodeItemModel extends ItemModel.SecondItemModel {
             return false;
         }
         EpisodeItemModel episodeItemModel = (EpisodeItemModel) other;
-        if (this.episodeId != episodeItemModel.episodeId || !r_2.b(this.payload, episodeItemModel.payload) || !r_2.b(this.source, episodeItemModel.source) || this.isPlaying != episodeItemModel.isPlaying) {
+        if (this.episodeId != episodeItemModel.episodeId || !Intrinsics.areEqual(this.payload, episodeItemModel.payload) || !Intrinsics.areEqual(this.source, episodeItemModel.source) || this.isPlaying != episodeItemModel.isPlaying) {
             return false;
         }
         return true;

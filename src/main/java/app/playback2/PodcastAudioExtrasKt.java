@@ -4,7 +4,7 @@ import app.media.AudioNotificationData;
 import app.media.AudioNotificationDataStreaming;
 import app.media.AudioPlaylistNotificationData;
 
-import kb.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import media.PlaybackSource;
 
@@ -18,7 +18,7 @@ public abstract class PodcastAudioExtrasKt {
      */
     public static final PodcastAudioNotificationExtra extractExtra(AudioNotificationData audioNotificationData) {
         Object currentExtra;
-        r_2.g(audioNotificationData, "<this>");
+        Intrinsics.checkNotNullParameter(audioNotificationData, "<this>");
         if (audioNotificationData instanceof AudioNotificationDataStreaming) {
             currentExtra = ((AudioNotificationDataStreaming) audioNotificationData).getExtra();
         } else if (audioNotificationData instanceof AudioPlaylistNotificationData) {
@@ -36,7 +36,7 @@ public abstract class PodcastAudioExtrasKt {
      * Gives null whenever no podcast extra is attached.
      */
     public static final EpisodeInfo extractListenState(AudioNotificationData audioNotificationData) {
-        r_2.g(audioNotificationData, "<this>");
+        Intrinsics.checkNotNullParameter(audioNotificationData, "<this>");
         PodcastAudioNotificationExtra extra = extractExtra(audioNotificationData);
         if (extra != null) {
             return extra.getListenState();
@@ -51,7 +51,7 @@ public abstract class PodcastAudioExtrasKt {
      */
     public static final PlaybackSource.Entry toEpisodeEntry(Episode episode, int i, EpisodeInfo listenState) {
         long durationSeconds;
-        r_2.g(episode, "<this>");
+        Intrinsics.checkNotNullParameter(episode, "<this>");
         String audioUrl = episode.getAudioUrl();
         // The primary URL wins. The fallback URL is used only when the primary is null, and "" is
         // used when both are null.

@@ -2,7 +2,7 @@ package app.playback2;
 
 import podcast.show.EpisodeInfo;
 
-import kb.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value carried as a notification extra and found again by extractExtra. Equality and hashing
@@ -17,8 +17,8 @@ public final class PodcastAudioNotificationExtra {
      * listenState and title must not be null: hashCode calls methods on both.
      */
     public PodcastAudioNotificationExtra(EpisodeInfo listenState, long episodeLengthSeconds, String title) {
-        r_2.g(listenState, "listenState");
-        r_2.g(title, "title");
+        Intrinsics.checkNotNullParameter(listenState, "listenState");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.listenState = listenState;
         this.episodeLengthSeconds = episodeLengthSeconds;
         this.title = title;
@@ -41,7 +41,7 @@ public final class PodcastAudioNotificationExtra {
             return false;
         }
         PodcastAudioNotificationExtra podcastAudioNotificationExtra = (PodcastAudioNotificationExtra) other;
-        if (!r_2.b(this.listenState, podcastAudioNotificationExtra.listenState) || this.episodeLengthSeconds != podcastAudioNotificationExtra.episodeLengthSeconds || !r_2.b(this.title, podcastAudioNotificationExtra.title)) {
+        if (!Intrinsics.areEqual(this.listenState, podcastAudioNotificationExtra.listenState) || this.episodeLengthSeconds != podcastAudioNotificationExtra.episodeLengthSeconds || !Intrinsics.areEqual(this.title, podcastAudioNotificationExtra.title)) {
             return false;
         }
         return true;

@@ -8,7 +8,7 @@ import app.list.ItemViewHolder;
 
 import app.ui2.RecyclerViewExtKt;
 
-import kb.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import resources.PodcastIds;
 
@@ -27,7 +27,7 @@ public final class PodcastEpisodeViewHolder extends ItemViewHolder {
 
     public PodcastEpisodeViewHolder(View view) {
         super(view);
-        r_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.titleText = (TextView) view.findViewById(PodcastIds.title);
         this.summaryText = (TextView) view.findViewById(PodcastIds.summary);
         this.metaText = (TextView) view.findViewById(PodcastIds.meta);
@@ -47,7 +47,7 @@ public final class PodcastEpisodeViewHolder extends ItemViewHolder {
      * collapsibleText is used without a check, so the layout must contain it.
      */
     public final void bindModel(ShowProfileHeaderModel model) {
-        r_2.g(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         TextView textView = this.titleText;
         if (textView != null) {
             ColorUtilsKt.setTextSize(textView, 22.0f);
@@ -68,11 +68,11 @@ public final class PodcastEpisodeViewHolder extends ItemViewHolder {
         bindText(this.summaryText, model.getSubtitle());
         bindText(this.metaText, model.getShowTime());
         TextView collapsibleText = this.collapsibleText;
-        r_2.f(collapsibleText, "collapsibleText");
+        Intrinsics.checkNotNullExpressionValue(collapsibleText, "collapsibleText");
         ColorUtilsKt.setTextSize(collapsibleText, 15.0f);
         this.collapsibleText.setHighlightColor(-65281);
         TextView collapsibleText2 = this.collapsibleText;
-        r_2.f(collapsibleText2, "collapsibleText");
+        Intrinsics.checkNotNullExpressionValue(collapsibleText2, "collapsibleText");
         // The description starts collapsed to two lines with the expand suffix, and no transform
         // is applied.
         ResizableTextKt.setResizableText(collapsibleText2, model.getShowDescription(), 2, true, null);

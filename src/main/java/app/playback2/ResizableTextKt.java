@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import jb.l_2;
 
-import kb.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mb.c_2;
 
@@ -26,8 +26,8 @@ public abstract class ResizableTextKt {
      */
     public static final void setResizableText(TextView textView, String fullText, int maxLines, boolean collapsed, l_2 transform) {
         String substring;
-        r_2.g(textView, "<this>");
-        r_2.g(fullText, "fullText");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        Intrinsics.checkNotNullParameter(fullText, "fullText");
         int width = textView.getWidth();
         if (width <= 0) {
             // Not laid out yet; retry once the view has a width
@@ -43,13 +43,13 @@ public abstract class ResizableTextKt {
         if (staticLayout.getLineCount() <= maxLines || text.length() == 0) {
             String htmlText = Ec.t_2.B(text, "\n", "<br/>", false, 4, null);
             Spanned spanned = b_2.a(htmlText, 63);
-            r_2.f(spanned, "fromHtml(...)");
+            Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
             textView.setText(buildSpannedText(textView, fullText, maxLines, spanned, null, collapsed, transform));
             return;
         }
         int lineEnd = staticLayout.getLineEnd(maxLines - 1);
         String string = collapsed ? textView.getResources().getString(PodcastStrings.expandSuffix) : "";
-        r_2.d(string);
+        Intrinsics.checkNotNull(string);
         // The first guess for the cut point backs off by half the suffix length. For example, with
         // a line end of 120 and a 10-character suffix, the search starts at 115.
         int length = lineEnd - (string.length() / 2);
@@ -58,16 +58,16 @@ public abstract class ResizableTextKt {
         if (length <= 0) {
             String htmlText = Ec.t_2.B(text, "\n", "<br/>", false, 4, null);
             Spanned spanned = b_2.a(htmlText, 63);
-            r_2.f(spanned, "fromHtml(...)");
+            Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
             textView.setText(buildSpannedText(textView, fullText, maxLines, spanned, null, collapsed, transform));
         } else if (!collapsed) {
             String htmlText = Ec.t_2.B(text, "\n", "<br/>", false, 4, null);
             Spanned spanned = b_2.a(htmlText, 63);
-            r_2.f(spanned, "fromHtml(...)");
+            Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
             textView.setText(buildSpannedText(textView, fullText, maxLines, spanned, string, collapsed, transform));
         } else {
             String substring2 = text.substring(staticLayout.getLineStart(maxLines - 1), staticLayout.getLineEnd(maxLines - 1));
-            r_2.f(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
             // When the last visible line holds a line break, padding made of non-breaking spaces
             // is put in its place. The padding cannot be wrapped, so the suffix stays on that
             // line. The cut point moves right by the padding length minus the one newline it
@@ -77,10 +77,10 @@ public abstract class ResizableTextKt {
                 length += padding.length() - 1;
                 String head = Ec.w_2.X0(text, staticLayout.getLineStart(maxLines - 1));
                 String substring3 = text.substring(staticLayout.getLineStart(maxLines - 1), staticLayout.getLineEnd(maxLines - 1));
-                r_2.f(substring3, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring3, "this as java.lang.String…ing(startIndex, endIndex)");
                 String paddedLine = Ec.t_2.B(substring3, "\n", padding, false, 4, null);
                 substring = text.substring(staticLayout.getLineEnd(maxLines - 1));
-                r_2.f(substring, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                 text = head + paddedLine + substring;
             }
             String str = Ec.w_2.X0(text, length) + string;
@@ -109,7 +109,7 @@ public abstract class ResizableTextKt {
             String truncated = Ec.w_2.X0(text, length);
             String htmlText = Ec.t_2.B(truncated, "\n", "<br/>", false, 4, null);
             Spanned spanned = b_2.a(htmlText, 63);
-            r_2.f(spanned, "fromHtml(...)");
+            Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
             textView.setText(buildSpannedText(textView, fullText, maxLines, spanned, string, collapsed, transform));
         }
     }
@@ -119,8 +119,8 @@ public abstract class ResizableTextKt {
      * view may have a width.
      */
     public static final void setResizableText$lambda$0(TextView textView, String str, int maxLines, boolean collapsed, l_2 transform) {
-        r_2.g(textView, "$this_setResizableText");
-        r_2.g(str, "$fullText");
+        Intrinsics.checkNotNullParameter(textView, "$this_setResizableText");
+        Intrinsics.checkNotNullParameter(str, "$fullText");
         setResizableText(textView, str, maxLines, collapsed, transform);
     }
 

@@ -2,7 +2,7 @@ package app.playback2;
 
 import jb.l_2;
 
-import kb.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -21,7 +21,7 @@ public final class ResizableTextSpan extends ClickableLinkSpan {
 
     public ResizableTextSpan(boolean expandable, TextView textView, String fullText, int maxLine, l_2 callback, Context context) {
         super(context);
-        r_2.d(context);
+        Intrinsics.checkNotNull(context);
         this.expandable = expandable;
         this.textView = textView;
         this.text = fullText;
@@ -31,7 +31,7 @@ public final class ResizableTextSpan extends ClickableLinkSpan {
 
     @Override
     public void onClick(View widget) {
-        r_2.g(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         if (this.expandable) {
             ResizableTextKt.setResizableText(this.textView, this.text, this.maxLine, false, this.callback);
         } else {

@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.source.j_2;
 import com.google.android.exoplayer2.source.k_2;
 import com.google.android.exoplayer2.source.p_2;
 
-import kb.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every interface method forwards to wrappedSource with the same arguments, so this source behaves
@@ -26,27 +26,27 @@ public class ForwardingMediaSource implements j_2 {
      * getStartPositionMs() unchanged as clipStartUs.
      */
     public ForwardingMediaSource(p_2 wrappedSource, long clipStartUs) {
-        r_2.g(wrappedSource, "wrappedSource");
+        Intrinsics.checkNotNullParameter(wrappedSource, "wrappedSource");
         this.wrappedSource = wrappedSource;
         this.clipStartUs = clipStartUs;
     }
 
     @Override
     public void a(j_2.c_2 p0) {
-        r_2.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         this.wrappedSource.a(p0);
     }
 
     @Override
     public void c(Handler p0, k_2 p1) {
-        r_2.g(p0, "p0");
-        r_2.g(p1, "p1");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         this.wrappedSource.c(p0, p1);
     }
 
     @Override
     public void d(k_2 p0) {
-        r_2.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         this.wrappedSource.d(p0);
     }
 
@@ -60,7 +60,7 @@ public class ForwardingMediaSource implements j_2 {
 
     @Override
     public void f(i_2 p0) {
-        r_2.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         this.wrappedSource.f(p0);
     }
 
@@ -69,27 +69,27 @@ public class ForwardingMediaSource implements j_2 {
      */
     @Override
     public void g(j_2.c_2 p0, A_2 p1, u1_2 p2) {
-        r_2.g(p0, "p0");
-        r_2.g(p2, "p2");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p2, "p2");
         this.wrappedSource.g(p0, p1, p2);
     }
 
     @Override
     public void h(j_2.c_2 p0) {
-        r_2.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         this.wrappedSource.h(p0);
     }
 
     @Override
     public void i(j_2.c_2 p0) {
-        r_2.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         this.wrappedSource.i(p0);
     }
 
     @Override
     public void m(Handler p0, com.google.android.exoplayer2.drm.c_2 p1) {
-        r_2.g(p0, "p0");
-        r_2.g(p1, "p1");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         this.wrappedSource.m(p0, p1);
     }
 
@@ -99,14 +99,14 @@ public class ForwardingMediaSource implements j_2 {
      */
     @Override
     public i_2 n(j_2.b_2 p0, L7.b_2 p1, long p2) {
-        r_2.g(p0, "p0");
-        r_2.g(p1, "p1");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p1");
         return this.wrappedSource.n(p0, p1, p2);
     }
 
     @Override
     public void p(com.google.android.exoplayer2.drm.c_2 p0) {
-        r_2.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         this.wrappedSource.p(p0);
     }
 

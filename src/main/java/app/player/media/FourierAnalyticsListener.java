@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.PlaybackException;
 
 import java.io.IOException;
 
-import kb.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import r7.p_2;
 
@@ -17,14 +17,14 @@ public final class FourierAnalyticsListener implements M6.b_2 {
     public final PlaylistItemTracker playlistTracker;
 
     public FourierAnalyticsListener(PlaylistItemTracker fourierPlaylistItemChangeListener) {
-        r_2.g(fourierPlaylistItemChangeListener, "fourierPlaylistItemChangeListener");
+        Intrinsics.checkNotNullParameter(fourierPlaylistItemChangeListener, "fourierPlaylistItemChangeListener");
         this.playlistTracker = fourierPlaylistItemChangeListener;
     }
 
     @Override // M6.b_2
     public void B(a_2 eventTime, h7.a_2 metadata) {
-        r_2.g(eventTime, "eventTime");
-        r_2.g(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         Ud.a_2.a.o("FourierAnalytics onMetadata %s", metadata);
         // Calls the M6.b_2 default after emitting the metadata message.
         M6.b_2.super.B(eventTime, metadata);
@@ -35,7 +35,7 @@ public final class FourierAnalyticsListener implements M6.b_2 {
      */
     @Override // M6.b_2
     public void D(a_2 eventTime, int position, long windowPosition) {
-        r_2.g(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
     }
 
     /**
@@ -43,17 +43,17 @@ public final class FourierAnalyticsListener implements M6.b_2 {
      */
     @Override // M6.b_2
     public void I(a_2 eventTime, r7.o_2 loadEventInfo, p_2 mediaLoadData, IOException error, boolean wasCanceled) {
-        r_2.g(eventTime, "eventTime");
-        r_2.g(loadEventInfo, "loadEventInfo");
-        r_2.g(mediaLoadData, "mediaLoadData");
-        r_2.g(error, "error");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(loadEventInfo, "loadEventInfo");
+        Intrinsics.checkNotNullParameter(mediaLoadData, "mediaLoadData");
+        Intrinsics.checkNotNullParameter(error, "error");
         Ud.a_2.a.q("FourierAnalytics load error %s", error.toString());
     }
 
     @Override // M6.b_2
     public void M(a_2 eventTime, F_2 tracks) {
-        r_2.g(eventTime, "eventTime");
-        r_2.g(tracks, "tracks");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(tracks, "tracks");
         // The default runs before the message, the reverse of the order in B.
         M6.b_2.super.M(eventTime, tracks);
         Ud.a_2.a.o("FourierAnalytics track changed");
@@ -61,9 +61,9 @@ public final class FourierAnalyticsListener implements M6.b_2 {
 
     @Override // M6.b_2
     public void O(a_2 eventTime, r7.o_2 loadEventInfo, p_2 mediaLoadData) {
-        r_2.g(eventTime, "eventTime");
-        r_2.g(loadEventInfo, "loadEventInfo");
-        r_2.g(mediaLoadData, "mediaLoadData");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(loadEventInfo, "loadEventInfo");
+        Intrinsics.checkNotNullParameter(mediaLoadData, "mediaLoadData");
         M6.b_2.super.O(eventTime, loadEventInfo, mediaLoadData);
     }
 
@@ -73,7 +73,7 @@ public final class FourierAnalyticsListener implements M6.b_2 {
      */
     @Override // M6.b_2
     public void Y(a_2 eventTime, int reason) {
-        r_2.g(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Ud.a_2.a.a("FourierAnalytics track discontinuity");
         this.playlistTracker.onPositionDiscontinuity(reason);
     }
@@ -83,20 +83,20 @@ public final class FourierAnalyticsListener implements M6.b_2 {
      */
     @Override // M6.b_2
     public void b(a_2 eventTime, int bufferSize, long elapsedMs, long elapasedMs2) {
-        r_2.g(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Ud.a_2.a.i("FourierAnalytics audio underrun");
     }
 
     @Override // M6.b_2
     public void c0(a_2 eventTime, J7.F_2 trackSelectionParameters) {
-        r_2.g(eventTime, "eventTime");
-        r_2.g(trackSelectionParameters, "trackSelectionParameters");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(trackSelectionParameters, "trackSelectionParameters");
         M6.b_2.super.c0(eventTime, trackSelectionParameters);
     }
 
     @Override // M6.b_2
     public void e(a_2 eventTime, int reason) {
-        r_2.g(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Ud.a_2.a.i("FourierAnalytics track playback suppression reason %s", reason);
         M6.b_2.super.e(eventTime, reason);
     }
@@ -106,14 +106,14 @@ public final class FourierAnalyticsListener implements M6.b_2 {
      */
     @Override // M6.b_2
     public void h0(a_2 eventTime, r7.o_2 loadEventInfo, p_2 mediaLoadData) {
-        r_2.g(eventTime, "eventTime");
-        r_2.g(loadEventInfo, "loadEventInfo");
-        r_2.g(mediaLoadData, "mediaLoadData");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(loadEventInfo, "loadEventInfo");
+        Intrinsics.checkNotNullParameter(mediaLoadData, "mediaLoadData");
     }
 
     @Override // M6.b_2
     public void j(a_2 eventTime, int timeToLoadMs, long bytesLoaded, long bitrate) {
-        r_2.g(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Ud.a_2.a.a("FourierAnalytics onBandwidthEstimate bitrate %s", bitrate);
         M6.b_2.super.j(eventTime, timeToLoadMs, bytesLoaded, bitrate);
     }
@@ -123,23 +123,23 @@ public final class FourierAnalyticsListener implements M6.b_2 {
      */
     @Override // M6.b_2
     public void x(a_2 eventTime, PlaybackException error) {
-        r_2.g(eventTime, "eventTime");
-        r_2.g(error, "error");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(error, "error");
         Ud.a_2.a.a("FourierAnalytics player error %s", error.toString());
     }
 
     @Override // M6.b_2
     public void y(a_2 eventTime, boolean isPlaying) {
-        r_2.g(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Ud.a_2.a.a("FourierAnalytics isPlayingChanged %s", isPlaying);
         M6.b_2.super.y(eventTime, isPlaying);
     }
 
     @Override // M6.b_2
     public void z(a_2 eventTime, r7.o_2 loadEventInfo, p_2 mediaLoadData) {
-        r_2.g(eventTime, "eventTime");
-        r_2.g(loadEventInfo, "loadEventInfo");
-        r_2.g(mediaLoadData, "mediaLoadData");
+        Intrinsics.checkNotNullParameter(eventTime, "eventTime");
+        Intrinsics.checkNotNullParameter(loadEventInfo, "loadEventInfo");
+        Intrinsics.checkNotNullParameter(mediaLoadData, "mediaLoadData");
         M6.b_2.super.z(eventTime, loadEventInfo, mediaLoadData);
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.j_2;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 
-import kb.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import w7.d_2;
 
@@ -38,9 +38,9 @@ public class FourierMediaSourceFactory implements MediaSourceBuilder {
     public final f_2 httpDataSourceFactory;
 
     public FourierMediaSourceFactory(final Context context) {
-        r_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String userAgent = W_2.q0(context, context.getApplicationInfo().packageName);
-        r_2.f(userAgent, "getUserAgent(...)");
+        Intrinsics.checkNotNullExpressionValue(userAgent, "getUserAgent(...)");
         this.userAgent = userAgent;
         loadErrorPolicy = g_2.b(ErrorPolicyFactory.INSTANCE);
         // The anonymous jb.a_2 keeps the constructor's context and reads userAgent through the
@@ -51,7 +51,7 @@ public class FourierMediaSourceFactory implements MediaSourceBuilder {
                 // Every HTTP source gets this app's user agent; c(true) is the call labelled
                 // setAllowCrossProtocolRedirects, so http and https redirects are followed.
                 q_2.b_2 c = new q_2.b_2().d(getUserAgent(FourierMediaSourceFactory.this)).c(true);
-                r_2.f(c, "setAllowCrossProtocolRedirects(...)");
+                Intrinsics.checkNotNullExpressionValue(c, "setAllowCrossProtocolRedirects(...)");
                 return new p_2.a_2(context, c);
             }
         });
@@ -59,7 +59,7 @@ public class FourierMediaSourceFactory implements MediaSourceBuilder {
 
     @Override
     public j_2 buildMediaSource(Uri uri, String adTagUrl, AudioNotificationData audioNotificationData) {
-        r_2.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // Types 0, 1, 2 and 4 are handled; 3 or any other value throws IllegalStateException.
         int type = W_2.v0(uri);
         Ud.a_2.a.o("Media source seems to be %s - %s", type, uri);
@@ -78,7 +78,7 @@ public class FourierMediaSourceFactory implements MediaSourceBuilder {
                         .h(loadErrorPolicyValue())
                         .f(true)
                         .c(new com.google.android.exoplayer2.upstream.b_2(5));
-                r_2.d(mediaSourceFactory);
+                Intrinsics.checkNotNull(mediaSourceFactory);
                 break;
             case 4:
                 mediaSourceFactory = new com.google.android.exoplayer2.source.p_2.b_2(httpFactory());
@@ -100,7 +100,7 @@ public class FourierMediaSourceFactory implements MediaSourceBuilder {
         }
         com.google.android.exoplayer2.p_2 mediaItem = builder.b(adTagConfig).a();
         j_2 mediaSource = mediaSourceFactory.a(mediaItem);
-        r_2.f(mediaSource, "createMediaSource(...)");
+        Intrinsics.checkNotNullExpressionValue(mediaSource, "createMediaSource(...)");
         return mediaSource;
     }
 
@@ -118,7 +118,7 @@ public class FourierMediaSourceFactory implements MediaSourceBuilder {
         com.google.android.exoplayer2.q_2 mediaItem = builder
                 .Q(Uri.parse(imgUrl != null ? imgUrl : ""))
                 .H();
-        r_2.f(mediaItem, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(mediaItem, "build(...)");
         return mediaItem;
     }
 

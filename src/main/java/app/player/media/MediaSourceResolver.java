@@ -13,18 +13,18 @@ import com.google.android.exoplayer2.source.p_2;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kb.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class MediaSourceResolver {
     public final FourierMediaSourceFactory mediaSourceFactory;
 
     public MediaSourceResolver(FourierMediaSourceFactory fourierMediaSourceFactory) {
-        r_2.g(fourierMediaSourceFactory, "fourierMediaSourceFactory");
+        Intrinsics.checkNotNullParameter(fourierMediaSourceFactory, "fourierMediaSourceFactory");
         this.mediaSourceFactory = fourierMediaSourceFactory;
     }
 
     public final j_2 createMediaSource(AudioNotificationData audioNotificationData) {
-        r_2.g(audioNotificationData, "audioNotificationData");
+        Intrinsics.checkNotNullParameter(audioNotificationData, "audioNotificationData");
         // Playlists become one concatenated source; any other data goes through createSingleSource
         // and may yield null.
         return audioNotificationData instanceof AudioPlaylistNotificationData

@@ -3,7 +3,7 @@ package app.player.media;
 import jb.a_2;
 import jb.l_2;
 
-import kb.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the current window index to itemChangeListener only when it differs from the last index
@@ -19,8 +19,8 @@ public class PlaylistItemTracker {
     public int lastWindowIndex = -1;
 
     public PlaylistItemTracker(a_2 getCurrentWindowIndex, l_2 playlistItemChangeListener) {
-        r_2.g(getCurrentWindowIndex, "getCurrentWindowIndex");
-        r_2.g(playlistItemChangeListener, "playlistItemChangeListener");
+        Intrinsics.checkNotNullParameter(getCurrentWindowIndex, "getCurrentWindowIndex");
+        Intrinsics.checkNotNullParameter(playlistItemChangeListener, "playlistItemChangeListener");
         this.windowIndexProvider = getCurrentWindowIndex;
         this.itemChangeListener = playlistItemChangeListener;
     }

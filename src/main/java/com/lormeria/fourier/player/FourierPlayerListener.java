@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import kb.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FourierPlayerListener implements Player.Listener {
     public final AudioStateListener audioStateListener;
@@ -34,9 +34,9 @@ public class FourierPlayerListener implements Player.Listener {
     public String title;
 
     public FourierPlayerListener(AudioStateListener audioStateListener, CastMediaSessionFactory networkHelper, jb.a_2 nextVideoController) {
-        r_2.g(audioStateListener, "audioStateListener");
-        r_2.g(networkHelper, "networkHelper");
-        r_2.g(nextVideoController, "nextVideoController");
+        Intrinsics.checkNotNullParameter(audioStateListener, "audioStateListener");
+        Intrinsics.checkNotNullParameter(networkHelper, "networkHelper");
+        Intrinsics.checkNotNullParameter(nextVideoController, "nextVideoController");
         this.audioStateListener = audioStateListener;
         this.networkHelper = networkHelper;
         this.nextVideoController = nextVideoController;
@@ -105,9 +105,9 @@ public class FourierPlayerListener implements Player.Listener {
     }
 
     public void updateState(FourierPlayerState.PlayerState newState) {
-        r_2.g(newState, "state");
+        Intrinsics.checkNotNullParameter(newState, "state");
         // Repeated reports of an equal state are dropped, so audioStateListener sees only changes.
-        if (r_2.b(newState, this.state)) {
+        if (Intrinsics.areEqual(newState, this.state)) {
             return;
         }
         this.state = newState;
@@ -121,7 +121,7 @@ public class FourierPlayerListener implements Player.Listener {
     public final String extractTitle(Tracks tracks) {
         try {
             w_2 groups = tracks.getGroups();
-            r_2.f(groups, "getGroups(...)");
+            Intrinsics.checkNotNullExpressionValue(groups, "getGroups(...)");
             Iterable iterable = (Iterable) z_2.U0(groups);
             Collection collection = new ArrayList<>(s_2.x(iterable, 10));
             Iterator iterator = iterable.iterator();
@@ -147,9 +147,9 @@ public class FourierPlayerListener implements Player.Listener {
                             entry = null;
                         }
                         if (entry instanceof m7.m_2) {
-                            if (r_2.b(((m7.m_2) entry).x, "TIT2")) {
+                            if (Intrinsics.areEqual(((m7.m_2) entry).x, "TIT2")) {
                                 String str = ((m7.m_2) entry).F;
-                                r_2.f(str, "value");
+                                Intrinsics.checkNotNullExpressionValue(str, "value");
                                 return str;
                             }
                         } else {
@@ -174,14 +174,14 @@ public class FourierPlayerListener implements Player.Listener {
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void onTracksChanged(Tracks tracks) {
-        r_2.g(tracks, "tracks");
+        Intrinsics.checkNotNullParameter(tracks, "tracks");
         // The title is replaced on every track change, becoming "" when no "TIT2" entry is found.
         this.title = extractTitle(tracks);
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
     public void Y(PlaybackException error) {
-        r_2.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Ud.a_2.a.a("onPlayerError: " + error);
         // The mapped error is only stored here; it reaches audioStateListener through the next
         // idle state in e0.
@@ -217,7 +217,7 @@ public class FourierPlayerListener implements Player.Listener {
             } else {
                 playerState = FourierPlayerState.PlayerState.Buffering.INSTANCE;
             }
-        } else if (r_2.b(this.state, FourierPlayerState.PlayerState.PreparingPlay.INSTANCE)) {
+        } else if (Intrinsics.areEqual(this.state, FourierPlayerState.PlayerState.PreparingPlay.INSTANCE)) {
             playerState = this.state;
         } else {
             // Idle after a failure reports the error stored by Y; without one it reports Stop.

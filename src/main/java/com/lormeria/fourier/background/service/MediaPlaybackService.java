@@ -55,23 +55,23 @@ public abstract class MediaPlaybackService extends b_2 {
     }
 
     public final void setQueue(List queue) {
-        kb.r_2.g(queue, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(queue, "<set-?>");
         this.queue = queue;
     }
 
     public final void setMediaController(MediaControllerCompat mediaController) {
-        kb.r_2.g(mediaController, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaController, "<set-?>");
         this.mediaController = mediaController;
     }
 
     public final void setMediaSession(MediaSessionCompat mediaSession) {
-        kb.r_2.g(mediaSession, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaSession, "<set-?>");
         this.mediaSession = mediaSession;
     }
 
     @Override
     public b_2.e_2 g(String clientPackageName, int clientUid, Bundle rootHints) {
-        kb.r_2.g(clientPackageName, "clientPackageName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientPackageName, "clientPackageName");
         Bundle extras = new Bundle();
         // Every root carries these content style extras.
         extras.putBoolean(MediaBrowserIds.getRootExtraKey(), true);
@@ -97,16 +97,16 @@ public abstract class MediaPlaybackService extends b_2 {
 
     @Override
     public void h(String parentId, b_2.l_2 result) {
-        kb.r_2.g(parentId, "parentId");
-        kb.r_2.g(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parentId, "parentId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         this.loadChildren(parentId, result);
     }
 
 
     @Override
     public void k(String query, Bundle extras, b_2.l_2 result) {
-        kb.r_2.g(query, "query");
-        kb.r_2.g(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "query");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         result.a();
         this.search(query, result);
     }
@@ -202,7 +202,7 @@ public abstract class MediaPlaybackService extends b_2 {
         if (controller != null) {
             return controller;
         }
-        kb.r_2.t("mediaController");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaController");
         return null;
     }
 
@@ -211,7 +211,7 @@ public abstract class MediaPlaybackService extends b_2 {
         if (session != null) {
             return session;
         }
-        kb.r_2.t("mediaSession");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaSession");
         return null;
     }
 
@@ -220,7 +220,7 @@ public abstract class MediaPlaybackService extends b_2 {
         if (connector != null) {
             return connector;
         }
-        kb.r_2.t("mediaSessionConnector");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mediaSessionConnector");
         return null;
     }
 
@@ -228,8 +228,8 @@ public abstract class MediaPlaybackService extends b_2 {
 
         @Override
         public void onEvents(Player player, Player.Events events) {
-            kb.r_2.g(player, "player");
-            kb.r_2.g(events, "events");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "player");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(events, "events");
             // Only these three event kinds refresh currentIndex. All other events leave it
             // unchanged.
             boolean firstMatch = events.contains(11);
@@ -252,13 +252,13 @@ public abstract class MediaPlaybackService extends b_2 {
 
         public MediaDescriptionAdapter(MediaSessionCompat mediaSession) {
             super(mediaSession);
-            kb.r_2.g(mediaSession, "mediaSession");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaSession, "mediaSession");
 
         }
 
         @Override
         public MediaDescriptionCompat n(Player player, int index) {
-            kb.r_2.g(player, "player");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "player");
             MediaDescriptionCompat description;
             // An index at or past the end of the queue yields an empty description instead of an
             // out-of-range error.
@@ -280,7 +280,7 @@ public abstract class MediaPlaybackService extends b_2 {
 
         @Override
         public void a(String query, boolean playWhenReady, Bundle extras) {
-            kb.r_2.g(query, "query");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "query");
             playFromSearch(query, playWhenReady, extras);
         }
 
@@ -306,20 +306,20 @@ public abstract class MediaPlaybackService extends b_2 {
          */
         @Override
         public void g(Uri uri, boolean playWhenReady, Bundle extras) {
-            kb.r_2.g(uri, "uri");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
         }
 
         @Override
         public boolean h(Player player, String command, Bundle extras, ResultReceiver receiver) {
-            kb.r_2.g(player, "player");
-            kb.r_2.g(command, "command");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "player");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(command, "command");
             // No custom command is handled: the result is false for every command.
             return false;
         }
 
         @Override
         public void m(String mediaId, boolean playWhenReady, Bundle extras) {
-            kb.r_2.g(mediaId, "mediaId");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaId, "mediaId");
             playFromMediaId(mediaId, playWhenReady, extras);
         }
     }

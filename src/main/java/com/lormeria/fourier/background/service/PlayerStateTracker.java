@@ -2,7 +2,7 @@ package com.lormeria.fourier.background.service;
 
 import com.lormeria.fourier.player.FourierPlayerState;
 
-import kb.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.AudioStateListener;
 
@@ -39,7 +39,7 @@ public abstract class PlayerStateTracker implements AudioStateListener {
     }
 
     public final void setPlayerState(final FourierPlayerState.PlayerState playerState) {
-        r_2.g(playerState, "<set-?>");
+        Intrinsics.checkNotNullParameter(playerState, "<set-?>");
         this.playerState = playerState;
     }
 
@@ -50,10 +50,10 @@ public abstract class PlayerStateTracker implements AudioStateListener {
 
     @Override
     public void stateChangeListener(final FourierPlayerState.PlayerState playerState) {
-        r_2.g(playerState, "playerState");
+        Intrinsics.checkNotNullParameter(playerState, "playerState");
         // When the incoming state matches the stored one, nothing is stored and the listener is
         // not called.
-        if (!r_2.b(this.playerState, playerState)) {
+        if (!Intrinsics.areEqual(this.playerState, playerState)) {
             this.playerState = playerState;
 
             if (playerState instanceof FourierPlayerState.PlayerState.Error) {

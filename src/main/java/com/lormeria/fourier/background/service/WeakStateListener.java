@@ -7,7 +7,7 @@ import controller.PlayerController;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import kb.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.AudioStateListener;
 
@@ -30,7 +30,7 @@ public class WeakStateListener extends PlayerStateTracker {
         // tracker's own state.
         if (PlayerController.getPlayerStateData().getValue() != null) {
             Object state = PlayerController.getPlayerStateData().getValue();
-            r_2.d(state);
+            Intrinsics.checkNotNull(state);
             this.setPlayerState((FourierPlayerState.PlayerState) state);
             this.stateChangeListener(this.getPlayerState());
         } else {
@@ -41,7 +41,7 @@ public class WeakStateListener extends PlayerStateTracker {
 
     @Override
     public void stateChangeListener(final FourierPlayerState.PlayerState playerState) {
-        r_2.g(playerState, "playerState");
+        Intrinsics.checkNotNullParameter(playerState, "playerState");
         super.stateChangeListener(playerState);
         final Reference listenerRef = this.listenerRef;
         // Unlike the parent's listener, this one is called on every update, repeats included. That
