@@ -1,6 +1,6 @@
 package messaging
 
-import Ud.a_2
+import timber.log.Timber
 import android.content.Context
 import app.data.UserDataStore
 import com.google.android.gms.common.ConnectionResult
@@ -37,7 +37,7 @@ class FirebaseTopicManager(
             if (availabilityStatus == ConnectionResult.SUCCESS) {
                 return true
             }
-            a_2.a.a("Google play availability returns %s", availabilityStatus)
+            Timber.d("Google play availability returns %s", availabilityStatus)
             return false
         }
     }
@@ -52,7 +52,7 @@ class FirebaseTopicManager(
 
     private fun onTokenReceived(task: Task<String>) {
         if (task.isSuccessful) {
-            a_2.a.o("FirebaseMessaging token is %s", task.result)
+            Timber.d("FirebaseMessaging token is %s", task.result)
             CoroutineScope(Dispatchers.Default).launch {
                 val token = task.result
                 // Only store the token when it differs from the one already saved
@@ -65,7 +65,7 @@ class FirebaseTopicManager(
                 userRepository.setFcmToken(token!!)
             }
         } else {
-            a_2.a.c("FirebaseMessaging failed to get token")
+            Timber.e("FirebaseMessaging failed to get token")
         }
     }
 
@@ -102,13 +102,13 @@ class FirebaseTopicManager(
             isAvailable(context.applicationContext) -> when {
                 // Null, empty or whitespace topics are only logged; past this branch topic is
                 // smart-cast to non-null.
-                topic.isNullOrBlank() -> a_2.a.q(
+                topic.isNullOrBlank() -> Timber.w(
                     "Trying to update subscription to invalid topic '%s' (%s) ",
                     topic, subscribe
                 )
                 else -> updateTopic(topic, subscribe)
             }
-            else -> a_2.a.a("No action, there's no google play on phone")
+            else -> Timber.d("No action, there's no google play on phone")
         }
     }
 
@@ -117,17 +117,17 @@ class FirebaseTopicManager(
         topic: String,
         task: Task<Void>
     ) {
-        a_2.a.o(
+        Timber.d(
             "FirebaseMessaging - subscribe(%s) to %s = success %s",
             subscribe, topic, task.isSuccessful
         )
     }
 
     private fun onSubscribeError() {
-        a_2.a.o("Something didn't work? (2)")
+        Timber.d("Something didn't work? (2)")
     }
 
     private fun onSubscribeFailure(e: Exception) {
-        a_2.a.p(e, "Something didn't work?")
+        Timber.w(e, "Something didn't work?")
     }
 }

@@ -75,7 +75,7 @@ class BackgroundAudioPlayer(
             // pause runs the posted block, and that happens only when a0() is also true.
             if (pendingSeek && player.exoPlayer.a0()) {
                 pendingSeek = false
-                Ud.a_2.a.o("getExoPlayer ---> Resuming live stream with Seeking to default position")
+                timber.log.Timber.d("getExoPlayer ---> Resuming live stream with Seeking to default position")
                 // 切换到主线程恢复直播
                 Handler(Looper.getMainLooper()).post {
                     i()
@@ -114,7 +114,7 @@ class BackgroundAudioPlayer(
     }
 
     private fun handlePlayerError(e: PlayerState.Error) {
-        Ud.a_2.a.c(
+        timber.log.Timber.e(
             "While processing error '%s', retry count %s, network state is '%s'",
             e,
             retryCount,
@@ -139,7 +139,7 @@ class BackgroundAudioPlayer(
                 // current data but keeps the last non-null one.
                 lastAudioData?.let {
                     bufferMonitor.reportRetry(RetryReason.RETRY_AFTER_FAILURE)
-                    Ud.a_2.a.i("Load audio stream after failure. isLive = ${it.isAudioLive}")
+                    timber.log.Timber.i("Load audio stream after failure. isLive = ${it.isAudioLive}")
                     loadAudioStream(it)
                 }
             } else {
@@ -180,7 +180,7 @@ class BackgroundAudioPlayer(
         player.stopAudio(reason = reason)
         stateUpdater.stopNotification()
         mediaSessionHelper.playing = false
-        Ud.a_2.a.o("FourierBackgroundAudioPlayer ---> stopAudio ")
+        timber.log.Timber.d("FourierBackgroundAudioPlayer ---> stopAudio ")
     }
 
     suspend fun startAudioStream(
@@ -303,13 +303,13 @@ class BackgroundAudioPlayer(
                     .build()
 
 
-                Ud.a_2.a.o("FOURIER_BACKGROUND ---> data to update on pause - $streamPlayerState")
+                timber.log.Timber.d("FOURIER_BACKGROUND ---> data to update on pause - $streamPlayerState")
                 streamStateRepository.saveState(streamPlayerState)
             }
 
             CastCoroutineRunner.execute {
                 // Schedule the job service that stops the background player
-                Ud.a_2.a.o("FOURIER_BACKGROUND ---> launching FourierBackgroundPlayerStopJobService...")
+                timber.log.Timber.d("FOURIER_BACKGROUND ---> launching FourierBackgroundPlayerStopJobService...")
 
                 val component = ComponentName(appContext, FourierBackgroundPlayerStopJobService::class.java)
                 val jobInfo = JobInfo.Builder(1, component)
@@ -324,7 +324,7 @@ class BackgroundAudioPlayer(
             CoroutineScope(Dispatchers.Main).launch {
                 val streamData = streamStateRepository.loadState()
                 streamData?.let {
-                    Ud.a_2.a.o("FOURIER_BACKGROUND ---> remove local StreamPlayerState data on player state change...")
+                    timber.log.Timber.d("FOURIER_BACKGROUND ---> remove local StreamPlayerState data on player state change...")
                     streamStateRepository.clearState()
                 }
             }
@@ -350,7 +350,7 @@ class BackgroundAudioPlayer(
         currentRetries: AtomicInteger
     ) {
         if (playerState == PlayerState.Playing && currentRetries.get() > 0) {
-            Ud.a_2.a.q("Player recover from error: count=%s / last error %s", ++errorRecoveryCount, lastError)
+            timber.log.Timber.w("Player recover from error: count=%s / last error %s", ++errorRecoveryCount, lastError)
         }
     }
 
@@ -375,9 +375,9 @@ class BackgroundAudioPlayer(
             cancelBuffering()
             bufferingJob = CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    Ud.a_2.a.a("Buffering loop start")
+                    timber.log.Timber.d("Buffering loop start")
                     while (true) {
-                        Ud.a_2.a.o("Buffering loop while")
+                        timber.log.Timber.d("Buffering loop while")
                         // The first report comes 2 s after buffering starts, and later ones come
                         // every 22 s, at 2 s, 24 s, 46 s and so on.
                         delay(2 * 1000)
@@ -385,7 +385,7 @@ class BackgroundAudioPlayer(
                         // The network check switches to the main dispatcher, while the rest of the
                         // loop stays on IO.
                         withContext(Dispatchers.Main) {
-                            Ud.a_2.a.o("Can we reach google servers? %s", networkChecker.networkState())
+                            timber.log.Timber.d("Can we reach google servers? %s", networkChecker.networkState())
                         }
 
                         delay(20 * 1000)
@@ -393,7 +393,7 @@ class BackgroundAudioPlayer(
                 } finally {
                     // This also runs when the job is cancelled, so every start gets a matching end
                     // log.
-                    Ud.a_2.a.o("Buffering loop end")
+                    timber.log.Timber.d("Buffering loop end")
                 }
             }
         }

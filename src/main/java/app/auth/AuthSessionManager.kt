@@ -18,7 +18,7 @@ class AuthSessionManager(
     fun isUnauthorizedResponse(response: D_2): Boolean {
         val isAuthorized = response.h() == 401
         if(!isAuthorized && !response.p())
-            Ud.a_2.a.c("There's an error in retrofit response and we don't know how to recover. status code %s , verb %s, url '%s'", response.h(), response.O().h(), response.O().k())
+            timber.log.Timber.e("There's an error in retrofit response and we don't know how to recover. status code %s , verb %s, url '%s'", response.h(), response.O().h(), response.O().k())
         return isAuthorized
     }
 

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import com.lormeria.bardeen.feature.domain.nowplaying.ChannelResponse
 import com.lormeria.bardeen.feature.domain.nowplaying.PollResponse
 import com.lormeria.bardeen.feature.domain.nowplaying.ShowResponse
-import datetime.Instant
+import java.time.Instant
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger

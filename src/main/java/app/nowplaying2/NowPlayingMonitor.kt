@@ -1,7 +1,7 @@
 package app.nowplaying2
 
 import Ld.d_2
-import Ud.a_2
+import timber.log.Timber
 import androidx.lifecycle.viewModelScope
 import app.audio.AudioStateBroadcaster
 import app.media.AudioNotificationData
@@ -130,7 +130,7 @@ abstract class NowPlayingMonitor(
                     channelName = response.channelName,
                 )
             } catch (e: Exception) {
-                a_2.a.e(e, "While setting up now playing timer")
+                Timber.e(e, "While setting up now playing timer")
             }
         }
     }

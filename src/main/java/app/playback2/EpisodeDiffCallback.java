@@ -81,7 +81,7 @@ public final class EpisodeDiffCallback extends DiffCallback {
             result = false;
         }
         if (!result) {
-            Ud.a_2.a.o("Items not same same %s %s", oldItem, newItem);
+            timber.log.Timber.d("Items not same same %s %s", oldItem, newItem);
         }
         return result;
     }

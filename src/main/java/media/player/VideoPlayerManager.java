@@ -154,7 +154,7 @@ public final class VideoPlayerManager {
         } catch (Exception e) {
             // Any setup failure is logged and swallowed. The player may be left null, in which
             // case the next play() prepares again.
-            Ud.a_2.a.e(e, "While preparing video to play");
+            timber.log.Timber.e(e, "While preparing video to play");
         }
     }
 

@@ -22,7 +22,7 @@ public abstract class EpisodeMapperKt {
             }
          }
       } catch (Exception e) {
-         Ud.a_2.a.e(e, "While parsing podcastv2 episode time");
+         timber.log.Timber.e(e, "While parsing podcastv2 episode time");
       }
 
       Long boxedValue = response.getEpisodeId();

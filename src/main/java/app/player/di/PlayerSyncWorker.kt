@@ -1,6 +1,6 @@
 package app.player.di
 
-import Ud.a_2
+import timber.log.Timber
 import androidx.work.c_2
 import app.playerdata.PlayerResponse
 import app.unstructured.TodayRepository
@@ -23,7 +23,7 @@ class PlayerSyncWorker(
         // added when it is non-empty too.
         return when {
             !matchId.isNullOrEmpty() && !teamId.isNullOrEmpty() -> {
-                a_2.a.a("PLAYER_PROFILE ---> getPlayerByMatchId - matchId: $matchId, teamId: $teamId")
+                Timber.d("PLAYER_PROFILE ---> getPlayerByMatchId - matchId: $matchId, teamId: $teamId")
                 playerApiService.getPlayerByMatch(
                     path = "v2/player",
                     playerId = playerId,
@@ -33,7 +33,7 @@ class PlayerSyncWorker(
             }
             // Here teamId is null or empty but is still passed on unchanged.
             !matchId.isNullOrEmpty() -> {
-                a_2.a.a("PLAYER_PROFILE ---> getPlayerByMatchId - matchId: $matchId")
+                Timber.d("PLAYER_PROFILE ---> getPlayerByMatchId - matchId: $matchId")
                 playerApiService.getPlayerByMatch(
                     path = "v2/player",
                     playerId = playerId,
@@ -42,7 +42,7 @@ class PlayerSyncWorker(
                 )
             }
             !teamId.isNullOrEmpty() -> {
-                a_2.a.a("PLAYER_PROFILE ---> getPlayerByTeamId - teamId: $teamId")
+                Timber.d("PLAYER_PROFILE ---> getPlayerByTeamId - teamId: $teamId")
                 playerApiService.getPlayerByTeam(
                     path = "v2/player",
                     playerId = playerId,
@@ -80,6 +80,6 @@ class PlayerSyncWorker(
      */
     fun logPlayerName(response: PlayerResponse) {
         val playerName = response.data?.player?.fullName
-        a_2.a.i("player response data: %s", playerName)
+        Timber.i("player response data: %s", playerName)
     }
 }

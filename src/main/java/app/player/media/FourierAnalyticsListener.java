@@ -25,7 +25,7 @@ public final class FourierAnalyticsListener implements M6.b_2 {
     public void B(a_2 eventTime, h7.a_2 metadata) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Intrinsics.checkNotNullParameter(metadata, "metadata");
-        Ud.a_2.a.o("FourierAnalytics onMetadata %s", metadata);
+        timber.log.Timber.d("FourierAnalytics onMetadata %s", metadata);
         // Calls the M6.b_2 default after emitting the metadata message.
         M6.b_2.super.B(eventTime, metadata);
     }
@@ -47,7 +47,7 @@ public final class FourierAnalyticsListener implements M6.b_2 {
         Intrinsics.checkNotNullParameter(loadEventInfo, "loadEventInfo");
         Intrinsics.checkNotNullParameter(mediaLoadData, "mediaLoadData");
         Intrinsics.checkNotNullParameter(error, "error");
-        Ud.a_2.a.q("FourierAnalytics load error %s", error.toString());
+        timber.log.Timber.w("FourierAnalytics load error %s", error.toString());
     }
 
     @Override // M6.b_2
@@ -56,7 +56,7 @@ public final class FourierAnalyticsListener implements M6.b_2 {
         Intrinsics.checkNotNullParameter(tracks, "tracks");
         // The default runs before the message, the reverse of the order in B.
         M6.b_2.super.M(eventTime, tracks);
-        Ud.a_2.a.o("FourierAnalytics track changed");
+        timber.log.Timber.d("FourierAnalytics track changed");
     }
 
     @Override // M6.b_2
@@ -74,7 +74,7 @@ public final class FourierAnalyticsListener implements M6.b_2 {
     @Override // M6.b_2
     public void Y(a_2 eventTime, int reason) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
-        Ud.a_2.a.a("FourierAnalytics track discontinuity");
+        timber.log.Timber.d("FourierAnalytics track discontinuity");
         this.playlistTracker.onPositionDiscontinuity(reason);
     }
 
@@ -84,7 +84,7 @@ public final class FourierAnalyticsListener implements M6.b_2 {
     @Override // M6.b_2
     public void b(a_2 eventTime, int bufferSize, long elapsedMs, long elapasedMs2) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
-        Ud.a_2.a.i("FourierAnalytics audio underrun");
+        timber.log.Timber.i("FourierAnalytics audio underrun");
     }
 
     @Override // M6.b_2
@@ -97,7 +97,7 @@ public final class FourierAnalyticsListener implements M6.b_2 {
     @Override // M6.b_2
     public void e(a_2 eventTime, int reason) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
-        Ud.a_2.a.i("FourierAnalytics track playback suppression reason %s", reason);
+        timber.log.Timber.i("FourierAnalytics track playback suppression reason %s", reason);
         M6.b_2.super.e(eventTime, reason);
     }
 
@@ -114,7 +114,7 @@ public final class FourierAnalyticsListener implements M6.b_2 {
     @Override // M6.b_2
     public void j(a_2 eventTime, int timeToLoadMs, long bytesLoaded, long bitrate) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
-        Ud.a_2.a.a("FourierAnalytics onBandwidthEstimate bitrate %s", bitrate);
+        timber.log.Timber.d("FourierAnalytics onBandwidthEstimate bitrate %s", bitrate);
         M6.b_2.super.j(eventTime, timeToLoadMs, bytesLoaded, bitrate);
     }
 
@@ -125,13 +125,13 @@ public final class FourierAnalyticsListener implements M6.b_2 {
     public void x(a_2 eventTime, PlaybackException error) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Intrinsics.checkNotNullParameter(error, "error");
-        Ud.a_2.a.a("FourierAnalytics player error %s", error.toString());
+        timber.log.Timber.d("FourierAnalytics player error %s", error.toString());
     }
 
     @Override // M6.b_2
     public void y(a_2 eventTime, boolean isPlaying) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
-        Ud.a_2.a.a("FourierAnalytics isPlayingChanged %s", isPlaying);
+        timber.log.Timber.d("FourierAnalytics isPlayingChanged %s", isPlaying);
         M6.b_2.super.y(eventTime, isPlaying);
     }
 

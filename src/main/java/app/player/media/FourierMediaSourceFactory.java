@@ -62,7 +62,7 @@ public class FourierMediaSourceFactory implements MediaSourceBuilder {
         Intrinsics.checkNotNullParameter(uri, "uri");
         // Types 0, 1, 2 and 4 are handled; 3 or any other value throws IllegalStateException.
         int type = W_2.v0(uri);
-        Ud.a_2.a.o("Media source seems to be %s - %s", type, uri);
+        timber.log.Timber.d("Media source seems to be %s - %s", type, uri);
         j_2.a_2 mediaSourceFactory = null;
         switch (type) {
             case 0:

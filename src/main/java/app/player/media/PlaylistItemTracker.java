@@ -29,7 +29,7 @@ public class PlaylistItemTracker {
         // Reasons other than 0, 1 and 2 are ignored and never trigger a check.
         if (reason == 0 || reason == 1 || reason == 2) {
             // windowIndexProvider is read here and again in notifyIfChanged.
-            Ud.a_2.a.o("getCurrentWindowIndex is %s", windowIndexProvider.e());
+            timber.log.Timber.d("getCurrentWindowIndex is %s", windowIndexProvider.e());
             notifyIfChanged();
         }
     }

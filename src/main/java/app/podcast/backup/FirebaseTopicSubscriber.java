@@ -37,7 +37,7 @@ public final class FirebaseTopicSubscriber extends PodcastPreferencesBase {
     public static final void onSubscribeSuccess(final String topic, final Task it) {
         Intrinsics.checkNotNullParameter(topic, "$topic");
         Intrinsics.checkNotNullParameter(it, "it");
-        Ud.a_2.a.o("FirebaseMessaging  subscribe to %s = success %s", topic, it.r());
+        timber.log.Timber.d("FirebaseMessaging  subscribe to %s = success %s", topic, it.r());
     }
 
     @Override // app.podcast.base.PodcastPreferencesBase
@@ -49,7 +49,7 @@ public final class FirebaseTopicSubscriber extends PodcastPreferencesBase {
     public static final void onUnsubscribeSuccess(final String topic, final Task it) {
         Intrinsics.checkNotNullParameter(topic, "$topic");
         Intrinsics.checkNotNullParameter(it, "it");
-        Ud.a_2.a.o("FirebaseMessaging unsubscribe to %s = success %s ", topic, it.r());
+        timber.log.Timber.d("FirebaseMessaging unsubscribe to %s = success %s ", topic, it.r());
     }
 
     @Override // app.podcast.base.PodcastPreferencesBase

@@ -89,7 +89,7 @@ public class FourierPlayerListener implements Player.Listener {
             return null;
         }
         if (cause instanceof HttpDataSource.InvalidResponseCodeException) {
-            Ud.a_2.a.q("Fourier error 1 " + cause);
+            timber.log.Timber.w("Fourier error 1 " + cause);
             // A 403 response maps to BlockedError; any other bad response code maps to HttpError.
             if (((HttpDataSource.InvalidResponseCodeException) cause).responseCode == 403) {
                 error = new FourierPlayerState.PlayerState.Error.BlockedError(playbackException);
@@ -127,7 +127,7 @@ public class FourierPlayerListener implements Player.Listener {
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 Tracks.Group group = (Tracks.Group) iterator.next();
-                Ud.a_2.a.o("Track selection %s", group);
+                timber.log.Timber.d("Track selection %s", group);
                 int length = group.length;
                 for (int i = 0; i < length; i++) {
                     Format format = group.getTrackFormat(i);
@@ -167,7 +167,7 @@ public class FourierPlayerListener implements Player.Listener {
                 collection.add(u_2.a);
             }
         } catch (Exception e) {
-            Ud.a_2.a.e(e, "While extracting title");
+            timber.log.Timber.e(e, "While extracting title");
         }
         return "";
     }
@@ -182,7 +182,7 @@ public class FourierPlayerListener implements Player.Listener {
     @Override // com.google.android.exoplayer2.Player.Listener
     public void Y(PlaybackException error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        Ud.a_2.a.a("onPlayerError: " + error);
+        timber.log.Timber.d("onPlayerError: " + error);
         // The mapped error is only stored here; it reaches audioStateListener through the next
         // idle state in e0.
         this.playbackError = toPlayerError(error);
@@ -226,7 +226,7 @@ public class FourierPlayerListener implements Player.Listener {
                 playerState = FourierPlayerState.PlayerState.Stop.INSTANCE;
             }
         }
-        Ud.a_2.a.a("onPlayerStateChanged ---> state: " + playerState);
+        timber.log.Timber.d("onPlayerStateChanged ---> state: " + playerState);
         // The stored error is cleared on every state change, so it is reported at most once, and
         // only if the next state is idle.
         this.playbackError = null;

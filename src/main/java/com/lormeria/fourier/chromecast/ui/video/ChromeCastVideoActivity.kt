@@ -98,7 +98,7 @@ abstract class ChromeCastVideoActivity : FourierPipVideoActivity() {
         if (session != null && session.c()) {
             return session.r()
         }
-        Ud.a_2.a.q("Trying to get a RemoteMediaClient when no CastSession is started.")
+        timber.log.Timber.w("Trying to get a RemoteMediaClient when no CastSession is started.")
         return null
     }
 

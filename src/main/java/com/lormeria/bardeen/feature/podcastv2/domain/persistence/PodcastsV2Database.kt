@@ -119,7 +119,7 @@ abstract class PodcastsV2Database : r_2() {
             val podcastResponse = loadPodcastResponse()
             // Logs only whether a response was found; when none is, nothing is synced and the
             // database stays empty.
-            Ud.a_2.a.c("Offline Prepopulating podcastv2 db '%s'", podcastResponse != null)
+            timber.log.Timber.e("Offline Prepopulating podcastv2 db '%s'", podcastResponse != null)
             podcastResponse?.let {
                 repository.syncInTransaction(it)
             }
@@ -139,7 +139,7 @@ abstract class PodcastsV2Database : r_2() {
                 val inputStream = context.assets.open(fileName)
                 return id.a_2.e(inputStream, "utf-8")
             } catch (e: Exception) {
-                Ud.a_2.a.i("EmbeddedAssetCache Cannot find file '%s' on context.assets", fileName)
+                timber.log.Timber.i("EmbeddedAssetCache Cannot find file '%s' on context.assets", fileName)
                 return null
             }
         }

@@ -20,7 +20,7 @@ open class PodcastsV2DownloadWorker constructor(
         return try {
             downloadPodcast()
         } catch (e: Exception) {
-            Ud.a_2.a.e(e, "While downloading podcast v2")
+            timber.log.Timber.e(e, "While downloading podcast v2")
             null
         } ?: ListenableWorker.Result.failure()
     }

@@ -1,6 +1,6 @@
 package xyz.bellalor.baer.feature.settings.domain.api.settings
 
-import Ud.a_2
+import timber.log.Timber
 import app.data.PlayerStateProvider
 import app.persistence.SettingsDao
 import app.persistence.SettingsEntity
@@ -49,7 +49,7 @@ class SettingsSaver(
     }
 
     fun saveBottomBarTabs(list: List<SettingsResponse.TabsResponse?>?) {
-        a_2.a.i("Found %s entries for bottom bar ---> %s", list?.size, list)
+        Timber.i("Found %s entries for bottom bar ---> %s", list?.size, list)
 
         list?.let {
             val entityList = mutableListOf<SettingsEntity>()
