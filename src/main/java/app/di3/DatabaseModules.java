@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
-import app.di.support.KoinDefinition;
+import org.koin.core.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
-import app.module.Module;
+import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
-import app.di.scope.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.scope.Scope;
 import org.koin.dsl.ModuleDSLKt;
 
@@ -83,7 +83,7 @@ public final class DatabaseModules {
             // same instance.
             BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BardeenUnstructuredDatabase.class), null, databaseDefinition, singletonKind, emptyList);
             SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(beanDefinition);
-            $this$module.f(singleInstanceFactory);
+            $this$module.indexPrimaryType(singleInstanceFactory);
             if ($this$module.e()) {
                 $this$module.g(singleInstanceFactory);
             }
@@ -94,7 +94,7 @@ public final class DatabaseModules {
             // itself is never built a second time.
             BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(UnstructuredDao.class), null, unstructuredDataDefinition, Kind.Factory, CollectionsKt.emptyList());
             FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(beanDefinition2);
-            $this$module.f(instanceFactory);
+            $this$module.indexPrimaryType(instanceFactory);
             new KoinDefinition($this$module, instanceFactory);
         }
 

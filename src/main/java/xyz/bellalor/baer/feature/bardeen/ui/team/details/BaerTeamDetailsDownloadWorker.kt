@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.lormeria.bardeen.core.workmanager.TrackableWorker
 import competitions.details.CompetitionDetailsResponse
-import json.JsonParser
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class BaerTeamDetailsDownloadWorker(
         }
     }
 
-    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
+    override suspend fun performWork(): Result = withContext(Dispatchers.IO) {
         // A missing id becomes "" instead of failing before the fetch.
         val competitionId = inputData.getString("KEY_TEAM_ID") ?: ""
         val result = baerTeamDetailsGrunt.fetchTeamDetails(competitionId)
@@ -52,7 +52,7 @@ class BaerTeamDetailsDownloadWorker(
             MockFiles
                 .readMockFile(context, "feeds/__team_profile.json")
                 ?.let { mockText ->
-                    JsonParser().fromJson(mockText, CompetitionDetailsResponse::class.java)
+                    Gson().fromJson(mockText, CompetitionDetailsResponse::class.java)
                         .let { competitionDetailsResponse ->
                             val scope = CoroutineScope(Dispatchers.IO)
                             // This launches in a new scope not tied to the worker, so doWork
