@@ -3,6 +3,7 @@ package com.belravel.nba.mobile.accounts;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -137,32 +138,38 @@ public class BelravelAccountManager {
         request("auth/anonymous", ConnectionFactory.RequestMethod.POST, query, AuthTicketInfo.class, AccountRequestType.AUTHENTICATE, listener);
     }
 
-    /** Signs the user in with email and password (the server knows its accounts). */
+    /** Signs the user in with email and password (POST auth/login/EMAIL:PASSWORD; the server knows its accounts). */
     public static void authenticateUser(String email, String password, AccountRequestListener listener) {
-        Map<String, String> query = new HashMap<>();
-        query.put("credentials", email + ":" + password);
-        request("auth/login", ConnectionFactory.RequestMethod.POST, query, AuthTicketInfo.class, AccountRequestType.AUTHENTICATE, listener);
+        request("auth/login/" + Uri.encode(email + ":" + password), ConnectionFactory.RequestMethod.POST, null,
+                AuthTicketInfo.class, AccountRequestType.AUTHENTICATE, listener);
     }
 
     public static void getBasicUserProfile(AccountRequestListener listener) {
         getProfileSegment("BASIC", listener);
     }
 
-    /** Reads a segment of the signed-in user's profile (GET profile/SEGMENT?ticket=...). */
+    /** Reads a segment of the signed-in user's profile (GET profile/SEGMENT/TICKET); without a ticket it fails (401). */
     public static void getProfileSegment(String segment, AccountRequestListener listener) {
-        Map<String, String> query = new HashMap<>();
-        query.put("ticket", getCachedAccessTicket());
-        request("profile/" + segment, ConnectionFactory.RequestMethod.GET, query, ProfileData.class, AccountRequestType.GET_PROFILE_SEGMENT, listener);
+        if (getCachedAccessTicket().isEmpty()) {
+            fail(listener, AccountRequestType.GET_PROFILE_SEGMENT, 401, null);
+            return;
+        }
+        request("profile/" + segment + "/" + Uri.encode(getCachedAccessTicket()), ConnectionFactory.RequestMethod.GET, null,
+                ProfileData.class, AccountRequestType.GET_PROFILE_SEGMENT, listener);
     }
 
-    /** Writes values into a segment of the signed-in user's profile. */
+    /** Writes values into a segment of the signed-in user's profile (PUT profile/SEGMENT/TICKET). */
     public static void updateProfileSegment(String segment, ArrayList<KeyValuePair> values, AccountRequestListener listener) {
+        if (getCachedAccessTicket().isEmpty()) {
+            fail(listener, AccountRequestType.UPDATE_PROFILE_SEGMENT, 401, null);
+            return;
+        }
         Map<String, String> query = new HashMap<>();
-        query.put("ticket", getCachedAccessTicket());
         for (KeyValuePair value : values) {
             query.put(value.key, value.value);
         }
-        request("profile/" + segment, ConnectionFactory.RequestMethod.PUT, query, ProfileData.class, AccountRequestType.UPDATE_PROFILE_SEGMENT, listener);
+        request("profile/" + segment + "/" + Uri.encode(getCachedAccessTicket()), ConnectionFactory.RequestMethod.PUT, query,
+                ProfileData.class, AccountRequestType.UPDATE_PROFILE_SEGMENT, listener);
     }
 
     /** Forgets the ticket and the profile. */
