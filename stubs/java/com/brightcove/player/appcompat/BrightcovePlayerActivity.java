@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.brightcove.player.view.BaseVideoView;
 
 public class BrightcovePlayerActivity extends AppCompatActivity {
+    public static final String TAG = "BrightcovePlayerActivity";
     protected BaseVideoView baseVideoView;
 
     public BaseVideoView getBaseVideoView() {

@@ -138,7 +138,11 @@ public class MediaItem implements Serializable {
         String time = node.getAttributeWithName("Date");
         if (time != null) {
             timestamp = time;
-            dateObject = DateFormatter.parseIso8601(time);
+            try {
+                dateObject = DateFormatter.parseIso8601(time);
+            } catch (java.text.ParseException e) {
+                dateObject = null;
+            }
             date = time;
             date_string = dateObject == null ? time : DateFormatter.formatDate(dateObject, DateFormatter.DATE_FORMATTER_DOW_SHORT_NO_YEAR_AUS);
         }

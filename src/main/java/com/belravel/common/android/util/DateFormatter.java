@@ -24,18 +24,14 @@ public class DateFormatter {
     private static final SimpleDateFormat TIME_24 = new SimpleDateFormat("HH:mm", Locale.US);
 
     /** Parses "2024-03-01T19:30:00+1000", "...+10:00" or "...Z"; null when the text is no such date. */
-    public static Date parseIso8601(String text) {
+    public static Date parseIso8601(String text) throws ParseException {
         if (text == null) {
-            return null;
+            throw new ParseException("No date", 0);
         }
         String normal = text.trim().replaceAll("Z$", "+0000").replaceAll("([+-]\\d\\d):(\\d\\d)$", "$1$2")
                 .replaceAll("\\.\\d+(?=[+-]\\d{4}$)", "");
-        try {
-            synchronized (DATE_FORMATTER_ISO_8601) {
-                return DATE_FORMATTER_ISO_8601.parse(normal);
-            }
-        } catch (ParseException e) {
-            return null;
+        synchronized (DATE_FORMATTER_ISO_8601) {
+            return DATE_FORMATTER_ISO_8601.parse(normal);
         }
     }
 

@@ -1003,6 +1003,10 @@ public class OoyalaPlayerActivity extends BlockExternalDisplayActivity implement
         return 0;
     }
 
+    @Override
+    public void getCDNServerIP() {
+    }
+
     private int getBitrate() {
         if (player != null) {
             Log.e("CONVIVA", "getBitRate player not null");
