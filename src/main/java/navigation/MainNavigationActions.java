@@ -80,7 +80,7 @@ public abstract class MainNavigationActions {
             if (Parcelable.class.isAssignableFrom(ScheduleParcel.class)) {
                 bundle.putParcelable("scheduleParcel", scheduleParcel);
             } else if (Serializable.class.isAssignableFrom(ScheduleParcel.class)) {
-                bundle.putSerializable("scheduleParcel", (Serializable) scheduleParcel);
+                bundle.putSerializable("scheduleParcel", (Serializable) (Object) scheduleParcel);
             }
             return bundle;
         }
@@ -160,7 +160,7 @@ public abstract class MainNavigationActions {
             if (Parcelable.class.isAssignableFrom(NewsListParcel.class)) {
                 bundle.putParcelable("newsListParcel", newsListParcel);
             } else if (Serializable.class.isAssignableFrom(NewsListParcel.class)) {
-                bundle.putSerializable("newsListParcel", (Serializable) newsListParcel);
+                bundle.putSerializable("newsListParcel", (Serializable) (Object) newsListParcel);
             }
             return bundle;
         }
@@ -236,17 +236,17 @@ public abstract class MainNavigationActions {
             if (Parcelable.class.isAssignableFrom(PlayersParcel.class)) {
                 bundle.putParcelable("headerParcel", headerParcel);
             } else if (Serializable.class.isAssignableFrom(PlayersParcel.class)) {
-                bundle.putSerializable("headerParcel", (Serializable) headerParcel);
+                bundle.putSerializable("headerParcel", (Serializable) (Object) headerParcel);
             }
             if (Parcelable.class.isAssignableFrom(PlayersParcel.class)) {
                 bundle.putParcelable("playerParcel", playerParcel);
             } else if (Serializable.class.isAssignableFrom(PlayersParcel.class)) {
-                bundle.putSerializable("playerParcel", (Serializable) playerParcel);
+                bundle.putSerializable("playerParcel", (Serializable) (Object) playerParcel);
             }
             if (Parcelable.class.isAssignableFrom(PlayersParcel.class)) {
                 bundle.putParcelable("featuredPlayerParcel", featuredPlayerParcel);
             } else if (Serializable.class.isAssignableFrom(PlayersParcel.class)) {
-                bundle.putSerializable("featuredPlayerParcel", (Serializable) featuredPlayerParcel);
+                bundle.putSerializable("featuredPlayerParcel", (Serializable) (Object) featuredPlayerParcel);
             }
             return bundle;
         }
@@ -321,7 +321,7 @@ public abstract class MainNavigationActions {
             if (Parcelable.class.isAssignableFrom(CompetitionDetailsParcel.class)) {
                 bundle.putParcelable("playerStatHeaderParcel", playerStatHeaderParcel);
             } else if (Serializable.class.isAssignableFrom(CompetitionDetailsParcel.class)) {
-                bundle.putSerializable("playerStatHeaderParcel", (Serializable) playerStatHeaderParcel);
+                bundle.putSerializable("playerStatHeaderParcel", (Serializable) (Object) playerStatHeaderParcel);
             }
             return bundle;
         }
@@ -392,7 +392,7 @@ public abstract class MainNavigationActions {
             if (Parcelable.class.isAssignableFrom(ScheduleParcel.class)) {
                 bundle.putParcelable("scheduleParcel", scheduleParcel);
             } else if (Serializable.class.isAssignableFrom(ScheduleParcel.class)) {
-                bundle.putSerializable("scheduleParcel", (Serializable) scheduleParcel);
+                bundle.putSerializable("scheduleParcel", (Serializable) (Object) scheduleParcel);
             }
             // Put after the parcel. Bundle entries are keyed, so this order has no effect on what
             // the destination reads.
@@ -464,7 +464,7 @@ public abstract class MainNavigationActions {
             if (Parcelable.class.isAssignableFrom(StandingsParcel.class)) {
                 bundle.putParcelable("standingsParcel", standingsParcel);
             } else if (Serializable.class.isAssignableFrom(StandingsParcel.class)) {
-                bundle.putSerializable("standingsParcel", (Serializable) standingsParcel);
+                bundle.putSerializable("standingsParcel", (Serializable) (Object) standingsParcel);
             }
             return bundle;
         }
@@ -534,7 +534,7 @@ public abstract class MainNavigationActions {
             if (Parcelable.class.isAssignableFrom(CompetitionDetailsParcel.class)) {
                 bundle.putParcelable("teamSectionDetailsParcel", teamSectionDetailsParcel);
             } else if (Serializable.class.isAssignableFrom(CompetitionDetailsParcel.class)) {
-                bundle.putSerializable("teamSectionDetailsParcel", (Serializable) teamSectionDetailsParcel);
+                bundle.putSerializable("teamSectionDetailsParcel", (Serializable) (Object) teamSectionDetailsParcel);
             }
             bundle.putBoolean("isSeeAllLaddersSection", isSeeAllLaddersSection);
             return bundle;
@@ -660,7 +660,7 @@ public abstract class MainNavigationActions {
             if (Parcelable.class.isAssignableFrom(VideosListParcel.class)) {
                 bundle.putParcelable("videosParcel", videosParcel);
             } else if (Serializable.class.isAssignableFrom(VideosListParcel.class)) {
-                bundle.putSerializable("videosParcel", (Serializable) videosParcel);
+                bundle.putSerializable("videosParcel", (Serializable) (Object) videosParcel);
             }
             return bundle;
         }
@@ -783,7 +783,7 @@ public abstract class MainNavigationActions {
             if (Parcelable.class.isAssignableFrom(TeamsListParcel.class)) {
                 bundle.putParcelable("teamsListSectionHeaderParcel", teamsListSectionHeaderParcel);
             } else if (Serializable.class.isAssignableFrom(TeamsListParcel.class)) {
-                bundle.putSerializable("teamsListSectionHeaderParcel", (Serializable) teamsListSectionHeaderParcel);
+                bundle.putSerializable("teamsListSectionHeaderParcel", (Serializable) (Object) teamsListSectionHeaderParcel);
             }
             return bundle;
         }
