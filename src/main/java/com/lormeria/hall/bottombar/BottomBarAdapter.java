@@ -1,12 +1,11 @@
 package com.lormeria.hall.bottombar;
 
-import Ud.Logger;
+import logging.Logger;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import Xa.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import Xa.CollectionsKt__IterablesKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,19 +18,19 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import W5.ResLayouts;
+import xyz.bellalor.baer.R;
 
-import jb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kb.Intrinsics;
-import kb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter for the bottom bar row. Each model is wrapped in an AdapterViewModel that carries its
  * own selected flag, and selectedIndex points at the one selected item.
  */
 public final class BottomBarAdapter extends RecyclerView.Adapter {
-    public final BottomBarView.ColorAttributes attributes;
+    public final BottomBarView.BottomBarAttributes attributes;
     public final int baseWidth;
     public int selectedIndex;
 
@@ -43,7 +42,7 @@ public final class BottomBarAdapter extends RecyclerView.Adapter {
         return this.clickListener;
     }
 
-    public BottomBarAdapter(BottomBarView.ColorAttributes bottomBarAttributes) {
+    public BottomBarAdapter(BottomBarView.BottomBarAttributes bottomBarAttributes) {
         super();
         Intrinsics.checkNotNullParameter(bottomBarAttributes, "bottomBarAttributes");
         this.attributes = bottomBarAttributes;
@@ -51,7 +50,7 @@ public final class BottomBarAdapter extends RecyclerView.Adapter {
         // -1 means nothing is selected. getItem returns null for it, so the first setSelectedIndex
         // has no old row to clear.
         this.selectedIndex = -1;
-        this.items = CollectionsKt__CollectionsKt.emptyList();
+        this.items = CollectionsKt.emptyList();
     }
 
     // Shows at most five and a half items across the parent's width.
@@ -109,7 +108,7 @@ public final class BottomBarAdapter extends RecyclerView.Adapter {
                 holder.bind(adapterModel, new ClickHandler());
             }
         } catch (Exception exception) {
-            Logger.INSTANCE.e((Throwable)exception, "while binding bottom bar button");
+            Logger.e((Throwable)exception, "while binding bottom bar button");
         }
 
     }
@@ -118,7 +117,7 @@ public final class BottomBarAdapter extends RecyclerView.Adapter {
     public BottomBarViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View view =
-                LayoutInflater.from(parent.getContext()).inflate(ResLayouts.bottomBarItem, parent, false);
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.bottom_bar_item, parent, false);
         int width = this.computeItemWidth(parent);
         // -2 is WRAP_CONTENT for the height. The width is fixed from the item count at the moment
         // the holder is created.
@@ -138,7 +137,7 @@ public final class BottomBarAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(list, "list");
         Iterable source = list;
         // This is only a capacity hint: the list size, or 10 when the source is not a Collection.
-        Collection destination = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(source, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         Iterator iterator = source.iterator();
 
         while(iterator.hasNext()) {
@@ -160,7 +159,7 @@ public final class BottomBarAdapter extends RecyclerView.Adapter {
     public final int selectModel(BottomBarModel model) {
         Intrinsics.checkNotNullParameter(model, "model");
         Iterable itemList = this.items;
-        Collection destination = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(itemList, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemList, 10));
         Iterator iterator = itemList.iterator();
 
         while(iterator.hasNext()) {

@@ -1,7 +1,7 @@
 package com.lormeria.hall.bottombar;
 
-import kb.DefaultConstructorMarker;
-import kb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base type for one bottom bar entry. Binding handles only the ResourceItem and UrlItem subtypes.

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.annotation.ColorInt
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import hall.HallStyleable
+import xyz.bellalor.baer.R
 import logging.Logger
 
 class BottomBarView @JvmOverloads constructor(
@@ -37,10 +37,10 @@ class BottomBarView @JvmOverloads constructor(
      * Missing attributes fall back to green (selected), red (unselected) and white (background).
      */
     private fun parseAttributes(attrs: AttributeSet?): BottomBarAttributes {
-        val typedArray = context.obtainStyledAttributes(attrs, HallStyleable.BottomBarView)
-        val selectedColor = typedArray.getColor(HallStyleable.BottomBarView_selectedColor, Color.GREEN)
-        val unselectedColor = typedArray.getColor(HallStyleable.BottomBarView_unselectedColor, Color.RED)
-        val backgroundColor = typedArray.getColor(HallStyleable.BottomBarView_android_background, Color.WHITE)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.BottomBarView)
+        val selectedColor = typedArray.getColor(R.styleable.BottomBarView_selectedColor, Color.GREEN)
+        val unselectedColor = typedArray.getColor(R.styleable.BottomBarView_unselectedColor, Color.RED)
+        val backgroundColor = typedArray.getColor(R.styleable.BottomBarView_android_background, Color.WHITE)
         typedArray.recycle()
 
         setBackgroundColor(backgroundColor)
@@ -64,7 +64,7 @@ class BottomBarView @JvmOverloads constructor(
         // A null selection is ignored; selection errors are logged and not rethrown.
         selectedButton?.let {
             try {
-                adapter.selectModel(it).also(::v1)
+                adapter.selectModel(it).also(::scrollToPosition)
             } catch (e: Exception) {
                 Logger.error(e, "Hall: While selecting BottomBar")
             }

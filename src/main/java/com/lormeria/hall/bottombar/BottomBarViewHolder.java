@@ -14,18 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
-import jb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kb.DefaultConstructorMarker;
-import kb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import Ud.Logger;
+import logging.Logger;
 
-import V5.TextViewUtils;
 
-import W5.ResIds;
+import xyz.bellalor.baer.R;
 
 /**
  * Holds the views of one bar item. Every view comes from findViewById and may be null, so each use
@@ -39,7 +38,7 @@ public final class BottomBarViewHolder extends RecyclerView.ViewHolder {
     public final ImageView iconView;
     public final ImageView tintIcon;
     public final ImageView badgeIcon;
-    public final BottomBarView.ColorAttributes attributes;
+    public final BottomBarView.BottomBarAttributes attributes;
     public static final BottomBarViewHolder.Companion COMPANION = new BottomBarViewHolder.Companion((DefaultConstructorMarker)null);
 
     public static final ImageView iconViewOf(BottomBarViewHolder holder) {
@@ -86,7 +85,7 @@ public final class BottomBarViewHolder extends RecyclerView.ViewHolder {
         }
 
         if (this.labelView != null) {
-            TextViewUtils.setTextSize(this.labelView, 12.0F);
+            this.labelView.setTextSize(12.0F);
         }
 
         if (this.labelView != null) {
@@ -202,7 +201,7 @@ public final class BottomBarViewHolder extends RecyclerView.ViewHolder {
 
             @Override
             public void onError(Exception e) {
-                Logger.INSTANCE.e(e, "While loading bottom bar image");
+                Logger.e(e, "While loading bottom bar image");
             }
         });
     }
@@ -213,18 +212,18 @@ public final class BottomBarViewHolder extends RecyclerView.ViewHolder {
         return isSelected ? (colorId != null ? this.context.getResources().getColor(colorId) : this.attributes.getSelectedColor()) : this.attributes.getUnselectedColor();
     }
 
-    public BottomBarViewHolder(View view, BottomBarView.ColorAttributes bottomBarAttributes) {
+    public BottomBarViewHolder(View view, BottomBarView.BottomBarAttributes bottomBarAttributes) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(bottomBarAttributes, "bottomBarAttributes");
         this.attributes = bottomBarAttributes;
         this.context = view.getContext();
-        this.container = view.findViewById(ResIds.container);
-        this.iconContainer = (ViewGroup)view.findViewById(ResIds.iconContainer);
-        this.labelView = (TextView)view.findViewById(ResIds.label);
-        this.iconView = (ImageView)view.findViewById(ResIds.icon);
-        this.tintIcon = (ImageView)view.findViewById(ResIds.tintIcon);
-        this.badgeIcon = (ImageView)view.findViewById(ResIds.badge);
+        this.container = view.findViewById(R.id.container);
+        this.iconContainer = (ViewGroup)view.findViewById(R.id.iconContainer);
+        this.labelView = (TextView)view.findViewById(R.id.label);
+        this.iconView = (ImageView)view.findViewById(R.id.icon);
+        this.tintIcon = (ImageView)view.findViewById(R.id.tintIcon);
+        this.badgeIcon = (ImageView)view.findViewById(R.id.badge);
     }
 
     public static final class Companion {
