@@ -2,7 +2,7 @@ package app.bottombar;
 
 import com.lormeria.hall.bottombar.BottomBarModel;
 
-import s2.u_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Supplies the bottom bar with one item per model.
@@ -11,5 +11,5 @@ public interface BottomBarItemFactory {
     /**
      * Builds one bottom bar item from the given model.
      */
-    u_2 create(BottomBarModel bottomBarModel);
+    NavDirections create(BottomBarModel bottomBarModel);
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.Objects;
 
-import s2.u_2;
+import androidx.navigation.NavDirections;
 
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.AssociationDetailsParcel;
 
@@ -17,7 +17,7 @@ public abstract class ActionDirections {
      * Equality uses only the parcel; actionId is the same for every instance, so comparing it
      * would change nothing.
      */
-    public static final class ActionAssociation implements u_2 {
+    public static final class ActionAssociation implements NavDirections {
         public final AssociationDetailsParcel associationDetailsParcel;
         public final int actionId;
 
@@ -27,12 +27,12 @@ public abstract class ActionDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return actionId;
         }
 
         @Override
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             // Parcelable is tried first. If the type were neither, the Bundle would stay empty and
             // a reader such as AssociationDetailFragmentArgs.fromBundle would see no key and yield
@@ -40,7 +40,7 @@ public abstract class ActionDirections {
             if (Parcelable.class.isAssignableFrom(AssociationDetailsParcel.class)) {
                 result.putParcelable("associationDetailsParcel", associationDetailsParcel);
             } else if (Serializable.class.isAssignableFrom(AssociationDetailsParcel.class)) {
-                result.putSerializable("associationDetailsParcel", (Serializable) associationDetailsParcel);
+                result.putSerializable("associationDetailsParcel", (Serializable) (Object) associationDetailsParcel);
             }
             return result;
         }
@@ -72,7 +72,7 @@ public abstract class ActionDirections {
         }
     }
 
-    public static final class ActionVideoSearch implements u_2 {
+    public static final class ActionVideoSearch implements NavDirections {
         public final boolean isVoiceSearch;
         public final boolean is1stLevel;
         public final int actionId;
@@ -84,12 +84,12 @@ public abstract class ActionDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return actionId;
         }
 
         @Override
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
             // Both keys are always written, so a reader never falls back to its default.
             // VideosGridListFragmentArgs reads is1stLevel with default true.
@@ -128,13 +128,13 @@ public abstract class ActionDirections {
 
     public static final class Companion {
         /**
-         * Both factories return the u_2 interface, so callers only see a() and b().
+         * Both factories return the NavDirections interface, so callers only see getActionId() and getArguments().
          */
-        public final u_2 asyncActionAssociation(AssociationDetailsParcel associationDetailsParcel) {
+        public final NavDirections asyncActionAssociation(AssociationDetailsParcel associationDetailsParcel) {
             return new ActionAssociation(associationDetailsParcel);
         }
 
-        public final u_2 asyncActionVideoSearch(boolean isVoiceSearch, boolean is1stLevel) {
+        public final NavDirections asyncActionVideoSearch(boolean isVoiceSearch, boolean is1stLevel) {
             return new ActionVideoSearch(isVoiceSearch, is1stLevel);
         }
     }

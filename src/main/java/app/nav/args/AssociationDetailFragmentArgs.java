@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.Objects;
 
-import s2.g_2;
+import androidx.navigation.NavArgs;
 
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.AssociationDetailsParcel;
 
 /**
  * Equality and hash depend only on the parcel, and a null parcel is a valid value.
  */
-public final class AssociationDetailFragmentArgs implements g_2 {
+public final class AssociationDetailFragmentArgs implements NavArgs {
     public static final AssociationDetailFragmentArgsFactory factory = new AssociationDetailFragmentArgsFactory();
     public final AssociationDetailsParcel associationDetailsParcel;
 

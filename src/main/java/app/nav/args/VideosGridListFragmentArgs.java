@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.Objects;
 
-import s2.g_2;
+import androidx.navigation.NavArgs;
 
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.VideosListParcel;
 
-public final class VideosGridListFragmentArgs implements g_2 {
+public final class VideosGridListFragmentArgs implements NavArgs {
     public static final VideosGridListFragmentArgsFactory factory = new VideosGridListFragmentArgsFactory();
     public final boolean firstLevel;
     public final VideosListParcel videosParcel;

@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.Objects;
 
-import s2.g_2;
+import androidx.navigation.NavArgs;
 
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.VideosListParcel;
 
-public final class VideosListFragmentArgs implements g_2 {
+public final class VideosListFragmentArgs implements NavArgs {
     public static final VideosListFragmentArgsFactory factory = new VideosListFragmentArgsFactory();
     public final VideosListParcel videosParcel;
 
