@@ -1,9 +1,7 @@
 package app.standings.di
 
 import android.app.Application
-import androidx.work.Configuration
 import androidx.work.ListenableWorker
-import androidx.work.WorkManager
 import app.unstructured.TodayRepository
 import app.work2.WorkScheduler
 import com.lormeria.bardeen.core.persistence.unstructureddata.BardeenUnstructuredDatabase
@@ -23,7 +21,6 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import standings.ui.StandingsViewModel
 import stubs.ContentServer
-import tracking.WorkerTrackerImpl
 import xyz.bellalor.maxwell.feature.standings.domain.persistence.StandingsResponse
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,10 +34,6 @@ class LadderSyncWorkerTest {
         database.getDao(), StandingsResponse::class.java, StandingsResponse::class.java.canonicalName!!
     )
 
-    init {
-        WorkManager.initialize(context, Configuration.Builder().build())
-    }
-
     @After
     fun tearDown() {
         server.stop()
@@ -53,8 +46,12 @@ class LadderSyncWorkerTest {
         .build()
         .create(LadderApiService::class.java)
 
-    private fun sync(baseUrl: String) =
-        LadderSyncWorker(api(baseUrl), repository, WorkScheduler(context, WorkerTrackerImpl(context)))
+    // The sync only keeps the scheduler, so one is made without its WorkManager.
+    private val scheduler = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe")
+        .apply { isAccessible = true }.get(null)
+        .let { it.javaClass.getMethod("allocateInstance", Class::class.java).invoke(it, WorkScheduler::class.java) as WorkScheduler }
+
+    private fun sync(baseUrl: String) = LadderSyncWorker(api(baseUrl), repository, scheduler)
 
     @Test
     fun downloadedLadderReachesTheViewModel() = runBlocking {
