@@ -18,11 +18,12 @@ import java.nio.file.Files;
  * Stand-in for the content server that both programs call (the real one is outside and can't be had).
  * It listens on 127.0.0.1 and serves made-up data files from stubs/content-server/:
  * <ul>
- * <li>a path that names a file under the folder (e.g. {@code /v2/ladder} -> {@code v2/ladder.json},
+ * <li>the value of the request's one query parameter, where the path's JSON object holds it as a key, picks
+ * that record: {@code /validate?token=abc} answers key {@code "abc"} of {@code validate.json};</li>
+ * <li>else a path that names a file under the folder (e.g. {@code /v2/ladder} -> {@code v2/ladder.json},
  * {@code /Config/Feed.xml} -> {@code Config/Feed.xml}) answers with that file;</li>
- * <li>otherwise the last path segment, or else the value of the request's one query parameter, is an id:
- * {@code /v2/player/42} looks up key {@code "42"} in the JSON object of {@code v2/player.json},
- * {@code /validate?token=abc} looks up {@code "abc"} in {@code validate.json};</li>
+ * <li>else the last path segment is an id: {@code /v2/player/42} looks up key {@code "42"} in the JSON object
+ * of {@code v2/player.json};</li>
  * <li>anything else answers 404.</li>
  * </ul>
  * Start it with {@code java -cp ... stubs.ContentServer [port] [folder]}; the environments' base URLs point at it.
@@ -70,8 +71,9 @@ public final class ContentServer {
     }
 
     private byte[] find(String path, String query) throws IOException {
-        if (query != null && query.indexOf('&') < 0 && query.indexOf('=') > 0) {
-            String value = URLDecoder.decode(query.substring(query.indexOf('=') + 1), StandardCharsets.UTF_8.name());
+        String[] params = query == null ? new String[0] : query.replaceAll("^&+|&+$", "").split("&+");
+        if (params.length == 1 && params[0].indexOf('=') > 0) {
+            String value = URLDecoder.decode(params[0].substring(params[0].indexOf('=') + 1), StandardCharsets.UTF_8.name());
             byte[] record = record(file(path), value);
             if (record != null) {
                 return record;
@@ -82,13 +84,7 @@ public final class ContentServer {
             return Files.readAllBytes(exact.toPath());
         }
         int slash = path.lastIndexOf('/');
-        if (slash > 0) {
-            byte[] record = record(file(path.substring(0, slash)), path.substring(slash + 1));
-            if (record != null) {
-                return record;
-            }
-        }
-        return null;
+        return slash > 0 ? record(file(path.substring(0, slash)), path.substring(slash + 1)) : null;
     }
 
     private File file(String path) {
