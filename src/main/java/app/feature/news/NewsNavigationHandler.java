@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.logging.Logger;
 
-import app.ui.ContentModifier;
+import content.ContentModifier;
 
 import feature.news.carousel.NewsCarouselSectionComposeAdapter.CarouselItem;
 import feature.news.carousel.NewsCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel;
@@ -12,10 +12,10 @@ import feature.news.carousel.NewsCarouselSectionComposeAdapter.CarouselItem.Head
 import java.util.List;
 
 import news.gridlist.compose.NewsGridListComposeAdapter.GridItem;
-import news.gridlist.compose.NewsGridListComposeAdapter.GridItem.AdItem;
-import news.gridlist.compose.NewsGridListComposeAdapter.GridItem.HeroItem;
-import news.gridlist.compose.NewsGridListComposeAdapter.GridItem.NewsItem;
-import news.gridlist.compose.NewsGridListComposeAdapter.GridItem.VideoItem;
+import news.gridlist.compose.NewsGridListComposeAdapter.GridItem.AdCard;
+import news.gridlist.compose.NewsGridListComposeAdapter.GridItem.HeroNewsCard;
+import news.gridlist.compose.NewsGridListComposeAdapter.GridItem.NewsCard;
+import news.gridlist.compose.NewsGridListComposeAdapter.GridItem.VideosCard;
 
 import xyz.bellalor.maxwell.feature.news.unstructured.domain.persistence.NewsListParcel;
 
@@ -41,12 +41,12 @@ public class NewsNavigationHandler {
 
     public void handleGridCardClick(GridItem gridItem, String screenName, ContentModifier modifier, String eventPosition, String eventCategory, String sectionTitle, Bundle extras) {
         // A null or empty URL makes a click do nothing, with no log beyond the headline line.
-        if (gridItem instanceof NewsItem) {
-            Logger.instance.debug("Clicked on news grid card with headline: %s", ((NewsItem) gridItem).getNewsModel().getHeadline());
-            String url = ((NewsItem) gridItem).getNewsModel().getUrl();
+        if (gridItem instanceof NewsCard) {
+            Logger.instance.debug("Clicked on news grid card with headline: %s", ((NewsCard) gridItem).getNewsModel().getHeadline());
+            String url = ((NewsCard) gridItem).getNewsModel().getUrl();
             if (url != null) {
                 if (url.length() > 0) {
-                    this.navigator.openNewsUrl(url, screenName, modifier, eventPosition, eventCategory, ((NewsItem) gridItem).getNewsModel().getHeadline());
+                    this.navigator.openNewsUrl(url, screenName, modifier, eventPosition, eventCategory, ((NewsCard) gridItem).getNewsModel().getHeadline());
                     return;
                 }
                 return;
@@ -54,33 +54,33 @@ public class NewsNavigationHandler {
             return;
         }
         // Hero clicks route like news clicks but are not logged.
-        if (gridItem instanceof HeroItem) {
-            String url2 = ((HeroItem) gridItem).getNewsModel().getUrl();
+        if (gridItem instanceof HeroNewsCard) {
+            String url2 = ((HeroNewsCard) gridItem).getNewsModel().getUrl();
             if (url2 != null) {
                 if (url2.length() > 0) {
-                    this.navigator.openNewsUrl(url2, screenName, modifier, eventPosition, eventCategory, ((HeroItem) gridItem).getNewsModel().getHeadline());
+                    this.navigator.openNewsUrl(url2, screenName, modifier, eventPosition, eventCategory, ((HeroNewsCard) gridItem).getNewsModel().getHeadline());
                     return;
                 }
                 return;
             }
             return;
         }
-        if (gridItem instanceof VideoItem) {
-            Logger.instance.debug("Clicked on video grid card with title: %s", ((VideoItem) gridItem).getVideosModel().getHeadline());
-            String url3 = ((VideoItem) gridItem).getVideosModel().getUrl();
+        if (gridItem instanceof VideosCard) {
+            Logger.instance.debug("Clicked on video grid card with title: %s", ((VideosCard) gridItem).getVideosModel().getHeadline());
+            String url3 = ((VideosCard) gridItem).getVideosModel().getUrl();
             if (url3 != null) {
                 if (url3.length() > 0) {
                     // isLive comes from the model, and the fourth argument is always false. Only
                     // this branch receives sectionTitle and extras.
-                    this.navigator.openVideo(url3, ((VideoItem) gridItem).getVideosModel().getHeadline(), ((VideoItem) gridItem).getVideosModel().isTypeLiveVideo(), false, ((VideoItem) gridItem).getVideosModel().getDescription(), ((VideoItem) gridItem).getVideosModel().getId(), sectionTitle, extras);
+                    this.navigator.openVideo(url3, ((VideosCard) gridItem).getVideosModel().getHeadline(), ((VideosCard) gridItem).getVideosModel().isTypeLiveVideo(), false, ((VideosCard) gridItem).getVideosModel().getDescription(), ((VideosCard) gridItem).getVideosModel().getId(), sectionTitle, extras);
                     return;
                 }
                 return;
             }
             return;
         }
-        // AdItem clicks, and any other item type, lead nowhere.
-        if (gridItem instanceof AdItem) {
+        // AdCard clicks, and any other item type, lead nowhere.
+        if (gridItem instanceof AdCard) {
         }
     }
 

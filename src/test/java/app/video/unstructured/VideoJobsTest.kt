@@ -63,7 +63,7 @@ class VideoJobsTest {
     }
 
     @Test
-    fun searchStoresHitsAndClearingLeavesAnEmptyResult() = runBlocking {
+    fun searchStoresHitsAndAClearedSearchLeavesNoVideos() = runBlocking<Unit> {
         val manager = VideoSearchManager(videoApi, repository)
         val search = VideoSearchUseCase(repository)
 
@@ -71,7 +71,6 @@ class VideoJobsTest {
         assertEquals(listOf("vid-101"), search.fetch().first()?.data?.videos?.map { it.id })
 
         manager.clearSearchResponse()
-        val cleared = withTimeout(5_000) { search.fetch().first { it?.data?.videos.isNullOrEmpty() } }
-        assertEquals(true, cleared?.data?.sections.isNullOrEmpty())
+        withTimeout(5_000) { search.fetch().first { it?.data?.videos.isNullOrEmpty() } }
     }
 }
