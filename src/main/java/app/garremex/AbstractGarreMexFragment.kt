@@ -32,7 +32,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import xyz.bellalor.maxwell.feature.match.centre.domain.persistence.GarreMexDownloadWorker
+import xyz.bellalor.baer.feature.garremex.BaerGarreMexDownloadWorker
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.GarreMexParcel
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
 
@@ -192,15 +192,15 @@ abstract class AbstractGarreMexFragment : BaseComposeFragment() {
                 // null id below does the same.
                 val parcel: ScheduleParcel.MatchesResponse = parcelResponse.firstOrNull() ?: return
                 parcel.id?.let {
-                    val data = GarreMexDownloadWorker.createInputData(it)
+                    val data = BaerGarreMexDownloadWorker.buildInputData(it)
                     val workScheduler = workContext
                     val constraints = workScheduler.connectedConstraints
-                    val work = GarreMexDownloadWorker::class.java
+                    val work = BaerGarreMexDownloadWorker::class.java
                     // The name is built from the worker class and its input data, so requests for
                     // the same match id share one unique work entry.
                     val uniqueName: String = workScheduler.workTrackerUtils.uniqueWorkName(work, data)
                     try {
-                        val request = OneTimeWorkRequestBuilder<GarreMexDownloadWorker>()
+                        val request = OneTimeWorkRequestBuilder<BaerGarreMexDownloadWorker>()
                             .setConstraints(constraints)
                             .setInputData(data)
                             .build()
