@@ -1,18 +1,17 @@
 package app.coroutine;
 
-import logging.Logger;
+import app.logging.Logger;
 
-import stdlib.Result;
-import stdlib.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
-import jvm.KotlinLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SingleResume {
 
@@ -39,23 +38,23 @@ public final class SingleResume {
         if (!this.resumed.getAndSet(true)) {
             block.invoke();
         } else {
-            Logger.INSTANCE.warn("Detected unsafe coroutine use");
+            Logger.instance.warn("Detected unsafe coroutine use");
         }
     }
 
     /**
-     * Wraps the value with Result.of before resuming.
+     * Resumes with the value as a successful result; on the JVM a successful kotlin.Result is the
+     * value itself.
      */
     public final void resumeWithResult(final Object result) {
-        class ResumeWithResult extends KotlinLambda implements Function0 {
+        class ResumeWithResult extends Lambda implements Function0 {
             public ResumeWithResult() {
                 super(0);
             }
 
             public final void resumeWithSuccess() {
                 Continuation continuation = SingleResume.continuationOf(SingleResume.this);
-                Result.Companion companion = Result.companion;
-                continuation.resumeWith(Result.of(result));
+                continuation.resumeWith(result);
             }
 
             @Override
@@ -72,7 +71,7 @@ public final class SingleResume {
      * once-only guard.
      */
     public final void resumeWithValue(final Object result) {
-        class ResumeWithValue extends KotlinLambda implements Function0 {
+        class ResumeWithValue extends Lambda implements Function0 {
             public ResumeWithValue() {
                 super(0);
             }

@@ -3,7 +3,7 @@ package xyz.bellalor.baer.core_data.domain.podcast
 import android.content.Context
 import androidx.work.WorkerParameters
 import app.podcast.PodcastApiService
-import app.work2.WorkerTracker
+import tracking.WorkerTracker
 import com.lormeria.bardeen.core.workmanager.TrackableWorker
 import com.lormeria.bardeen.feature.podcastv2.domain.network.PodcastV2Response
 import com.lormeria.bardeen.feature.podcastv2.domain.persistence.PodcastV2Repository
@@ -35,7 +35,7 @@ internal class PodcastDownloadWorker(
         return result ?: Result.failure()
     }
 
-    override suspend fun doWork(): Result {
+    override suspend fun performWork(): Result {
         return try {
             downloadPodcast()
         } catch (e: Exception) {

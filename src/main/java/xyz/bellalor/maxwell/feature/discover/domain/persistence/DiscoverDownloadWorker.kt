@@ -3,7 +3,7 @@ package xyz.bellalor.maxwell.feature.discover.domain.persistence
 import android.content.Context
 import androidx.work.WorkerParameters
 import app.discover.DiscoverTabsLoader
-import tracker.WorkerTracker
+import tracking.WorkerTracker
 import com.lormeria.bardeen.core.workmanager.TrackableWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ class DiscoverDownloadWorker(
      * Runs the refresh on the IO dispatcher. Whatever refreshTabs returns becomes this worker's
      * result.
      */
-    override suspend fun doWork() = withContext(Dispatchers.IO) {
+    override suspend fun performWork() = withContext(Dispatchers.IO) {
         discoverGrunt.refreshTabs()
     }
 }

@@ -6,7 +6,7 @@ import com.lormeria.bardeen.core.workmanager.TrackableWorker
 import dy.LiveScoresGrunt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import s9.WorkerTracker
+import tracking.WorkerTracker
 
 @Suppress("Unused")
 public class LiveScoresDownloadWorker(
@@ -19,7 +19,7 @@ public class LiveScoresDownloadWorker(
      * Runs the live scores update on the IO dispatcher and returns its Result to WorkManager
      * unchanged.
      */
-    public override suspend fun doTrackableWork(): Result = withContext(Dispatchers.IO) {
+    public override suspend fun performWork(): Result = withContext(Dispatchers.IO) {
         liveScoresGrunt.update()
     }
 }

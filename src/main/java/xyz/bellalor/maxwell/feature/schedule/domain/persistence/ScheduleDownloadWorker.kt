@@ -5,7 +5,7 @@ import androidx.work.WorkerParameters
 import com.lormeria.bardeen.core.workmanager.TrackableWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import s9.WorkerTracker
+import tracking.WorkerTracker
 
 @Suppress("Unused")
 public class ScheduleDownloadWorker(
@@ -17,7 +17,7 @@ public class ScheduleDownloadWorker(
     /**
      * Runs the schedule update on the IO dispatcher, and its Result becomes this worker's outcome.
      */
-    public override suspend fun doTrackableWork(): Result = withContext(Dispatchers.IO) {
+    public override suspend fun performWork(): Result = withContext(Dispatchers.IO) {
         scheduleGrunt.update()
     }
 }

@@ -21,7 +21,7 @@ class CompetitionDetailsDownloadWorker(
     /**
      * The download runs on the IO dispatcher, and its Result becomes the worker's result.
      */
-    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
+    override suspend fun performWork(): Result = withContext(Dispatchers.IO) {
         // getString returns null when the key is absent, and that null is passed on to download
         // unchanged.
         val id = inputData.getString("KEY_COMPETITION_ID")

@@ -5,7 +5,7 @@ import androidx.work.WorkerParameters
 import com.lormeria.bardeen.core.workmanager.TrackableWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import s9.WorkerTracker
+import tracking.WorkerTracker
 import tw.CompetitionsGrunt
 
 public class CompetitionsDownloadWorker(
@@ -18,7 +18,7 @@ public class CompetitionsDownloadWorker(
      * Runs the competitions update on the IO dispatcher and hands its Result straight back as this
      * worker's outcome.
      */
-    public override suspend fun doTrackableWork(): Result = withContext(Dispatchers.IO) {
+    public override suspend fun performWork(): Result = withContext(Dispatchers.IO) {
         competitionsGrunt.update()
     }
 }

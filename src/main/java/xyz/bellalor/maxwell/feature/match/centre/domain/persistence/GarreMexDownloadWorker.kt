@@ -39,7 +39,7 @@ class GarreMexDownloadWorker(
      * Runs on Dispatchers.Default, and the grunt's Result is returned unchanged as this worker's
      * Result.
      */
-    override suspend fun doWork(): Result = withContext(Dispatchers.Default) {
+    override suspend fun performWork(): Result = withContext(Dispatchers.Default) {
 
         // Throws NullPointerException if the work was enqueued without the match id, so build
         // input only through buildInputData.

@@ -45,7 +45,7 @@ class PlayerDownloadWorker(
         }.build()
     }
 
-    override suspend fun doWork(): Result = withContext(Dispatchers.Default) {
+    override suspend fun performWork(): Result = withContext(Dispatchers.Default) {
 
         // Fails with NullPointerException when the player id is missing. Match and team ids stay
         // optional.

@@ -19,7 +19,7 @@ class LiveScoresDownloadWorker(
      * The fetch runs on the IO dispatcher, and the worker's result is whatever the repository
      * returns, so success or failure is decided there.
      */
-    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
+    override suspend fun performWork(): Result = withContext(Dispatchers.IO) {
         liveScoresGrunt.fetchLiveScores()
     }
 }

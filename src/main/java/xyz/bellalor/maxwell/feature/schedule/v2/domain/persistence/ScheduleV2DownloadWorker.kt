@@ -18,7 +18,7 @@ class ScheduleV2DownloadWorker(
      * The network call runs off the main thread, and the repository's success or failure result is
      * handed back to WorkManager unchanged.
      */
-    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
+    override suspend fun performWork(): Result = withContext(Dispatchers.IO) {
         scheduleGrunt.fetchSchedule()
     }
 }

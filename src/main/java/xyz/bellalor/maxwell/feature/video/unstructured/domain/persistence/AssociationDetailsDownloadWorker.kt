@@ -20,7 +20,7 @@ class AssociationDetailsDownloadWorker(
      * Runs on the IO dispatcher, and the worker's Result is whatever fetchAssociationDetail
      * returns.
      */
-    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
+    override suspend fun performWork(): Result = withContext(Dispatchers.IO) {
         // A missing id is passed on as an empty string rather than failing the work.
         val watchId = inputData.getString(KEY_WATCH_ID) ?: ""
         associationDetailGrunt.fetchAssociationDetail(watchId)

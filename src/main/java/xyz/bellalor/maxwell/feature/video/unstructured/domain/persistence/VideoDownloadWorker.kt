@@ -19,7 +19,7 @@ class VideoDownloadWorker(
      * Runs the refresh on the IO dispatcher. With the expression body, the worker's result is
      * whatever refreshWatchVideos returns.
      */
-    override suspend fun doWork() = withContext(Dispatchers.IO) {
+    override suspend fun performWork() = withContext(Dispatchers.IO) {
         videoGrunt.refreshWatchVideos()
     }
 }

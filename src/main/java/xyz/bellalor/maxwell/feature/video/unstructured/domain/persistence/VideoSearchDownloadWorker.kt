@@ -16,7 +16,7 @@ class VideoSearchDownloadWorker(
     private val videoGrunt: VideoSearchManager
 ) : TrackableWorker(context, params, workerTracker) {
 
-    override suspend fun doWork() = withContext(Dispatchers.IO) {
+    override suspend fun performWork() = withContext(Dispatchers.IO) {
         // A missing keyword becomes an empty string, so a search still runs instead of the worker
         // failing.
         val searchKeyword = inputData.getString(KEY_SEARCH_KEYWORD) ?: ""
