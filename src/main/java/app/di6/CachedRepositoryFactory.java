@@ -31,7 +31,7 @@ public final class CachedRepositoryFactory extends Lambda implements Function2 {
     public final TodayRepository create(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        TodayRepository.Companion companion = TodayRepository.companion;
+        TodayRepository.Companion companion = TodayRepository.Companion;
         UnstructuredDao unstructuredDao = (UnstructuredDao) $this$factory.get(
                 Reflection.getOrCreateKotlinClass(UnstructuredDao.class), null, null);
         Class<ScheduleV2Response> persistedClass = ScheduleV2Response.class;
