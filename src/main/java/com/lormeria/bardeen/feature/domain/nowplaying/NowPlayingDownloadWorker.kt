@@ -5,7 +5,7 @@ import androidx.work.WorkerParameters
 import com.lormeria.bardeen.core.workmanager.TrackableWorker
 import app.nowplaying2.NowPlayingApi
 import app.nowplaying2.NowPlayingRepository
-import worktracking.WorkerTracker
+import tracking.WorkerTracker
 
 class NowPlayingDownloadWorker(
     context: Context,
