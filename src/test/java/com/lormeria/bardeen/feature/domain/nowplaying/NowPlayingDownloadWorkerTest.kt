@@ -1,4 +1,4 @@
-package app.nowplaying2
+package com.lormeria.bardeen.feature.domain.nowplaying
 
 import android.app.Application
 import androidx.work.Data
@@ -9,7 +9,10 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.impl.utils.futures.SettableFuture
-import com.lormeria.bardeen.feature.domain.nowplaying.NowPlayingDownloadWorker
+import app.nowplaying2.NowPlayingApi
+import app.nowplaying2.NowPlayingRepository
+import app.nowplaying2.NowPlayingStreamUseCase
+import app.nowplaying2.PollUseCase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,7 +33,7 @@ import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class NowPlayingRepositoryTest {
+class NowPlayingDownloadWorkerTest {
 
     private val context = RuntimeEnvironment.getApplication()
     private val server = ContentServer(0, File("../../stubs/content-server")).start()
