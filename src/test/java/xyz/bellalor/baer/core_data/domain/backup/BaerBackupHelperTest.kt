@@ -2,7 +2,7 @@ package xyz.bellalor.baer.core_data.domain.backup
 
 import android.app.Application
 import android.content.Context
-import androidx.work.Configuration
+import testsupport.TestWorkManager
 import androidx.work.WorkManager
 import app.backup.PushPrefsBackup
 import app.prefs.BaerPreferences
@@ -25,7 +25,7 @@ class BaerBackupHelperTest {
 
     @Test
     fun finishedRestoreQueuesThePostRestoreWorker() {
-        WorkManager.initialize(context, Configuration.Builder().build())
+        TestWorkManager.initialize(context)
 
         Robolectric.setupBackupAgent(BaerBackupHelper::class.java).onRestoreFinished()
 

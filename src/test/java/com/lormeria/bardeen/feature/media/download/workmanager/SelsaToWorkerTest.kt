@@ -2,7 +2,7 @@ package com.lormeria.bardeen.feature.media.download.workmanager
 
 import android.app.Application
 import android.os.Environment
-import androidx.work.Configuration
+import testsupport.TestWorkManager
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -52,7 +52,7 @@ class SelsaToWorkerTest {
 
     @Test
     fun chosenWallpaperIsDownloadedIntoDownloadsAndReportedDoneAndAMissingOneLeavesNoFile() {
-        WorkManager.initialize(context, Configuration.Builder().build())
+        TestWorkManager.initialize(context)
         val states = download("http://127.0.0.1:${server.port()}/wallpapers/sunset.png", "sunset")
         assertEquals(ProgressState.IdleProgress, states.last())
         assertArrayEquals(File("../../stubs/content-server/wallpapers/sunset.png").readBytes(), saved("sunset").readBytes())

@@ -1,0 +1,28 @@
+package testsupport;
+
+import android.content.Context;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import java.lang.reflect.Field;
+
+/**
+ * Robolectric makes a new Application for each test in the same process, while WorkManager may be
+ * initialized once a process: tests that need it forget the last test's instance, then initialize it.
+ */
+public final class TestWorkManager {
+    private TestWorkManager() {
+    }
+
+    public static WorkManager initialize(Context context) throws ReflectiveOperationException {
+        for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
+            Field field = WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        WorkManager.initialize(context, new Configuration.Builder().build());
+        return WorkManager.getInstance(context);
+    }
+}
