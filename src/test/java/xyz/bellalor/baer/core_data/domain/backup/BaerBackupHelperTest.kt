@@ -4,10 +4,12 @@ import android.app.Application
 import android.content.Context
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.backup.PushPrefsBackup
 import app.prefs.BaerPreferences
 import app.prefs.migration.SharedPrefsMigrator
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -23,8 +25,13 @@ class BaerBackupHelperTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
+    // WorkManager is a process-wide singleton: each test that starts it drops it again.
+    @After
+    fun tearDown() = WorkManagerImpl.setDelegate(null)
+
     @Test
     fun finishedRestoreQueuesThePostRestoreWorker() {
+        WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(context, Configuration.Builder().build())
 
         Robolectric.setupBackupAgent(BaerBackupHelper::class.java).onRestoreFinished()
