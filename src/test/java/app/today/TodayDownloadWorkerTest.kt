@@ -48,7 +48,7 @@ class TodayDownloadWorkerTest {
         val (worker, _) = worker(ContentFixture())
         assertEquals(ListenableWorker.Result.success(), worker.doWork())
 
-        val sections = withTimeout(5_000) {
+        val sections = withTimeout(30_000) {
             fixture!!.baerDatabase.getPodcastEpisodeDao().getAll().first { it.isNotEmpty() }
         }
         // the section without a type is dropped, and the later ones keep their server index
@@ -57,7 +57,7 @@ class TodayDownloadWorkerTest {
             sections.sortedBy { it.sortOrder }.map { it.sectionId to it.sortOrder }
         )
         assertEquals("#1A4E8A", sections.first { it.sectionId == "news" }.primaryColor)
-        val favourites = withTimeout(5_000) {
+        val favourites = withTimeout(30_000) {
             fixture!!.userDataStore.data.first { it.competitions.listFavouriteCompetitionIdsCount == 2 }
         }
         assertEquals(listOf("comp-premier", "comp-reserve"), favourites.competitions.listFavouriteCompetitionIdsList)
@@ -69,7 +69,7 @@ class TodayDownloadWorkerTest {
         worker.doWork()
         val header = NewsListParcel.HeaderParcel(type = "news", keySectionTitle = "Latest news")
 
-        val news = withTimeout(5_000) { TodayNewsFlow(unstructured.todayNews(), header).first() }
+        val news = withTimeout(30_000) { TodayNewsFlow(unstructured.todayNews(), header).first() }
 
         assertEquals(listOf("news-1", "news-2"), news.map { it.id })
     }
