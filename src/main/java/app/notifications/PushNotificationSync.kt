@@ -23,7 +23,7 @@ abstract class PushNotificationSync(
         }
     }
 
-    private suspend fun dispatchAnnouncement(isEnabled: Boolean, announcement: String) {
+    suspend fun dispatchAnnouncement(isEnabled: Boolean, announcement: String) {
         if (isEnabled) {
             showAnnouncement(announcement)
         } else {

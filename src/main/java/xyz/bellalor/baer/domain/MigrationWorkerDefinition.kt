@@ -3,7 +3,7 @@ package xyz.bellalor.baer.domain
 import android.content.Context
 import androidx.work.WorkerParameters
 import app.backup.PushPrefsBackup
-import app.notifications.PushNotificationBackupSync
+import app.notifications.PushNotificationSync
 import org.koin.core.definition.Definition
 import app.prefs.BaerPreferences
 import xyz.bellalor.baer.core_data.domain.update.SharedPreferencesMigrationWorker
@@ -17,7 +17,7 @@ val MigrationWorkerDefinition: Definition<SharedPreferencesMigrationWorker> = { 
         context = get<Context>(),
         prefs = get<BaerPreferences>(),
         pushBackup = get<PushPrefsBackup>(),
-        notificationBackupSync = get<PushNotificationBackupSync>(),
+        notificationBackupSync = get<PushNotificationSync>(),
         workerParams = parameters,
     )
 }
