@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.sports.schedule.ScheduleRepositories
-import clock.CurrentTime
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
+import java.time.Instant
 import kotlin.math.abs
 import logging.Logger
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel.MatchesResponse
@@ -46,7 +46,7 @@ class ScheduleV2ViewModel(
         rounds: List<RoundsResponse?>?
     ): Int {
         val closestMatchIndex: Int
-        val start = CurrentTime.now().epochMillis()
+        val start = Instant.now().toEpochMilli()
         val milliseconds: MutableList<Long> = mutableListOf()
         rounds?.forEach { round ->
             var isFirstLaunch = true
@@ -193,8 +193,8 @@ class ScheduleV2ViewModel(
             // data.
             HeaderParcel(
                 title = "Schedule",
-                visualization = "schedules",
-                schedules = SchedulesResponse(
+                type = "schedules",
+                schedulesResponse = SchedulesResponse(
                     matches = combinedMatches,
                     rounds = scheduleResponse.data?.competitions?.firstOrNull { c -> c?.id == selectedCompetitionId.value }?.schedule?.rounds,
                     venues = scheduleResponse.data?.competitions?.firstOrNull { c -> c?.id == selectedCompetitionId.value }?.schedule?.venues
@@ -206,10 +206,10 @@ class ScheduleV2ViewModel(
                     currentRoundId = currentRoundId
                 ),
                 jumpIds = scheduleResponse.data?.competitions?.firstOrNull { c -> c?.id == selectedCompetitionId.value }?.jumpIds,
-                jumps = scheduleResponse.data?.jumps,
-                profileUrl = null,
+                jumpsResponse = scheduleResponse.data?.jumps,
+                buyTicketsUrl = null,
                 selectedCompetitionId = selectedCompetitionId.value,
-                competitions = competitions.value,
+                competitionsList = competitions.value,
             )
         }
         // collect suspends until viewModelScope is cancelled, posting each header from whatever
