@@ -2,8 +2,9 @@ package app.playerstats;
 
 import com.lormeria.maxwell.core.domain.persistence.ValuesResponseParcel;
 import java.util.List;
-import kb.r_2;
+import kotlin.jvm.internal.Intrinsics;
 import playerstats.compose.PlayerStatsSectionComposeAdapter;
+import timber.log.Timber;
 import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.CompetitionDetailsParcel;
 import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel;
 
@@ -20,13 +21,13 @@ public class PlayerStatsRouter {
    }
 
    public PlayerStatsRouter(Navigator navigator) {
-      r_2.g(navigator, "navigator");
       super();
+      Intrinsics.checkNotNullParameter(navigator, "navigator");
       this.navigator = navigator;
    }
 
    public void onSeeAllTeamStatsClicked(PlayerStatsSectionComposeAdapter.ListItem.PlayerStatsSectionHeaderItem headerItem) {
-      Ud.a_2.b_2 logger = Ud.a_2.a;
+      Timber.Forest logger = Timber.Forest;
       CompetitionDetailsParcel.PlayerStatsHeaderParcel headerParcel;
       List<ValuesResponseParcel> listPlayerStats;
       Integer listSize;
@@ -38,13 +39,13 @@ public class PlayerStatsRouter {
          listSize = null;
       }
 
-      logger.o("Clicked on see all team player stats - list size: %s", listSize);
+      logger.d("Clicked on see all team player stats - list size: %s", listSize);
       this.navigator.onSeeAllStats(headerItem);
    }
 
    public void onPlayerClicked(PlayersParcel.HeaderParcel headerParcel, PlayersParcel.PlayerParcel playerParcel, ValuesResponseParcel stats) {
       // The whole parcel goes through %s, so its toString output ends up in the log.
-      Ud.a_2.a.o("Clicked on playerParcel: %s", playerParcel);
+      Timber.Forest.d("Clicked on playerParcel: %s", playerParcel);
       this.navigator.onPlayerSelected(headerParcel, playerParcel, stats);
    }
 

@@ -40,15 +40,16 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.viewinterop.AndroidView
 import carousel.CarouselContent
 import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel
 import com.lormeria.maxwell.core.domain.persistence.ValuesResponseParcel
 import design.R
-import insets.BottomInsets
+import androidx.core.graphics.Insets as BottomInsets
 import playerstats.PlayerStatsHubViewModel
 import app.playerstats.PlayerStatsRouter
-import util.nonScaledSp
+import text.nonScaledSp
 import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.CompetitionDetailsParcel
 import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel
 
@@ -99,7 +100,7 @@ class PlayerStatsSectionComposeAdapter(
     )
 
     @Composable
-    fun ComposeGridListSectionHeader(item: ListItemStats.GridListSectionHeaderItem?) {
+    fun ComposeGridListSectionHeader(item: ListItem.GridListSectionHeaderItem?) {
         // A missing or empty colour uses the theme's secondary colour, and so does one that does
         // not parse.
         val sectionColor = if (!item?.sectionPrimaryColor?.light.isNullOrEmpty()) {
@@ -110,7 +111,7 @@ class PlayerStatsSectionComposeAdapter(
 
         Box(
             modifier = Modifier
-                .padding(horizontal = getEdgePadding())
+                .padding(horizontal = getEdgePadding().dp)
         ) {
             val textStyle = MaterialTheme.typography.h2.copy(
                 color = colorResource(R.color.section_header_text),
@@ -127,7 +128,7 @@ class PlayerStatsSectionComposeAdapter(
 
     @Composable
     fun ComposePlayerCarouselSectionCard(
-        item: ListItemStats.PlayerStatsSectionHeaderItem?,
+        item: ListItem.PlayerStatsSectionHeaderItem?,
         player: PlayersParcel.PlayerParcel?,
         index: Int,
         router: PlayerStatsRouter?,
@@ -187,8 +188,8 @@ class PlayerStatsSectionComposeAdapter(
 
     @Composable
     fun ComposePlayerGridListCard(
-        item: ListItemStats.PlayerStatsSectionHeaderItem?,
-        player: ListItemStats.PlayerItem?,
+        item: ListItem.PlayerStatsSectionHeaderItem?,
+        player: ListItem.PlayerItem?,
         router: PlayerStatsRouter?,
         sectionIndex: Int,
         isStartColumn: Boolean,
@@ -229,7 +230,7 @@ class PlayerStatsSectionComposeAdapter(
                         isFirstSection && isFirstRow -> firstRowTopPadding
                         isFirstSection && gridIndex == -1 -> 0.dp
                         isFirstRow -> 0.dp
-                        else -> getEdgePadding()
+                        else -> getEdgePadding().dp
                     },
                     end = if (isStartColumn) 8.dp else 16.dp,
                     bottom = 0.dp,
@@ -248,8 +249,8 @@ class PlayerStatsSectionComposeAdapter(
 
     @Composable
     fun ComposePlayerStatsItem(
-        item: ListItemStats.PlayerStatsItem?,
-        header: ListItemStats.PlayerStatsSectionHeaderItem?,
+        item: ListItem.PlayerStatsItem?,
+        header: ListItem.PlayerStatsSectionHeaderItem?,
         router: PlayerStatsRouter?,
         index: Int,
     ) {
@@ -274,17 +275,17 @@ class PlayerStatsSectionComposeAdapter(
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(
-                    start = getEdgePadding(),
+                    start = getEdgePadding().dp,
                     top = when {
                         // A grid stats item at index 0 of both its section and the list gets edge
                         // padding. The first row built by a header (-1) gets none. A first row
                         // further down also gets none. Later rows are spaced by the edge padding.
-                        item?.indexSectionGridList == 0 && index == 0 -> getEdgePadding()
+                        item?.indexSectionGridList == 0 && index == 0 -> getEdgePadding().dp
                         item?.indexSectionGridList == -1 && index == 0 -> 0.dp
                         item?.indexSectionGridList == 0 -> 0.dp
-                        else -> getEdgePadding()
+                        else -> getEdgePadding().dp
                     },
-                    end = getEdgePadding(),
+                    end = getEdgePadding().dp,
                 ),
             shape = shape,
             color = backgroundColor,
@@ -308,7 +309,7 @@ class PlayerStatsSectionComposeAdapter(
 
     @Composable
     fun ComposePlayerStatsSection(
-        item: ListItemStats.PlayerStatsSectionHeaderItem?,
+        item: ListItem.PlayerStatsSectionHeaderItem?,
         router: PlayerStatsRouter?,
     ) {
         Box {
@@ -321,7 +322,7 @@ class PlayerStatsSectionComposeAdapter(
                 if (!item?.headerParcel?.sectionTitle.isNullOrEmpty()) {
                     Box(
                         modifier = Modifier
-                            .padding(horizontal = getEdgePadding())
+                            .padding(horizontal = getEdgePadding().dp)
                     ) {
                         // A slash-decorated header gets no see-all action. Only the other branch
                         // wires onSeeAllClick.
@@ -357,7 +358,7 @@ class PlayerStatsSectionComposeAdapter(
                             }
                             SectionHeader(
                                 title = title,
-                                onSeeAllClick = { router?.onSeeAllStatsClick(item) },
+                                onSeeAllClick = { router?.onSeeAllTeamStatsClicked(item) },
                                 textStyle = textStyle,
                                 textColor = textColor,
                                 isSlashDecorator = item?.headerParcel?.isHeaderDecoratorTypeSlash,
@@ -373,7 +374,7 @@ class PlayerStatsSectionComposeAdapter(
                             0,
                             if (topItemsCount >= 0 && topItemsCount < playerStats.size) topItemsCount else playerStats.size
                         ).forEachIndexed { index, stats ->
-                            ComposePlayerStatsItem(ListItemStats.PlayerStatsItem(stats, -1), item, router, index)
+                            ComposePlayerStatsItem(ListItem.PlayerStatsItem(stats, -1), item, router, index)
                         }
                     }
                 }
@@ -383,8 +384,8 @@ class PlayerStatsSectionComposeAdapter(
 
     @Composable
     fun ComposePlayerStatsSeeAllGridList(
-        items: List<ListItemStats>?,
-        header: ListItemStats.PlayerStatsSectionHeaderItem?,
+        items: List<ListItem>?,
+        header: ListItem.PlayerStatsSectionHeaderItem?,
         router: PlayerStatsRouter?,
         viewModel: PlayerStatsHubViewModel?,
         showToolbar: Boolean,
@@ -410,14 +411,14 @@ class PlayerStatsSectionComposeAdapter(
             ) {
                 itemsIndexed(
                     items = items.orEmpty(),
-                    span = { _, listItem -> GridItemSpan(if (listItem is ListItemStats.PlayerItem) 1 else maxLineSpan) },
+                    span = { _, listItem -> GridItemSpan(if (listItem is ListItem.PlayerItem) 1 else maxLineSpan) },
                 ) { index, listItem ->
                     when (listItem) {
-                        is ListItemStats.ToolbarItem -> if (showToolbar) ComposeToolbarItem(listItem)
-                        is ListItemStats.GridListSectionHeaderItem -> ComposeGridListSectionHeader(listItem)
-                        is ListItemStats.PlayerStatsSectionHeaderItem -> ComposePlayerStatsSection(listItem, router)
-                        is ListItemStats.PlayerStatsItem -> ComposePlayerStatsItem(listItem, header, router, index)
-                        is ListItemStats.PlayerItem -> ComposePlayerGridListCard(
+                        is ListItem.ToolbarItem -> if (showToolbar) ComposeToolbarItem(listItem)
+                        is ListItem.GridListSectionHeaderItem -> ComposeGridListSectionHeader(listItem)
+                        is ListItem.PlayerStatsSectionHeaderItem -> ComposePlayerStatsSection(listItem, router)
+                        is ListItem.PlayerStatsItem -> ComposePlayerStatsItem(listItem, header, router, index)
+                        is ListItem.PlayerItem -> ComposePlayerGridListCard(
                             header,
                             listItem,
                             router,
@@ -432,7 +433,7 @@ class PlayerStatsSectionComposeAdapter(
 
     @Composable
     fun ComposePlayersCarouselSection(
-        item: ListItemStats.PlayerStatsSectionHeaderItem?,
+        item: ListItem.PlayerStatsSectionHeaderItem?,
         router: PlayerStatsRouter?,
     ) {
         Box {
@@ -447,7 +448,7 @@ class PlayerStatsSectionComposeAdapter(
                     Column {
                         Box(
                             modifier = Modifier
-                                .padding(horizontal = getEdgePadding())
+                                .padding(horizontal = getEdgePadding().dp)
                         ) {
                             val textStyle = MaterialTheme.typography.h2.copy(
                                 color = colorResource(R.color.section_header_text),
@@ -464,7 +465,7 @@ class PlayerStatsSectionComposeAdapter(
                             }
                             SectionHeader(
                                 title = title,
-                                onSeeAllClick = { router?.onSeeAllPlayersClick(item, players, topItemsCount) },
+                                onSeeAllClick = { router?.onSeeAllTeamStatsClicked(item) },
                                 textStyle = textStyle,
                                 textColor = textColor,
                                 isSlashDecorator = isSlash,
@@ -488,7 +489,7 @@ class PlayerStatsSectionComposeAdapter(
     }
 
     @Composable
-    fun ComposeToolbarItem(item: ListItemStats.ToolbarItem) {
+    fun ComposeToolbarItem(item: ListItem.ToolbarItem) {
         val toolbarView = item.toolbarView
         if (toolbarView != null) {
             Column(
@@ -511,13 +512,13 @@ class PlayerStatsSectionComposeAdapter(
         }
     }
 
-    companion object
+    companion object {}
 
     // ─── List‐item models ─────────────────────────────
-    sealed class ListItemStats {
+    sealed class ListItem {
         data class ToolbarItem(
             val toolbarView: View?
-        ) : ListItemStats()
+        ) : ListItem()
 
         data class GridListSectionHeaderItem(
             private val sectionType: String?,
@@ -525,7 +526,7 @@ class PlayerStatsSectionComposeAdapter(
             val sectionPrimaryColor: BaseColorResponseParcel?,
             private val sectionSecondaryColor: BaseColorResponseParcel?,
             private val headerDecoratorType: String?,
-        ) : ListItemStats() {
+        ) : ListItem() {
 
             fun isHeaderDecoratorTypeSlash(): Boolean {
                 // This is an exact, case-sensitive match. A null decorator type counts as not
@@ -537,16 +538,16 @@ class PlayerStatsSectionComposeAdapter(
         data class PlayerStatsSectionHeaderItem(
             val type: String?,
             val headerParcel: CompetitionDetailsParcel.PlayerStatsHeaderParcel?,
-        ) : ListItemStats()
+        ) : ListItem()
 
         data class PlayerStatsItem(
             val playerStatsParcel: ValuesResponseParcel?,
             val indexSectionGridList: Int,
-        ) : ListItemStats()
+        ) : ListItem()
 
         data class PlayerItem(
             val playerParcel: PlayersParcel.PlayerParcel?,
             val indexSectionGridList: Int,
-        ) : ListItemStats()
+        ) : ListItem()
     }
 }

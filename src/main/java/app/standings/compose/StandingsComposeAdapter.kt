@@ -1,6 +1,6 @@
 package app.standings.compose
 
-import adapter.BaseComposeAdapter
+import carousel.CarouselContent as BaseComposeAdapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.Image
@@ -48,9 +48,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.zIndex
-import fonts.adjustedFontSize
+import text.adjustedFontSize
 import image.RemoteImage
 import standings.R
 import xyz.bellalor.maxwell.feature.standings.domain.persistence.StandingsParcel.StandingsDataResponseParcel
@@ -486,7 +487,7 @@ class StandingsComposeAdapter(
     }
 
     @Composable
-    fun ComposeRowItemTexts(data: Map<String, String>) {
+    fun ComposeRowItemTexts(data: Map<String, String?>) {
         headers?.forEach {
             val key = it?.key
             when {

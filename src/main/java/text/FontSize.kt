@@ -1,0 +1,18 @@
+package text
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
+/**
+ * [size] with the user's font scale taken out again, so text set in it keeps its designed size.
+ */
+@Composable
+fun nonScaledSp(size: TextUnit): TextUnit = (size.value / LocalDensity.current.fontScale).sp
+
+/**
+ * [size] as the design sets it, whatever the user's font scale: the same as [nonScaledSp].
+ */
+@Composable
+fun adjustedFontSize(size: TextUnit): TextUnit = nonScaledSp(size)
