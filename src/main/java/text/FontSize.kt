@@ -16,3 +16,9 @@ fun nonScaledSp(size: TextUnit): TextUnit = (size.value / LocalDensity.current.f
  */
 @Composable
 fun adjustedFontSize(size: TextUnit): TextUnit = nonScaledSp(size)
+
+/**
+ * [size] fixed at its designed value, whatever the user's font scale: the same as [nonScaledSp].
+ */
+@Composable
+fun fixedFontSize(size: TextUnit): TextUnit = nonScaledSp(size)

@@ -1,12 +1,12 @@
 package schedule.ui.compose;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import actions.ScheduleActions;
+import schedule.ScheduleActions;
 
-import jb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
 

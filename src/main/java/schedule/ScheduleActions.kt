@@ -1,0 +1,38 @@
+package schedule
+
+import android.os.Bundle
+import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
+
+/**
+ * Hands the schedule sections' clicks to the [Listener] that navigates: a header opens its
+ * section, "see all" opens the whole schedule, and a section's ticket action opens the header's
+ * ticket link (nothing happens when the header has none).
+ */
+class ScheduleActions(private val listener: Listener) {
+
+    interface Listener {
+        fun openHeader(header: ScheduleParcel.HeaderParcel)
+
+        fun openSchedules(response: ScheduleParcel.SchedulesResponse, refresh: Boolean)
+
+        fun openUrl(url: String, eventName: String?, bundle: Bundle?, tag: String?, tagYear: String?)
+    }
+
+    /** The listener under the name the navigation handlers implement. */
+    interface ViewStateParams : Listener
+
+    fun onHeaderClick(header: ScheduleParcel.HeaderParcel?) {
+        header?.let { listener.openHeader(it) }
+    }
+
+    fun onSeeAllClick(header: ScheduleParcel.HeaderParcel?) {
+        header?.schedulesResponse?.let { listener.openSchedules(it, false) }
+    }
+
+    fun onSectionClick(header: ScheduleParcel.HeaderParcel?, sectionKey: String?, extras: Bundle?, tag: String?, tagYear: String?) {
+        header?.buyTicketsUrl?.let { listener.openUrl(it, sectionKey, extras, tag, tagYear) }
+    }
+
+    fun openSchedule(header: ScheduleParcel.HeaderParcel?, subtitle: String?, extras: Bundle?, tag: String?, tagYear: String?) =
+        onSectionClick(header, subtitle, extras, tag, tagYear)
+}
