@@ -1,12 +1,7 @@
 package app.playerstats;
 
-import Jc.f_2;
-import Jc.h_2;
-import Xa.r_2;
-import Xa.s_2;
-import Xa.z_2;
-import Y.W0_2;
-import Y.i0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import android.view.View;
 import androidx.lifecycle.ViewModel;
 import com.lormeria.maxwell.core.domain.persistence.ValuesResponseParcel;
@@ -14,6 +9,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import playerstats.compose.PlayerStatsSectionComposeAdapter;
 import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.CompetitionDetailsParcel;
 import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel;
@@ -23,23 +21,23 @@ import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParce
  * only through their delegates.
  */
 public class PlayerStatsViewModel extends ViewModel {
-   public final i0_2 statsTab$delegate = W0_2.a(0);
-   public final i0_2 playersTab$delegate = W0_2.a(0);
+   public final MutableIntState statsTab$delegate = SnapshotIntStateKt.mutableIntStateOf(0);
+   public final MutableIntState playersTab$delegate = SnapshotIntStateKt.mutableIntStateOf(0);
 
    public final int getStatsTab() {
-      return this.statsTab$delegate.d();
+      return this.statsTab$delegate.getIntValue();
    }
 
    public final void setStatsTab(int value) {
-      this.statsTab$delegate.f(value);
+      this.statsTab$delegate.setIntValue(value);
    }
 
    public final int getPlayersTab() {
-      return this.playersTab$delegate.d();
+      return this.playersTab$delegate.getIntValue();
    }
 
    public final void setPlayersTab(int value) {
-      this.playersTab$delegate.f(value);
+      this.playersTab$delegate.setIntValue(value);
    }
 
    /**
@@ -47,7 +45,7 @@ public class PlayerStatsViewModel extends ViewModel {
     * items. A header type other than players or playerStats, or a null parcel, yields at most the
     * toolbar.
     */
-   public f_2 buildSections(CompetitionDetailsParcel.PlayerStatsHeaderParcel statsHeaderParcel, View statsToolbarView) {
+   public Flow buildSections(CompetitionDetailsParcel.PlayerStatsHeaderParcel statsHeaderParcel, View statsToolbarView) {
       List sections = new ArrayList<>();
       if (statsToolbarView != null) {
          sections.add(new PlayerStatsSectionComposeAdapter.ListItem.ToolbarItem(statsToolbarView));
@@ -100,7 +98,7 @@ public class PlayerStatsViewModel extends ViewModel {
          }
       }
 
-      return h_2.x(sections);
+      return FlowKt.flowOf(sections);
    }
 
    /**
@@ -115,10 +113,10 @@ public class PlayerStatsViewModel extends ViewModel {
             int index = 0;
             for (Object item : listPlayerStats) {
                int nextIndex = index + 1;
-               // The index only goes negative after wrapping past Integer.MAX_VALUE. r_2.w() is
+               // The index only goes negative after wrapping past Integer.MAX_VALUE. throwIndexOverflow() is
                // called in that case.
                if (index < 0) {
-                  r_2.w();
+                  CollectionsKt.throwIndexOverflow();
                }
 
                ValuesResponseParcel stat = (ValuesResponseParcel) item;
@@ -133,7 +131,7 @@ public class PlayerStatsViewModel extends ViewModel {
 
    /**
     * Keeps only players whose id appears in getPlayerIds. Order follows the list from
-    * z_2.f0(listPlayers), not the id list. The index counts matched players only: ids [b] and
+    * filterNotNull(listPlayers), not the id list. The index counts matched players only: ids [b] and
     * players [a, b, c] give one PlayerItem for b with index 0. A null id list gives nothing even
     * when players exist.
     */
@@ -145,7 +143,7 @@ public class PlayerStatsViewModel extends ViewModel {
             List<PlayersParcel.PlayerParcel> listPlayers = statsHeaderParcel.getListPlayers();
             List playerStatsPlayers;
             Collection playerItems;
-            if (listPlayers != null && (playerStatsPlayers = z_2.f0(listPlayers)) != null) {
+            if (listPlayers != null && (playerStatsPlayers = CollectionsKt.filterNotNull(listPlayers)) != null) {
                ArrayList matchingPlayers = new ArrayList<>();
                for (Object element : playerStatsPlayers) {
                   // contains scans the id list once per player, so cost grows with players × ids.
@@ -155,14 +153,14 @@ public class PlayerStatsViewModel extends ViewModel {
                   }
                }
 
-               playerItems = new ArrayList<>(s_2.x(matchingPlayers, 10));
+               playerItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matchingPlayers, 10));
                Iterator iterator = matchingPlayers.iterator();
                int index = 0;
                while (iterator.hasNext()) {
                   Object element = iterator.next();
                   int nextIndex = index + 1;
                   if (index < 0) {
-                     r_2.w();
+                     CollectionsKt.throwIndexOverflow();
                   }
 
                   PlayersParcel.PlayerParcel playerParcel = (PlayersParcel.PlayerParcel) element;

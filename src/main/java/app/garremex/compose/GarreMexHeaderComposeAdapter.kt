@@ -42,9 +42,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import carousel.CarouselContent
-import app.image.NetworkImage
+import image.NetworkImage
+import playerstats.compose.parseColor
 import app.garremex.R
-import app.typography.fixedFontSize
+import text.fixedFontSize
 import java.util.Locale
 import kotlinx.coroutines.delay
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.GarreMexParcel

@@ -6,7 +6,7 @@ import androidx.work.WorkInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import scheduling.BaseScheduler
+import xyz.bellalor.maxwell.feature.match.centre.domain.persistence.GarreMexWorkerObserver as BaseScheduler
 import app.work2.WorkScheduler
 import timber.log.Timber
 
@@ -15,19 +15,19 @@ class GarreMexScheduler(
     private val timeout: Long
 ) : BaseScheduler(workSupervisor, timeout) {
 
-    override fun enqueue(flags: Long) {
+    override fun onTick(flags: Long) {
         // The work runs in a new IO scope, so enqueue returns at once without waiting for it.
         CoroutineScope(Dispatchers.IO).launch {
-            val matchId = BaseScheduler.nextMatchId()
+            val matchId = BaseScheduler.matchId
             val data = BaerGarreMexDownloadWorker.buildInputData(matchId)
             // Integer division rounds toward zero; for example, 7 gives 3.
             val halfFlags = (flags / 2L)
-            val constraints = workSupervisor.getConnectedConstraints()
+            val constraints = workSupervisor.connectedConstraints
             // The unique name is derived from the worker class together with its input data.
-            val uniqueId = workSupervisor.getTrackedWork()
+            val uniqueId = workSupervisor.tracker
                 .uniqueWorkName(BaerGarreMexDownloadWorker::class.java, data)
             // Only continue when the tracker allows this work to run
-            if (!workSupervisor.getTrackedWork().waitForMaxWorkItems(uniqueId, halfFlags)) {
+            if (!workSupervisor.tracker.shouldRun(uniqueId, halfFlags)) {
                 // When the tracker refuses, nothing is enqueued.
                 return@launch
             }
@@ -39,9 +39,9 @@ class GarreMexScheduler(
                         .build()
                 // KEEP leaves any pending or running work with the same unique name in place and
                 // drops this request.
-                workSupervisor.getWorkManager()
+                workSupervisor.workManager
                     .enqueueUniqueWork(uniqueId, ExistingWorkPolicy.KEEP, request)
-                val workInfoListLiveData = workSupervisor.getWorkManager().getWorkInfoByIdLiveData(request.id)
+                val workInfoListLiveData = workSupervisor.workManager.getWorkInfoByIdLiveData(request.id)
                 workSupervisor.enqueueAndWait(workInfoListLiveData)
             } catch (ex: Exception) {
                 // Any exception while building, enqueueing or waiting is logged, and the state

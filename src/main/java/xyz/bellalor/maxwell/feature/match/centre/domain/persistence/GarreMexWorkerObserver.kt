@@ -7,12 +7,13 @@ import com.lormeria.maxwell.core.domain.worker.PeriodicObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import r9.WorkSupervisor
+import app.work2.WorkScheduler
 import timber.log.Timber
+import xyz.bellalor.baer.feature.garremex.BaerGarreMexDownloadWorker
 
 @Suppress("TooManyFunctions")
 public open class GarreMexWorkerObserver(
-    private val workSupervisor: WorkSupervisor,
+    private val workSupervisor: WorkScheduler,
     private val intervalSeconds: Long,
 ) : PeriodicObserver() {
 
@@ -32,17 +33,17 @@ public open class GarreMexWorkerObserver(
         if (it >= intervalMillis) it else intervalMillis
     }
 
-    // Enqueues GarreMexDownloadWorker when the tracker allows it, then waits for its state.
-    override fun runWork(intervalMillis: Long) {
+    // Enqueues BaerGarreMexDownloadWorker when the tracker allows it, then waits for its state.
+    override fun onTick(intervalMillis: Long) {
         CoroutineScope(Dispatchers.IO).launch {
-            val data = GarreMexDownloadWorker.createInputData(matchId)
+            val data = BaerGarreMexDownloadWorker.buildInputData(matchId)
             // The tracker is given half the polling interval, so 60000 ms becomes 30000 ms.
             val minIntervalMillis = intervalMillis / 2
-            val constraints = workSupervisor.networkRequiredConstraint
-            val workName = workSupervisor.workerTracker.uniqueWorkName(GarreMexDownloadWorker::class.java, data)
-            if (workSupervisor.workerTracker.shouldRun(workName, minIntervalMillis)) {
+            val constraints = workSupervisor.connectedConstraints
+            val workName = workSupervisor.tracker.uniqueWorkName(BaerGarreMexDownloadWorker::class.java, data)
+            if (workSupervisor.tracker.shouldRun(workName, minIntervalMillis)) {
                 try {
-                    val request = OneTimeWorkRequest.Builder(GarreMexDownloadWorker::class.java)
+                    val request = OneTimeWorkRequest.Builder(BaerGarreMexDownloadWorker::class.java)
                         .setConstraints(constraints)
                         .setInputData(data)
                         .build()
@@ -50,9 +51,9 @@ public open class GarreMexWorkerObserver(
                     // replacing it.
                     workSupervisor.workManager.enqueueUniqueWork(workName, ExistingWorkPolicy.KEEP, request)
                     val workInfo = workSupervisor.workManager.getWorkInfoByIdLiveData(request.id)
-                    workSupervisor.awaitWorkState(workInfo)
+                    workSupervisor.enqueueAndWait(workInfo)
                 } catch (e: Exception) {
-                    Timber.e(e, "Error running worker %s", GarreMexDownloadWorker::class.java.simpleName)
+                    Timber.e(e, "Error running worker %s", BaerGarreMexDownloadWorker::class.java.simpleName)
                     WorkInfo.State.ENQUEUED
                 }
             }
