@@ -3,7 +3,7 @@ package xyz.bellalor.maxwell.feature.schedule.v2.domain.persistence
 import android.content.Context
 import androidx.work.WorkerParameters
 import com.lormeria.bardeen.core.workmanager.TrackableWorker
-import data.LiveScoresRepository
+import app.scores.LiveScoresRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import tracking.WorkerTracker

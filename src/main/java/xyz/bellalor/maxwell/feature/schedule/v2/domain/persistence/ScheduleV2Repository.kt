@@ -1,7 +1,7 @@
 package xyz.bellalor.maxwell.feature.schedule.v2.domain.persistence
 
 import androidx.work.ListenableWorker.Result
-import data.ScheduleApiService
+import app.scores.ScheduleApiService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
