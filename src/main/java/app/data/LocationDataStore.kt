@@ -15,7 +15,7 @@ class LocationDataStore(dataStore: DataStore<*>, private val analyticsProvider: 
 	override suspend fun setRegion(region: DomainGeoInfo) {
 		Timber.i("Set region to %s", region)
 		analyticsProvider.track("Region", region.toString())
-		val regionData = region.toRegionData()
+		val regionData = RegionMapper.toRegionData(region)
 		updateLocation { data ->
 			data.setRegionData(regionData)
 		}
@@ -50,7 +50,7 @@ class LocationDataStore(dataStore: DataStore<*>, private val analyticsProvider: 
 	fun regionFlow(): Flow<DomainGeoInfo> {
 		// A stored region that converts to null is reported as the empty region, so collectors
 		// never receive null.
-		return regionDataFlow().map { it.toRegionModel() }.map { info -> info ?: DomainGeoInfo.empty() }
+		return regionDataFlow().map { RegionMapper.toRegionModel(it) }.map { info -> info ?: DomainGeoInfo.empty() }
 	}
 
 	override suspend fun region(): DomainGeoInfo {
