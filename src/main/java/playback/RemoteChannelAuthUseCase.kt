@@ -1,7 +1,7 @@
 package playback
 
 import app.api.TokenValidationApi
-import logging.Logger
+import app.logging.Logger
 import app.prefs.BaerPreferences
 import xyz.bellalor.baer.core_data.domain.model.RadioStream
 

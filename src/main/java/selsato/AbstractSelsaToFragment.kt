@@ -45,7 +45,7 @@ import base.BaseComposeFragment
 import com.lormeria.bardeen.feature.media.download.workmanager.SelsaToWorker
 import image.NetworkImage
 import java.io.File
-import logging.Logger
+import app.logging.Logger
 import app.work2.WorkScheduler
 import wallpaper.R
 import app.download.ProgressState

@@ -3,7 +3,7 @@ package app.background
 import android.app.Application
 import android.app.usage.UsageStatsManager
 import android.os.Build
-import logging.Logger
+import app.logging.Logger
 
 /** Logs the standby bucket the system has put the app in, which limits its background work. */
 object BackgroundRestrictionHelper {

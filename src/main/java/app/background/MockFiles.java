@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import id.IoUtils;
 

@@ -6,7 +6,7 @@ import app.sports.schedule.ScheduleRepositories
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
-import logging.Logger
+import app.logging.Logger
 import scores.ScoresRepository
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.GarreMexParcel
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel

@@ -65,12 +65,16 @@ public abstract class Logger {
     }
 
     /**
-     * The app's own log, which the code reaches as Logger.instance, Logger.tree or Logger.LOG, or
-     * through the static shortcuts below; it hands each message on to Timber.
+     * The app's own log, which the code reaches as Logger.instance, Logger.tree, Logger.LOG,
+     * Logger.logTree, Logger.INSTANCE or Logger.Companion, or through the static shortcuts below; it
+     * hands each message on to Timber.
      */
     public static final AppLogTree instance = new AppLogTree();
     public static final AppLogTree tree = instance;
     public static final AppLogTree LOG = instance;
+    public static final AppLogTree logTree = instance;
+    public static final AppLogTree INSTANCE = instance;
+    public static final AppLogTree Companion = instance;
 
     public static void d(String message, Object... args) {
         Timber.d(message, args);
@@ -94,6 +98,30 @@ public abstract class Logger {
 
     public static void warn(String message, Object... args) {
         Timber.w(message, args);
+    }
+
+    public static void verbose(String message, Object... args) {
+        Timber.v(message, args);
+    }
+
+    public static void w(String message, Object... args) {
+        Timber.w(message, args);
+    }
+
+    public static void w(Throwable t, String message, Object... args) {
+        Timber.w(t, message, args);
+    }
+
+    public static void j(Throwable t, String message, Object... args) {
+        Timber.e(t, message, args);
+    }
+
+    public static void report(Throwable t, String message) {
+        Timber.e(t, message);
+    }
+
+    public static void error(Throwable t) {
+        Timber.e(t);
     }
 
     public static void warning(Throwable t, String message, Object... args) {
@@ -135,6 +163,14 @@ public abstract class Logger {
 
         public void error(Throwable t, String message, Object... args) {
             Timber.e(t, message, args);
+        }
+
+        public void error(String message, Object... args) {
+            Timber.e(message, args);
+        }
+
+        public void verbose(String message, Object... args) {
+            Timber.v(message, args);
         }
 
         public void log(String message, Object... args) {

@@ -7,7 +7,7 @@ import competitions.details.CompetitionDetailsResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 
 class TeamDetailsSync(
     private val teamApiService: TeamApiService,

@@ -1,6 +1,6 @@
 package com.lormeria.hall.bottombar;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import kotlin.Unit;
 

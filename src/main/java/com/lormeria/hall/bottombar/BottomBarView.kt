@@ -8,7 +8,7 @@ import androidx.annotation.ColorInt
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import xyz.bellalor.baer.R
-import logging.Logger
+import app.logging.Logger
 
 class BottomBarView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, defStyleRes: Int = 0,

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import logging.Logger;
+import app.logging.Logger;
 
 
 import xyz.bellalor.baer.R;

@@ -9,7 +9,7 @@ import di.componentScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import messaging.notification.MessageHandler
 import kotlin.LazyThreadSafetyMode
 

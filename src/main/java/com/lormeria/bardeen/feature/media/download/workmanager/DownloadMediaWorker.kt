@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileNotFoundException
