@@ -2,11 +2,14 @@ package Z0;
 
 import Y.HiddenMembers;
 import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
 
 /**
  * Bridge for the decompiled Java: the member of Compose's value class {@link androidx.compose.ui.text.style.TextAlign}
  * that Kotlin hides from Java, handed on to the real library. {@code h} / {@code boxImpl} = {@code box-impl};
- * {@code Companion} is the real one, so that callers that import this class keep {@code TextAlign.Companion}.
+ * {@code Companion} is the real one, so that callers that import this class keep {@code TextAlign.Companion};
+ * {@code getCenter} = the Companion's {@code getCenter-e0LSkKk}.
  */
 public final class TextAlign {
     public static final androidx.compose.ui.text.style.TextAlign.Companion Companion =
@@ -14,6 +17,17 @@ public final class TextAlign {
 
     private static final MethodHandle BOX = HiddenMembers.find(androidx.compose.ui.text.style.TextAlign.class,
             "box-impl", androidx.compose.ui.text.style.TextAlign.class, int.class);
+
+    private static final MethodHandle CENTER;
+
+    static {
+        try {
+            CENTER = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.text.style.TextAlign.Companion.class,
+                    "getCenter-e0LSkKk", MethodType.methodType(int.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
 
     private TextAlign() {
     }
@@ -28,5 +42,13 @@ public final class TextAlign {
 
     public static androidx.compose.ui.text.style.TextAlign boxImpl(int value) {
         return h(value);
+    }
+
+    public static int getCenter() {
+        try {
+            return (int) CENTER.invokeExact(Companion);
+        } catch (Throwable t) {
+            throw HiddenMembers.rethrow(t);
+        }
     }
 }

@@ -1,9 +1,67 @@
 package carousel
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+
 /**
  * Base of the section compose adapters. Each section insets its content horizontally by [getEdgePadding] (dp);
  * a section with other spacing overrides it.
  */
 abstract class CarouselContent {
     open fun getEdgePadding(): Float = 16f
+
+    /** A section colour given as "#RRGGBB" or "#AARRGGBB"; null when it is missing or unreadable. */
+    @JvmName("parseColor")
+    fun parseColor(hex: String?): Color? = try {
+        hex?.let { Color(android.graphics.Color.parseColor(it)) }
+    } catch (e: IllegalArgumentException) {
+        null
+    }
+
+    /**
+     * A section's header: [title] in [textStyle] (the theme's displaySmall when null) and [color] (a packed colour),
+     * led by a slash when [showSlash] is set, clickable when [onClick] is given, with [topPadding] and
+     * [bottomPadding] in dp. The unusedN positions are ones every caller leaves at their defaults.
+     */
+    @Composable
+    fun renderHeader(
+        title: String?,
+        onClick: (() -> Unit)? = null,
+        unused2: Any? = null,
+        modifier: Modifier? = null,
+        unused4: Boolean = false,
+        textStyle: TextStyle? = null,
+        color: Long = Color.Unspecified.value.toLong(),
+        unused7: Any? = null,
+        unused8: Any? = null,
+        unused9: Any? = null,
+        unused10: Float = 0f,
+        unused11: Any? = null,
+        showSlash: Boolean? = null,
+        unused13: Long = 0L,
+        unused14: Any? = null,
+        unused15: Any? = null,
+        unused16: Boolean = false,
+        topPadding: Float = 0f,
+        bottomPadding: Float = 0f,
+        unused19: Any? = null,
+        unused20: Any? = null,
+    ) {
+        val style = textStyle ?: MaterialTheme.typography.displaySmall
+        val textColor = Color(color.toULong())
+        var rowModifier = (modifier ?: Modifier).padding(top = topPadding.dp, bottom = bottomPadding.dp)
+        if (onClick != null) rowModifier = rowModifier.clickable(onClick = onClick)
+        Row(rowModifier) {
+            if (showSlash == true) Text("/ ", color = textColor, style = style)
+            Text(title.orEmpty(), color = textColor, style = style)
+        }
+    }
 }

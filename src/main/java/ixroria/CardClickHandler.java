@@ -1,19 +1,20 @@
 package ixroria;
 
-import Wa.u_2;
+import kotlin.Unit;
 
 import actions.SocialActions;
 
 import android.os.Bundle;
 
-import kb.t_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.bellalor.maxwell.feature.social.items.domain.persistence.IxroRiaParcel;
 
 /**
  * Click callback for one card. It does nothing when actions is null.
  */
-public final class CardClickHandler extends t_2 implements jb.a_2 {
+public final class CardClickHandler extends Lambda implements Function0 {
     public final SocialActions $actions;
     public final IxroRiaParcel.SocialItemParcel $item;
     public final String $title;
@@ -29,7 +30,7 @@ public final class CardClickHandler extends t_2 implements jb.a_2 {
         this.$handle = handle;
     }
 
-    public final void invoke() {
+    public final void onClick() {
         SocialActions actions = this.$actions;
         if (actions != null) {
             // The handle is passed twice, as both of the last two arguments. The adapter fills it
@@ -45,8 +46,8 @@ public final class CardClickHandler extends t_2 implements jb.a_2 {
     }
 
     @Override
-    public Object e() {
-        this.invoke();
-        return u_2.a;
+    public Object invoke() {
+        this.onClick();
+        return Unit.INSTANCE;
     }
 }

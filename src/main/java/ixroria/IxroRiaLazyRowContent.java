@@ -1,29 +1,30 @@
 package ixroria;
 
-import I.w_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import Wa.u_2;
+import kotlin.Unit;
 
 import actions.SocialActions;
 
 import android.os.Bundle;
 
-import g0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 
-import jb.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import kb.r_2;
-import kb.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import r0.D_2;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Fills the lazy row with one entry per item, passing every captured section value through to each
  * card.
  */
-public final class IxroRiaLazyRowContent extends t_2 implements l_2 {
+public final class IxroRiaLazyRowContent extends Lambda implements Function1 {
     public final List $items;
     public final IxroRiaSectionComposeAdapter $adapter;
     public final SocialActions $actions;
@@ -34,11 +35,11 @@ public final class IxroRiaLazyRowContent extends t_2 implements l_2 {
     public final float $width;
     public final float $height;
     public final float $iconSpacing;
-    public final D_2 $modifierColor;
+    public final Color $modifierColor;
     public final int $changed;
     public final int $changed1;
 
-    public IxroRiaLazyRowContent(List items, IxroRiaSectionComposeAdapter adapter, SocialActions actions, long primary, long secondary, String handle, Bundle extras, float width, float height, float iconSpacing, D_2 modifierColor, int changed, int changed1) {
+    public IxroRiaLazyRowContent(List items, IxroRiaSectionComposeAdapter adapter, SocialActions actions, long primary, long secondary, String handle, Bundle extras, float width, float height, float iconSpacing, Color modifierColor, int changed, int changed1) {
         super(1);
         this.$items = items;
         this.$adapter = adapter;
@@ -56,16 +57,16 @@ public final class IxroRiaLazyRowContent extends t_2 implements l_2 {
     }
 
     @Override
-    public Object a(Object scope) {
-        this.invoke((w_2) scope);
-        return u_2.a;
+    public Object invoke(Object scope) {
+        this.invoke((LazyListScope) scope);
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(w_2 $this$LazyRow) {
-        r_2.g($this$LazyRow, "$this$LazyRow");
+    public final void invoke(LazyListScope $this$LazyRow) {
+        Intrinsics.checkNotNullParameter($this$LazyRow, "$this$LazyRow");
         List items = this.$items;
         // The count is taken now, while entries read the list by index later, so a list that
         // shrinks in the meantime throws. The group key matches the one LazyItemContent reports.
-        $this$LazyRow.g(items.size(), null, new LazyItemKeyProvider(items), c_2.c(-1091073711, true, new LazyItemContent(items, this.$adapter, this.$actions, this.$primary, this.$secondary, this.$handle, this.$extras, this.$width, this.$height, this.$iconSpacing, this.$modifierColor, this.$changed, this.$changed1)));
+        $this$LazyRow.items(items.size(), null, new LazyItemKeyProvider(items), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new LazyItemContent(items, this.$adapter, this.$actions, this.$primary, this.$secondary, this.$handle, this.$extras, this.$width, this.$height, this.$iconSpacing, this.$modifierColor, this.$changed, this.$changed1)));
     }
 }

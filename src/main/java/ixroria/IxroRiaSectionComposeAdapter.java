@@ -1,54 +1,71 @@
 package ixroria;
 
-import D.i_2;
-import D.o_2;
+import D.BorderStrokeKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.DarkThemeKt;
 
-import H.d_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import H.PaddingKt;
+import H.SizeKt;
 
-import H0.W_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import O.g_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import O.RoundedCornerShapeKt;
 
-import O0.K_2;
+import androidx.compose.ui.text.TextStyle;
 
-import S.s0_2;
-import S.u_2;
+import S.ColorScheme;
+import S.SurfaceKt;
+import androidx.compose.material3.MaterialTheme;
 
-import Y.E0_2;
-import Y.O0_2;
-import Y.Q0_2;
-import Y.k_2;
-import Y.n_2;
-import Y.u1_2;
-import Y.v_2;
+import Y.SkippableUpdater;
+import Y.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import actions.SocialActions;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import androidx.compose.foundation.layout.f_2;
-import androidx.compose.foundation.layout.p_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import b1.h_2;
+import b1.Dp;
 
 import carousel.CarouselContent;
 
 import colorutil.ColorFormatter;
 
-import g0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 
-import jb.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import kb.r_2;
-import kb.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l0.b_2;
+import androidx.compose.ui.Alignment;
 
-import r0.D_2;
+import androidx.compose.ui.graphics.Color;
 
 import graphics.ColorResources;
 import graphics.StringResources;
@@ -67,8 +84,8 @@ public class IxroRiaSectionComposeAdapter extends CarouselContent {
     // Icon size at the reference width; scaled with the screen width
     public final float baseIconSize = 26f;
 
-    public final float smallSpacing = h_2.m(8);
-    public final float largeSpacing = h_2.m(16);
+    public final float smallSpacing = Dp.m(8);
+    public final float largeSpacing = Dp.m(16);
 
     @Override
     public float getEdgePadding() {
@@ -91,41 +108,41 @@ public class IxroRiaSectionComposeAdapter extends CarouselContent {
             float width,
             float height,
             float iconSize,
-            D_2 backgroundColor,
-            k_2 composer,
+            Color backgroundColor,
+            Composer composer,
             int $changed,
             int $changed1,
             int $default
     ) {
         int dirty = $changed;
-        k_2 composer1 = composer.h(-674012528);
+        Composer composer1 = composer.startRestartGroup(-674012528);
         // The first word's slots are: item, actions, index, accentColor, then title, extras,
         // width, height and iconSize. titleColor's slot is never filled here.
         if (($default & 1) != 0) {
             dirty = $changed | 6;
         } else if (($changed & 0xe) == 0) {
-            dirty = (composer1.T(item) ? 4 : 2) | $changed;
+            dirty = (composer1.changed(item) ? 4 : 2) | $changed;
         }
         if (($default & 2) != 0) {
             dirty |= 0x30;
         } else if (($changed & 0x70) == 0) {
-            dirty |= composer1.T(actions) ? 32 : 16;
+            dirty |= composer1.changed(actions) ? 32 : 16;
         }
         if (($default & 4) != 0) {
             dirty |= 0x180;
         } else if (($changed & 0x380) == 0) {
-            dirty |= composer1.d(index) ? 256 : 128;
+            dirty |= composer1.changed(index) ? 256 : 128;
         }
         if (($default & 8) != 0) {
             dirty |= 0xc00;
         } else if (($changed & 0x1c00) == 0) {
-            dirty |= composer1.e(accentColor) ? 2048 : 1024;
+            dirty |= composer1.changed(accentColor) ? 2048 : 1024;
         }
         int titleDefault = $default & 0x20;
         if (titleDefault != 0) {
             dirty |= 0x30000;
         } else if (($changed & 0x70000) == 0) {
-            dirty |= composer1.T(title) ? 131072 : 65536;
+            dirty |= composer1.changed(title) ? 131072 : 65536;
         }
         int extrasDefault = $default & 0x40;
         // extras is never compared. Only its default bit sets the slot, so an explicitly passed
@@ -136,17 +153,17 @@ public class IxroRiaSectionComposeAdapter extends CarouselContent {
         if (($default & 0x80) != 0) {
             dirty |= 12582912;
         } else if ((0x1c00000 & $changed) == 0) {
-            dirty |= composer1.c(width) ? 8388608 : 4194304;
+            dirty |= composer1.changed(width) ? 8388608 : 4194304;
         }
         if (($default & 0x100) != 0) {
             dirty |= 100663296;
         } else if ((0xe000000 & $changed) == 0) {
-            dirty |= composer1.c(height) ? 67108864 : 33554432;
+            dirty |= composer1.changed(height) ? 67108864 : 33554432;
         }
         if (($default & 0x200) != 0) {
             dirty |= 0x30000000;
         } else if ((0x70000000 & $changed) == 0) {
-            dirty |= composer1.c(iconSize) ? 536870912 : 268435456;
+            dirty |= composer1.changed(iconSize) ? 536870912 : 268435456;
         }
         int backgroundDefault = $default & 0x400;
         int dirty1;
@@ -154,21 +171,21 @@ public class IxroRiaSectionComposeAdapter extends CarouselContent {
         if (backgroundDefault != 0) {
             dirty1 = $changed1 | 6;
         } else if (($changed1 & 0xe) == 0) {
-            dirty1 = $changed1 | (composer1.T(backgroundColor) ? 4 : 2);
+            dirty1 = $changed1 | (composer1.changed(backgroundColor) ? 4 : 2);
         } else {
             dirty1 = $changed1;
         }
         if (($default & 0x800) != 0) {
             dirty1 |= 0x30;
         } else if (($changed1 & 0x70) == 0) {
-            dirty1 |= composer1.T(this) ? 32 : 16;
+            dirty1 |= composer1.changed(this) ? 32 : 16;
         }
         String title1;
         Bundle extras1;
-        D_2 backgroundColor1;
+        Color backgroundColor1;
         // Skip when nothing relevant changed since the last composition
-        if (extrasDefault == 64 && (0x5b6d16db & dirty) == 306775186 && (dirty1 & 0x5b) == 18 && composer1.i()) {
-            composer1.K();
+        if (extrasDefault == 64 && (0x5b6d16db & dirty) == 306775186 && (dirty1 & 0x5b) == 18 && composer1.getSkipping()) {
+            composer1.skipToGroupEnd();
             title1 = title;
             extras1 = extras;
             backgroundColor1 = backgroundColor;
@@ -190,72 +207,72 @@ public class IxroRiaSectionComposeAdapter extends CarouselContent {
             } else {
                 backgroundColor1 = backgroundColor;
             }
-            if (n_2.G()) {
-                n_2.S(-674012528, dirty, dirty1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-674012528, dirty, dirty1,
                         "xyz.bellalor.maxwell.feature.social.items.ui.compose.IxroRiaSectionComposeAdapter.ComposeSocialItemCard (IxroRiaSectionComposeAdapter.kt:163)");
             }
             // Scale the card and icon from the reference width to the screen width
-            float screenWidth = h_2.m(((Configuration) composer1.n(W_2.f())).screenWidthDp);
+            float screenWidth = Dp.m(((Configuration) composer1.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp);
             // Scales the height-to-width ratio of the reference size to the screen. With the
             // section defaults 95 and 360, a 360dp screen gives 95 and a 720dp screen gives 190.
-            float cardWidth = h_2.m(height / width * screenWidth);
+            float cardWidth = Dp.m(height / width * screenWidth);
             // Keeps the icon at 26 for the reference width. A 360dp screen gives 26 and a 720dp
             // screen gives 52.
-            float iconSizeDp = h_2.m(screenWidth * (baseIconSize / width));
+            float iconSizeDp = Dp.m(screenWidth * (baseIconSize / width));
             // This text, not the item's own handle, is what the click handler receives. It follows
             // the same background-over-accent rule as surfaceColor.
-            String colorText = ColorFormatter.format(backgroundColor1 != null ? backgroundColor1.A() : accentColor);
+            String colorText = ColorFormatter.format(backgroundColor1 != null ? r0.Color.A(backgroundColor1) : accentColor);
             // Elevation and border are chosen by the same check: either a flat card with a 1-wide
             // faint border, or elevation 2 with no border.
-            float elevation = o_2.a(composer1, 0) ? h_2.m(0) : h_2.m(2);
-            D.h_2 border = o_2.a(composer1, 0)
-                    ? i_2.a(h_2.m(1), D_2.q(D_2.b.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null))
+            float elevation = DarkThemeKt.isSystemInDarkTheme(composer1, 0) ? Dp.m(0) : Dp.m(2);
+            BorderStroke border = DarkThemeKt.isSystemInDarkTheme(composer1, 0)
+                    ? BorderStrokeKt.a(Dp.m(1), r0.Color.q(r0.Color.b.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null))
                     : null;
             // The same 16 sets the corner radius and the horizontal padding.
             float spacing = 16;
-            g_2 shape = O.h_2.d(h_2.m(spacing));
-            long surfaceColor = backgroundColor1 != null ? backgroundColor1.A() : accentColor;
-            e_2 cardModifier = p_2.z(e_2.a_5, null, false, 3, null);
+            RoundedCornerShape shape = RoundedCornerShapeKt.d(Dp.m(spacing));
+            long surfaceColor = backgroundColor1 != null ? r0.Color.A(backgroundColor1) : accentColor;
+            Modifier cardModifier = SizeKt.z(Modifier.Companion, null, false, 3, null);
             // Only the first card gets start padding. Every card gets end padding, so neighbours
             // sit 16 apart and the row starts 16 in.
-            float startPadding = index == 0 ? h_2.m(spacing) : h_2.m(0);
-            float endPadding = h_2.m(spacing);
+            float startPadding = index == 0 ? Dp.m(spacing) : Dp.m(0);
+            float endPadding = Dp.m(spacing);
             float verticalPadding = 0;
-            u_2.a(androidx.compose.foundation.layout.k_2.l(cardModifier, startPadding, h_2.m(verticalPadding), endPadding,
-                    h_2.m(verticalPadding)), shape, surfaceColor, 0L, border, elevation,
-                    c_2.b(composer1, -1818728051, true,
+            SurfaceKt.a(PaddingKt.l(cardModifier, startPadding, Dp.m(verticalPadding), endPadding,
+                    Dp.m(verticalPadding)), shape, surfaceColor, 0L, border, elevation,
+                    ComposableLambdaKt.composableLambda(composer1, -1818728051, true,
                             new SocialItemCardContent(cardWidth, iconSize, actions, item, title1, extras1, colorText,
                                     iconSizeDp)),
                     composer1, 1572864, 8);
-            if (n_2.G()) {
-                n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // The restart block replays the resolved title, extras and background. $default is passed
         // again, so defaulted ones resolve to null either way.
-        O0_2 scope = composer1.l();
+        ScopeUpdateScope scope = composer1.endRestartGroup();
         if (scope != null) {
             final String finalTitle = title1;
             final Bundle finalExtras = extras1;
-            final D_2 finalBackgroundColor = backgroundColor1;
-            final class CardRestartBlock extends t_2 implements jb.p_2 {
+            final Color finalBackgroundColor = backgroundColor1;
+            final class CardRestartBlock extends Lambda implements Function2 {
                 public CardRestartBlock() {
                     super(2);
                 }
 
-                public final void invoke(k_2 restartComposer, int changed) {
+                public final void invoke(Composer restartComposer, int changed) {
                     IxroRiaSectionComposeAdapter.this.composeSocialItemCard(item, actions, index, accentColor,
                             titleColor, finalTitle, finalExtras, width, height, iconSize, finalBackgroundColor,
-                            restartComposer, E0_2.a($changed | 1), E0_2.a($changed1), $default);
+                            restartComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), RecomposeScopeImplKt.updateChangedFlags($changed1), $default);
                 }
 
                 @Override
-                public Object v(Object o, Object o1) {
-                    invoke((k_2) o, ((Number) o1).intValue());
-                    return Wa.u_2.a;
+                public Object invoke(Object o, Object o1) {
+                    invoke((Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            scope.a(new CardRestartBlock());
+            scope.updateScope(new CardRestartBlock());
         }
     }
 
@@ -273,15 +290,15 @@ public class IxroRiaSectionComposeAdapter extends CarouselContent {
             float height,
             float iconSize,
             boolean isUnlocked,
-            K_2 paddingValues,
-            D_2 backgroundColor,
+            TextStyle paddingValues,
+            Color backgroundColor,
             boolean isColoredMode, // Selects the secondary color for the title
-            k_2 composer,
+            Composer composer,
             int $changed,
             int $changed1,
             int $default
     ) {
-        k_2 composer1 = composer.h(202486651);
+        Composer composer1 = composer.startRestartGroup(202486651);
         String title1 = (($default & 4) == 0) ? title : null;
         Bundle extras1 = (($default & 8) == 0) ? extras : null;
         float width1 = (($default & 16) == 0) ? width : 360f;
@@ -289,12 +306,12 @@ public class IxroRiaSectionComposeAdapter extends CarouselContent {
         float iconSize1 = (($default & 64) == 0) ? iconSize : 1.9f;
         boolean isUnlocked1 = (($default & 128) == 0) ? isUnlocked : false;
         // Despite its name, paddingValues1 is used as the title's text style when it is not null.
-        K_2 paddingValues1 = (($default & 256) == 0) ? paddingValues : null;
-        D_2 backgroundColor1 = (($default & 512) == 0) ? backgroundColor : null;
+        TextStyle paddingValues1 = (($default & 256) == 0) ? paddingValues : null;
+        Color backgroundColor1 = (($default & 512) == 0) ? backgroundColor : null;
         boolean isColoredMode1 = (($default & 1024) == 0) ? isColoredMode : true;
 
-        if (n_2.G()) {
-            n_2.S(202486651, $changed, $changed1, "xyz.bellalor.maxwell.feature.social.items.ui.compose.IxroRiaSectionComposeAdapter.ComposeIxroRiaSection (IxroRiaSectionComposeAdapter.kt:73)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(202486651, $changed, $changed1, "xyz.bellalor.maxwell.feature.social.items.ui.compose.IxroRiaSectionComposeAdapter.ComposeIxroRiaSection (IxroRiaSectionComposeAdapter.kt:73)");
         }
 
         // Resolve colors from the SectionHeaderParcel or fall back to the theme
@@ -317,217 +334,217 @@ public class IxroRiaSectionComposeAdapter extends CarouselContent {
             // Each branch opens and closes its own group with a distinct key, and every C call
             // must be matched by an S call. A color string that parseColor turns into null also
             // falls back to the theme.
-            composer1.C(563854410);
+            composer1.startReplaceableGroup(563854410);
             String accentColorString = sectionParcel.getPrimaryColor().getLight();
-            D_2 parsedAccentColor = parseColor(accentColorString);
-            finalAccentColor = parsedAccentColor != null ? parsedAccentColor.A() : s0_2.a.a(composer1, s0_2.b).j();
-            composer1.S();
+            Color parsedAccentColor = parseColor(accentColorString);
+            finalAccentColor = parsedAccentColor != null ? r0.Color.A(parsedAccentColor) : ColorScheme.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable));
+            composer1.endReplaceableGroup();
         } else {
-            composer1.C(563854573);
-            finalAccentColor = s0_2.a.a(composer1, s0_2.b).j();
-            composer1.S();
+            composer1.startReplaceableGroup(563854573);
+            finalAccentColor = ColorScheme.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable));
+            composer1.endReplaceableGroup();
         }
 
         // Header color: Use the secondary parcel color if available, otherwise fall back to the theme color
         if (hasHeaderColor) {
-            composer1.C(563854688);
+            composer1.startReplaceableGroup(563854688);
             String headerColorString = sectionParcel.getSecondaryColor().getLight();
-            D_2 parsedHeaderColor = parseColor(headerColorString);
-            finalTitleColor = parsedHeaderColor != null ? parsedHeaderColor.A() : s0_2.a.a(composer1, s0_2.b).j();
-            composer1.S();
+            Color parsedHeaderColor = parseColor(headerColorString);
+            finalTitleColor = parsedHeaderColor != null ? r0.Color.A(parsedHeaderColor) : ColorScheme.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable));
+            composer1.endReplaceableGroup();
 
         } else {
-            composer1.C(563854853);
-            finalTitleColor = s0_2.a.a(composer1, s0_2.b).j();
-            composer1.S();
+            composer1.startReplaceableGroup(563854853);
+            finalTitleColor = ColorScheme.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer1, MaterialTheme.$stable));
+            composer1.endReplaceableGroup();
         }
 
-        e_2.a_2 sectionModifier = e_2.a_5;
+        Modifier.Companion sectionModifier = Modifier.Companion;
 
         // An outer box wraps everything. The four closing calls after the item check must mirror
         // the openings here, or the group structure breaks.
-        composer1.C(733328855);
-        E0.D_2 contentColumnPolicy = d_2.g(b_2.a.o(), false, composer1, 0);
-        composer1.C(-1323940314);
-        int groupKey = Y.i_2.a(composer1, 0);
+        composer1.startReplaceableGroup(733328855);
+        MeasurePolicy contentColumnPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer1, 0);
+        composer1.startReplaceableGroup(-1323940314);
+        int groupKey = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
 
-        v_2 compositionLocalMap = composer1.r();
-        jb.a_2 function0 = G0.g_2.b_5.a();
+        CompositionLocalMap compositionLocalMap = composer1.getCurrentCompositionLocalMap();
+        Function0 function0 = ComposeUiNode.Companion.getConstructor();
 
-        q_2 materializer = E0.v_2.b(sectionModifier);
-        if (composer1.j() == null) {
-            Y.i_2.c();
+        Function3 materializer = LayoutKt.materializerOf(sectionModifier);
+        if (composer1.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
 
-        composer1.I();
-        if (composer1.f()) {
-            composer1.u(function0);
+        composer1.startReusableNode();
+        if (composer1.getInserting()) {
+            composer1.createNode(function0);
         } else {
-            composer1.s();
+            composer1.useNode();
         }
 
-        k_2 sectionComposer = u1_2.a(composer1);
+        Composer sectionComposer = Updater.a(composer1);
 
-        u1_2.b(sectionComposer, contentColumnPolicy, G0.g_2.b_5.e());
+        Updater.b(sectionComposer, contentColumnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
 
-        u1_2.b(sectionComposer, compositionLocalMap, G0.g_2.b_5.g());
+        Updater.b(sectionComposer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-        jb.p_2 function2 = G0.g_2.b_5.b();
-        if (sectionComposer.f() || !r_2.b(sectionComposer.D(), Integer.valueOf(groupKey))) {
-            sectionComposer.t(Integer.valueOf(groupKey));
-            sectionComposer.o(Integer.valueOf(groupKey), function2);
+        Function2 function2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        if (sectionComposer.getInserting() || !Intrinsics.areEqual(sectionComposer.rememberedValue(), Integer.valueOf(groupKey))) {
+            sectionComposer.updateRememberedValue(Integer.valueOf(groupKey));
+            sectionComposer.apply(Integer.valueOf(groupKey), function2);
         }
 
-        materializer.p(Q0_2.a(Q0_2.b(composer1)), composer1, 0);
-        composer1.C(2058660585);
-        androidx.compose.foundation.layout.e_2 boxScope = androidx.compose.foundation.layout.e_2.a;
+        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer1)), composer1, 0);
+        composer1.startReplaceableGroup(2058660585);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
         // With a null parcel or null list only the empty box is emitted. An empty list likewise
         // shows neither the title nor the row.
         List<IxroRiaParcel.SocialItemParcel> items = sectionParcel != null ? sectionParcel.getSocials() : null;
 
-        composer1.C(563854939);
+        composer1.startReplaceableGroup(563854939);
         if (items != null) {
             if (!items.isEmpty()) {
-                composer1.C(-483455358);
-                E0.D_2 rowMeasurePolicy = f_2.a(androidx.compose.foundation.layout.c_2.a.h(), b_2.a.k(), composer1, 0);
-                composer1.C(-1323940314);
-                int rowGroupKey = Y.i_2.a(composer1, 0);
-                v_2 rowCompositionLocalMap = composer1.r();
-                jb.a_2 rowConstructor = G0.g_2.b_5.a();
+                composer1.startReplaceableGroup(-483455358);
+                MeasurePolicy rowMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer1, 0);
+                composer1.startReplaceableGroup(-1323940314);
+                int rowGroupKey = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
+                CompositionLocalMap rowCompositionLocalMap = composer1.getCurrentCompositionLocalMap();
+                Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
 
-                q_2 rowMaterializer = E0.v_2.b(sectionModifier);
-                if (composer1.j() == null) {
-                    Y.i_2.c();
+                Function3 rowMaterializer = LayoutKt.materializerOf(sectionModifier);
+                if (composer1.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                 }
 
-                composer1.I();
-                if (composer1.f()) {
-                    composer1.u(rowConstructor);
+                composer1.startReusableNode();
+                if (composer1.getInserting()) {
+                    composer1.createNode(rowConstructor);
                 } else {
-                    composer1.s();
+                    composer1.useNode();
                 }
 
-                k_2 rowComposer = u1_2.a(composer1);
+                Composer rowComposer = Updater.a(composer1);
 
-                u1_2.b(rowComposer, rowMeasurePolicy, G0.g_2.b_5.e());
+                Updater.b(rowComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
 
-                u1_2.b(rowComposer, rowCompositionLocalMap, G0.g_2.b_5.g());
+                Updater.b(rowComposer, rowCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                jb.p_2 rowMaterializerFunction = G0.g_2.b_5.b();
-                if (rowComposer.f() || !r_2.b(rowComposer.D(), Integer.valueOf(rowGroupKey))) {
-                    rowComposer.t(Integer.valueOf(rowGroupKey));
-                    rowComposer.o(Integer.valueOf(rowGroupKey), rowMaterializerFunction);
+                Function2 rowMaterializerFunction = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (rowComposer.getInserting() || !Intrinsics.areEqual(rowComposer.rememberedValue(), Integer.valueOf(rowGroupKey))) {
+                    rowComposer.updateRememberedValue(Integer.valueOf(rowGroupKey));
+                    rowComposer.apply(Integer.valueOf(rowGroupKey), rowMaterializerFunction);
                 }
 
-                rowMaterializer.p(Q0_2.a(Q0_2.b(composer1)), composer1, 0);
-                composer1.C(2058660585);
+                rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer1)), composer1, 0);
+                composer1.startReplaceableGroup(2058660585);
 
-                H.k_2 rowScope = H.k_2.a;
+                ColumnScopeInstance rowScope = ColumnScopeInstance.INSTANCE;
 
                 // Section Title
-                e_2 titleModifier = androidx.compose.foundation.layout.k_2.k(sectionModifier, getEdgePadding(), 0f, 2, null);
+                Modifier titleModifier = PaddingKt.k(sectionModifier, getEdgePadding(), 0f, 2, null);
 
-                composer1.C(733328855);
-                E0.D_2 boxMeasurePolicy = d_2.g(b_2.a.o(), false, composer1, 0);
-                composer1.C(-1323940314);
-                int boxGroupKey = Y.i_2.a(composer1, 0);
-                v_2 boxCompositionLocalMap = composer1.r();
-                jb.a_2 boxConstructor = G0.g_2.b_5.a();
+                composer1.startReplaceableGroup(733328855);
+                MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer1, 0);
+                composer1.startReplaceableGroup(-1323940314);
+                int boxGroupKey = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
+                CompositionLocalMap boxCompositionLocalMap = composer1.getCurrentCompositionLocalMap();
+                Function0 boxConstructor = ComposeUiNode.Companion.getConstructor();
 
-                q_2 boxMaterializer = E0.v_2.b(titleModifier);
-                if (composer1.j() == null) {
-                    Y.i_2.c();
+                Function3 boxMaterializer = LayoutKt.materializerOf(titleModifier);
+                if (composer1.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                 }
 
-                composer1.I();
-                if (composer1.f()) {
-                    composer1.u(boxConstructor);
+                composer1.startReusableNode();
+                if (composer1.getInserting()) {
+                    composer1.createNode(boxConstructor);
                 } else {
-                    composer1.s();
+                    composer1.useNode();
                 }
 
-                k_2 boxComposer = u1_2.a(composer1);
+                Composer boxComposer = Updater.a(composer1);
 
-                u1_2.b(boxComposer, boxMeasurePolicy, G0.g_2.b_5.e());
+                Updater.b(boxComposer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
 
-                u1_2.b(boxComposer, boxCompositionLocalMap, G0.g_2.b_5.g());
+                Updater.b(boxComposer, boxCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                jb.p_2 boxMaterializerFunction = G0.g_2.b_5.b();
-                if (boxComposer.f() || !r_2.b(boxComposer.D(), Integer.valueOf(boxGroupKey))) {
-                    boxComposer.t(Integer.valueOf(boxGroupKey));
-                    boxComposer.o(Integer.valueOf(boxGroupKey), boxMaterializerFunction);
+                Function2 boxMaterializerFunction = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), Integer.valueOf(boxGroupKey))) {
+                    boxComposer.updateRememberedValue(Integer.valueOf(boxGroupKey));
+                    boxComposer.apply(Integer.valueOf(boxGroupKey), boxMaterializerFunction);
                 }
 
-                boxMaterializer.p(Q0_2.a(Q0_2.b(composer1)), composer1, 0);
-                composer1.C(2058660585);
+                boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer1)), composer1, 0);
+                composer1.startReplaceableGroup(2058660585);
 
-                composer1.C(1917125477);
+                composer1.startReplaceableGroup(1917125477);
 
                 // The built style uses the theme's text style, the section title color resource,
                 // and a font size scaled from that style.
-                K_2 titleStyle = paddingValues1 != null ? paddingValues1 :
-                        K_2.c(
-                                s0_2.a.c(composer1, s0_2.b).f(),
-                                L0.b_2.a(ColorResources.sectionTitle, composer1, 0),
+                TextStyle titleStyle = paddingValues1 != null ? paddingValues1 :
+                        O0.TextStyle.c(
+                                MaterialTheme.INSTANCE.getTypography(composer1, MaterialTheme.$stable).getDisplaySmall(),
+                                ColorResources_androidKt.colorResource(ColorResources.sectionTitle, composer1, 0),
                                 FontSizes.scaled(
-                                        s0_2.a.c(composer1, s0_2.b).f().l(), composer1, 0),
+                                        O0.TextStyle.l(MaterialTheme.INSTANCE.getTypography(composer1, MaterialTheme.$stable).getDisplaySmall()), composer1, 0),
                                 null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0,
                                 0L, null, null, null, 0, 0, null, 16777212, null
                         );
 
-                composer1.S();
+                composer1.endReplaceableGroup();
 
                 // Reaching here implies a non-null item list, so sectionParcel is not null.
                 String sectionTitle = sectionParcel.getTitle();
-                composer1.C(1917125803);
+                composer1.startReplaceableGroup(1917125803);
                 // Only a null title falls back to the string resource. An empty title is shown as
                 // is.
                 String displayedTitle = sectionTitle == null
-                        ? L0.h_2.a(StringResources.sectionTitle, composer1, 0)
+                        ? StringResources_androidKt.stringResource(StringResources.sectionTitle, composer1, 0)
                         : sectionTitle;
-                composer1.S();
+                composer1.endReplaceableGroup();
 
-                composeTitle(
+                renderHeader(
                         displayedTitle,
                         null, null, null, false, titleStyle, isColoredMode1 ? finalTitleColor : finalAccentColor, null, null, null, 0.0F,
                         null, isUnlocked1, 0L, null, null, false, 0.0F, 0.0F,
                         null, null, composer1, 0, $changed >> 15 & 0x380, $changed1 & 0x70, 2092958
                 );
 
-                composer1.S();
-                composer1.x();
-                composer1.S();
-                composer1.S();
+                composer1.endReplaceableGroup();
+                composer1.endNode();
+                composer1.endReplaceableGroup();
+                composer1.endReplaceableGroup();
 
                 // The accent color goes to cards as primary and the title color as secondary.
                 // Width, height, iconSize and backgroundColor are passed after default resolution.
-                I.a_2.b(sectionModifier, null, null, false, null, null, null, false,
+                LazyDslKt.LazyRow(sectionModifier, null, null, false, null, null, null, false,
                         new IxroRiaLazyRowContent(items, this, actions, finalAccentColor, finalTitleColor, title1,
                                 extras1, width1, height1, iconSize1, backgroundColor1, $changed, $changed1),
                         composer1, 6, 254);
                 // These close the column opened for the non-empty list.
-                composer1.S();
-                composer1.x();
-                composer1.S();
-                composer1.S();
+                composer1.endReplaceableGroup();
+                composer1.endNode();
+                composer1.endReplaceableGroup();
+                composer1.endReplaceableGroup();
             }
-            Wa.u_2 unitValue = Wa.u_2.a;
+            Unit unitValue = Unit.INSTANCE;
         }
-        composer1.S();
+        composer1.endReplaceableGroup();
 
-        composer1.S();
-        composer1.x();
-        composer1.S();
-        composer1.S();
+        composer1.endReplaceableGroup();
+        composer1.endNode();
+        composer1.endReplaceableGroup();
+        composer1.endReplaceableGroup();
 
-        if (n_2.G()) {
-            n_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
         // The restart block replays every resolved default with the same $default, so a later run
         // resolves identically.
-        O0_2 scope = composer1.l();
+        ScopeUpdateScope scope = composer1.endRestartGroup();
         if (scope != null) {
             final String finalTitle = title1;
             final Bundle finalExtras = extras1;
@@ -535,28 +552,28 @@ public class IxroRiaSectionComposeAdapter extends CarouselContent {
             final float finalHeight = height1;
             final float finalIconSize = iconSize1;
             final boolean finalIsUnlocked = isUnlocked1;
-            final K_2 finalPadding = paddingValues1;
-            final D_2 finalBackgroundColor = backgroundColor1;
+            final TextStyle finalPadding = paddingValues1;
+            final Color finalBackgroundColor = backgroundColor1;
             final boolean finalIsColoredMode = isColoredMode1;
-            final class RestartBlock extends t_2 implements jb.p_2 {
+            final class RestartBlock extends Lambda implements Function2 {
                 public RestartBlock() {
                     super(2);
                 }
 
-                public final void invoke(k_2 restartComposer, int changed) {
+                public final void invoke(Composer restartComposer, int changed) {
                     IxroRiaSectionComposeAdapter.this.composeIxroRiaSection(sectionParcel, actions, finalTitle,
                             finalExtras, finalWidth, finalHeight, finalIconSize, finalIsUnlocked, finalPadding,
-                            finalBackgroundColor, finalIsColoredMode, restartComposer, E0_2.a($changed | 1),
-                            E0_2.a($changed1), $default);
+                            finalBackgroundColor, finalIsColoredMode, restartComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1),
+                            RecomposeScopeImplKt.updateChangedFlags($changed1), $default);
                 }
 
                 @Override
-                public Object v(Object o, Object o1) {
-                    invoke((k_2) o, ((Number) o1).intValue());
-                    return Wa.u_2.a;
+                public Object invoke(Object o, Object o1) {
+                    invoke((Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            scope.a(new RestartBlock());
+            scope.updateScope(new RestartBlock());
         }
     }
 }

@@ -1,11 +1,11 @@
 package ixroria;
 
-import I.b_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import Wa.u_2;
+import kotlin.Unit;
 
-import Y.k_2;
-import Y.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import actions.SocialActions;
 
@@ -13,11 +13,11 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import jb.r_2;
+import kotlin.jvm.functions.Function4;
 
-import kb.t_2;
+import kotlin.jvm.internal.Lambda;
 
-import r0.D_2;
+import androidx.compose.ui.graphics.Color;
 
 import xyz.bellalor.maxwell.feature.social.items.domain.persistence.IxroRiaParcel;
 
@@ -25,7 +25,7 @@ import xyz.bellalor.maxwell.feature.social.items.domain.persistence.IxroRiaParce
  * Item content for the lazy row. Each list element is cast to SocialItemParcel, so any other
  * element type throws ClassCastException.
  */
-public final class LazyItemContent extends t_2 implements r_2 {
+public final class LazyItemContent extends Lambda implements Function4 {
     public final List $items;
     public final IxroRiaSectionComposeAdapter $adapter;
     public final SocialActions $actions;
@@ -36,11 +36,11 @@ public final class LazyItemContent extends t_2 implements r_2 {
     public final float $width;
     public final float $height;
     public final float $iconSpacing;
-    public final D_2 $modifierColor;
+    public final Color $modifierColor;
     public final int $changed;
     public final int $changed1;
 
-    public LazyItemContent(List items, IxroRiaSectionComposeAdapter adapter, SocialActions actions, long primary, long secondary, String handle, Bundle extras, float width, float height, float iconSpacing, D_2 modifierColor, int changed, int changed1) {
+    public LazyItemContent(List items, IxroRiaSectionComposeAdapter adapter, SocialActions actions, long primary, long secondary, String handle, Bundle extras, float width, float height, float iconSpacing, Color modifierColor, int changed, int changed1) {
         super(4);
         this.$items = items;
         this.$adapter = adapter;
@@ -57,22 +57,22 @@ public final class LazyItemContent extends t_2 implements r_2 {
         this.$changed1 = changed1;
     }
 
-    public final void invoke(b_2 $this$itemsIndexed, int index, k_2 $composer, int $changed) {
+    public final void invoke(LazyItemScope $this$itemsIndexed, int index, Composer $composer, int $changed) {
         int $dirty = $changed;
         if ((($changed & 14) == 0)) {
-            $dirty = $changed | ($composer.T($this$itemsIndexed) ? 4 : 2);
+            $dirty = $changed | ($composer.changed($this$itemsIndexed) ? 4 : 2);
         }
         if ((($changed & 112) == 0)) {
-            $dirty |= $composer.d(index) ? 32 : 16;
+            $dirty |= $composer.changed(index) ? 32 : 16;
         }
 
         // 731 is 0x2db and 146 is 0x92: both the scope slot and the index slot must read 2 for the
         // item to be skipped.
-        if ((($dirty & 731) == 146) && $composer.i()) {
-            $composer.K();
+        if ((($dirty & 731) == 146) && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (n_2.G()) {
-                n_2.S(-1091073711, $dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:183)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1091073711, $dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:183)");
             }
 
             IxroRiaParcel.SocialItemParcel item = (IxroRiaParcel.SocialItemParcel) this.$items.get(index);
@@ -98,15 +98,15 @@ public final class LazyItemContent extends t_2 implements r_2 {
                     this.$changed >> 27 & 0xe | this.$changed1 & 0x70,
                     0
             );
-            if (n_2.G()) {
-                n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
-    public Object h(Object p1, Object p2, Object p3, Object p4) {
-        this.invoke((b_2) p1, ((Number) p2).intValue(), (k_2) p3, ((Number) p4).intValue());
-        return u_2.a;
+    public Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        this.invoke((LazyItemScope) p1, ((Number) p2).intValue(), (Composer) p3, ((Number) p4).intValue());
+        return Unit.INSTANCE;
     }
 }

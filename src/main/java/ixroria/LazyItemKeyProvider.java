@@ -2,14 +2,14 @@ package ixroria;
 
 import java.util.List;
 
-import jb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kb.t_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key supplier for the lazy row, with one key per list index.
  */
-public final class LazyItemKeyProvider extends t_2 implements l_2 {
+public final class LazyItemKeyProvider extends Lambda implements Function1 {
     public final List $items;
 
     public LazyItemKeyProvider(List items) {
@@ -18,7 +18,7 @@ public final class LazyItemKeyProvider extends t_2 implements l_2 {
     }
 
     @Override
-    public Object a(Object index) {
+    public Object invoke(Object index) {
         return this.itemKeyAt(((Number) index).intValue());
     }
 

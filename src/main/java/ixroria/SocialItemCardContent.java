@@ -1,35 +1,41 @@
 package ixroria;
 
-import E0.D_2;
-import E0.f_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
 
-import G0.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import Wa.u_2;
+import kotlin.Unit;
 
-import Y.Q0_2;
-import Y.i_2;
-import Y.k_2;
-import Y.n_2;
-import Y.u1_2;
-import Y.v_2;
+import Y.SkippableUpdater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import Y.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import actions.SocialActions;
 
 import android.os.Bundle;
 
-import androidx.compose.foundation.layout.d_2;
-import androidx.compose.ui.e_2;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import D.ClickableKt;
+import H.SizeKt;
+import androidx.compose.ui.Modifier;
 
-import image.RemoteImage;
+import app.ads.AsyncImageKt;
 
-import jb.p_2;
-import jb.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import kb.r_2;
-import kb.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l0.b_2;
+import androidx.compose.ui.Alignment;
 
 import xyz.bellalor.maxwell.feature.social.items.domain.persistence.IxroRiaParcel;
 
@@ -37,7 +43,7 @@ import xyz.bellalor.maxwell.feature.social.items.domain.persistence.IxroRiaParce
  * Body of one card: a clickable box $width wide, with its aspect ratio taken from $height, that
  * centres the remote icon.
  */
-public final class SocialItemCardContent extends t_2 implements p_2 {
+public final class SocialItemCardContent extends Lambda implements Function2 {
     public final float $width;
     public final float $height;
     public final SocialActions $actions;
@@ -59,14 +65,14 @@ public final class SocialItemCardContent extends t_2 implements p_2 {
         this.$iconSize = iconSize;
     }
 
-    public final void invoke(k_2 composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         // With 11 masking the low slot bits, the value 2 means no argument change was reported, so
         // the body is skipped.
-        if ((changed & 11) == 2 && composer.i()) {
-            composer.K();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (n_2.G()) {
-                n_2.S(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         -1818728051,
                         changed,
                         -1,
@@ -74,14 +80,14 @@ public final class SocialItemCardContent extends t_2 implements p_2 {
                 );
             }
 
-            e_2.a_2 companion = e_2.a_5;
-            e_2 sizedModifier = androidx.compose.foundation.layout.p_2.t(companion, this.$width);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier sizedModifier = SizeKt.t(companion, this.$width);
             float aspectRatio = this.$height;
             // A new handler is built each time the body runs, capturing the current item, title,
             // extras and color text.
-            jb.a_2 onClick = new CardClickHandler(this.$actions, this.$item, this.$title, this.$extras, this.$handle);
-            e_2 cardModifier = androidx.compose.foundation.d_2.e(
-                    d_2.b(sizedModifier, aspectRatio, false, 2, null),
+            Function0 onClick = new CardClickHandler(this.$actions, this.$item, this.$title, this.$extras, this.$handle);
+            Modifier cardModifier = ClickableKt.e(
+                    AspectRatioKt.aspectRatio(sizedModifier, aspectRatio, false),
                     false,
                     null,
                     null,
@@ -89,41 +95,41 @@ public final class SocialItemCardContent extends t_2 implements p_2 {
                     7,
                     null
             );
-            b_2 center = b_2.a.e();
+            Alignment center = Alignment.Companion.getCenter();
             float iconSize = this.$iconSize;
             IxroRiaParcel.SocialItemParcel item = this.$item;
-            composer.C(733328855);
-            D_2 measurePolicy = H.d_2.g(center, false, composer, 6);
-            composer.C(-1323940314);
-            int compositeKeyHash = i_2.a(composer, 0);
-            v_2 localMap = composer.r();
-            g_2.a_2 nodeFactories = g_2.b_5;
-            jb.a_2 nodeFactory = nodeFactories.a();
-            q_2 materializer = E0.v_2.b(cardModifier);
-            if (composer.j() == null) {
-                i_2.c();
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeFactories = ComposeUiNode.Companion;
+            Function0 nodeFactory = nodeFactories.getConstructor();
+            Function3 materializer = LayoutKt.materializerOf(cardModifier);
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
 
-            composer.I();
-            if (composer.f()) {
-                composer.u(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s();
+                composer.useNode();
             }
 
-            k_2 updater = u1_2.a(composer);
-            u1_2.b(updater, measurePolicy, nodeFactories.e());
-            u1_2.b(updater, localMap, nodeFactories.g());
-            p_2 setCompositeKeyHash = nodeFactories.b();
-            if (updater.f() || !r_2.b(updater.D(), compositeKeyHash)) {
-                updater.t(compositeKeyHash);
-                updater.o(compositeKeyHash, setCompositeKeyHash);
+            Composer updater = Updater.a(composer);
+            Updater.b(updater, measurePolicy, nodeFactories.getSetMeasurePolicy());
+            Updater.b(updater, localMap, nodeFactories.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = nodeFactories.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
 
-            materializer.p(Q0_2.a(Q0_2.b(composer)), composer, 0);
-            composer.C(2058660585);
-            androidx.compose.foundation.layout.e_2 boxScope = androidx.compose.foundation.layout.e_2.a;
-            e_2 iconModifier = androidx.compose.foundation.layout.p_2.p(companion, iconSize);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            Modifier iconModifier = SizeKt.p(companion, iconSize);
             String icon;
             // A null item gives a null icon and handle to the image.
             if (item != null) {
@@ -141,20 +147,20 @@ public final class SocialItemCardContent extends t_2 implements p_2 {
 
             // This handle is the item's own, unlike $handle, which carries the color text to the
             // click handler.
-            RemoteImage.render(icon, iconModifier, handle, f_2.a.e(), 0, null, null, composer, 3072, 112);
-            composer.S();
-            composer.x();
-            composer.S();
-            composer.S();
-            if (n_2.G()) {
-                n_2.R();
+            AsyncImageKt.AsyncImage(icon, iconModifier, handle, ContentScale.Companion.getFit(), 0, null, null, composer, 3072, 112);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
-    public Object v(Object o, Object o1) {
-        this.invoke((k_2) o, ((Number) o1).intValue());
-        return u_2.a;
+    public Object invoke(Object o, Object o1) {
+        this.invoke((Composer) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
     }
 }

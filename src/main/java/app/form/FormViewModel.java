@@ -1,17 +1,17 @@
 package app.form;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.ui2.ViewExtensionsKt;
 
-public class FormViewModel extends V_2 {
+public class FormViewModel extends ViewModel {
     /**
      * Holds visibilityOf(false) from construction, before any update.
      */
-    public final A_2 state = new A_2(ViewExtensionsKt.visibilityOf(false));
+    public final MutableLiveData state = new MutableLiveData(ViewExtensionsKt.visibilityOf(false));
 
-    public final A_2 getState() {
+    public final MutableLiveData getState() {
         return this.state;
     }
 }

@@ -1,0 +1,24 @@
+package H
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Bridge for the decompiled Java: Compose's padding modifiers, whose Dp parameters make Kotlin hide them
+ * from Java, handed on to the real androidx.compose.foundation.layout.PaddingKt. Sizes are in dp.
+ */
+object PaddingKt {
+    /** padding(horizontal, vertical); a set bit of [mask] (1 horizontal, 2 vertical) gives 0. */
+    @JvmStatic
+    fun k(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int, unused: Any?): Modifier =
+        modifier.padding(
+            horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp,
+            vertical = if (mask and 2 != 0) 0.dp else vertical.dp,
+        )
+
+    /** padding(start, top, end, bottom). */
+    @JvmStatic
+    fun l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start = start.dp, top = top.dp, end = end.dp, bottom = bottom.dp)
+}

@@ -1,0 +1,50 @@
+package H
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Bridge for the decompiled Java: Compose's size modifiers that Kotlin hides from Java (Dp parameters,
+ * default forms), handed on to the real androidx.compose.foundation.layout.SizeKt. Sizes are in dp.
+ */
+object SizeKt {
+    /** fillMaxWidth(fraction); a set bit 1 of [mask] gives 1. */
+    @JvmStatic
+    fun h(modifier: Modifier, fraction: Float, mask: Int, unused: Any?): Modifier =
+        modifier.fillMaxWidth(if (mask and 1 != 0) 1f else fraction)
+
+    /** height(height). */
+    @JvmStatic
+    fun i(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** size(size). */
+    @JvmStatic
+    fun p(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** width(width). */
+    @JvmStatic
+    fun t(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** wrapContentWidth(align, unbounded); a set bit of [mask] (1 align, 2 unbounded) gives CenterHorizontally, false. */
+    @JvmStatic
+    fun x(modifier: Modifier, align: Alignment.Horizontal?, unbounded: Boolean, mask: Int, unused: Any?): Modifier =
+        modifier.wrapContentWidth(
+            if (mask and 1 != 0 || align == null) Alignment.CenterHorizontally else align,
+            if (mask and 2 != 0) false else unbounded,
+        )
+
+    /** wrapContentHeight(align, unbounded); a set bit of [mask] (1 align, 2 unbounded) gives CenterVertically, false. */
+    @JvmStatic
+    fun z(modifier: Modifier, align: Alignment.Vertical?, unbounded: Boolean, mask: Int, unused: Any?): Modifier =
+        modifier.wrapContentHeight(
+            if (mask and 1 != 0 || align == null) Alignment.CenterVertically else align,
+            if (mask and 2 != 0) false else unbounded,
+        )
+}

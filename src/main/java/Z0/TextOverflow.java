@@ -1,0 +1,35 @@
+package Z0;
+
+import Y.HiddenMembers;
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+
+/**
+ * Bridge for the decompiled Java: the Companion getters of Compose's value class
+ * {@link androidx.compose.ui.text.style.TextOverflow}, which Kotlin hides from Java, handed on to the real library.
+ * {@code getEllipsis} = {@code getEllipsis-gIe3tQ8}.
+ */
+public final class TextOverflow {
+    private static final MethodHandle ELLIPSIS;
+
+    static {
+        try {
+            ELLIPSIS = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.text.style.TextOverflow.Companion.class,
+                    "getEllipsis-gIe3tQ8", MethodType.methodType(int.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    private TextOverflow() {
+    }
+
+    public static int getEllipsis() {
+        try {
+            return (int) ELLIPSIS.invokeExact(androidx.compose.ui.text.style.TextOverflow.Companion);
+        } catch (Throwable t) {
+            throw HiddenMembers.rethrow(t);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package r0
+
+import androidx.compose.ui.graphics.Color as ComposeColor
+
+/**
+ * Bridge for the decompiled Java: the members of Compose's value class [ComposeColor] that Kotlin hides
+ * from Java (its value, copy and Black), handed on to the real library. Colours travel as their packed long.
+ */
+object Color {
+    /** Color.Companion: [Companion.h] = Black. */
+    @JvmField
+    val b = Companion
+
+    /** The packed value of a boxed colour (getValue / unbox); typed Any so that Java can call it. */
+    @JvmStatic
+    fun A(color: Any): Long = (color as ComposeColor).value.toLong()
+
+    /** copy(alpha, red, green, blue): a set bit of [mask] (1 alpha, 2 red, 4 green, 8 blue) keeps the colour's own. */
+    @JvmStatic
+    fun q(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, unused: Any?): Long {
+        val c = ComposeColor(color.toULong())
+        return c.copy(
+            alpha = if (mask and 1 != 0) c.alpha else alpha,
+            red = if (mask and 2 != 0) c.red else red,
+            green = if (mask and 4 != 0) c.green else green,
+            blue = if (mask and 8 != 0) c.blue else blue,
+        ).value.toLong()
+    }
+
+    object Companion {
+        @JvmStatic
+        fun h(): Long = ComposeColor.Black.value.toLong()
+    }
+}
