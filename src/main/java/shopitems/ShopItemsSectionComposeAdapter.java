@@ -6,8 +6,8 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.foundation.BorderStrokeKt;
-import androidx.compose.foundation.ClickableKt;
+import D.BorderStrokeKt;
+import D.ClickableKt;
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.AspectRatioKt;
@@ -15,25 +15,26 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import H.PaddingKt;
+import H.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material.CardKt;
-import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.TextKt;
+import O.RoundedCornerShapeKt;
+import S.CardKt;
+import S.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import S.TextKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import Y.SkippableUpdater;
+import Y.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -46,17 +47,17 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.text.style.TextOverflow;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.TextUnit;
+import Z0.TextAlign;
+import Z0.TextOverflow;
+import b1.Dp;
+import b1.TextUnit;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import carousel.CarouselContent;
 
 import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel;
 
-import format.Formatters;
+import colorutil.ColorFormatter;
 
 import app.ads.AsyncImageKt;
 
@@ -129,7 +130,7 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
         // The incoming flags are kept unchanged so the restart at the end can re-run with exactly
         // what this call received.
         final int restartChanged = $changed;
-        Composer restartComposer = composer.h(1750757747);
+        Composer restartComposer = composer.startRestartGroup(1750757747);
         int directChangedFlags = $default & 4;
         // Each $default bit replaces one argument: 4 gives 3 columns, 8 a width ratio of 1.0, 16 a
         // null label, 32 null extras, 64 a FALSE subscription flag and 128 a null button colour.
@@ -144,8 +145,8 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
         final Boolean subscribedValue = subscribedFlags != 0 ? Boolean.FALSE : isSubscribed;
         int colorFlags = $default & 128;
         final Color colorValue = colorFlags != 0 ? null : colorBtn;
-        if (ComposerKt.G()) {
-            ComposerKt.S(
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(
                     1750757747,
                     restartChanged,
                     -1,
@@ -159,18 +160,18 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
         final CharSequence primaryLight = section == null || (primaryColor = section.getPrimaryColor()) == null ? null : primaryColor.getLight();
         final long primaryColor3;
         if (primaryLight != null && primaryLight.length() != 0) {
-            restartComposer.C(1249816504);
+            restartComposer.startReplaceableGroup(1249816504);
             BaseColorResponseParcel primaryColor1;
             String primaryColor2 = section == null || (primaryColor1 = section.getPrimaryColor()) == null ? null : primaryColor1.getLight();
             Color parsedPrimary = parseColor(primaryColor2);
             // A light value that parseColor cannot turn into a colour also falls back to the theme
             // colour, so primaryColor3 always holds a usable value.
-            primaryColor3 = parsedPrimary == null ? MaterialTheme.a.a(restartComposer, MaterialTheme.b).j() : parsedPrimary.A();
-            restartComposer.S();
+            primaryColor3 = parsedPrimary == null ? ColorScheme.getPrimary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable)) : r0.Color.A(parsedPrimary);
+            restartComposer.endReplaceableGroup();
         } else {
-            restartComposer.C(1249816678);
-            primaryColor3 = MaterialTheme.a.a(restartComposer, MaterialTheme.b).j();
-            restartComposer.S();
+            restartComposer.startReplaceableGroup(1249816678);
+            primaryColor3 = ColorScheme.getPrimary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable));
+            restartComposer.endReplaceableGroup();
         }
 
         BaseColorResponseParcel secondaryColor;
@@ -179,119 +180,119 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
         // Same rules as the primary colour: an empty or unparseable light value gives the theme
         // colour.
         if (secondaryLight != null && secondaryLight.length() != 0) {
-            restartComposer.C(1249816861);
+            restartComposer.startReplaceableGroup(1249816861);
             BaseColorResponseParcel secondaryColor1;
             String secondaryColor2 = section == null || (secondaryColor1 = section.getSecondaryColor()) == null ? null : secondaryColor1.getLight();
             Color parsedSecondary = parseColor(secondaryColor2);
-            secondaryColor3 = parsedSecondary == null ? MaterialTheme.a.a(restartComposer, MaterialTheme.b).j() : parsedSecondary.A();
-            restartComposer.S();
+            secondaryColor3 = parsedSecondary == null ? ColorScheme.getPrimary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable)) : r0.Color.A(parsedSecondary);
+            restartComposer.endReplaceableGroup();
         } else {
-            restartComposer.C(1249817037);
-            secondaryColor3 = MaterialTheme.a.a(restartComposer, MaterialTheme.b).j();
-            restartComposer.S();
+            restartComposer.startReplaceableGroup(1249817037);
+            secondaryColor3 = ColorScheme.getPrimary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable));
+            restartComposer.endReplaceableGroup();
         }
 
-        Modifier.Companion modifierCompanion = Modifier.a_5;
-        restartComposer.C(733328855);
-        Alignment.Companion alignment = Alignment.a;
-        MeasurePolicy boxMeasurePolicy = BoxKt.g(alignment.o(), false, restartComposer, 0);
-        restartComposer.C(-1323940314);
-        int boxCompositeKeyHash = ComposablesKt.a(restartComposer, 0);
-        CompositionLocalMap boxCompositionLocals = restartComposer.r();
-        ComposeUiNode.Companion nodeFactory = ComposeUiNode.b_5;
-        Function0 makeBoxNode = nodeFactory.a();
-        Function3 boxMeasureBlocks = LayoutKt.b(modifierCompanion);
-        if (restartComposer.j() == null) {
-            ComposablesKt.c();
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        restartComposer.startReplaceableGroup(733328855);
+        Alignment.Companion alignment = Alignment.Companion;
+        MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
+        restartComposer.startReplaceableGroup(-1323940314);
+        int boxCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+        CompositionLocalMap boxCompositionLocals = restartComposer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
+        Function0 makeBoxNode = nodeFactory.getConstructor();
+        Function3 boxMeasureBlocks = LayoutKt.materializerOf(modifierCompanion);
+        if (restartComposer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        restartComposer.I();
-        if (restartComposer.f()) {
-            restartComposer.u(makeBoxNode);
+        restartComposer.startReusableNode();
+        if (restartComposer.getInserting()) {
+            restartComposer.createNode(makeBoxNode);
         } else {
-            restartComposer.s();
+            restartComposer.useNode();
         }
         Composer boxComposer = Updater.a(restartComposer);
-        Updater.b(boxComposer, boxMeasurePolicy, nodeFactory.e());
-        Updater.b(boxComposer, boxCompositionLocals, nodeFactory.g());
-        Function2 setBoxCompositeKeyHash = nodeFactory.b();
-        if (boxComposer.f() || !Intrinsics.b(boxComposer.D(), boxCompositeKeyHash)) {
-            boxComposer.t(boxCompositeKeyHash);
-            boxComposer.o(boxCompositeKeyHash, setBoxCompositeKeyHash);
+        Updater.b(boxComposer, boxMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+        Updater.b(boxComposer, boxCompositionLocals, nodeFactory.getSetResolvedCompositionLocals());
+        Function2 setBoxCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
+        if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), boxCompositeKeyHash)) {
+            boxComposer.updateRememberedValue(boxCompositeKeyHash);
+            boxComposer.apply(boxCompositeKeyHash, setBoxCompositeKeyHash);
         }
         boxMeasureBlocks.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-        restartComposer.C(2058660585);
-        BoxScopeInstance boxScope = BoxScopeInstance.a;
+        restartComposer.startReplaceableGroup(2058660585);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
 
         // Every later step is skipped when this is null or empty, so no title is drawn for a
         // section without items.
         final List<ShopItemsParcel.ShopItemParcel> shopItems = section != null ? section.getShopItems() : null;
-        restartComposer.C(1249817188);
+        restartComposer.startReplaceableGroup(1249817188);
         if (shopItems != null) {
             if (!shopItems.isEmpty()) {
-                restartComposer.C(-483455358);
-                MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.h(), alignment.k(), restartComposer, 0);
-                restartComposer.C(-1323940314);
-                int columnCompositeKeyHash = ComposablesKt.a(restartComposer, 0);
-                CompositionLocalMap columnCompositionLocals = restartComposer.r();
-                Function0 makeColumnNode = nodeFactory.a();
-                Function3 columnMeasureBlocks = LayoutKt.b(modifierCompanion);
-                if (restartComposer.j() == null) {
-                    ComposablesKt.c();
+                restartComposer.startReplaceableGroup(-483455358);
+                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment.getStart(), restartComposer, 0);
+                restartComposer.startReplaceableGroup(-1323940314);
+                int columnCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+                CompositionLocalMap columnCompositionLocals = restartComposer.getCurrentCompositionLocalMap();
+                Function0 makeColumnNode = nodeFactory.getConstructor();
+                Function3 columnMeasureBlocks = LayoutKt.materializerOf(modifierCompanion);
+                if (restartComposer.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                 }
-                restartComposer.I();
-                if (restartComposer.f()) {
-                    restartComposer.u(makeColumnNode);
+                restartComposer.startReusableNode();
+                if (restartComposer.getInserting()) {
+                    restartComposer.createNode(makeColumnNode);
                 } else {
-                    restartComposer.s();
+                    restartComposer.useNode();
                 }
                 Composer columnComposer = Updater.a(restartComposer);
-                Updater.b(columnComposer, columnMeasurePolicy, nodeFactory.e());
-                Updater.b(columnComposer, columnCompositionLocals, nodeFactory.g());
-                Function2 setColumnCompositeKeyHash = nodeFactory.b();
-                if (columnComposer.f() || !Intrinsics.b(columnComposer.D(), columnCompositeKeyHash)) {
-                    columnComposer.t(columnCompositeKeyHash);
-                    columnComposer.o(columnCompositeKeyHash, setColumnCompositeKeyHash);
+                Updater.b(columnComposer, columnMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+                Updater.b(columnComposer, columnCompositionLocals, nodeFactory.getSetResolvedCompositionLocals());
+                Function2 setColumnCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
+                if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnCompositeKeyHash)) {
+                    columnComposer.updateRememberedValue(columnCompositeKeyHash);
+                    columnComposer.apply(columnCompositeKeyHash, setColumnCompositeKeyHash);
                 }
                 columnMeasureBlocks.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-                restartComposer.C(2058660585);
-                ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                restartComposer.startReplaceableGroup(2058660585);
+                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
                 // The header is inset by getEdgePadding() on both sides so its text starts where
                 // the first card does.
                 Modifier headerModifier = PaddingKt.k(modifierCompanion, getEdgePadding(), 0.0F, 2, null);
-                restartComposer.C(733328855);
-                MeasurePolicy headerMeasurePolicy = BoxKt.g(alignment.o(), false, restartComposer, 0);
-                restartComposer.C(-1323940314);
-                int headerCompositeKeyHash = ComposablesKt.a(restartComposer, 0);
-                CompositionLocalMap headerCompositionLocals = restartComposer.r();
-                Function0 makeHeaderNode = nodeFactory.a();
-                Function3 headerMeasureBlocks = LayoutKt.b(headerModifier);
-                if (restartComposer.j() == null) {
-                    ComposablesKt.c();
+                restartComposer.startReplaceableGroup(733328855);
+                MeasurePolicy headerMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
+                restartComposer.startReplaceableGroup(-1323940314);
+                int headerCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+                CompositionLocalMap headerCompositionLocals = restartComposer.getCurrentCompositionLocalMap();
+                Function0 makeHeaderNode = nodeFactory.getConstructor();
+                Function3 headerMeasureBlocks = LayoutKt.materializerOf(headerModifier);
+                if (restartComposer.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                 }
-                restartComposer.I();
-                if (restartComposer.f()) {
-                    restartComposer.u(makeHeaderNode);
+                restartComposer.startReusableNode();
+                if (restartComposer.getInserting()) {
+                    restartComposer.createNode(makeHeaderNode);
                 } else {
-                    restartComposer.s();
+                    restartComposer.useNode();
                 }
                 Composer headerComposer = Updater.a(restartComposer);
-                Updater.b(headerComposer, headerMeasurePolicy, nodeFactory.e());
-                Updater.b(headerComposer, headerCompositionLocals, nodeFactory.g());
-                Function2 setHeaderCompositeKeyHash = nodeFactory.b();
-                if (headerComposer.f() || !Intrinsics.b(headerComposer.D(), headerCompositeKeyHash)) {
-                    headerComposer.t(headerCompositeKeyHash);
-                    headerComposer.o(headerCompositeKeyHash, setHeaderCompositeKeyHash);
+                Updater.b(headerComposer, headerMeasurePolicy, nodeFactory.getSetMeasurePolicy());
+                Updater.b(headerComposer, headerCompositionLocals, nodeFactory.getSetResolvedCompositionLocals());
+                Function2 setHeaderCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
+                if (headerComposer.getInserting() || !Intrinsics.areEqual(headerComposer.rememberedValue(), headerCompositeKeyHash)) {
+                    headerComposer.updateRememberedValue(headerCompositeKeyHash);
+                    headerComposer.apply(headerCompositeKeyHash, setHeaderCompositeKeyHash);
                 }
                 headerMeasureBlocks.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-                restartComposer.C(2058660585);
+                restartComposer.startReplaceableGroup(2058660585);
 
                 // The theme style is kept but recoloured from shop_section_title, with its font
                 // size passed through fixedFontSize.
-                TextStyle headerTextStyle = TextStyle.c(
-                        MaterialTheme.a.c(restartComposer, MaterialTheme.b).f(),
-                        ColorResources_androidKt.a(R.color.shop_section_title, restartComposer, 0),
-                        ColorUtilsKt.fixedFontSize(MaterialTheme.a.c(restartComposer, MaterialTheme.b).f().l(), restartComposer, 0),
+                TextStyle headerTextStyle = O0.TextStyle.c(
+                        MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getDisplaySmall(),
+                        ColorResources_androidKt.colorResource(R.color.shop_section_title, restartComposer, 0),
+                        ColorUtilsKt.fixedFontSize(O0.TextStyle.l(MaterialTheme.INSTANCE.getTypography(restartComposer, MaterialTheme.$stable).getDisplaySmall()), restartComposer, 0),
                         null,
                         null,
                         null,
@@ -320,11 +321,11 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
                 // section cannot be null here, because shopItems was read from it. A null title
                 // falls back to the shop_section_title string.
                 String title = section.getTitle();
-                restartComposer.C(-1106937174);
+                restartComposer.startReplaceableGroup(-1106937174);
                 String sectionTitle = title == null
-                        ? StringResources_androidKt.a(R.string.shop_section_title, restartComposer, 0)
+                        ? StringResources_androidKt.stringResource(R.string.shop_section_title, restartComposer, 0)
                         : title;
-                restartComposer.S();
+                restartComposer.endReplaceableGroup();
                 // The header is tinted with the section's secondary colour and receives the
                 // resolved subscription flag.
                 renderHeader(
@@ -355,10 +356,10 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
                         ($changed >> 21) & 112,
                         2092958
                 );
-                restartComposer.S();
-                restartComposer.x();
-                restartComposer.S();
-                restartComposer.S();
+                restartComposer.endReplaceableGroup();
+                restartComposer.endNode();
+                restartComposer.endReplaceableGroup();
+                restartComposer.endReplaceableGroup();
 
                 // Row content: only the first `columns` items are shown.
                 final class ShopItemsRow extends Lambda implements Function1 {
@@ -367,7 +368,7 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
                     }
 
                     public final void content(LazyListScope rowScope) {
-                        final List visibleItems = CollectionsKt.P0(shopItems, columns);
+                        final List visibleItems = CollectionsKt.take(shopItems, columns);
 
                         final class ItemContentType extends Lambda implements Function1 {
                             ItemContentType() {
@@ -394,22 +395,22 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
                                 int changed;
                                 // The scope takes the slot masked by 14 and the index the slot
                                 // masked by 112. A slot the caller left at zero is set to 4 or 2
-                                // from itemComposer.T(itemScope) or itemComposer.d(index).
+                                // from itemComposer.changed(itemScope) or itemComposer.changed(index).
                                 if ((itemChanged & 14) == 0) {
-                                    changed = itemChanged | (itemComposer.T(itemScope) ? 4 : 2);
+                                    changed = itemChanged | (itemComposer.changed(itemScope) ? 4 : 2);
                                 } else {
                                     changed = itemChanged;
                                 }
                                 if ((itemChanged & 112) == 0) {
-                                    changed |= itemComposer.d(index) ? 32 : 16;
+                                    changed |= itemComposer.changed(index) ? 32 : 16;
                                 }
                                 // The body is bypassed only when both slots hold 2 and
-                                // itemComposer.i() is true. Otherwise the card is rebuilt.
-                                if ((changed & 731) == 146 && itemComposer.i()) {
-                                    itemComposer.K();
+                                // itemComposer.getSkipping() is true. Otherwise the card is rebuilt.
+                                if ((changed & 731) == 146 && itemComposer.getSkipping()) {
+                                    itemComposer.skipToGroupEnd();
                                 } else {
-                                    if (ComposerKt.G()) {
-                                        ComposerKt.S(-1091073711, changed, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:183)");
+                                    if (ComposerKt.isTraceInProgress()) {
+                                        ComposerKt.traceEventStart(-1091073711, changed, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:183)");
                                     }
                                     Object element = visibleItems.get(index);
                                     int itemFlags = changed & 126;
@@ -437,8 +438,8 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
                                             $changed >> 24 & 14,
                                             0
                                     );
-                                    if (ComposerKt.G()) {
-                                        ComposerKt.R();
+                                    if (ComposerKt.isTraceInProgress()) {
+                                        ComposerKt.traceEventEnd();
                                     }
                                 }
                             }
@@ -452,8 +453,8 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
 
                         // The item count is the size of visibleItems, so every index passed to the
                         // item content is a valid position in that list.
-                        rowScope.g(visibleItems.size(), null, new ItemContentType(),
-                                ComposableLambdaKt.c(-1091073711, true, new ItemContent()));
+                        rowScope.items(visibleItems.size(), null, new ItemContentType(),
+                                (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new ItemContent()));
                     }
 
                     @Override
@@ -463,24 +464,24 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
                     }
                 }
 
-                LazyDslKt.b(modifierCompanion, null, null, false, null, null, null, false,
+                LazyDslKt.LazyRow(modifierCompanion, null, null, false, null, null, null, false,
                         new ShopItemsRow(), restartComposer, 6, 254);
-                restartComposer.S();
-                restartComposer.x();
-                restartComposer.S();
-                restartComposer.S();
+                restartComposer.endReplaceableGroup();
+                restartComposer.endNode();
+                restartComposer.endReplaceableGroup();
+                restartComposer.endReplaceableGroup();
             }
         }
-        restartComposer.S();
-        restartComposer.S();
-        restartComposer.x();
-        restartComposer.S();
-        restartComposer.S();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endNode();
+        restartComposer.endReplaceableGroup();
+        restartComposer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        ScopeUpdateScope recomposeScope = restartComposer.l();
+        ScopeUpdateScope recomposeScope = restartComposer.endRestartGroup();
         if (recomposeScope != null) {
             // Re-runs the section with the values already resolved and the same $default.
             // Reapplying the defaults gives the same values again.
@@ -500,7 +501,7 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
                             subscribedValue,
                             colorValue,
                             innerComposer,
-                            RecomposeScopeImplKt.a(restartChanged | 1),
+                            RecomposeScopeImplKt.updateChangedFlags(restartChanged | 1),
                             $default
                     );
                 }
@@ -511,7 +512,7 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
                     return Unit.INSTANCE;
                 }
             }
-            recomposeScope.a(new RestartSection());
+            recomposeScope.updateScope(new RestartSection());
         }
     }
 
@@ -538,56 +539,56 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
     ) {
         int restartChanged = $changed;
         int restartChanged1 = $changed1;
-        Composer restartComposer = composer.h(217469235);
+        Composer restartComposer = composer.startRestartGroup(217469235);
         int itemFlags = $default & 1;
         if (itemFlags != 0) {
             // Each parameter owns a three-bit slot in restartChanged. A defaulted argument gets 6.
             // An empty slot gets 4 or 2 from the matching restartComposer call.
             restartChanged |= 6;
         } else if ((restartChanged & 14) == 0) {
-            restartChanged |= restartComposer.T(item) ? 4 : 2;
+            restartChanged |= restartComposer.changed(item) ? 4 : 2;
         }
 
         int actionsFlags = $default & 2;
         if (actionsFlags != 0) {
             restartChanged |= 48;
         } else if ((restartChanged & 112) == 0) {
-            restartChanged |= restartComposer.T(actions) ? 32 : 16;
+            restartChanged |= restartComposer.changed(actions) ? 32 : 16;
         }
 
         int indexFlags = $default & 4;
         if (indexFlags != 0) {
             restartChanged |= 384;
         } else if ((restartChanged & 896) == 0) {
-            restartChanged |= restartComposer.d(index) ? 256 : 128;
+            restartChanged |= restartComposer.changed(index) ? 256 : 128;
         }
 
         int primaryColorFlags = $default & 8;
         if (primaryColorFlags != 0) {
             restartChanged |= 3072;
         } else if ((restartChanged & 7168) == 0) {
-            restartChanged |= restartComposer.e(primaryColor) ? 2048 : 1024;
+            restartChanged |= restartComposer.changed(primaryColor) ? 2048 : 1024;
         }
 
         int maxColumnsFlags = $default & 32;
         if (maxColumnsFlags != 0) {
             restartChanged |= 196608;
         } else if ((restartChanged & 458752) == 0) {
-            restartChanged |= restartComposer.d(maxColumns) ? 131072 : 65536;
+            restartChanged |= restartComposer.changed(maxColumns) ? 131072 : 65536;
         }
 
         int itemWidthRatioFlags = $default & 64;
         if (itemWidthRatioFlags != 0) {
             restartChanged |= 1572864;
         } else if ((restartChanged & 3670016) == 0) {
-            restartChanged |= restartComposer.c(itemWidthRatio) ? 1048576 : 524288;
+            restartChanged |= restartComposer.changed(itemWidthRatio) ? 1048576 : 524288;
         }
 
         int labelFlags = $default & 128;
         if (labelFlags != 0) {
             restartChanged |= 12582912;
         } else if ((restartChanged & 29360128) == 0) {
-            restartChanged |= restartComposer.T(label) ? 8388608 : 4194304;
+            restartChanged |= restartComposer.changed(label) ? 8388608 : 4194304;
         }
 
         // extras only receives a bit when it is defaulted. It is never compared the way the other
@@ -601,7 +602,7 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
         if (colorBtnFlags != 0) {
             restartChanged |= 805306368;
         } else if ((restartChanged & 1879048192) == 0) {
-            restartChanged |= restartComposer.T(colorBtn) ? 536870912 : 268435456;
+            restartChanged |= restartComposer.changed(colorBtn) ? 536870912 : 268435456;
         }
 
         if (($default & 1024) != 0) {
@@ -609,7 +610,7 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
         } else if ((restartChanged1 & 14) == 0) {
             // The adapter itself has its own slot in restartChanged1, so a different adapter
             // instance is tracked like a changed argument.
-            restartChanged1 |= restartComposer.T(this) ? 4 : 2;
+            restartChanged1 |= restartComposer.changed(this) ? 4 : 2;
         }
 
         int columns = maxColumns;
@@ -619,8 +620,8 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
         Color colorValue;
         // Stored output is reused only when extras took its default and every compared slot holds
         // 2. A call that passes extras explicitly always runs the body.
-        if (extrasFlags == 256 && (restartChanged & 1533875931) == 306775186 && (restartChanged1 & 11) == 2 && restartComposer.i()) {
-            restartComposer.K();
+        if (extrasFlags == 256 && (restartChanged & 1533875931) == 306775186 && (restartChanged1 & 11) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
             labelValue = label;
             extrasValue = extras;
             colorValue = colorBtn;
@@ -636,8 +637,8 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
             labelValue = labelFlags != 0 ? null : label;
             extrasValue = extrasFlags != 0 ? null : extras;
             colorValue = colorBtnFlags != 0 ? null : colorBtn;
-            if (ComposerKt.G()) {
-                ComposerKt.S(
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
                         217469235,
                         restartChanged,
                         restartChanged1,
@@ -645,7 +646,7 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
                 );
             }
 
-            float itemWidthDp = Dp.m(((Configuration) restartComposer.n(AndroidCompositionLocals_androidKt.f())).screenWidthDp);
+            float itemWidthDp = Dp.m(((Configuration) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp);
             // Room left after a 16dp gap before, between and after the columns. On a 360dp screen
             // with 3 columns that is 360 − 16 × 4 = 296dp, so each card gets 296 / 3 ≈ 98.7dp.
             float availableWidth = Dp.m(itemWidthDp - Dp.m(Dp.m(16f) * (columns + 1)));
@@ -654,17 +655,17 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
             // 110dp. heightRatio of 1 keeps it square.
             final float cardWidth = Dp.m(itemWidthDp * (itemWidth / referenceWidth));
             final float cardHeight = Dp.m(heightRatio * cardWidth);
-            final String category = Formatters.formatDuration(colorValue != null ? colorValue.A() : primaryColor);
+            final String category = ColorFormatter.format(colorValue != null ? r0.Color.A(colorValue) : primaryColor);
             // In dark theme the card has no elevation and gets a 1dp border instead. In light
             // theme it has 2dp elevation and no border.
-            float cardElevation = DarkThemeKt.a(restartComposer, 0) ? Dp.m(0) : Dp.m(2);
-            BorderStroke borderStyle = DarkThemeKt.a(restartComposer, 0)
-                    ? BorderStrokeKt.a(Dp.m(1), Color.q(Color.b.h(), 0.1f, 0f, 0f, 0f, 14, null))
+            float cardElevation = DarkThemeKt.isSystemInDarkTheme(restartComposer, 0) ? Dp.m(0) : Dp.m(2);
+            BorderStroke borderStyle = DarkThemeKt.isSystemInDarkTheme(restartComposer, 0)
+                    ? BorderStrokeKt.a(Dp.m(1), r0.Color.q(r0.Color.b.h(), 0.1f, 0f, 0f, 0f, 14, null))
                     : null;
             RoundedCornerShape cardShape = RoundedCornerShapeKt.d(Dp.m(16));
             // colorBtn, when given, overrides the section's primary colour for every card.
-            long cardColor = colorValue != null ? colorValue.A() : primaryColor;
-            Modifier cardModifier = SizeKt.z(Modifier.a_5, null, false, 3, null);
+            long cardColor = colorValue != null ? r0.Color.A(colorValue) : primaryColor;
+            Modifier cardModifier = SizeKt.z(Modifier.Companion, null, false, 3, null);
             // Only the first card gets a 16dp start inset. Every card ends with 16dp, so all gaps
             // between cards, and both outer edges, come to 16dp.
             float startPadding = index == 0 ? Dp.m(16) : Dp.m(0);
@@ -685,11 +686,11 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
                 }
 
                 public final void content(Composer cardComposer, int changed) {
-                    if ((changed & 11) == 2 && cardComposer.i()) {
-                        cardComposer.K();
+                    if ((changed & 11) == 2 && cardComposer.getSkipping()) {
+                        cardComposer.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.G()) {
-                            ComposerKt.S(484767920, changed, -1, "xyz.bellalor.maxwell.feature.shop.items.ui.compose.ShopItemsSectionComposeAdapter.ComposeShopItemCard.<anonymous> (ShopItemsSectionComposeAdapter.kt:239)");
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(484767920, changed, -1, "xyz.bellalor.maxwell.feature.shop.items.ui.compose.ShopItemsSectionComposeAdapter.ComposeShopItemCard.<anonymous> (ShopItemsSectionComposeAdapter.kt:239)");
                         }
 
                         final class ItemClick extends Lambda implements Function0 {
@@ -713,11 +714,11 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
                             }
                         }
 
-                        Modifier.Companion modifierCompanion = Modifier.a_5;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         // The tappable area is customWidth wide and its height is tied to
                         // widthRatio. With the default 1.0 it is a square of customWidth.
                         Modifier cardContentModifier = ClickableKt.e(
-                                AspectRatioKt.b(SizeKt.t(modifierCompanion, customWidth), f, false, 2, null),
+                                AspectRatioKt.aspectRatio(SizeKt.t(modifierCompanion, customWidth), f, false),
                                 false,
                                 null,
                                 null,
@@ -725,45 +726,45 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
                                 7,
                                 null
                         );
-                        Alignment.Horizontal horizontalAlignment = Alignment.a.g();
-                        Arrangement.Vertical middleVerticalArrangement = Arrangement.a.b();
-                        cardComposer.C(-483455358);
-                        MeasurePolicy columnMeasurePolicy = ColumnKt.a(middleVerticalArrangement, horizontalAlignment, cardComposer, 54);
-                        cardComposer.C(-1323940314);
-                        int columnCompositeKeyHash = ComposablesKt.a(cardComposer, 0);
-                        CompositionLocalMap columnCompositionLocals = cardComposer.r();
-                        ComposeUiNode.Companion columnNodeFactory = ComposeUiNode.b_5;
-                        Function0 makeColumnNode = columnNodeFactory.a();
-                        Function3 columnMeasureBlocks = LayoutKt.b(cardContentModifier);
-                        if (cardComposer.j() == null) {
-                            ComposablesKt.c();
+                        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                        Arrangement.Vertical middleVerticalArrangement = Arrangement.INSTANCE.getCenter();
+                        cardComposer.startReplaceableGroup(-483455358);
+                        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(middleVerticalArrangement, horizontalAlignment, cardComposer, 54);
+                        cardComposer.startReplaceableGroup(-1323940314);
+                        int columnCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(cardComposer, 0);
+                        CompositionLocalMap columnCompositionLocals = cardComposer.getCurrentCompositionLocalMap();
+                        ComposeUiNode.Companion columnNodeFactory = ComposeUiNode.Companion;
+                        Function0 makeColumnNode = columnNodeFactory.getConstructor();
+                        Function3 columnMeasureBlocks = LayoutKt.materializerOf(cardContentModifier);
+                        if (cardComposer.getApplier() == null) {
+                            ComposablesKt.invalidApplier();
                         }
-                        cardComposer.I();
-                        if (cardComposer.f()) {
-                            cardComposer.u(makeColumnNode);
+                        cardComposer.startReusableNode();
+                        if (cardComposer.getInserting()) {
+                            cardComposer.createNode(makeColumnNode);
                         } else {
-                            cardComposer.s();
+                            cardComposer.useNode();
                         }
                         Composer columnComposer = Updater.a(cardComposer);
-                        Updater.b(columnComposer, columnMeasurePolicy, columnNodeFactory.e());
-                        Updater.b(columnComposer, columnCompositionLocals, columnNodeFactory.g());
-                        Function2 setColumnCompositeKeyHash = columnNodeFactory.b();
-                        if (columnComposer.f() || !Intrinsics.b(columnComposer.D(), columnCompositeKeyHash)) {
-                            columnComposer.t(columnCompositeKeyHash);
-                            columnComposer.o(columnCompositeKeyHash, setColumnCompositeKeyHash);
+                        Updater.b(columnComposer, columnMeasurePolicy, columnNodeFactory.getSetMeasurePolicy());
+                        Updater.b(columnComposer, columnCompositionLocals, columnNodeFactory.getSetResolvedCompositionLocals());
+                        Function2 setColumnCompositeKeyHash = columnNodeFactory.getSetCompositeKeyHash();
+                        if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), columnCompositeKeyHash)) {
+                            columnComposer.updateRememberedValue(columnCompositeKeyHash);
+                            columnComposer.apply(columnCompositeKeyHash, setColumnCompositeKeyHash);
                         }
                         columnMeasureBlocks.invoke(SkippableUpdater.a(SkippableUpdater.b(cardComposer)), cardComposer, 0);
-                        cardComposer.C(2058660585);
-                        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                        cardComposer.startReplaceableGroup(2058660585);
+                        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         // The vertical layout is 14dp of space, the image, 7dp of space, the
                         // title, then 8dp at the bottom.
-                        SpacerKt.a(SizeKt.i(modifierCompanion, Dp.m(14)), cardComposer, 6);
+                        SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.m(14)), cardComposer, 6);
                         Modifier imageModifier = SizeKt.i(SizeKt.t(modifierCompanion, cardWidth), cardHeight);
                         AsyncImageKt.AsyncImage(
                                 item != null ? item.getIcon() : null,
                                 imageModifier,
                                 item != null ? item.getTitle() : null,
-                                ContentScale.a.e(),
+                                ContentScale.Companion.getFit(),
                                 0,
                                 null,
                                 null,
@@ -771,25 +772,25 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
                                 3072,
                                 112
                         );
-                        SpacerKt.a(SizeKt.i(modifierCompanion, Dp.m(7)), cardComposer, 6);
+                        SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.m(7)), cardComposer, 6);
                         // The title spans the full card width, less 5dp on each side.
                         Modifier textModifier = SizeKt.x(PaddingKt.k(SizeKt.h(modifierCompanion, 0.0f, 1, null), Dp.m(5), 0.0f, 2, null), null, false, 3, null);
                         String title;
                         if (item == null || (title = item.getTitle()) == null) {
                             title = "";
                         }
-                        MaterialTheme theme = MaterialTheme.a;
-                        int themeStable = MaterialTheme.b;
-                        TextStyle baseTextStyle = theme.c(cardComposer, themeStable).b();
-                        long fontSize = ColorUtilsKt.fixedFontSize(theme.c(cardComposer, themeStable).b().l(), cardComposer, 0);
-                        TextUnitKt.b(fontSize);
+                        MaterialTheme theme = MaterialTheme.INSTANCE;
+                        int themeStable = MaterialTheme.$stable;
+                        TextStyle baseTextStyle = theme.getTypography(cardComposer, themeStable).getBodyMedium();
+                        long fontSize = ColorUtilsKt.fixedFontSize(O0.TextStyle.l(theme.getTypography(cardComposer, themeStable).getBodyMedium()), cardComposer, 0);
+                        TextUnit.checkArithmetic(fontSize);
                         // Line height is the font size scaled by 1.154.
-                        long lineHeight = TextUnitKt.i(TextUnit.f(fontSize), TextUnit.h(fontSize) * 1.154F);
+                        long lineHeight = TextUnitKt.pack(TextUnit.f(fontSize), TextUnit.h(fontSize) * 1.154F);
                         // With a 14sp font the line height comes to 14 × 1.154 ≈ 16.16sp.
-                        TextStyle textStyle = TextStyle.c(
+                        TextStyle textStyle = O0.TextStyle.c(
                                 baseTextStyle,
-                                ColorResources_androidKt.a(R.color.shop_item_title, cardComposer, 0),
-                                ColorUtilsKt.fixedFontSize(theme.c(cardComposer, themeStable).b().l(), cardComposer, 0),
+                                ColorResources_androidKt.colorResource(R.color.shop_item_title, cardComposer, 0),
+                                ColorUtilsKt.fixedFontSize(O0.TextStyle.l(theme.getTypography(cardComposer, themeStable).getBodyMedium()), cardComposer, 0),
                                 null,
                                 null,
                                 null,
@@ -815,7 +816,7 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
                                 16646140,
                                 null
                         );
-                        int overflow = TextOverflow.a.b();
+                        int overflow = TextOverflow.getEllipsis();
                         // The title is drawn centred on one line, with wrapping off, so long names
                         // are cut by the overflow setting instead of growing the card.
                         TextKt.b(
@@ -828,7 +829,7 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
                                 null,
                                 0L,
                                 null,
-                                TextAlign.h(TextAlign.b.a()),
+                                TextAlign.h(TextAlign.getCenter()),
                                 0L,
                                 overflow,
                                 false,
@@ -841,13 +842,13 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
                                 3120,
                                 54780
                         );
-                        SpacerKt.a(SizeKt.i(modifierCompanion, Dp.m(8)), cardComposer, 6);
-                        cardComposer.S();
-                        cardComposer.x();
-                        cardComposer.S();
-                        cardComposer.S();
-                        if (ComposerKt.G()) {
-                            ComposerKt.R();
+                        SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.m(8)), cardComposer, 6);
+                        cardComposer.endReplaceableGroup();
+                        cardComposer.endNode();
+                        cardComposer.endReplaceableGroup();
+                        cardComposer.endReplaceableGroup();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
@@ -866,17 +867,17 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
                     0L,
                     borderStyle,
                     cardElevation,
-                    ComposableLambdaKt.b(restartComposer, 484767920, true, new CardContent()),
+                    ComposableLambdaKt.composableLambda(restartComposer, 484767920, true, new CardContent()),
                     restartComposer,
                     1572864,
                     8
             );
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
-        ScopeUpdateScope recomposeScope = restartComposer.l();
+        ScopeUpdateScope recomposeScope = restartComposer.endRestartGroup();
         if (recomposeScope != null) {
             // The restart captures the resolved column count, ratio, label, extras and colour, so
             // a re-run starts from the values this call actually used.
@@ -904,8 +905,8 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
                             recomposeExtras,
                             recomposeColor,
                             innerComposer,
-                            RecomposeScopeImplKt.a($changed | 1),
-                            RecomposeScopeImplKt.a($changed1),
+                            RecomposeScopeImplKt.updateChangedFlags($changed | 1),
+                            RecomposeScopeImplKt.updateChangedFlags($changed1),
                             $default
                     );
                 }
@@ -916,7 +917,7 @@ public class ShopItemsSectionComposeAdapter extends CarouselContent {
                     return Unit.INSTANCE;
                 }
             }
-            recomposeScope.a(new RestartCard());
+            recomposeScope.updateScope(new RestartCard());
         }
     }
 }
