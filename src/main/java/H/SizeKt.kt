@@ -2,12 +2,14 @@ package H
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
@@ -23,6 +25,14 @@ object SizeKt {
     /** height(height). */
     @JvmStatic
     fun i(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** heightIn(min, max); a set bit of [mask] (1 min, 2 max) leaves that bound unspecified. */
+    @JvmStatic
+    fun k(modifier: Modifier, min: Float, max: Float, mask: Int, unused: Any?): Modifier =
+        modifier.heightIn(
+            if (mask and 1 != 0) Dp.Unspecified else min.dp,
+            if (mask and 2 != 0) Dp.Unspecified else max.dp,
+        )
 
     /** size(size). */
     @JvmStatic

@@ -1,16 +1,17 @@
 package app.ads
 
 import androidx.annotation.DrawableRes
-import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
-import image.NetworkImage
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import coil.request.ImageRequest
 
 /**
- * The card image at [url] for the Java section adapters: [NetworkImage] with no corners or elevation;
- * [placeholder] 0 means none.
+ * A card image for the Java section adapters: the image at [url], loaded by Coil, fading in when
+ * [crossfade] is set; [placeholder] (0 for none) shows while it loads and when it fails.
+ * [unused6] is a position every caller leaves at its default.
  */
 @Composable
 fun AsyncImage(
@@ -19,16 +20,16 @@ fun AsyncImage(
     contentDescription: String?,
     contentScale: ContentScale,
     @DrawableRes placeholder: Int = 0,
-    shape: Shape? = null,
-    border: BorderStroke? = null,
+    crossfade: Boolean? = null,
+    unused6: Any? = null,
 ) {
-    NetworkImage(
-        url,
-        modifier,
+    val placeholderPainter = if (placeholder != 0) painterResource(placeholder) else null
+    coil.compose.AsyncImage(
+        model = ImageRequest.Builder(LocalContext.current).data(url).crossfade(crossfade == true).build(),
         contentDescription = contentDescription,
+        modifier = modifier,
+        placeholder = placeholderPainter,
+        error = placeholderPainter,
         contentScale = contentScale,
-        placeholder = placeholder.takeIf { it != 0 },
-        shape = shape,
-        border = border,
     )
 }

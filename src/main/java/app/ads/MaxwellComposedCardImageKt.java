@@ -1,38 +1,38 @@
 package app.ads;
 
-import foundation.BorderStroke;
+import androidx.compose.foundation.BorderStroke;
 
-import contentscale.ContentScaleKt;
+import androidx.compose.ui.layout.ContentScale;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import runtime.ChangedFlagsKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import androidx.compose.foundation.layout.SizeKt;
+import H.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import unit.Dp;
+import b1.Dp;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.KotlinLambda;
+import kotlin.jvm.internal.Lambda;
 
-import shape.PaddingValuesKt;
+import O.RoundedCornerShapeKt;
 
-import material.SurfaceKt;
+import S.SurfaceKt;
 
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import res.ImageResources;
 
 public abstract class MaxwellComposedCardImageKt {
 
-    public static final void MaxwellComposedCardImage(final String imageSource, Modifier modifier, float cornerRadius, float elevation, float maxHeight, String description, ContentScaleKt contentScale, int placeholderRes, Shape shape, Boolean imageFlag, BorderStroke borderStroke, Composer composer, final int changed, final int changed1, final int defaults) {
+    public static final void MaxwellComposedCardImage(final String imageSource, Modifier modifier, float cornerRadius, float elevation, float maxHeight, String description, ContentScale contentScale, int placeholderRes, Shape shape, Boolean imageFlag, BorderStroke borderStroke, Composer composer, final int changed, final int changed1, final int defaults) {
         // Each argument owns three bits of changed, starting at bit 1; borderStroke, the eleventh,
         // uses changed1. A defaulted argument gets 6 in its slot. Otherwise a slot left at 0 is
         // filled with 4 when changed or 2 when unchanged.
@@ -54,19 +54,19 @@ public abstract class MaxwellComposedCardImageKt {
         if (cornerRadiusDefault != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= restartComposer.changedFloat(cornerRadius) ? 256 : 128;
+            dirty |= restartComposer.changed(cornerRadius) ? 256 : 128;
         }
         int elevationDefault = defaults & 8;
         if (elevationDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 7168) == 0) {
-            dirty |= restartComposer.changedFloat(elevation) ? 2048 : 1024;
+            dirty |= restartComposer.changed(elevation) ? 2048 : 1024;
         }
         int maxHeightDefault = defaults & 16;
         if (maxHeightDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 57344) == 0) {
-            dirty |= restartComposer.changedFloat(maxHeight) ? 16384 : 8192;
+            dirty |= restartComposer.changed(maxHeight) ? 16384 : 8192;
         }
         int descriptionDefault = defaults & 32;
         if (descriptionDefault != 0) {
@@ -83,7 +83,7 @@ public abstract class MaxwellComposedCardImageKt {
         if ((changed & 29360128) == 0) {
             // placeholderRes has no default shortcut. When defaulted it is recorded as unchanged,
             // and its slot is cleared again once the default is applied.
-            dirty |= (defaults & 128) == 0 && restartComposer.changedInt(placeholderRes) ? 8388608 : 4194304;
+            dirty |= (defaults & 128) == 0 && restartComposer.changed(placeholderRes) ? 8388608 : 4194304;
         }
         int shapeDefault = defaults & 256;
         if (shapeDefault != 0) {
@@ -108,7 +108,7 @@ public abstract class MaxwellComposedCardImageKt {
         }
         Modifier modifier1;
         String description1;
-        ContentScaleKt contentScale1;
+        ContentScale contentScale1;
         Shape shape1;
         Boolean imageFlag1;
         BorderStroke borderStroke1;
@@ -145,18 +145,18 @@ public abstract class MaxwellComposedCardImageKt {
                 // or border, flag false, the default content scale and the placeholder image
                 // resource.
                 if (modifierDefault != 0) {
-                    modifier1 = Modifier.a_5;
+                    modifier1 = Modifier.Companion;
                 } else {
                     modifier1 = modifier;
                 }
                 if (cornerRadiusDefault != 0) {
-                    cornerRadius = Dp.of(4);
+                    cornerRadius = Dp.m(4);
                 }
                 if (elevationDefault != 0) {
-                    elevation = Dp.of(4);
+                    elevation = Dp.m(4);
                 }
                 if (maxHeightDefault != 0) {
-                    maxHeight = Dp.of(300);
+                    maxHeight = Dp.m(300);
                 }
                 if (descriptionDefault != 0) {
                     description1 = null;
@@ -164,7 +164,7 @@ public abstract class MaxwellComposedCardImageKt {
                     description1 = description;
                 }
                 if (contentScaleDefault != 0) {
-                    contentScale1 = ContentScaleKt.Companion.defaultScale();
+                    contentScale1 = ContentScale.Companion.getFit();
                 } else {
                     contentScale1 = contentScale;
                 }
@@ -193,15 +193,15 @@ public abstract class MaxwellComposedCardImageKt {
                 ComposerKt.traceEventStart(462085671, dirty, dirty1, "com.lormeria.maxwell.core.ui.MaxwellComposedCardImage (MaxwellComposedCardImage.kt:37)");
             }
             // Without an explicit shape, one is built from the corner radius
-            Shape resolvedShape = shape1 == null ? ((PaddingValuesKt) null).roundedShape(cornerRadius) : shape1;
-            Modifier.a_2 companion = Modifier.a_5;
+            Shape resolvedShape = shape1 == null ? RoundedCornerShapeKt.d(cornerRadius) : shape1;
+            Modifier.Companion companion = Modifier.Companion;
             final Modifier contentModifier = modifier1;
             final String contentDescription = description1;
-            final ContentScaleKt contentScaleValue = contentScale1;
+            final ContentScale contentScaleValue = contentScale1;
             final int placeholder = placeholderRes;
             final Boolean contentFlag = imageFlag1;
             final int contentDirty = dirty;
-            class CardContent extends KotlinLambda implements Function2 {
+            class CardContent extends Lambda implements Function2 {
                 public CardContent() {
                     super(2);
                 }
@@ -236,24 +236,24 @@ public abstract class MaxwellComposedCardImageKt {
             // borderStroke moves from changed1 bits 1-3 to bits 13-15, and elevation from bits
             // 10-12 to 16-18, the fifth and sixth arguments here. 1572864 puts 6 into the seventh
             // slot, the content lambda. 12 (4 + 8) defaults the two 0L arguments.
-            SurfaceKt.Surface(SizeKt.k(companion, 0.0f, maxHeight, 1, null), resolvedShape, 0L, 0L, borderStroke1, elevation, ComposableLambdaKt.composableLambda(restartComposer, -1897885852, true, new CardContent()), restartComposer, ((dirty1 << 12) & 57344) | 1572864 | ((dirty << 6) & 458752), 12);
+            SurfaceKt.a(SizeKt.k(companion, 0.0f, maxHeight, 1, null), resolvedShape, 0L, 0L, borderStroke1, elevation, ComposableLambdaKt.composableLambda(restartComposer, -1897885852, true, new CardContent()), restartComposer, ((dirty1 << 12) & 57344) | 1572864 | ((dirty << 6) & 458752), 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final Modifier modifierArg = modifier1;
             final float cornerRadiusArg = cornerRadius;
             final float elevationArg = elevation;
             final float maxHeightArg = maxHeight;
             final String descriptionArg = description1;
-            final ContentScaleKt contentScaleArg = contentScale1;
+            final ContentScale contentScaleArg = contentScale1;
             final int placeholderArg = placeholderRes;
             final Shape shapeArg = shape1;
             final Boolean imageFlagArg = imageFlag1;
             final BorderStroke borderStrokeArg = borderStroke1;
-            class UpdateBlock extends KotlinLambda implements Function2 {
+            class UpdateBlock extends Lambda implements Function2 {
                 public UpdateBlock() {
                     super(2);
                 }
@@ -267,7 +267,7 @@ public abstract class MaxwellComposedCardImageKt {
                 public final void recompose(Composer composer3, int flags) {
                     // Reruns with bit 0 set and the already resolved values, so the defaults
                     // branch reuses them. defaults is passed on unchanged.
-                    MaxwellComposedCardImageKt.MaxwellComposedCardImage(imageSource, modifierArg, cornerRadiusArg, elevationArg, maxHeightArg, descriptionArg, contentScaleArg, placeholderArg, shapeArg, imageFlagArg, borderStrokeArg, composer3, ChangedFlagsKt.updateChangedFlags(changed | 1), ChangedFlagsKt.updateChangedFlags(changed1), defaults);
+                    MaxwellComposedCardImageKt.MaxwellComposedCardImage(imageSource, modifierArg, cornerRadiusArg, elevationArg, maxHeightArg, descriptionArg, contentScaleArg, placeholderArg, shapeArg, imageFlagArg, borderStrokeArg, composer3, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
                 }
             }
             scope.updateScope(new UpdateBlock());
