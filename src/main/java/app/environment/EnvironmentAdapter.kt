@@ -93,7 +93,7 @@ class EnvironmentAdapter(private val items: Array<String>) :
   }
 
   inner class TextViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-    val textView = v.findViewById(ViewIds.itemText) as TextView
+    val textView = v.findViewById<View>(ViewIds.itemText) as TextView
   }
 
   fun setSelectedItem(selectedItem: String?) {
