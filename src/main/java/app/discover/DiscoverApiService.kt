@@ -10,5 +10,5 @@ interface DiscoverApiService {
      * parameter.
      */
     @GET("v3/discover")
-    suspend fun fetchTabs(@Query("override") override: String): Response<DiscoverResponse>
+    suspend fun fetchTabs(@Query("override") override: String?): Response<DiscoverResponse>
 }

@@ -9,15 +9,15 @@ import timber.log.Timber
 
 /**
  * Fetches tabs data and stores the response in the database.
- * @param apiService service the tabs query is run against.
+ * @param service service the tabs query is run against.
  * @param repository repository the tabs data is saved to.
- * @param sourceId value of the "override" query parameter.
+ * @param leagueHeader value of the "override" query parameter (none when null).
  * @see TodayRepository
  * @see DiscoverApiService
  */
-class DiscoverTabsLoader(private val apiService: DiscoverApiService,
+class DiscoverTabsLoader(private val service: DiscoverApiService,
                          private val repository: TodayRepository,
-                         private val sourceId: String) {
+                         private val leagueHeader: String?) {
 
     /**
      * Makes asynchronous request for tabs data and stores it in database.
@@ -26,7 +26,7 @@ class DiscoverTabsLoader(private val apiService: DiscoverApiService,
     suspend fun refreshTabs(): Result {
         // A non-2xx status does not throw and is checked below; network errors propagate to the
         // caller.
-        val response = apiService.fetchTabs(sourceId)
+        val response = service.fetchTabs(leagueHeader)
         var discover: DiscoverResponse? = null
         var result: Result? = null
         if (response.isSuccessful) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import resources.VideoResources;
 
-import spacing.CarouselSpacing;
+import carousel.CarouselSpacing;
 
 import app.videos.feed.VideoFeedViewModel;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import spacing.CarouselSpacing;
+import carousel.CarouselSpacing;
 
 import app.ui.associations.AssociationsComposeAdapter;
 import app.ui.associations.VideoFeaturedModelAdapter;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import spacing.CarouselSpacing;
+import carousel.CarouselSpacing;
 
 import videolist.VideoListViewModel;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
-import ads.AdSize
+import com.google.android.gms.ads.AdSize
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.VideosListParcel
 
 /**
@@ -27,9 +27,9 @@ open class VideoFeedViewModel(
     private val faradayDateFormatter: CarouselSpacing,
     private val videoSource: VideoSource?,
     private val adsEnabled: Boolean,
-    private val adWidth: Int,
-    private val adMaxWidth: Int,
-    private val adMaxHeight: Int
+    private val adIdRes: Int,
+    private val adPlaceholderRes: Int,
+    private val adPlaceholderBackgroundColorRes: Int
 ) : ViewModel() {
 
     /** Feed items published for every response emitted by the video source. */
@@ -58,7 +58,7 @@ open class VideoFeedViewModel(
             val videos = mutableListOf<VideosGridListComposeAdapter.VideoListItem>()
             // Render search bar as first item
             videos.clear()
-            videos.add(VideosGridListComposeAdapter.VideoListItem.SearchItem(visible = true))
+            videos.add(VideosGridListComposeAdapter.VideoListItem.SearchItem(isSearchEnabled = true))
 
             // Append video cards from the response
             response?.data?.videos?.forEach { dto ->
@@ -99,12 +99,12 @@ open class VideoFeedViewModel(
                         add(
                             VideosGridListComposeAdapter.VideoListItem.AdCard(
                                 BaseAdView.BaseAdModel(
-                                    imageUrl  = it.id ?: "",
-                                    adSize    = if (it.type == "ad-MREC") AdSize.MREC else AdSize.BANNER,
-                                    adsEnabled = adsEnabled,
-                                    phoneWidth = adWidth,
-                                    maxWidth   = adMaxWidth,
-                                    maxHeight  = adMaxHeight,
+                                    sectionName = it.id ?: "",
+                                    adSize    = if (it.type == "ad-MREC") AdSize.MEDIUM_RECTANGLE else AdSize.BANNER,
+                                    isShow = adsEnabled,
+                                    adIdRes = adIdRes,
+                                    adPlaceholderRes = adPlaceholderRes,
+                                    adPlaceholderBackgroundColorRes = adPlaceholderBackgroundColorRes,
                                 )
                             )
                         )

@@ -52,7 +52,7 @@ import cardimage.CardImageKt;
 
 import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel;
 
-import dimens.CarouselSpacing;
+import carousel.CarouselSpacing;
 
 import g0.c_2;
 
@@ -105,7 +105,7 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
 
    public final void ComposeNewsCard(final NewsListParcel.NewsParcel news, final NewsNavigationHandler navigator, final int position, final CarouselSpacing spacing, e2.s_2 modifier, String primaryColorHex, Boolean isSelected, k_2 composer, final int changed, final int defaults) {
       int dirty = changed;
-      k_2 restartedComposer = composer.h(-1565464815);
+      k_2 restartedComposer = composer.startRestartGroup(-1565464815);
       // Each parameter owns a three-bit slot in dirty: news 14, navigator 112, position 896,
       // spacing 7168, modifier 57344, primaryColorHex 458752, isSelected 3670016, this 29360128. A
       // defaulted parameter gets 6 shifted into its slot. Otherwise, when the caller left the slot
@@ -114,25 +114,25 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
       if ((defaults & 1) != 0) {
          dirty |= 6;
       } else if ((changed & 14) == 0) {
-         dirty |= restartedComposer.T(news) ? 4 : 2;
+         dirty |= restartedComposer.changed(news) ? 4 : 2;
       }
 
       if ((defaults & 2) != 0) {
          dirty |= 48;
       } else if ((changed & 112) == 0) {
-         dirty |= restartedComposer.T(navigator) ? 32 : 16;
+         dirty |= restartedComposer.changed(navigator) ? 32 : 16;
       }
 
       if ((defaults & 4) != 0) {
          dirty |= 384;
       } else if ((changed & 896) == 0) {
-         dirty |= restartedComposer.d(position) ? 256 : 128;
+         dirty |= restartedComposer.changed(position) ? 256 : 128;
       }
 
       if ((defaults & 8) != 0) {
          dirty |= 3072;
       } else if ((changed & 7168) == 0) {
-         dirty |= restartedComposer.T(spacing) ? 2048 : 1024;
+         dirty |= restartedComposer.changed(spacing) ? 2048 : 1024;
       }
 
       // Modifier has no else branch, so a passed modifier is never compared. A defaulted one puts
@@ -144,26 +144,26 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
       if ((defaults & 32) != 0) {
          dirty |= 196608;
       } else if ((changed & 458752) == 0) {
-         dirty |= restartedComposer.T(primaryColorHex) ? 131072 : 65536;
+         dirty |= restartedComposer.changed(primaryColorHex) ? 131072 : 65536;
       }
 
       if ((defaults & 64) != 0) {
          dirty |= 1572864;
       } else if ((changed & 3670016) == 0) {
-         dirty |= restartedComposer.T(isSelected) ? 1048576 : 524288;
+         dirty |= restartedComposer.changed(isSelected) ? 1048576 : 524288;
       }
 
       if ((defaults & 128) != 0) {
          dirty |= 12582912;
       } else if ((changed & 29360128) == 0) {
-         dirty |= restartedComposer.T(this) ? 8388608 : 4194304;
+         dirty |= restartedComposer.changed(this) ? 8388608 : 4194304;
       }
 
       // The body is skipped only when modifier was defaulted, every tracked slot in dirty holds
-      // the 010 pattern and restartedComposer.i() is true. 4793490 is
+      // the 010 pattern and restartedComposer.getSkipping() is true. 4793490 is
       // 2+16+128+1024+8192+65536+524288+4194304, one such pattern per slot. A caller-supplied
       // modifier therefore always forces the body to run.
-      if ((defaults & 16) != 16 || (23967451 & dirty) != 4793490 || !restartedComposer.i()) {
+      if ((defaults & 16) != 16 || (23967451 & dirty) != 4793490 || !restartedComposer.getSkipping()) {
          // Defaults are applied only when the body runs: modifier and primaryColorHex become null
          // and isSelected becomes FALSE.
          if ((defaults & 16) != 0) {
@@ -184,7 +184,7 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
 
          // Card height follows screen width at the 150:360 reference ratio. A 360 dp wide screen
          // gives 150; a 412 dp screen gives about 171.7.
-         final float cardHeight = h_2.m(h_2.m(((Configuration) restartedComposer.n(W_2.f())).screenWidthDp) * (this.referenceHeightDp / this.referenceWidthDp));
+         final float cardHeight = h_2.m(h_2.m(((Configuration) restartedComposer.consume(W_2.f())).screenWidthDp) * (this.referenceHeightDp / this.referenceWidthDp));
          final e2.s_2 capturedModifier = modifier;
          final String capturedPrimaryColor = primaryColorHex;
          final int cardDirty = dirty;
@@ -199,7 +199,7 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
             }
 
             public final void invoke(k_2 contentComposer, int contentChanged) {
-               if ((contentChanged & 11) != 2 || !contentComposer.i()) {
+               if ((contentChanged & 11) != 2 || !contentComposer.getSkipping()) {
                   if (n_2.G()) {
                      n_2.S(1231221902, contentChanged, -1, "xyz.bellalor.maxwell.feature.news.unstructured.ui.carousel.NewsCarouselSectionComposeAdapter.ComposeNewsCard.<anonymous> (NewsCarouselSectionComposeAdapter.kt:166)");
                   }
@@ -227,71 +227,71 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
                   Modifier.Companion modifierCompanion = Modifier.a_5;
                   Modifier cardModifier = ClickableKt.e(SizeKt.x(SizeKt.t(modifierCompanion, cardHeight), null, false, 3, null), false, null, null, new CardClick(), 7, null);
                   NewsCarouselSectionComposeAdapter adapter = NewsCarouselSectionComposeAdapter.this;
-                  contentComposer.C(-483455358);
+                  contentComposer.startReplaceableGroup(-483455358);
                   Arrangement arrangementInstance = Arrangement.a;
                   Arrangement.Vertical top = arrangementInstance.h();
                   l0.b_2.a_2 alignment = l0.b_2.a;
                   D_2 columnMeasurePolicy = ColumnKt.a(top, alignment.k(), contentComposer, 0);
-                  contentComposer.C(-1323940314);
+                  contentComposer.startReplaceableGroup(-1323940314);
                   int compositeKeyHash = i_2.a(contentComposer, 0);
-                  v_2 compositionLocalMap = contentComposer.r();
+                  v_2 compositionLocalMap = contentComposer.getCurrentCompositionLocalMap();
                   G0.g_2.a_2 companion = G0.g_2.b_5;
                   jb.a_2 factory = companion.a();
                   q_2 compositionModifierLayout$ui_release = E0.v_2.b(cardModifier);
-                  if (contentComposer.j() == null) {
+                  if (contentComposer.getApplier() == null) {
                      i_2.c();
                   }
 
-                  contentComposer.I();
-                  if (contentComposer.f()) {
-                     contentComposer.u(factory);
+                  contentComposer.startReusableNode();
+                  if (contentComposer.getInserting()) {
+                     contentComposer.createNode(factory);
                   } else {
-                     contentComposer.s();
+                     contentComposer.useNode();
                   }
 
                   k_2 columnUpdater = u1_2.a(contentComposer);
                   u1_2.b(columnUpdater, columnMeasurePolicy, companion.e());
                   u1_2.b(columnUpdater, compositionLocalMap, companion.g());
                   jb.p_2 setCompositeKeyHash = companion.b();
-                  if (columnUpdater.f() || !r_2.b(columnUpdater.D(), compositeKeyHash)) {
-                     columnUpdater.t(compositeKeyHash);
-                     columnUpdater.o(compositeKeyHash, setCompositeKeyHash);
+                  if (columnUpdater.getInserting() || !r_2.b(columnUpdater.rememberedValue(), compositeKeyHash)) {
+                     columnUpdater.updateRememberedValue(compositeKeyHash);
+                     columnUpdater.apply(compositeKeyHash, setCompositeKeyHash);
                   }
 
                   compositionModifierLayout$ui_release.p(Q0_2.a(Q0_2.b(contentComposer)), contentComposer, 0);
-                  contentComposer.C(2058660585);
+                  contentComposer.startReplaceableGroup(2058660585);
                   H.j_2 columnScope = H.k_2.a;
                   Modifier imageBoxModifier = columnScope.b(AspectRatioKt.b(SizeKt.h(modifierCompanion, 0.0F, 1, null), getLandscapeAspectRatio(adapter), false, 2, null), alignment.g());
                   l0.b_2 topStart = alignment.n();
-                  contentComposer.C(733328855);
+                  contentComposer.startReplaceableGroup(733328855);
                   D_2 boxMeasurePolicy = d_2.g(topStart, false, contentComposer, 6);
-                  contentComposer.C(-1323940314);
+                  contentComposer.startReplaceableGroup(-1323940314);
                   int boxKeyHash = i_2.a(contentComposer, 0);
-                  v_2 boxLocalMap = contentComposer.r();
+                  v_2 boxLocalMap = contentComposer.getCurrentCompositionLocalMap();
                   jb.a_2 boxFactory = companion.a();
                   q_2 boxContent = E0.v_2.b(imageBoxModifier);
-                  if (contentComposer.j() == null) {
+                  if (contentComposer.getApplier() == null) {
                      i_2.c();
                   }
 
-                  contentComposer.I();
-                  if (contentComposer.f()) {
-                     contentComposer.u(boxFactory);
+                  contentComposer.startReusableNode();
+                  if (contentComposer.getInserting()) {
+                     contentComposer.createNode(boxFactory);
                   } else {
-                     contentComposer.s();
+                     contentComposer.useNode();
                   }
 
                   k_2 boxUpdater = u1_2.a(contentComposer);
                   u1_2.b(boxUpdater, boxMeasurePolicy, companion.e());
                   u1_2.b(boxUpdater, boxLocalMap, companion.g());
                   jb.p_2 boxSetKeyHash = companion.b();
-                  if (boxUpdater.f() || !r_2.b(boxUpdater.D(), boxKeyHash)) {
-                     boxUpdater.t(boxKeyHash);
-                     boxUpdater.o(boxKeyHash, boxSetKeyHash);
+                  if (boxUpdater.getInserting() || !r_2.b(boxUpdater.rememberedValue(), boxKeyHash)) {
+                     boxUpdater.updateRememberedValue(boxKeyHash);
+                     boxUpdater.apply(boxKeyHash, boxSetKeyHash);
                   }
 
                   boxContent.p(Q0_2.a(Q0_2.b(contentComposer)), contentComposer, 0);
-                  contentComposer.C(2058660585);
+                  contentComposer.startReplaceableGroup(2058660585);
                   BoxScopeInstance boxScope = BoxScopeInstance.a;
                   String image;
                   // A null news, or a null image or headline, falls back to "", so the card still
@@ -326,64 +326,64 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
                   }
 
                   CardImageKt.CardImage(image, imageModifier, imageWidth, imageHeight, 0.0F, headline, E0.f_2.a.a(), NewsDrawables.placeholder, imageShape, null, imageBorder, contentComposer, 1576368, 0, 528);
-                  contentComposer.S();
-                  contentComposer.x();
-                  contentComposer.S();
-                  contentComposer.S();
+                  contentComposer.endReplaceableGroup();
+                  contentComposer.endNode();
+                  contentComposer.endReplaceableGroup();
+                  contentComposer.endReplaceableGroup();
                   Modifier textAreaModifier = columnScope.b(modifierCompanion, alignment.g());
                   float textPadding = 10;
                   // The text row gets 10 padding on both padding arguments and fills the width.
                   Modifier rowModifier = SizeKt.x(SizeKt.h(PaddingKt.j(textAreaModifier, h_2.m(textPadding), h_2.m(textPadding)), 0.0F, 1, null), null, false, 3, null);
                   Arrangement.f_2 rowArrangement = arrangementInstance.b();
                   l0.b_2.c_2 rowAlignment = alignment.l();
-                  contentComposer.C(693286680);
+                  contentComposer.startReplaceableGroup(693286680);
                   D_2 rowMeasurePolicy = RowKt.a(rowArrangement, rowAlignment, contentComposer, 54);
-                  contentComposer.C(-1323940314);
+                  contentComposer.startReplaceableGroup(-1323940314);
                   int rowKeyHash = i_2.a(contentComposer, 0);
-                  v_2 rowLocalMap = contentComposer.r();
+                  v_2 rowLocalMap = contentComposer.getCurrentCompositionLocalMap();
                   jb.a_2 rowFactory = companion.a();
                   q_2 rowContent = E0.v_2.b(rowModifier);
-                  if (contentComposer.j() == null) {
+                  if (contentComposer.getApplier() == null) {
                      i_2.c();
                   }
 
-                  contentComposer.I();
-                  if (contentComposer.f()) {
-                     contentComposer.u(rowFactory);
+                  contentComposer.startReusableNode();
+                  if (contentComposer.getInserting()) {
+                     contentComposer.createNode(rowFactory);
                   } else {
-                     contentComposer.s();
+                     contentComposer.useNode();
                   }
 
                   k_2 rowUpdater = u1_2.a(contentComposer);
                   u1_2.b(rowUpdater, rowMeasurePolicy, companion.e());
                   u1_2.b(rowUpdater, rowLocalMap, companion.g());
                   jb.p_2 rowSetKeyHash = companion.b();
-                  if (rowUpdater.f() || !r_2.b(rowUpdater.D(), rowKeyHash)) {
-                     rowUpdater.t(rowKeyHash);
-                     rowUpdater.o(rowKeyHash, rowSetKeyHash);
+                  if (rowUpdater.getInserting() || !r_2.b(rowUpdater.rememberedValue(), rowKeyHash)) {
+                     rowUpdater.updateRememberedValue(rowKeyHash);
+                     rowUpdater.apply(rowKeyHash, rowSetKeyHash);
                   }
 
                   rowContent.p(Q0_2.a(Q0_2.b(contentComposer)), contentComposer, 0);
-                  contentComposer.C(2058660585);
+                  contentComposer.startReplaceableGroup(2058660585);
                   H.L_2 rowScope = H.L_2.a;
                   // Flags for ComposeNewsText. The news and spacing slots are copied from
                   // cardDirty and 48 fills the arrangement slot. cardDirty >> 9 & 57344 moves the
                   // this slot from 29360128 down to ComposeNewsText's 57344. defaults 4 leaves
                   // maxLines at its default of 3.
                   adapter.ComposeNewsText(news, arrangementInstance.h(), 0, spacing, contentComposer, cardDirty & 14 | 48 | CarouselSpacing.$stable << 9 | cardDirty & 7168 | cardDirty >> 9 & 57344, 4);
-                  contentComposer.S();
-                  contentComposer.x();
-                  contentComposer.S();
-                  contentComposer.S();
-                  contentComposer.S();
-                  contentComposer.x();
-                  contentComposer.S();
-                  contentComposer.S();
+                  contentComposer.endReplaceableGroup();
+                  contentComposer.endNode();
+                  contentComposer.endReplaceableGroup();
+                  contentComposer.endReplaceableGroup();
+                  contentComposer.endReplaceableGroup();
+                  contentComposer.endNode();
+                  contentComposer.endReplaceableGroup();
+                  contentComposer.endReplaceableGroup();
                   if (n_2.G()) {
                      n_2.R();
                   }
                } else {
-                  contentComposer.K();
+                  contentComposer.skipToGroupEnd();
                }
             }
 
@@ -401,13 +401,13 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
             n_2.R();
          }
       } else {
-         restartedComposer.K();
+         restartedComposer.skipToGroupEnd();
       }
 
       // The restart callback re-invokes with the same arguments, E0_2.a(changed | 1) and the same
       // defaults. Because defaults is passed again, defaulted parameters are re-defaulted on every
       // restart.
-      O0_2 it = restartedComposer.l();
+      O0_2 it = restartedComposer.endRestartGroup();
       if (it != null) {
          final e2.s_2 finalModifier = modifier;
          final String finalPrimaryColorHex = primaryColorHex;
@@ -441,7 +441,7 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
 
    public final void ComposeNewsCarouselSection(final NewsCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel section, final NewsNavigationHandler navigator, int maxDisplayItems, final CarouselSpacing spacing, e2.s_2 modifier, boolean showSeeAllAtEnd, Boolean isSelected, k_2 composer, final int changed, final int defaults) {
       // Unlike the other two methods, this one has no skip path, so its body runs on every call.
-      k_2 restartedComposer = composer.h(1705307024);
+      k_2 restartedComposer = composer.startRestartGroup(1705307024);
       // Defaults bits: 4 sets maxDisplayItems to 5, 16 sets modifier to null, 32 sets
       // showSeeAllAtEnd to false and 64 sets isSelected to FALSE. Bits 1, 2 and 8 change nothing
       // here.
@@ -468,37 +468,37 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
       }
 
       Modifier.Companion modifierCompanion = Modifier.a_5;
-      restartedComposer.C(733328855);
+      restartedComposer.startReplaceableGroup(733328855);
       l0.b_2.a_2 alignment = l0.b_2.a;
       D_2 boxMeasurePolicy = d_2.g(alignment.o(), false, restartedComposer, 0);
-      restartedComposer.C(-1323940314);
+      restartedComposer.startReplaceableGroup(-1323940314);
       int compositeKeyHash = i_2.a(restartedComposer, 0);
-      v_2 compositionLocalMap = restartedComposer.r();
+      v_2 compositionLocalMap = restartedComposer.getCurrentCompositionLocalMap();
       G0.g_2.a_2 companion = G0.g_2.b_5;
       jb.a_2 factory = companion.a();
       q_2 compositionModifierLayout$ui_release = E0.v_2.b(modifierCompanion);
-      if (restartedComposer.j() == null) {
+      if (restartedComposer.getApplier() == null) {
          i_2.c();
       }
 
-      restartedComposer.I();
-      if (restartedComposer.f()) {
-         restartedComposer.u(factory);
+      restartedComposer.startReusableNode();
+      if (restartedComposer.getInserting()) {
+         restartedComposer.createNode(factory);
       } else {
-         restartedComposer.s();
+         restartedComposer.useNode();
       }
 
       k_2 boxUpdater = u1_2.a(restartedComposer);
       u1_2.b(boxUpdater, boxMeasurePolicy, companion.e());
       u1_2.b(boxUpdater, compositionLocalMap, companion.g());
       jb.p_2 setCompositeKeyHash = companion.b();
-      if (boxUpdater.f() || !r_2.b(boxUpdater.D(), compositeKeyHash)) {
-         boxUpdater.t(compositeKeyHash);
-         boxUpdater.o(compositeKeyHash, setCompositeKeyHash);
+      if (boxUpdater.getInserting() || !r_2.b(boxUpdater.rememberedValue(), compositeKeyHash)) {
+         boxUpdater.updateRememberedValue(compositeKeyHash);
+         boxUpdater.apply(compositeKeyHash, setCompositeKeyHash);
       }
 
       compositionModifierLayout$ui_release.p(Q0_2.a(Q0_2.b(restartedComposer)), restartedComposer, 0);
-      restartedComposer.C(2058660585);
+      restartedComposer.startReplaceableGroup(2058660585);
       BoxScopeInstance boxScope = BoxScopeInstance.a;
       List newsList;
       // section is only dereferenced further down inside newsList != null, and that can only hold
@@ -509,83 +509,83 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
          newsList = null;
       }
 
-      restartedComposer.C(-651655119);
+      restartedComposer.startReplaceableGroup(-651655119);
       if (newsList != null) {
          if (!newsList.isEmpty()) {
-            restartedComposer.C(-483455358);
+            restartedComposer.startReplaceableGroup(-483455358);
             D_2 columnMeasurePolicy = ColumnKt.a(Arrangement.a.h(), alignment.k(), restartedComposer, 0);
-            restartedComposer.C(-1323940314);
+            restartedComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash1 = i_2.a(restartedComposer, 0);
-            v_2 columnLocalMap = restartedComposer.r();
+            v_2 columnLocalMap = restartedComposer.getCurrentCompositionLocalMap();
             jb.a_2 columnFactory = companion.a();
             q_2 columnContent = E0.v_2.b(modifierCompanion);
-            if (restartedComposer.j() == null) {
+            if (restartedComposer.getApplier() == null) {
                i_2.c();
             }
 
-            restartedComposer.I();
-            if (restartedComposer.f()) {
-               restartedComposer.u(columnFactory);
+            restartedComposer.startReusableNode();
+            if (restartedComposer.getInserting()) {
+               restartedComposer.createNode(columnFactory);
             } else {
-               restartedComposer.s();
+               restartedComposer.useNode();
             }
 
             k_2 columnUpdater = u1_2.a(restartedComposer);
             u1_2.b(columnUpdater, columnMeasurePolicy, companion.e());
             u1_2.b(columnUpdater, columnLocalMap, companion.g());
             jb.p_2 columnSetKeyHash = companion.b();
-            if (columnUpdater.f() || !r_2.b(columnUpdater.D(), compositeKeyHash1)) {
-               columnUpdater.t(compositeKeyHash1);
-               columnUpdater.o(compositeKeyHash1, columnSetKeyHash);
+            if (columnUpdater.getInserting() || !r_2.b(columnUpdater.rememberedValue(), compositeKeyHash1)) {
+               columnUpdater.updateRememberedValue(compositeKeyHash1);
+               columnUpdater.apply(compositeKeyHash1, columnSetKeyHash);
             }
 
             columnContent.p(Q0_2.a(Q0_2.b(restartedComposer)), restartedComposer, 0);
-            restartedComposer.C(2058660585);
+            restartedComposer.startReplaceableGroup(2058660585);
             H.k_2 columnScope = H.k_2.a;
             float horizontalPadding = getHorizontalPadding();
             String noColor = null;
             Modifier headerModifier = PaddingKt.k(modifierCompanion, horizontalPadding, 0.0F, 2, null);
-            restartedComposer.C(733328855);
+            restartedComposer.startReplaceableGroup(733328855);
             D_2 headerMeasurePolicy = d_2.g(alignment.o(), false, restartedComposer, 0);
-            restartedComposer.C(-1323940314);
+            restartedComposer.startReplaceableGroup(-1323940314);
             int headerKeyHash = i_2.a(restartedComposer, 0);
-            v_2 headerLocalMap = restartedComposer.r();
+            v_2 headerLocalMap = restartedComposer.getCurrentCompositionLocalMap();
             jb.a_2 headerFactory = companion.a();
             q_2 headerContent = E0.v_2.b(headerModifier);
-            if (restartedComposer.j() == null) {
+            if (restartedComposer.getApplier() == null) {
                i_2.c();
             }
 
-            restartedComposer.I();
-            if (restartedComposer.f()) {
-               restartedComposer.u(headerFactory);
+            restartedComposer.startReusableNode();
+            if (restartedComposer.getInserting()) {
+               restartedComposer.createNode(headerFactory);
             } else {
-               restartedComposer.s();
+               restartedComposer.useNode();
             }
 
             k_2 headerUpdater = u1_2.a(restartedComposer);
             u1_2.b(headerUpdater, headerMeasurePolicy, companion.e());
             u1_2.b(headerUpdater, headerLocalMap, companion.g());
             jb.p_2 headerSetKeyHash = companion.b();
-            if (headerUpdater.f() || !r_2.b(headerUpdater.D(), headerKeyHash)) {
-               headerUpdater.t(headerKeyHash);
-               headerUpdater.o(headerKeyHash, headerSetKeyHash);
+            if (headerUpdater.getInserting() || !r_2.b(headerUpdater.rememberedValue(), headerKeyHash)) {
+               headerUpdater.updateRememberedValue(headerKeyHash);
+               headerUpdater.apply(headerKeyHash, headerSetKeyHash);
             }
 
             headerContent.p(Q0_2.a(Q0_2.b(restartedComposer)), restartedComposer, 0);
-            restartedComposer.C(2058660585);
+            restartedComposer.startReplaceableGroup(2058660585);
             s0_2 theme = s0_2.a;
             int themeKey = s0_2.b;
             K_2 headerStyle = K_2.c(theme.c(restartedComposer, themeKey).f(), b_2.a(NewsColors.headerTitle, restartedComposer, 0), ColorUtilsKt.scaledTextUnit(theme.c(restartedComposer, themeKey).f().l(), restartedComposer, 0), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
             String title = section.getSectionHeaderTitle();
-            restartedComposer.C(-725799264);
+            restartedComposer.startReplaceableGroup(-725799264);
             // Only a null title falls back to the default string; an empty title is kept and shown
             // as empty.
             if (title == null) {
                title = L0.h_2.a(NewsStrings.defaultSectionTitle, restartedComposer, 0);
             }
 
-            restartedComposer.S();
+            restartedComposer.endReplaceableGroup();
 
             final class SeeAllClick extends t_2 implements jb.a_2 {
                SeeAllClick() {
@@ -622,25 +622,25 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
             // A non-empty light primary color is parsed for the title. If parseColor gives null,
             // or the light value is null or empty, the theme color is used.
             if (light != null && light.length() != 0) {
-               restartedComposer.C(-725798544);
+               restartedComposer.startReplaceableGroup(-725798544);
                BaseColorResponseParcel currentPrimaryColor = section.getPrimaryColor();
                r0.D_2 parsed = parseColor(currentPrimaryColor != null ? currentPrimaryColor.getLight() : noColor);
                titleColor = parsed == null ? theme.a(restartedComposer, themeKey).j() : parsed.A();
-               restartedComposer.S();
+               restartedComposer.endReplaceableGroup();
             } else {
-               restartedComposer.C(-725798320);
+               restartedComposer.startReplaceableGroup(-725798320);
                titleColor = theme.a(restartedComposer, themeKey).j();
-               restartedComposer.S();
+               restartedComposer.endReplaceableGroup();
             }
 
             // The showSeeAllAtEnd slot (458752) is shifted right by 9 to 896, and the this slot
             // (29360128) by 18 to 112, to line up with ComposeSectionHeader's flag words.
             ComposeSectionHeader(title, onSeeAllClick, null, null, false, headerStyle, titleColor, null, null, null, 0.0F, null, showSeeAllAtEnd, 0L, null, null, false, 0.0F, 0.0F, null, null, restartedComposer, 0, changed >> 9 & 896, changed >> 18 & 112, 2092956);
-            restartedComposer.S();
-            restartedComposer.x();
-            restartedComposer.S();
-            restartedComposer.S();
-            restartedComposer.C(-1114540265);
+            restartedComposer.endReplaceableGroup();
+            restartedComposer.endNode();
+            restartedComposer.endReplaceableGroup();
+            restartedComposer.endReplaceableGroup();
+            restartedComposer.startReplaceableGroup(-1114540265);
             // The row iterates visibleNews, so its size, not newsList's, sets how many cards
             // appear.
             final List visibleNews = z_2.P0(newsList, maxDisplayItems);
@@ -676,19 +676,19 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
                public final void invoke(I.b_2 itemScope, int index, k_2 itemComposer, int itemChanged) {
                   int itemDirty;
                   if ((itemChanged & 14) == 0) {
-                     itemDirty = (itemComposer.T(itemScope) ? 4 : 2) | itemChanged;
+                     itemDirty = (itemComposer.changed(itemScope) ? 4 : 2) | itemChanged;
                   } else {
                      itemDirty = itemChanged;
                   }
 
                   if ((itemChanged & 112) == 0) {
-                     itemDirty |= itemComposer.d(index) ? 32 : 16;
+                     itemDirty |= itemComposer.changed(index) ? 32 : 16;
                   }
 
                   // 731 covers the itemScope and index slots plus the next one. The item is
-                  // skipped only when they read 146 (2+16+128) and itemComposer.i() is true.
-                  if ((itemDirty & 731) == 146 && itemComposer.i()) {
-                     itemComposer.K();
+                  // skipped only when they read 146 (2+16+128) and itemComposer.getSkipping() is true.
+                  if ((itemDirty & 731) == 146 && itemComposer.getSkipping()) {
+                     itemComposer.skipToGroupEnd();
                   } else {
                      if (n_2.G()) {
                         n_2.S(-1091073711, itemDirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:183)");
@@ -736,24 +736,24 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
             }
 
             I.a_2.b(modifierCompanion, null, null, false, null, null, null, false, new RowContent(), restartedComposer, 6, 254);
-            restartedComposer.S();
-            restartedComposer.S();
-            restartedComposer.x();
-            restartedComposer.S();
-            restartedComposer.S();
+            restartedComposer.endReplaceableGroup();
+            restartedComposer.endReplaceableGroup();
+            restartedComposer.endNode();
+            restartedComposer.endReplaceableGroup();
+            restartedComposer.endReplaceableGroup();
          }
       }
 
-      restartedComposer.S();
-      restartedComposer.S();
-      restartedComposer.x();
-      restartedComposer.S();
-      restartedComposer.S();
+      restartedComposer.endReplaceableGroup();
+      restartedComposer.endReplaceableGroup();
+      restartedComposer.endNode();
+      restartedComposer.endReplaceableGroup();
+      restartedComposer.endReplaceableGroup();
       if (n_2.G()) {
          n_2.R();
       }
 
-      O0_2 it = restartedComposer.l();
+      O0_2 it = restartedComposer.endRestartGroup();
       if (it != null) {
          // These values are captured after defaulting, and the repeated defaults give the same
          // values again on restart.
@@ -786,41 +786,41 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
     */
    public final void ComposeNewsText(final NewsListParcel.NewsParcel news, Arrangement.Vertical arrangement, int maxLines, final CarouselSpacing spacing, k_2 composer, final int changed, final int defaults) {
       int dirty = changed;
-      k_2 restartedComposer = composer.h(849905170);
+      k_2 restartedComposer = composer.startRestartGroup(849905170);
       if ((defaults & 1) != 0) {
          dirty |= 6;
       } else if ((changed & 14) == 0) {
-         dirty |= restartedComposer.T(news) ? 4 : 2;
+         dirty |= restartedComposer.changed(news) ? 4 : 2;
       }
 
       if ((defaults & 2) != 0) {
          dirty |= 48;
       } else if ((changed & 112) == 0) {
-         dirty |= restartedComposer.T(arrangement) ? 32 : 16;
+         dirty |= restartedComposer.changed(arrangement) ? 32 : 16;
       }
 
       if ((defaults & 4) != 0) {
          dirty |= 384;
       } else if ((changed & 896) == 0) {
-         dirty |= restartedComposer.d(maxLines) ? 256 : 128;
+         dirty |= restartedComposer.changed(maxLines) ? 256 : 128;
       }
 
       if ((defaults & 8) != 0) {
          dirty |= 3072;
       } else if ((changed & 7168) == 0) {
-         dirty |= restartedComposer.T(spacing) ? 2048 : 1024;
+         dirty |= restartedComposer.changed(spacing) ? 2048 : 1024;
       }
 
       if ((defaults & 16) != 0) {
          dirty |= 24576;
       } else if ((changed & 57344) == 0) {
-         dirty |= restartedComposer.T(this) ? 16384 : 8192;
+         dirty |= restartedComposer.changed(this) ? 16384 : 8192;
       }
 
       // The body is skipped only when all five slots hold the 010 pattern (9362 =
-      // 2+16+128+1024+8192) and restartedComposer.i() is true. Otherwise defaults are applied and
+      // 2+16+128+1024+8192) and restartedComposer.getSkipping() is true. Otherwise defaults are applied and
       // the text is rebuilt.
-      if ((dirty & 46811) != 9362 || !restartedComposer.i()) {
+      if ((dirty & 46811) != 9362 || !restartedComposer.getSkipping()) {
          if ((defaults & 2) != 0) {
             arrangement = Arrangement.a.h();
          }
@@ -847,10 +847,10 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
                }
 
                if (secondaryFeaturedColor != null && secondaryFeaturedColor.length() != 0) {
-                  restartedComposer.C(-1240190824);
+                  restartedComposer.startReplaceableGroup(-1240190824);
                   r0.D_2 parsed = parseColor(news != null ? news.getSecondaryFeaturedColor() : null);
                   textColor = parsed == null ? s0_2.a.a(restartedComposer, s0_2.b).j() : parsed.A();
-                  restartedComposer.S();
+                  restartedComposer.endReplaceableGroup();
                   // Leaving the labeled block skips the featuredColor lookup, so it is never
                   // consulted once the secondary color has applied.
                   break colorResolved;
@@ -865,14 +865,14 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
             }
 
             if (featuredColor != null && featuredColor.length() != 0) {
-               restartedComposer.C(-1240190622);
+               restartedComposer.startReplaceableGroup(-1240190622);
                r0.D_2 parsed = parseColor(news != null ? news.getFeaturedColor() : null);
                textColor = parsed == null ? s0_2.a.a(restartedComposer, s0_2.b).j() : parsed.A();
-               restartedComposer.S();
+               restartedComposer.endReplaceableGroup();
             } else {
-               restartedComposer.C(-1240190465);
+               restartedComposer.startReplaceableGroup(-1240190465);
                textColor = s0_2.a.a(restartedComposer, s0_2.b).j();
-               restartedComposer.S();
+               restartedComposer.endReplaceableGroup();
             }
          }
 
@@ -890,38 +890,38 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
          Modifier headlineModifier = SizeKt.x(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
          l0.b_2.a_2 alignment = l0.b_2.a;
          l0.b_2.b_3 start = alignment.g();
-         restartedComposer.C(-483455358);
+         restartedComposer.startReplaceableGroup(-483455358);
          D_2 columnMeasurePolicy = ColumnKt.a(arrangement, start, restartedComposer, (dirty & 112 | 390) >> 3 & 14 | 48);
-         restartedComposer.C(-1323940314);
+         restartedComposer.startReplaceableGroup(-1323940314);
          int compositeKeyHash = i_2.a(restartedComposer, 0);
-         v_2 compositionLocalMap = restartedComposer.r();
+         v_2 compositionLocalMap = restartedComposer.getCurrentCompositionLocalMap();
          G0.g_2.a_2 companion = G0.g_2.b_5;
          jb.a_2 factory = companion.a();
          q_2 compositionModifierLayout$ui_release = E0.v_2.b(headlineModifier);
-         if (restartedComposer.j() == null) {
+         if (restartedComposer.getApplier() == null) {
             i_2.c();
          }
 
-         restartedComposer.I();
-         if (restartedComposer.f()) {
-            restartedComposer.u(factory);
+         restartedComposer.startReusableNode();
+         if (restartedComposer.getInserting()) {
+            restartedComposer.createNode(factory);
          } else {
-            restartedComposer.s();
+            restartedComposer.useNode();
          }
 
          k_2 columnUpdater = u1_2.a(restartedComposer);
          u1_2.b(columnUpdater, columnMeasurePolicy, companion.e());
          u1_2.b(columnUpdater, compositionLocalMap, companion.g());
          jb.p_2 setCompositeKeyHash = companion.b();
-         if (columnUpdater.f() || !r_2.b(columnUpdater.D(), compositeKeyHash)) {
-            columnUpdater.t(compositeKeyHash);
-            columnUpdater.o(compositeKeyHash, setCompositeKeyHash);
+         if (columnUpdater.getInserting() || !r_2.b(columnUpdater.rememberedValue(), compositeKeyHash)) {
+            columnUpdater.updateRememberedValue(compositeKeyHash);
+            columnUpdater.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
          compositionModifierLayout$ui_release.p(Q0_2.a(Q0_2.b(restartedComposer)), restartedComposer, 0);
-         restartedComposer.C(2058660585);
+         restartedComposer.startReplaceableGroup(2058660585);
          H.k_2 columnScope = H.k_2.a;
-         restartedComposer.C(-670847529);
+         restartedComposer.startReplaceableGroup(-670847529);
          // The featured headline is drawn with 1 where the headline call passes headLines, then
          // followed by a 5 spacer.
          if (!isDefaultLineClamp) {
@@ -947,7 +947,7 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
             O_2.a(SizeKt.i(modifierCompanion, h_2.m(5)), restartedComposer, 6);
          }
 
-         restartedComposer.S();
+         restartedComposer.endReplaceableGroup();
          s0_2 theme = s0_2.a;
          int themeKey = s0_2.b;
          long bodyFontSize = ColorUtilsKt.scaledTextUnit(theme.c(restartedComposer, themeKey).a().l(), restartedComposer, 0);
@@ -956,7 +956,7 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
          // Body line height is the font size value times modifierLineHeightScale (1.2): 14 gives
          // 16.8.
          long bodyLineHeight = w_2.i(b1.v_2.f(bodyFontSize), b1.v_2.h(bodyFontSize) * bodyScale);
-         b1.l_2 density = (b1.d_2) restartedComposer.n(j0_2.e());
+         b1.l_2 density = (b1.d_2) restartedComposer.consume(j0_2.e());
          w_2.b(bodyLineHeight);
          // Max headline height is one body line per headLines, passed through density.H, plus 4.
          // With maxLines 3 and no featured headline, 4 lines of 16.8 give 67.2 before the extra 4.
@@ -976,7 +976,7 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
          // When modifiers pass the "live" check, the live label takes the place of the date; the
          // two are never shown together.
          if (news != null && (modifiers = news.getModifiers()) != null && Ec.u_2.I(modifiers, "live", true)) {
-            restartedComposer.C(-670845103);
+            restartedComposer.startReplaceableGroup(-670845103);
             O_2.a(SizeKt.i(modifierCompanion, h_2.m(5)), restartedComposer, 6);
             Modifier liveModifier = SizeKt.x(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
             // Locale.ROOT makes the upper-casing independent of the device locale, so a Turkish
@@ -990,7 +990,7 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
             K_2 liveStyle = K_2.c(liveBaseStyle, b_2.a(NewsColors.metaText, restartedComposer, 0), ColorUtilsKt.scaledTextUnit(theme.c(restartedComposer, themeKey).j().l(), restartedComposer, 0), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, liveLineHeight, null, null, null, 0, 0, null, 16646140, null);
             int liveOverflow = overflowCompanion.b();
             i1_2.b(liveLabel, liveModifier, 0L, 0L, null, null, null, 0L, null, j_2.h(textAlignCompanion.f()), 0L, liveOverflow, false, 1, 0, null, liveStyle, restartedComposer, 48, 3120, 54780);
-            restartedComposer.S();
+            restartedComposer.endReplaceableGroup();
          } else {
             CharSequence datetime;
             if (news != null) {
@@ -1001,7 +1001,7 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
 
             // With no live modifier and an empty or null datetime, nothing follows the headline.
             if (datetime != null && datetime.length() != 0) {
-               restartedComposer.C(-670844046);
+               restartedComposer.startReplaceableGroup(-670844046);
                O_2.a(SizeKt.i(modifierCompanion, h_2.m(5)), restartedComposer, 6);
                Modifier dateModifier = SizeKt.x(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
                String formattedDate;
@@ -1019,26 +1019,26 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
                K_2 dateStyle = K_2.c(dateBaseStyle, b_2.a(NewsColors.metaText, restartedComposer, 0), ColorUtilsKt.scaledTextUnit(theme.c(restartedComposer, themeKey).j().l(), restartedComposer, 0), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, dateLineHeight, null, null, null, 0, 0, null, 16646140, null);
                int dateOverflow = overflowCompanion.b();
                i1_2.b(formattedDate, dateModifier, 0L, 0L, null, null, null, 0L, null, j_2.h(textAlignCompanion.f()), 0L, dateOverflow, false, 1, 0, null, dateStyle, restartedComposer, 48, 3120, 54780);
-               restartedComposer.S();
+               restartedComposer.endReplaceableGroup();
             } else {
                // This group is empty but kept, so every branch pairs C with S like the others.
-               restartedComposer.C(-670843040);
-               restartedComposer.S();
+               restartedComposer.startReplaceableGroup(-670843040);
+               restartedComposer.endReplaceableGroup();
             }
          }
 
-         restartedComposer.S();
-         restartedComposer.x();
-         restartedComposer.S();
-         restartedComposer.S();
+         restartedComposer.endReplaceableGroup();
+         restartedComposer.endNode();
+         restartedComposer.endReplaceableGroup();
+         restartedComposer.endReplaceableGroup();
          if (n_2.G()) {
             n_2.R();
          }
       } else {
-         restartedComposer.K();
+         restartedComposer.skipToGroupEnd();
       }
 
-      O0_2 it = restartedComposer.l();
+      O0_2 it = restartedComposer.endRestartGroup();
       if (it != null) {
          final Arrangement.Vertical finalArrangement = arrangement;
          final int finalMaxLines = maxLines;

@@ -64,7 +64,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import spacing.CarouselSpacing;
+import carousel.CarouselSpacing;
 
 import carousel.CarouselContent;
 
@@ -217,31 +217,31 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
                     return false;
                 }
                 HeaderItemModel headerItemModel = (HeaderItemModel) other;
-                if (!Intrinsics.b(this.type, headerItemModel.type)) {
+                if (!Intrinsics.areEqual(this.type, headerItemModel.type)) {
                     return false;
                 }
-                if (!Intrinsics.b(this.sectionHeaderTitle, headerItemModel.sectionHeaderTitle)) {
+                if (!Intrinsics.areEqual(this.sectionHeaderTitle, headerItemModel.sectionHeaderTitle)) {
                     return false;
                 }
-                if (!Intrinsics.b(this.seeAllTitle, headerItemModel.seeAllTitle)) {
+                if (!Intrinsics.areEqual(this.seeAllTitle, headerItemModel.seeAllTitle)) {
                     return false;
                 }
-                if (!Intrinsics.b(this.primaryColor, headerItemModel.primaryColor)) {
+                if (!Intrinsics.areEqual(this.primaryColor, headerItemModel.primaryColor)) {
                     return false;
                 }
-                if (!Intrinsics.b(this.secondaryColor, headerItemModel.secondaryColor)) {
+                if (!Intrinsics.areEqual(this.secondaryColor, headerItemModel.secondaryColor)) {
                     return false;
                 }
-                if (!Intrinsics.b(this.listVideos, headerItemModel.listVideos)) {
+                if (!Intrinsics.areEqual(this.listVideos, headerItemModel.listVideos)) {
                     return false;
                 }
-                if (!Intrinsics.b(this.keyClassName, headerItemModel.keyClassName)) {
+                if (!Intrinsics.areEqual(this.keyClassName, headerItemModel.keyClassName)) {
                     return false;
                 }
-                if (!Intrinsics.b(this.keyId, headerItemModel.keyId)) {
+                if (!Intrinsics.areEqual(this.keyId, headerItemModel.keyId)) {
                     return false;
                 }
-                if (!Intrinsics.b(this.analyticsParams, headerItemModel.analyticsParams)) {
+                if (!Intrinsics.areEqual(this.analyticsParams, headerItemModel.analyticsParams)) {
                     return false;
                 }
                 return true;
@@ -284,18 +284,18 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
      * null, null, false and null. The first five parameters are always used as passed.
      */
     public final void ComposeVideoCard(final CarouselItem.HeaderItemModel headerItem, final VideosListParcel.VideosParcel video, final ItemActionListener listener, final int index, final CarouselSpacing spacing, final String title, final Bundle bundle, final boolean selected, final Color colorOverride, Composer composer, final int changed, final int defaults) {
-        Composer composerH = composer.h(-556921900);
+        Composer composerH = composer.startRestartGroup(-556921900);
         final String str = (defaults & 32) != 0 ? null : title;
         final Bundle bundle2 = (defaults & 64) != 0 ? null : bundle;
         final boolean z = (defaults & 128) != 0 ? false : selected;
         // The test is written the other way round from the lines above but has the same effect:
         // bit 256 set means no override colour.
         final Color color2 = (defaults & 256) == 0 ? colorOverride : null;
-        if (ComposerKt.G()) {
-            ComposerKt.S(-556921900, changed, -1, "xyz.bellalor.maxwell.feature.video.unstructured.ui.videos.carousel.compose.VideosCarouselSectionComposeAdapter.ComposeVideoCard (VideosCarouselSectionComposeAdapter.kt:194)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-556921900, changed, -1, "xyz.bellalor.maxwell.feature.video.unstructured.ui.videos.carousel.compose.VideosCarouselSectionComposeAdapter.ComposeVideoCard (VideosCarouselSectionComposeAdapter.kt:194)");
         }
         // The card width scales with the screen width by the reference height/width ratio.
-        final float cardWidth = Dp.m(Dp.m(((Configuration) composerH.n(AndroidCompositionLocals_androidKt.f())).screenWidthDp) * (this.referenceHeight / this.referenceWidth));
+        final float cardWidth = Dp.m(Dp.m(((Configuration) composerH.consume(AndroidCompositionLocals_androidKt.f())).screenWidthDp) * (this.referenceHeight / this.referenceWidth));
         // Uses the same check as the image border below: when it holds, the card gets no elevation
         // but gets a border; otherwise it gets 2 dp elevation and no border.
         float elevation = DarkThemeKt.a(composerH, 0) ? Dp.m(0) : Dp.m(2);
@@ -304,88 +304,88 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
         // Only the card at index 0 gets 16 dp in the first padding slot, while every card gets 16
         // dp in the third. The row therefore starts inset without doubling the gap between later
         // cards.
-        SurfaceKt.a(PaddingKt.l(SizeKt.z(Modifier.a, null, false, 3, null), index == 0 ? Dp.m(16) : Dp.m(0), Dp.m(0), Dp.m(16), Dp.m(0)), shape, surfaceColor, 0L, null, elevation, ComposableLambdaKt.b(composerH, -1767466889, true, new Function2() {
+        SurfaceKt.a(PaddingKt.l(SizeKt.z(Modifier.Companion, null, false, 3, null), index == 0 ? Dp.m(16) : Dp.m(0), Dp.m(0), Dp.m(16), Dp.m(0)), shape, surfaceColor, 0L, null, elevation, ComposableLambdaKt.b(composerH, -1767466889, true, new Function2() {
 
             public final void invoke(Composer composer2, int i) {
                 // Bit pattern 2 under mask 11 is the only case where this lambda takes the first
                 // branch.
-                if ((i & 11) == 2 && composer2.i()) {
-                    composer2.K();
+                if ((i & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    if (ComposerKt.G()) {
-                        ComposerKt.S(-1767466889, i, -1, "xyz.bellalor.maxwell.feature.video.unstructured.ui.videos.carousel.compose.VideosCarouselSectionComposeAdapter.ComposeVideoCard.<anonymous> (VideosCarouselSectionComposeAdapter.kt:220)");
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1767466889, i, -1, "xyz.bellalor.maxwell.feature.video.unstructured.ui.videos.carousel.compose.VideosCarouselSectionComposeAdapter.ComposeVideoCard.<anonymous> (VideosCarouselSectionComposeAdapter.kt:220)");
                     }
-                    Modifier.Companion companion = Modifier.a;
+                    Modifier.Companion companion = Modifier.Companion;
                     // The whole card is clickable. With a null listener the click is consumed and
                     // does nothing; otherwise the video is reported with the section title and
                     // bundle after defaults were applied.
                     Modifier modifierE = ClickableKt.e(SizeKt.x(SizeKt.t(companion, cardWidth), null, false, 3, null), false, null, null, new Function0() {
                         @Override
-                        public Object e() {
+                        public Object invoke() {
                             if (listener != null) {
                                 listener.onVideoClick(video, str, bundle2);
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }, 7, null);
-                    composer2.C(-483455358);
-                    Arrangement arrangement = Arrangement.a;
-                    Alignment.Companion alignment = Alignment.a;
-                    MeasurePolicy measurePolicyA = ColumnKt.a(arrangement.h(), alignment.k(), composer2, 0);
-                    composer2.C(-1323940314);
-                    int iA = ComposablesKt.a(composer2, 0);
-                    CompositionLocalMap compositionLocalMapR = composer2.r();
-                    ComposeUiNode.Companion companion2 = ComposeUiNode.b;
-                    Function0 function0A = companion2.a();
-                    Function3 function3B = LayoutKt.b(modifierE);
-                    if (composer2.j() == null) {
-                        ComposablesKt.c();
+                    composer2.startReplaceableGroup(-483455358);
+                    Arrangement arrangement = Arrangement.INSTANCE;
+                    Alignment.Companion alignment = Alignment.Companion;
+                    MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer2, 0);
+                    composer2.startReplaceableGroup(-1323940314);
+                    int iA = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                    CompositionLocalMap compositionLocalMapR = composer2.getCurrentCompositionLocalMap();
+                    ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
+                    Function0 function0A = companion2.getConstructor();
+                    Function3 function3B = LayoutKt.modifierMaterializerOf(modifierE);
+                    if (composer2.getApplier() == null) {
+                        ComposablesKt.invalidApplier();
                     }
-                    composer2.I();
-                    if (composer2.f()) {
-                        composer2.u(function0A);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(function0A);
                     } else {
-                        composer2.s();
+                        composer2.useNode();
                     }
                     Composer composerA = Updater.a(composer2);
-                    Updater.b(composerA, measurePolicyA, companion2.e());
-                    Updater.b(composerA, compositionLocalMapR, companion2.g());
-                    Function2 function2B = companion2.b();
-                    if (composerA.f() || !Intrinsics.b(composerA.D(), Integer.valueOf(iA))) {
-                        composerA.t(Integer.valueOf(iA));
-                        composerA.o(Integer.valueOf(iA), function2B);
+                    Updater.b(composerA, measurePolicyA, companion2.getSetMeasurePolicy());
+                    Updater.b(composerA, compositionLocalMapR, companion2.getSetResolvedCompositionLocals());
+                    Function2 function2B = companion2.getSetCompositeKeyHash();
+                    if (composerA.getInserting() || !Intrinsics.areEqual(composerA.rememberedValue(), Integer.valueOf(iA))) {
+                        composerA.updateRememberedValue(Integer.valueOf(iA));
+                        composerA.apply(Integer.valueOf(iA), function2B);
                     }
-                    function3B.p(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-                    composer2.C(2058660585);
+                    function3B.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    composer2.startReplaceableGroup(2058660585);
                     // Full width at the 16:9 ratio, so the image height follows cardWidth.
-                    Modifier modifierB = ColumnScopeInstance.a.b(AspectRatioKt.b(SizeKt.h(companion, 0.0f, 1, null), aspectRatio, false, 2, null), alignment.g());
-                    Alignment alignmentN = alignment.n();
-                    composer2.C(733328855);
+                    Modifier modifierB = ColumnScopeInstance.INSTANCE.align(AspectRatioKt.b(SizeKt.h(companion, 0.0f, 1, null), aspectRatio, false, 2, null), alignment.getCenterHorizontally());
+                    Alignment alignmentN = alignment.getTopEnd();
+                    composer2.startReplaceableGroup(733328855);
                     MeasurePolicy measurePolicyG = BoxKt.g(alignmentN, false, composer2, 6);
-                    composer2.C(-1323940314);
-                    int iA2 = ComposablesKt.a(composer2, 0);
-                    CompositionLocalMap compositionLocalMapR2 = composer2.r();
-                    Function0 function0A2 = companion2.a();
-                    Function3 function3B2 = LayoutKt.b(modifierB);
-                    if (composer2.j() == null) {
-                        ComposablesKt.c();
+                    composer2.startReplaceableGroup(-1323940314);
+                    int iA2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                    CompositionLocalMap compositionLocalMapR2 = composer2.getCurrentCompositionLocalMap();
+                    Function0 function0A2 = companion2.getConstructor();
+                    Function3 function3B2 = LayoutKt.modifierMaterializerOf(modifierB);
+                    if (composer2.getApplier() == null) {
+                        ComposablesKt.invalidApplier();
                     }
-                    composer2.I();
-                    if (composer2.f()) {
-                        composer2.u(function0A2);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(function0A2);
                     } else {
-                        composer2.s();
+                        composer2.useNode();
                     }
                     Composer composerA2 = Updater.a(composer2);
-                    Updater.b(composerA2, measurePolicyG, companion2.e());
-                    Updater.b(composerA2, compositionLocalMapR2, companion2.g());
-                    Function2 function2B2 = companion2.b();
-                    if (composerA2.f() || !Intrinsics.b(composerA2.D(), Integer.valueOf(iA2))) {
-                        composerA2.t(Integer.valueOf(iA2));
-                        composerA2.o(Integer.valueOf(iA2), function2B2);
+                    Updater.b(composerA2, measurePolicyG, companion2.getSetMeasurePolicy());
+                    Updater.b(composerA2, compositionLocalMapR2, companion2.getSetResolvedCompositionLocals());
+                    Function2 function2B2 = companion2.getSetCompositeKeyHash();
+                    if (composerA2.getInserting() || !Intrinsics.areEqual(composerA2.rememberedValue(), Integer.valueOf(iA2))) {
+                        composerA2.updateRememberedValue(Integer.valueOf(iA2));
+                        composerA2.apply(Integer.valueOf(iA2), function2B2);
                     }
-                    function3B2.p(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-                    composer2.C(2058660585);
+                    function3B2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    composer2.startReplaceableGroup(2058660585);
                     Modifier modifierF = SizeKt.f(companion, 0.0f, 1, null);
                     String image;
                     // A null video or a null image gives an empty string rather than skipping the
@@ -418,8 +418,8 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
                     // pairing in any new branch.
                     long labelColor;
                     if (color2 != null) {
-                        composer2.C(-1325352883);
-                        composer2.S();
+                        composer2.startReplaceableGroup(-1325352883);
+                        composer2.endReplaceableGroup();
                         labelColor = color2.A();
                     } else {
                         BaseColorResponseParcel baseColorResponseParcelD = headerItem != null ? headerItem.getPrimaryColor() : null;
@@ -428,93 +428,93 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
                         // non-empty value. A null result from parseColor also falls back to the
                         // theme colour.
                         if (light != null && light.length() != 0) {
-                            composer2.C(-1325352728);
+                            composer2.startReplaceableGroup(-1325352728);
                             BaseColorResponseParcel baseColorResponseParcelD2 = headerItem != null ? headerItem.getPrimaryColor() : null;
                             Color colorParseColor = VideosCarouselSectionComposeAdapter.this.parseColor(baseColorResponseParcelD2 != null ? baseColorResponseParcelD2.getLight() : null);
                             labelColor = colorParseColor == null ? MaterialTheme.a.a(composer2, MaterialTheme.b).j() : colorParseColor.A();
-                            composer2.S();
+                            composer2.endReplaceableGroup();
                         } else {
-                            composer2.C(-1325352477);
+                            composer2.startReplaceableGroup(-1325352477);
                             labelColor = MaterialTheme.a.a(composer2, MaterialTheme.b).j();
-                            composer2.S();
+                            composer2.endReplaceableGroup();
                         }
                     }
                     // The shift copies one slot of the caller's changed bits into
                     // renderVideoLengthLabel's flags. Keep it aligned if either parameter list is
                     // reordered.
                     VideosCarouselSectionComposeAdapter.this.renderVideoLengthLabel(jLongValue, Color.i(labelColor), 0L, composer2, (changed >> 18) & 7168, 4);
-                    composer2.S();
-                    composer2.x();
-                    composer2.S();
-                    composer2.S();
+                    composer2.endReplaceableGroup();
+                    composer2.endNode();
+                    composer2.endReplaceableGroup();
+                    composer2.endReplaceableGroup();
                     // The text area switches background with the selected flag and has 10 dp of
                     // horizontal padding.
                     Modifier modifierK = PaddingKt.k(BackgroundKt.d(companion, ColorResources_androidKt.a(z ? CarouselColors.selectedCardBackground : CarouselColors.cardBackground, composer2, 0), null, 2, null), Dp.m(10), 0.0f, 2, null);
-                    composer2.C(733328855);
-                    MeasurePolicy measurePolicyG2 = BoxKt.g(alignment.o(), false, composer2, 0);
-                    composer2.C(-1323940314);
-                    int iA3 = ComposablesKt.a(composer2, 0);
-                    CompositionLocalMap compositionLocalMapR3 = composer2.r();
-                    Function0 function0A3 = companion2.a();
-                    Function3 function3B3 = LayoutKt.b(modifierK);
-                    if (composer2.j() == null) {
-                        ComposablesKt.c();
+                    composer2.startReplaceableGroup(733328855);
+                    MeasurePolicy measurePolicyG2 = BoxKt.g(alignment.getTopStart(), false, composer2, 0);
+                    composer2.startReplaceableGroup(-1323940314);
+                    int iA3 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                    CompositionLocalMap compositionLocalMapR3 = composer2.getCurrentCompositionLocalMap();
+                    Function0 function0A3 = companion2.getConstructor();
+                    Function3 function3B3 = LayoutKt.modifierMaterializerOf(modifierK);
+                    if (composer2.getApplier() == null) {
+                        ComposablesKt.invalidApplier();
                     }
-                    composer2.I();
-                    if (composer2.f()) {
-                        composer2.u(function0A3);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(function0A3);
                     } else {
-                        composer2.s();
+                        composer2.useNode();
                     }
                     Composer composerA3 = Updater.a(composer2);
-                    Updater.b(composerA3, measurePolicyG2, companion2.e());
-                    Updater.b(composerA3, compositionLocalMapR3, companion2.g());
-                    Function2 function2B3 = companion2.b();
-                    if (composerA3.f() || !Intrinsics.b(composerA3.D(), Integer.valueOf(iA3))) {
-                        composerA3.t(Integer.valueOf(iA3));
-                        composerA3.o(Integer.valueOf(iA3), function2B3);
+                    Updater.b(composerA3, measurePolicyG2, companion2.getSetMeasurePolicy());
+                    Updater.b(composerA3, compositionLocalMapR3, companion2.getSetResolvedCompositionLocals());
+                    Function2 function2B3 = companion2.getSetCompositeKeyHash();
+                    if (composerA3.getInserting() || !Intrinsics.areEqual(composerA3.rememberedValue(), Integer.valueOf(iA3))) {
+                        composerA3.updateRememberedValue(Integer.valueOf(iA3));
+                        composerA3.apply(Integer.valueOf(iA3), function2B3);
                     }
-                    function3B3.p(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-                    composer2.C(2058660585);
-                    Arrangement.Vertical verticalArrangement = arrangement.h();
+                    function3B3.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                    composer2.startReplaceableGroup(2058660585);
+                    Arrangement.Vertical verticalArrangement = arrangement.getTop();
                     int i2 = changed >> 3;
                     // Passes maxLines as a value with bit 4 set in defaults, so ComposeVideoText
                     // uses its own default of 3 lines. The masks move this card's changed bits
                     // into ComposeVideoText's slots for video, spacing and selected. Reordering
                     // parameters in either function breaks this mapping.
                     VideosCarouselSectionComposeAdapter.this.ComposeVideoText(video, verticalArrangement, 0, spacing, z, composer2, (i2 & 7168) | ((i2 & 14) | 48 | (CarouselSpacing.$stable << 9)) | ((changed >> 9) & 57344) | ((changed >> 12) & 458752), 4);
-                    composer2.S();
-                    composer2.x();
-                    composer2.S();
-                    composer2.S();
-                    composer2.S();
-                    composer2.x();
-                    composer2.S();
-                    composer2.S();
-                    if (ComposerKt.G()) {
-                        ComposerKt.R();
+                    composer2.endReplaceableGroup();
+                    composer2.endNode();
+                    composer2.endReplaceableGroup();
+                    composer2.endReplaceableGroup();
+                    composer2.endReplaceableGroup();
+                    composer2.endNode();
+                    composer2.endReplaceableGroup();
+                    composer2.endReplaceableGroup();
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                     }
                 }
             }
 
             @Override
-            public Object v(Object obj, Object obj2) {
+            public Object invoke(Object obj, Object obj2) {
                 invoke((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }), composerH, 1572864, 24);
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope recomposeScopeL = composerH.l();
+        ScopeUpdateScope recomposeScopeL = composerH.endRestartGroup();
         if (recomposeScopeL != null) {
-            recomposeScopeL.a(new Function2() {
+            recomposeScopeL.updateScope(new Function2() {
                 @Override
-                public Object v(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     // Re-runs with the captured, already-defaulted arguments and the same defaults
                     // mask. Reapplying defaults therefore gives the same values again.
-                    ComposeVideoCard(headerItem, video, listener, index, spacing, str, bundle2, z, color2, (Composer) obj, RecomposeScopeImplKt.a(changed | 1), defaults);
-                    return Unit.a;
+                    ComposeVideoCard(headerItem, video, listener, index, spacing, str, bundle2, z, color2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -527,7 +527,7 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
      */
     public final void ComposeVideoText(final VideosListParcel.VideosParcel video, Arrangement.Vertical verticalArrangement, int maxLines, final CarouselSpacing spacing, boolean selected, Composer composer, final int changed, final int defaults) {
         int i = changed;
-        Composer composerH = composer.h(-188626179);
+        Composer composerH = composer.startRestartGroup(-188626179);
         // Each parameter owns three bits of i: video 0–2 (mask 14), verticalArrangement 3–5 (112),
         // maxLines 6–8 (896), spacing 9–11 (7168) and selected 12–14 (57344). A defaulted
         // parameter fills its slot with 6 shifted into place; otherwise the slot gets 4 or 2 from
@@ -535,41 +535,41 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
         if ((defaults & 1) != 0) {
             i = changed | 6;
         } else if ((changed & 14) == 0) {
-            i = (composerH.T(video) ? 4 : 2) | changed;
+            i = (composerH.changed(video) ? 4 : 2) | changed;
         }
         int arrangementDefault = defaults & 2;
         if (arrangementDefault != 0) {
             i |= 48;
         } else if ((changed & 112) == 0) {
-            i |= composerH.T(verticalArrangement) ? 32 : 16;
+            i |= composerH.changed(verticalArrangement) ? 32 : 16;
         }
         int maxLinesDefault = defaults & 4;
         if (maxLinesDefault != 0) {
             i |= 384;
         } else if ((changed & 896) == 0) {
-            i |= composerH.d(maxLines) ? 256 : 128;
+            i |= composerH.changed(maxLines) ? 256 : 128;
         }
         if ((defaults & 8) != 0) {
             i |= 3072;
         } else if ((changed & 7168) == 0) {
-            i |= composerH.T(spacing) ? 2048 : 1024;
+            i |= composerH.changed(spacing) ? 2048 : 1024;
         }
         int i2 = defaults & 16;
         if (i2 != 0) {
             i |= 24576;
         } else if ((57344 & changed) == 0) {
-            i |= composerH.b(selected) ? 16384 : 8192;
+            i |= composerH.changed(selected) ? 16384 : 8192;
         }
         // 9362 is 2 + 16 + 128 + 1024 + 8192, one value per three-bit slot, and 46811 masks
         // exactly those slots. The first branch is therefore taken only when all five slots hold
         // that value.
-        if (((46811 & i) ^ 9362) == 0 && composerH.i()) {
-            composerH.K();
+        if (((46811 & i) ^ 9362) == 0 && composerH.getSkipping()) {
+            composerH.skipToGroupEnd();
         } else {
             // Defaults are applied only in this branch, after the slot bits above were computed
             // from the raw arguments.
             if (arrangementDefault != 0) {
-                verticalArrangement = Arrangement.a.h();
+                verticalArrangement = Arrangement.INSTANCE.getTop();
             }
             if (maxLinesDefault != 0) {
                 maxLines = 3;
@@ -577,50 +577,50 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
             if (i2 != 0) {
                 selected = false;
             }
-            if (ComposerKt.G()) {
-                ComposerKt.S(-188626179, i, -1, "xyz.bellalor.maxwell.feature.video.unstructured.ui.videos.carousel.compose.VideosCarouselSectionComposeAdapter.ComposeVideoText (VideosCarouselSectionComposeAdapter.kt:312)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-188626179, i, -1, "xyz.bellalor.maxwell.feature.video.unstructured.ui.videos.carousel.compose.VideosCarouselSectionComposeAdapter.ComposeVideoText (VideosCarouselSectionComposeAdapter.kt:312)");
             }
-            Modifier.Companion companion3 = Modifier.a;
+            Modifier.Companion companion3 = Modifier.Companion;
             Modifier modifierX = SizeKt.x(SizeKt.h(companion3, 0.0f, 1, null), null, false, 3, null);
-            Alignment.Companion companion = Alignment.a;
-            Alignment.Horizontal horizontalAlignment = companion.k();
-            composerH.C(-483455358);
-            MeasurePolicy measurePolicyA = ColumnKt.a(verticalArrangement, horizontalAlignment, composerH, (((i & 112) | 390) >> 3) & 14 | 48);
-            composerH.C(-1323940314);
-            int iA = ComposablesKt.a(composerH, 0);
-            CompositionLocalMap compositionLocalMapR = composerH.r();
-            ComposeUiNode.Companion companion2 = ComposeUiNode.b;
-            Function0 function0A = companion2.a();
-            Function3 function3B = LayoutKt.b(modifierX);
-            if (composerH.j() == null) {
-                ComposablesKt.c();
+            Alignment.Companion companion = Alignment.Companion;
+            Alignment.Horizontal horizontalAlignment = companion.getStart();
+            composerH.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerH, (((i & 112) | 390) >> 3) & 14 | 48);
+            composerH.startReplaceableGroup(-1323940314);
+            int iA = ComposablesKt.getCurrentCompositeKeyHash(composerH, 0);
+            CompositionLocalMap compositionLocalMapR = composerH.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
+            Function0 function0A = companion2.getConstructor();
+            Function3 function3B = LayoutKt.modifierMaterializerOf(modifierX);
+            if (composerH.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composerH.I();
-            if (composerH.f()) {
-                composerH.u(function0A);
+            composerH.startReusableNode();
+            if (composerH.getInserting()) {
+                composerH.createNode(function0A);
             } else {
-                composerH.s();
+                composerH.useNode();
             }
             Composer composerA = Updater.a(composerH);
-            Updater.b(composerA, measurePolicyA, companion2.e());
-            Updater.b(composerA, compositionLocalMapR, companion2.g());
-            Function2 function2B = companion2.b();
-            if (composerA.f() || !Intrinsics.b(composerA.D(), Integer.valueOf(iA))) {
-                composerA.t(Integer.valueOf(iA));
-                composerA.o(Integer.valueOf(iA), function2B);
+            Updater.b(composerA, measurePolicyA, companion2.getSetMeasurePolicy());
+            Updater.b(composerA, compositionLocalMapR, companion2.getSetResolvedCompositionLocals());
+            Function2 function2B = companion2.getSetCompositeKeyHash();
+            if (composerA.getInserting() || !Intrinsics.areEqual(composerA.rememberedValue(), Integer.valueOf(iA))) {
+                composerA.updateRememberedValue(Integer.valueOf(iA));
+                composerA.apply(Integer.valueOf(iA), function2B);
             }
-            function3B.p(SkippableUpdater.a(SkippableUpdater.b(composerH)), composerH, 0);
-            composerH.C(2058660585);
+            function3B.invoke(SkippableUpdater.a(SkippableUpdater.b(composerH)), composerH, 0);
+            composerH.startReplaceableGroup(2058660585);
             float f1 = 10;
             SpacerKt.a(SizeKt.i(companion3, Dp.m(f1)), composerH, 6);
             // Title line height. If it stays 18 sp at font scale 1, the default 3 lines reserve 3
             // * 18 + 4 = 58 dp, so cards with one-line and three-line titles stay the same height.
             long jC2 = ColorUtilsKt.adjustedTextUnit(TextUnitKt.f(18), composerH, 6);
-            Density density = (Density) composerH.n(CompositionLocalsKt.e());
+            Density density = (Density) composerH.consume(CompositionLocalsKt.e());
             TextUnitKt.b(jC2);
             // Reserve the height of maxLines title lines so the cards line up.
             float fM29g = Dp.m(density.H(TextUnitKt.i(TextUnit.f(jC2), TextUnit.h(jC2) * maxLines)) + Dp.m(4));
-            Modifier modifierX2 = SizeKt.x(SizeKt.s(SizeKt.h(companion3, 0.0f, 1, null), 0.0f, fM29g, 0.0f, 0.0f, 13, null), companion.l(), false, 2, null);
+            Modifier modifierX2 = SizeKt.x(SizeKt.s(SizeKt.h(companion3, 0.0f, 1, null), 0.0f, fM29g, 0.0f, 0.0f, 13, null), companion.getCenterVertically(), false, 2, null);
             String str;
             // A null video or a null title shows as empty text but still occupies the reserved
             // height.
@@ -654,26 +654,26 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
             int iB2 = textOverflowCompanion.b();
             TextKt.b(str3, modifierX3, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.f()), 0L, iB2, false, 1, 0, null, textStyleC2, composerH, 48, 3120, 54780);
             SpacerKt.a(SizeKt.i(companion3, Dp.m(f1)), composerH, 6);
-            composerH.S();
-            composerH.x();
-            composerH.S();
-            composerH.S();
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            composerH.endReplaceableGroup();
+            composerH.endNode();
+            composerH.endReplaceableGroup();
+            composerH.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope recomposeScopeL = composerH.l();
+        ScopeUpdateScope recomposeScopeL = composerH.endRestartGroup();
         if (recomposeScopeL != null) {
             // Captures the values after defaults were applied. The defaults mask is passed again,
             // so defaulted values are reset to the same results on recomposition.
             final Arrangement.Vertical arrangementValue = verticalArrangement;
             final int maxLinesValue = maxLines;
             final boolean selectedValue = selected;
-            recomposeScopeL.a(new Function2() {
+            recomposeScopeL.updateScope(new Function2() {
                 @Override
-                public Object v(Object obj, Object obj2) {
-                    ComposeVideoText(video, arrangementValue, maxLinesValue, spacing, selectedValue, (Composer) obj, RecomposeScopeImplKt.a(changed | 1), defaults);
-                    return Unit.a;
+                public Object invoke(Object obj, Object obj2) {
+                    ComposeVideoText(video, arrangementValue, maxLinesValue, spacing, selectedValue, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -686,7 +686,7 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
      * listener and spacing have no defaults.
      */
     public final void ComposeVideosCarouselSection(final CarouselItem.HeaderItemModel headerItem, final ItemActionListener listener, int maxItems, final CarouselSpacing spacing, String title, Bundle bundle, boolean headerSelected, TextStyle headerTextStyle, boolean selected, boolean reducedHeaderPadding, int sectionIndex, Color colorOverride, boolean reducedHeaderPaddingAllowed, Composer composer, final int changed, final int changed1, final int defaults) {
-        Composer composerH = composer.h(816079560);
+        Composer composerH = composer.startRestartGroup(816079560);
         if ((defaults & 4) != 0) {
             maxItems = 5;
         }
@@ -711,97 +711,97 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
         }
         // The selected flag applies to every card in the section, not to one item.
         final boolean cardsSelected = selected;
-        if (ComposerKt.G()) {
-            ComposerKt.S(816079560, changed, changed1, "xyz.bellalor.maxwell.feature.video.unstructured.ui.videos.carousel.compose.VideosCarouselSectionComposeAdapter.ComposeVideosCarouselSection (VideosCarouselSectionComposeAdapter.kt:93)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(816079560, changed, changed1, "xyz.bellalor.maxwell.feature.video.unstructured.ui.videos.carousel.compose.VideosCarouselSectionComposeAdapter.ComposeVideosCarouselSection (VideosCarouselSectionComposeAdapter.kt:93)");
         }
-        Modifier.Companion companion = Modifier.a;
-        composerH.C(733328855);
-        Alignment.Companion alignment = Alignment.a;
-        MeasurePolicy measurePolicyG = BoxKt.g(alignment.o(), false, composerH, 0);
-        composerH.C(-1323940314);
-        int iA = ComposablesKt.a(composerH, 0);
-        CompositionLocalMap compositionLocalMapR = composerH.r();
-        ComposeUiNode.Companion companion2 = ComposeUiNode.b;
-        Function0 function0A = companion2.a();
-        Function3 function3B = LayoutKt.b(companion);
-        if (composerH.j() == null) {
-            ComposablesKt.c();
+        Modifier.Companion companion = Modifier.Companion;
+        composerH.startReplaceableGroup(733328855);
+        Alignment.Companion alignment = Alignment.Companion;
+        MeasurePolicy measurePolicyG = BoxKt.g(alignment.getTopStart(), false, composerH, 0);
+        composerH.startReplaceableGroup(-1323940314);
+        int iA = ComposablesKt.getCurrentCompositeKeyHash(composerH, 0);
+        CompositionLocalMap compositionLocalMapR = composerH.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
+        Function0 function0A = companion2.getConstructor();
+        Function3 function3B = LayoutKt.modifierMaterializerOf(companion);
+        if (composerH.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composerH.I();
-        if (composerH.f()) {
-            composerH.u(function0A);
+        composerH.startReusableNode();
+        if (composerH.getInserting()) {
+            composerH.createNode(function0A);
         } else {
-            composerH.s();
+            composerH.useNode();
         }
         Composer composerA = Updater.a(composerH);
-        Updater.b(composerA, measurePolicyG, companion2.e());
-        Updater.b(composerA, compositionLocalMapR, companion2.g());
-        Function2 function2B = companion2.b();
-        if (composerA.f() || !Intrinsics.b(composerA.D(), Integer.valueOf(iA))) {
-            composerA.t(Integer.valueOf(iA));
-            composerA.o(Integer.valueOf(iA), function2B);
+        Updater.b(composerA, measurePolicyG, companion2.getSetMeasurePolicy());
+        Updater.b(composerA, compositionLocalMapR, companion2.getSetResolvedCompositionLocals());
+        Function2 function2B = companion2.getSetCompositeKeyHash();
+        if (composerA.getInserting() || !Intrinsics.areEqual(composerA.rememberedValue(), Integer.valueOf(iA))) {
+            composerA.updateRememberedValue(Integer.valueOf(iA));
+            composerA.apply(Integer.valueOf(iA), function2B);
         }
-        function3B.p(SkippableUpdater.a(SkippableUpdater.b(composerH)), composerH, 0);
-        composerH.C(2058660585);
+        function3B.invoke(SkippableUpdater.a(SkippableUpdater.b(composerH)), composerH, 0);
+        composerH.startReplaceableGroup(2058660585);
         // A null headerItem yields a null list, so the whole section body below is skipped and
         // only the empty outer box remains.
         List<VideosListParcel.VideosParcel> list = headerItem != null ? headerItem.getListVideos() : null;
-        composerH.C(-1416237698);
+        composerH.startReplaceableGroup(-1416237698);
         if (list != null && !list.isEmpty()) {
-            composerH.C(-483455358);
-            MeasurePolicy measurePolicyA = ColumnKt.a(Arrangement.a.h(), alignment.k(), composerH, 0);
-            composerH.C(-1323940314);
-            int iA2 = ComposablesKt.a(composerH, 0);
-            CompositionLocalMap compositionLocalMapR2 = composerH.r();
-            Function0 function0A2 = companion2.a();
-            Function3 function3B2 = LayoutKt.b(companion);
-            if (composerH.j() == null) {
-                ComposablesKt.c();
+            composerH.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment.getStart(), composerH, 0);
+            composerH.startReplaceableGroup(-1323940314);
+            int iA2 = ComposablesKt.getCurrentCompositeKeyHash(composerH, 0);
+            CompositionLocalMap compositionLocalMapR2 = composerH.getCurrentCompositionLocalMap();
+            Function0 function0A2 = companion2.getConstructor();
+            Function3 function3B2 = LayoutKt.modifierMaterializerOf(companion);
+            if (composerH.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composerH.I();
-            if (composerH.f()) {
-                composerH.u(function0A2);
+            composerH.startReusableNode();
+            if (composerH.getInserting()) {
+                composerH.createNode(function0A2);
             } else {
-                composerH.s();
+                composerH.useNode();
             }
             Composer composerA2 = Updater.a(composerH);
-            Updater.b(composerA2, measurePolicyA, companion2.e());
-            Updater.b(composerA2, compositionLocalMapR2, companion2.g());
-            Function2 function2B2 = companion2.b();
-            if (composerA2.f() || !Intrinsics.b(composerA2.D(), Integer.valueOf(iA2))) {
-                composerA2.t(Integer.valueOf(iA2));
-                composerA2.o(Integer.valueOf(iA2), function2B2);
+            Updater.b(composerA2, measurePolicyA, companion2.getSetMeasurePolicy());
+            Updater.b(composerA2, compositionLocalMapR2, companion2.getSetResolvedCompositionLocals());
+            Function2 function2B2 = companion2.getSetCompositeKeyHash();
+            if (composerA2.getInserting() || !Intrinsics.areEqual(composerA2.rememberedValue(), Integer.valueOf(iA2))) {
+                composerA2.updateRememberedValue(Integer.valueOf(iA2));
+                composerA2.apply(Integer.valueOf(iA2), function2B2);
             }
-            function3B2.p(SkippableUpdater.a(SkippableUpdater.b(composerH)), composerH, 0);
-            composerH.C(2058660585);
+            function3B2.invoke(SkippableUpdater.a(SkippableUpdater.b(composerH)), composerH, 0);
+            composerH.startReplaceableGroup(2058660585);
             Modifier modifierK = PaddingKt.k(companion, getHorizontalPadding(), 0.0f, 2, null);
-            composerH.C(733328855);
-            MeasurePolicy measurePolicyG2 = BoxKt.g(alignment.o(), false, composerH, 0);
-            composerH.C(-1323940314);
-            int iA3 = ComposablesKt.a(composerH, 0);
-            CompositionLocalMap compositionLocalMapR3 = composerH.r();
-            Function0 function0A3 = companion2.a();
-            Function3 function3B3 = LayoutKt.b(modifierK);
-            if (composerH.j() == null) {
-                ComposablesKt.c();
+            composerH.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicyG2 = BoxKt.g(alignment.getTopStart(), false, composerH, 0);
+            composerH.startReplaceableGroup(-1323940314);
+            int iA3 = ComposablesKt.getCurrentCompositeKeyHash(composerH, 0);
+            CompositionLocalMap compositionLocalMapR3 = composerH.getCurrentCompositionLocalMap();
+            Function0 function0A3 = companion2.getConstructor();
+            Function3 function3B3 = LayoutKt.modifierMaterializerOf(modifierK);
+            if (composerH.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composerH.I();
-            if (composerH.f()) {
-                composerH.u(function0A3);
+            composerH.startReusableNode();
+            if (composerH.getInserting()) {
+                composerH.createNode(function0A3);
             } else {
-                composerH.s();
+                composerH.useNode();
             }
             Composer composerA3 = Updater.a(composerH);
-            Updater.b(composerA3, measurePolicyG2, companion2.e());
-            Updater.b(composerA3, compositionLocalMapR3, companion2.g());
-            Function2 function2B3 = companion2.b();
-            if (composerA3.f() || !Intrinsics.b(composerA3.D(), Integer.valueOf(iA3))) {
-                composerA3.t(Integer.valueOf(iA3));
-                composerA3.o(Integer.valueOf(iA3), function2B3);
+            Updater.b(composerA3, measurePolicyG2, companion2.getSetMeasurePolicy());
+            Updater.b(composerA3, compositionLocalMapR3, companion2.getSetResolvedCompositionLocals());
+            Function2 function2B3 = companion2.getSetCompositeKeyHash();
+            if (composerA3.getInserting() || !Intrinsics.areEqual(composerA3.rememberedValue(), Integer.valueOf(iA3))) {
+                composerA3.updateRememberedValue(Integer.valueOf(iA3));
+                composerA3.apply(Integer.valueOf(iA3), function2B3);
             }
-            function3B3.p(SkippableUpdater.a(SkippableUpdater.b(composerH)), composerH, 0);
-            composerH.C(2058660585);
-            composerH.C(558994105);
+            function3B3.invoke(SkippableUpdater.a(SkippableUpdater.b(composerH)), composerH, 0);
+            composerH.startReplaceableGroup(2058660585);
+            composerH.startReplaceableGroup(558994105);
             TextStyle textStyleC;
             // A caller's headerTextStyle replaces the theme style entirely, including its colour
             // and size; the fallback uses the headerTitle colour.
@@ -812,23 +812,23 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
             } else {
                 textStyleC = textStyle;
             }
-            composerH.S();
+            composerH.endReplaceableGroup();
             // headerItem is non-null here because the list was read from it and was found
             // non-empty.
             String sectionHeaderTitle = headerItem.getSectionHeaderTitle();
-            composerH.C(558994431);
+            composerH.startReplaceableGroup(558994431);
             // A null title falls back to a string resource; an empty title is kept and shown as
             // empty.
             String headerTitle = sectionHeaderTitle == null ? StringResources_androidKt.a(CarouselStrings.defaultSectionTitle, composerH, 0) : sectionHeaderTitle;
-            composerH.S();
+            composerH.endReplaceableGroup();
             // "See all" is only offered when there are more videos than shown.
             Function0 onSeeAll = list.size() > maxItems ? new Function0() {
                 @Override
-                public Object e() {
+                public Object invoke() {
                     if (listener != null) {
                         listener.onSeeAllClick(headerItem);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             } : null;
             BaseColorResponseParcel primaryColor = headerItem.getPrimaryColor();
@@ -837,15 +837,15 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
             // Same colour rule as the cards without the override step: non-empty light value, then
             // parseColor, then the theme colour on empty input or a null parse.
             if (light != null && light.length() != 0) {
-                composerH.C(558995165);
+                composerH.startReplaceableGroup(558995165);
                 BaseColorResponseParcel primaryColor2 = headerItem.getPrimaryColor();
                 Color colorParseColor = parseColor(primaryColor2 != null ? primaryColor2.getLight() : null);
                 headerColor = colorParseColor == null ? MaterialTheme.a.a(composerH, MaterialTheme.b).j() : colorParseColor.A();
-                composerH.S();
+                composerH.endReplaceableGroup();
             } else {
-                composerH.C(558995391);
+                composerH.startReplaceableGroup(558995391);
                 headerColor = MaterialTheme.a.a(composerH, MaterialTheme.b).j();
-                composerH.S();
+                composerH.endReplaceableGroup();
             }
             // Reads as (!reducedHeaderPadding && !reducedHeaderPaddingAllowed) || sectionIndex !=
             // 1. 16 dp results only for sectionIndex 1 with either flag true; with the default
@@ -854,46 +854,46 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
             // onSeeAll is null when the list fits within maxItems. The trailing masks forward
             // headerSelected's changed bits to the header.
             ComposeSectionHeader(headerTitle, onSeeAll, null, null, false, textStyleC, headerColor, null, null, null, 0.0f, null, headerSelected, 0L, null, null, false, bottomPadding, 0.0f, null, null, composerH, 0, (changed >> 12) & 896, (changed1 >> 6) & 112, 1961884);
-            composerH.S();
-            composerH.x();
-            composerH.S();
-            composerH.S();
-            composerH.C(1456746649);
+            composerH.endReplaceableGroup();
+            composerH.endNode();
+            composerH.endReplaceableGroup();
+            composerH.endReplaceableGroup();
+            composerH.startReplaceableGroup(1456746649);
             // Shows at most maxItems videos from the front of the list. maxItems must not be
             // negative, since it becomes the end index of subList. subList is a view backed by the
             // header's list, so that list must not change size while this view is in use.
             final List<VideosListParcel.VideosParcel> list1 = list.subList(0, list.size() > maxItems ? maxItems : list.size());
             LazyDslKt.b(companion, null, null, false, null, null, null, false, new Function1() {
                 @Override
-                public Object a(Object obj) {
+                public Object invoke(Object obj) {
                     LazyListScope lazyListScope = (LazyListScope) obj;
                     lazyListScope.g(list1.size(), null, new Function1() {
                         @Override
-                        public Object a(Object obj2) {
+                        public Object invoke(Object obj2) {
                             list1.get(((Number) obj2).intValue());
                             return null;
                         }
                     }, ComposableLambdaKt.c(-1091073711, true, new Function4() {
                         @Override
-                        public Object h(Object obj2, Object obj3, Object obj4, Object obj5) {
+                        public Object invoke(Object obj2, Object obj3, Object obj4, Object obj5) {
                             LazyItemScope lazyItemScope = (LazyItemScope) obj2;
                             int itemIndex = ((Number) obj3).intValue();
                             Composer composer2 = (Composer) obj4;
                             int itemChanged = ((Number) obj5).intValue();
                             int dirty;
                             if ((itemChanged & 14) == 0) {
-                                dirty = itemChanged | (composer2.T(lazyItemScope) ? 4 : 2);
+                                dirty = itemChanged | (composer2.changed(lazyItemScope) ? 4 : 2);
                             } else {
                                 dirty = itemChanged;
                             }
                             if ((itemChanged & 112) == 0) {
-                                dirty |= composer2.d(itemIndex) ? 32 : 16;
+                                dirty |= composer2.changed(itemIndex) ? 32 : 16;
                             }
-                            if ((dirty & 731) == 146 && composer2.i()) {
-                                composer2.K();
+                            if ((dirty & 731) == 146 && composer2.getSkipping()) {
+                                composer2.skipToGroupEnd();
                             } else {
-                                if (ComposerKt.G()) {
-                                    ComposerKt.S(-1091073711, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:183)");
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventStart(-1091073711, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:183)");
                                 }
                                 // itemIndex runs from 0 to list1.size() - 1, and the same index is
                                 // passed to the card, so only the first card gets the leading
@@ -905,46 +905,46 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
                                 // every card argument, including nulls, is taken as given.
                                 int cardChanged = ((dirty & 126) << 6) & 7168 | (((changed << 3) & 896) | 2097160) | (CarouselSpacing.$stable << 12) | ((changed << 3) & 57344) | ((changed << 3) & 458752) | ((changed >> 3) & 29360128);
                                 ComposeVideoCard(headerItem, videosParcel, listener, itemIndex, spacing, str, bundle2, cardsSelected, color2, composer2, cardChanged | ((changed1 << 21) & 234881024) | ((changed1 << 18) & 1879048192), 0);
-                                if (ComposerKt.G()) {
-                                    ComposerKt.R();
+                                if (ComposerKt.isTraceInProgress()) {
+                                    ComposerKt.traceEventEnd();
                                 }
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
                     }));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, composerH, 6, 254);
-            composerH.S();
+            composerH.endReplaceableGroup();
             // 4 dp below the card row, inside the non-empty branch only.
             SpacerKt.a(SizeKt.i(companion, Dp.m(4)), composerH, 6);
-            composerH.S();
-            composerH.x();
-            composerH.S();
-            composerH.S();
+            composerH.endReplaceableGroup();
+            composerH.endNode();
+            composerH.endReplaceableGroup();
+            composerH.endReplaceableGroup();
         }
-        composerH.S();
-        composerH.S();
-        composerH.x();
-        composerH.S();
-        composerH.S();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        composerH.endReplaceableGroup();
+        composerH.endReplaceableGroup();
+        composerH.endNode();
+        composerH.endReplaceableGroup();
+        composerH.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope recomposeScopeL = composerH.l();
+        ScopeUpdateScope recomposeScopeL = composerH.endRestartGroup();
         if (recomposeScopeL != null) {
             final int maxItemsValue = maxItems;
             final boolean headerSelectedValue = headerSelected;
             final boolean reducedHeaderPaddingValue = reducedHeaderPadding;
             final int sectionIndexValue = sectionIndex;
             final boolean reducedHeaderPaddingAllowedValue = reducedHeaderPaddingAllowed;
-            recomposeScopeL.a(new Function2() {
+            recomposeScopeL.updateScope(new Function2() {
                 @Override
-                public Object v(Object obj, Object obj2) {
+                public Object invoke(Object obj, Object obj2) {
                     // changed1 is passed through the same helper as changed but without the added
                     // 1 bit.
-                    ComposeVideosCarouselSection(headerItem, listener, maxItemsValue, spacing, str, bundle2, headerSelectedValue, textStyle, cardsSelected, reducedHeaderPaddingValue, sectionIndexValue, color2, reducedHeaderPaddingAllowedValue, (Composer) obj, RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1), defaults);
-                    return Unit.a;
+                    ComposeVideosCarouselSection(headerItem, listener, maxItemsValue, spacing, str, bundle2, headerSelectedValue, textStyle, cardsSelected, reducedHeaderPaddingValue, sectionIndexValue, color2, reducedHeaderPaddingAllowedValue, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
+                    return Unit.INSTANCE;
                 }
             });
         }
