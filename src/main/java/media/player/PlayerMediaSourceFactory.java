@@ -1,33 +1,34 @@
 package media.player;
 
-import Q6.q_2;
 import android.content.Context;
 import android.net.Uri;
 import app.player.media.FourierMediaSourceFactory;
 import app.player.media.MediaSourceBuilder;
-import com.google.android.exoplayer2.p_2;
-import com.google.android.exoplayer2.source.j_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts the shared Fourier source builder to the j_2.a_2 factory interface.
+ * Adapts the shared Fourier source builder to ExoPlayer's MediaSource.Factory interface.
  */
-public final class PlayerMediaSourceFactory extends FourierMediaSourceFactory implements j_2.a_2 {
+public final class PlayerMediaSourceFactory extends FourierMediaSourceFactory implements MediaSource.Factory {
     public PlayerMediaSourceFactory(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
-    @Override // com.google.android.exoplayer2.source.j_2.a_2
-    public j_2 a(p_2 mediaItem) {
+    @Override // MediaSource.Factory
+    public MediaSource createMediaSource(MediaItem mediaItem) {
         Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
-        p_2.h_2 properties = mediaItem.y;
+        MediaItem.LocalConfiguration properties = mediaItem.localConfiguration;
         Uri uri;
-        j_2 mediaSource;
-        if (properties != null && (uri = properties.x) != null) {
+        MediaSource mediaSource;
+        if (properties != null && (uri = properties.uri) != null) {
             // Only the item's uri is used. The mask 6 (bits 1 and 2) leaves the ad tag and the
             // listener at their defaults.
-            mediaSource = MediaSourceBuilder.DefaultImpls.buildMediaSource$default(this, uri, null, null, 6, null);
+            mediaSource = MediaSourceBuilder.DefaultImpls.buildMediaSource(this, uri, null, null, 6, null);
         } else {
             mediaSource = null;
         }
@@ -36,23 +37,23 @@ public final class PlayerMediaSourceFactory extends FourierMediaSourceFactory im
         return mediaSource;
     }
 
-    @Override // com.google.android.exoplayer2.source.j_2.a_2
-    public int[] b() {
+    @Override // MediaSource.Factory
+    public int[] getSupportedTypes() {
         return new int[]{0, 1, 2, 3, 4};
     }
 
     /**
-     * Returns itself and ignores the given policy. The same holds for the provider in d(), so
+     * Returns itself and ignores the given policy. The same holds for the provider in setDrmSessionManagerProvider(), so
      * neither affects the sources built.
      */
-    @Override // com.google.android.exoplayer2.source.j_2.a_2
-    public j_2.a_2 c(com.google.android.exoplayer2.upstream.c_2 loadErrorHandlingPolicy) {
+    @Override // MediaSource.Factory
+    public MediaSource.Factory setLoadErrorHandlingPolicy(LoadErrorHandlingPolicy loadErrorHandlingPolicy) {
         Intrinsics.checkNotNullParameter(loadErrorHandlingPolicy, "loadErrorHandlingPolicy");
         return this;
     }
 
-    @Override // com.google.android.exoplayer2.source.j_2.a_2
-    public j_2.a_2 d(q_2 drmSessionManagerProvider) {
+    @Override // MediaSource.Factory
+    public MediaSource.Factory setDrmSessionManagerProvider(DrmSessionManagerProvider drmSessionManagerProvider) {
         Intrinsics.checkNotNullParameter(drmSessionManagerProvider, "drmSessionManagerProvider");
         return this;
     }

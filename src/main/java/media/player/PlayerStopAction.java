@@ -1,6 +1,6 @@
 package media.player;
 
-import com.google.android.exoplayer2.j_2;
+import com.google.android.exoplayer2.ExoPlayer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
  * whichever player the manager holds later.
  */
 public final class PlayerStopAction extends Lambda<Unit> implements Function0<Unit> {
-    public final j_2 player;
+    public final ExoPlayer player;
 
-    public PlayerStopAction(j_2 player) {
+    public PlayerStopAction(ExoPlayer player) {
         super(0);
         this.player = player;
     }
@@ -24,6 +24,6 @@ public final class PlayerStopAction extends Lambda<Unit> implements Function0<Un
     }
 
     public final void stopPlayer() {
-        this.player.A();
+        this.player.stop();
     }
 }

@@ -1,13 +1,14 @@
 package app.player.media;
 
-import kb.t_2;
+import com.google.android.exoplayer2.source.hls.DefaultHlsExtractorFactory;
 
-import w7.d_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared through INSTANCE as the supplier for FourierMediaSourceFactory.loadErrorPolicy.
  */
-public final class ErrorPolicyFactory extends t_2 implements jb.a_2 {
+public final class ErrorPolicyFactory extends Lambda<DefaultHlsExtractorFactory> implements Function0<DefaultHlsExtractorFactory> {
     public static final ErrorPolicyFactory INSTANCE = new ErrorPolicyFactory();
 
     public ErrorPolicyFactory() {
@@ -15,10 +16,10 @@ public final class ErrorPolicyFactory extends t_2 implements jb.a_2 {
     }
 
     /**
-     * Each call builds a new d_2 with 1 and true.
+     * Each call builds a new DefaultHlsExtractorFactory with flags 1 and true.
      */
     @Override
-    public final d_2 e() {
-        return new d_2(1, true);
+    public final DefaultHlsExtractorFactory invoke() {
+        return new DefaultHlsExtractorFactory(1, true);
     }
 }

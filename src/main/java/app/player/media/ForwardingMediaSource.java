@@ -1,15 +1,18 @@
 package app.player.media;
 
-import L7.A_2;
-
-import M6.u1_2;
-
 import android.os.Handler;
 
-import com.google.android.exoplayer2.source.i_2;
-import com.google.android.exoplayer2.source.j_2;
-import com.google.android.exoplayer2.source.k_2;
-import com.google.android.exoplayer2.source.p_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.analytics.PlayerId;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.source.MediaPeriod;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.upstream.TransferListener;
+
+import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,101 +20,101 @@ import kotlin.jvm.internal.Intrinsics;
  * Every interface method forwards to wrappedSource with the same arguments, so this source behaves
  * as the wrapped one.
  */
-public class ForwardingMediaSource implements j_2 {
-    public final p_2 wrappedSource;
+public class ForwardingMediaSource implements MediaSource {
+    public final ProgressiveMediaSource wrappedSource;
     public final long clipStartUs;
 
     /**
      * MediaSourceResolver builds this only for a nonzero start position, passing
      * getStartPositionMs() unchanged as clipStartUs.
      */
-    public ForwardingMediaSource(p_2 wrappedSource, long clipStartUs) {
+    public ForwardingMediaSource(ProgressiveMediaSource wrappedSource, long clipStartUs) {
         Intrinsics.checkNotNullParameter(wrappedSource, "wrappedSource");
         this.wrappedSource = wrappedSource;
         this.clipStartUs = clipStartUs;
     }
 
     @Override
-    public void a(j_2.c_2 p0) {
+    public void enable(MediaSource.MediaSourceCaller p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        this.wrappedSource.a(p0);
+        this.wrappedSource.enable(p0);
     }
 
     @Override
-    public void c(Handler p0, k_2 p1) {
+    public void addEventListener(Handler p0, MediaSourceEventListener p1) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         Intrinsics.checkNotNullParameter(p1, "p1");
-        this.wrappedSource.c(p0, p1);
+        this.wrappedSource.addEventListener(p0, p1);
     }
 
     @Override
-    public void d(k_2 p0) {
+    public void removeEventListener(MediaSourceEventListener p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        this.wrappedSource.d(p0);
+        this.wrappedSource.removeEventListener(p0);
     }
 
     /**
-     * Takes no arguments and returns whatever wrappedSource.e() returns.
+     * Takes no arguments and returns whatever wrappedSource.getMediaItem() returns.
      */
     @Override
-    public com.google.android.exoplayer2.p_2 e() {
-        return this.wrappedSource.e();
+    public MediaItem getMediaItem() {
+        return this.wrappedSource.getMediaItem();
     }
 
     @Override
-    public void f(i_2 p0) {
+    public void releasePeriod(MediaPeriod p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        this.wrappedSource.f(p0);
+        this.wrappedSource.releasePeriod(p0);
     }
 
     /**
-     * p1 is not passed to r_2.g, unlike p0 and p2, and goes to the wrapped source as given.
+     * p1 is not null-checked, unlike p0 and p2, and goes to the wrapped source as given.
      */
     @Override
-    public void g(j_2.c_2 p0, A_2 p1, u1_2 p2) {
+    public void prepareSource(MediaSource.MediaSourceCaller p0, TransferListener p1, PlayerId p2) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         Intrinsics.checkNotNullParameter(p2, "p2");
-        this.wrappedSource.g(p0, p1, p2);
+        this.wrappedSource.prepareSource(p0, p1, p2);
     }
 
     @Override
-    public void h(j_2.c_2 p0) {
+    public void disable(MediaSource.MediaSourceCaller p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        this.wrappedSource.h(p0);
+        this.wrappedSource.disable(p0);
     }
 
     @Override
-    public void i(j_2.c_2 p0) {
+    public void releaseSource(MediaSource.MediaSourceCaller p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        this.wrappedSource.i(p0);
+        this.wrappedSource.releaseSource(p0);
     }
 
     @Override
-    public void m(Handler p0, com.google.android.exoplayer2.drm.c_2 p1) {
+    public void addDrmEventListener(Handler p0, DrmSessionEventListener p1) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         Intrinsics.checkNotNullParameter(p1, "p1");
-        this.wrappedSource.m(p0, p1);
+        this.wrappedSource.addDrmEventListener(p0, p1);
     }
 
     /**
-     * p2 is a primitive long, so it skips the r_2.g step and is forwarded as is; the returned i_2
+     * p2 is a primitive long, so it skips the null check and is forwarded as is; the returned period
      * comes from the wrapped source.
      */
     @Override
-    public i_2 n(j_2.b_2 p0, L7.b_2 p1, long p2) {
+    public MediaPeriod createPeriod(MediaSource.MediaPeriodId p0, Allocator p1, long p2) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         Intrinsics.checkNotNullParameter(p1, "p1");
-        return this.wrappedSource.n(p0, p1, p2);
+        return this.wrappedSource.createPeriod(p0, p1, p2);
     }
 
     @Override
-    public void p(com.google.android.exoplayer2.drm.c_2 p0) {
+    public void removeDrmEventListener(DrmSessionEventListener p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        this.wrappedSource.p(p0);
+        this.wrappedSource.removeDrmEventListener(p0);
     }
 
     @Override
-    public void q() {
-        this.wrappedSource.q();
+    public void maybeThrowSourceInfoRefreshError() throws IOException {
+        this.wrappedSource.maybeThrowSourceInfoRefreshError();
     }
 }

@@ -1,12 +1,18 @@
 package app.player.media;
 
-import L7.p_2;
-import L7.q_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.hls.DefaultHlsExtractorFactory;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.util.Util;
 
-import M7.W_2;
-
-import Wa.f_2;
-import Wa.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.net.Uri;
@@ -16,54 +22,50 @@ import app.media.AudioNotificationDataStreaming;
 
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
-import com.google.android.exoplayer2.source.j_2;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w7.d_2;
-
 /**
- * Builds one media source per URI, picking the factory from the type that W_2.v0 reports for the
+ * Builds one media source per URI, picking the factory from the type that Util.inferContentType reports for the
  * URI.
  */
 public class FourierMediaSourceFactory implements MediaSourceBuilder {
     public final String userAgent;
 
     /**
-     * Both fields hold g_2.b results, read through getValue() in loadErrorPolicyValue() and
+     * Both fields hold lazy values, read through getValue() in loadErrorPolicyValue() and
      * httpFactory().
      */
-    public final f_2 loadErrorPolicy;
-    public final f_2 httpDataSourceFactory;
+    public final Lazy loadErrorPolicy;
+    public final Lazy httpDataSourceFactory;
 
     public FourierMediaSourceFactory(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String userAgent = W_2.q0(context, context.getApplicationInfo().packageName);
+        String userAgent = Util.getUserAgent(context, context.getApplicationInfo().packageName);
         Intrinsics.checkNotNullExpressionValue(userAgent, "getUserAgent(...)");
         this.userAgent = userAgent;
-        loadErrorPolicy = g_2.b(ErrorPolicyFactory.INSTANCE);
-        // The anonymous jb.a_2 keeps the constructor's context and reads userAgent through the
+        loadErrorPolicy = LazyKt.lazy(ErrorPolicyFactory.INSTANCE);
+        // The anonymous Function0 keeps the constructor's context and reads userAgent through the
         // static getUserAgent accessor.
-        httpDataSourceFactory = g_2.b(new jb.a_2() {
+        httpDataSourceFactory = LazyKt.lazy(new Function0<DefaultDataSource.Factory>() {
             @Override
-            public final p_2.a_2 e() {
-                // Every HTTP source gets this app's user agent; c(true) is the call labelled
-                // setAllowCrossProtocolRedirects, so http and https redirects are followed.
-                q_2.b_2 c = new q_2.b_2().d(getUserAgent(FourierMediaSourceFactory.this)).c(true);
+            public final DefaultDataSource.Factory invoke() {
+                // Every HTTP source gets this app's user agent, and http and https redirects are followed.
+                DefaultHttpDataSource.Factory c = new DefaultHttpDataSource.Factory().setUserAgent(getUserAgent(FourierMediaSourceFactory.this)).setAllowCrossProtocolRedirects(true);
                 Intrinsics.checkNotNullExpressionValue(c, "setAllowCrossProtocolRedirects(...)");
-                return new p_2.a_2(context, c);
+                return new DefaultDataSource.Factory(context, c);
             }
         });
     }
 
     @Override
-    public j_2 buildMediaSource(Uri uri, String adTagUrl, AudioNotificationData audioNotificationData) {
+    public MediaSource buildMediaSource(Uri uri, String adTagUrl, AudioNotificationData audioNotificationData) {
         Intrinsics.checkNotNullParameter(uri, "uri");
         // Types 0, 1, 2 and 4 are handled; 3 or any other value throws IllegalStateException.
-        int type = W_2.v0(uri);
+        int type = Util.inferContentType(uri);
         timber.log.Timber.d("Media source seems to be %s - %s", type, uri);
-        j_2.a_2 mediaSourceFactory = null;
+        MediaSource.Factory mediaSourceFactory = null;
         switch (type) {
             case 0:
                 mediaSourceFactory = new DashMediaSource.Factory(httpFactory());
@@ -72,16 +74,16 @@ public class FourierMediaSourceFactory implements MediaSourceBuilder {
                 mediaSourceFactory = new SsMediaSource.Factory(httpFactory());
                 break;
             case 2:
-                // Only the HLS branch gets the load error policy, f(true) and b_2(5); the other
-                // factories use just the HTTP factory.
+                // Only the HLS branch gets the extractor factory, chunkless preparation and a
+                // retry count of 5; the other factories use just the HTTP factory.
                 mediaSourceFactory = new HlsMediaSource.Factory(httpFactory())
-                        .h(loadErrorPolicyValue())
-                        .f(true)
-                        .c(new com.google.android.exoplayer2.upstream.b_2(5));
+                        .setExtractorFactory(loadErrorPolicyValue())
+                        .setAllowChunklessPreparation(true)
+                        .setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy(5));
                 Intrinsics.checkNotNull(mediaSourceFactory);
                 break;
             case 4:
-                mediaSourceFactory = new com.google.android.exoplayer2.source.p_2.b_2(httpFactory());
+                mediaSourceFactory = new ProgressiveMediaSource.Factory(httpFactory());
                 break;
             default:
                 throw new IllegalStateException("Unsupported type: " + type);
@@ -89,17 +91,17 @@ public class FourierMediaSourceFactory implements MediaSourceBuilder {
 
         // A non-null audioNotificationData of another subtype throws ClassCastException here; null
         // passes the cast and buildMediaItem handles it.
-        com.google.android.exoplayer2.p_2.c_2 builder = new com.google.android.exoplayer2.p_2.c_2()
-                .j(uri)
-                .f(buildMediaItem((AudioNotificationDataStreaming) audioNotificationData));
+        MediaItem.Builder builder = new MediaItem.Builder()
+                .setUri(uri)
+                .setMediaMetadata(buildMediaItem((AudioNotificationDataStreaming) audioNotificationData));
         Uri adTagUri;
-        com.google.android.exoplayer2.p_2.b_2 adTagConfig = null;
-        // With no adTagUrl, b receives null and the item carries no ad configuration.
+        MediaItem.AdsConfiguration adTagConfig = null;
+        // With no adTagUrl, setAdsConfiguration receives null and the item carries no ad configuration.
         if (adTagUrl != null && (adTagUri = Uri.parse(adTagUrl)) != null) {
-            adTagConfig = new com.google.android.exoplayer2.p_2.b_2.a_2(adTagUri).c();
+            adTagConfig = new MediaItem.AdsConfiguration.Builder(adTagUri).build();
         }
-        com.google.android.exoplayer2.p_2 mediaItem = builder.b(adTagConfig).a();
-        j_2 mediaSource = mediaSourceFactory.a(mediaItem);
+        MediaItem mediaItem = builder.setAdsConfiguration(adTagConfig).build();
+        MediaSource mediaSource = mediaSourceFactory.createMediaSource(mediaItem);
         Intrinsics.checkNotNullExpressionValue(mediaSource, "createMediaSource(...)");
         return mediaSource;
     }
@@ -108,26 +110,26 @@ public class FourierMediaSourceFactory implements MediaSourceBuilder {
      * A null data object or null title, subtitle or image URL becomes "", so the builder never
      * gets null.
      */
-    public com.google.android.exoplayer2.q_2 buildMediaItem(AudioNotificationDataStreaming audioNotificationData) {
-        com.google.android.exoplayer2.q_2.b_2 builder = new com.google.android.exoplayer2.q_2.b_2();
+    public MediaMetadata buildMediaItem(AudioNotificationDataStreaming audioNotificationData) {
+        MediaMetadata.Builder builder = new MediaMetadata.Builder();
         String title = audioNotificationData != null ? audioNotificationData.getTitle() : null;
-        builder = builder.m0(title != null ? title : "");
+        builder = builder.setTitle(title != null ? title : "");
         String subtitle = audioNotificationData != null ? audioNotificationData.getSubtitle() : null;
-        builder = builder.l0(subtitle != null ? subtitle : "");
+        builder = builder.setSubtitle(subtitle != null ? subtitle : "");
         String imgUrl = audioNotificationData != null ? audioNotificationData.getImgUrl() : null;
-        com.google.android.exoplayer2.q_2 mediaItem = builder
-                .Q(Uri.parse(imgUrl != null ? imgUrl : ""))
-                .H();
+        MediaMetadata mediaItem = builder
+                .setArtworkUri(Uri.parse(imgUrl != null ? imgUrl : ""))
+                .build();
         Intrinsics.checkNotNullExpressionValue(mediaItem, "build(...)");
         return mediaItem;
     }
 
-    public final d_2 loadErrorPolicyValue() {
-        return (d_2) loadErrorPolicy.getValue();
+    public final DefaultHlsExtractorFactory loadErrorPolicyValue() {
+        return (DefaultHlsExtractorFactory) loadErrorPolicy.getValue();
     }
 
-    public final p_2.a_2 httpFactory() {
-        return (p_2.a_2) httpDataSourceFactory.getValue();
+    public final DefaultDataSource.Factory httpFactory() {
+        return (DefaultDataSource.Factory) httpDataSourceFactory.getValue();
     }
 
     /**

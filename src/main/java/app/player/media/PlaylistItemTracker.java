@@ -1,7 +1,7 @@
 package app.player.media;
 
-import jb.a_2;
-import jb.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Intrinsics;
  * reported.
  */
 public class PlaylistItemTracker {
-    public final a_2 windowIndexProvider;
-    public final l_2 itemChangeListener;
+    public final Function0 windowIndexProvider;
+    public final Function1 itemChangeListener;
     /**
      * -1 before any report, so the first index read after construction or reset() is reported
      * unless it is also -1.
      */
     public int lastWindowIndex = -1;
 
-    public PlaylistItemTracker(a_2 getCurrentWindowIndex, l_2 playlistItemChangeListener) {
+    public PlaylistItemTracker(Function0 getCurrentWindowIndex, Function1 playlistItemChangeListener) {
         Intrinsics.checkNotNullParameter(getCurrentWindowIndex, "getCurrentWindowIndex");
         Intrinsics.checkNotNullParameter(playlistItemChangeListener, "playlistItemChangeListener");
         this.windowIndexProvider = getCurrentWindowIndex;
@@ -29,18 +29,18 @@ public class PlaylistItemTracker {
         // Reasons other than 0, 1 and 2 are ignored and never trigger a check.
         if (reason == 0 || reason == 1 || reason == 2) {
             // windowIndexProvider is read here and again in notifyIfChanged.
-            timber.log.Timber.d("getCurrentWindowIndex is %s", windowIndexProvider.e());
+            timber.log.Timber.d("getCurrentWindowIndex is %s", windowIndexProvider.invoke());
             notifyIfChanged();
         }
     }
 
     public final void notifyIfChanged() {
-        int newIndex = ((Number) windowIndexProvider.e()).intValue();
+        int newIndex = ((Number) windowIndexProvider.invoke()).intValue();
         if (lastWindowIndex != newIndex) {
             // Stored before the callback, so a repeat index read during the callback is not
             // reported again.
             lastWindowIndex = newIndex;
-            itemChangeListener.a(newIndex);
+            itemChangeListener.invoke(newIndex);
         }
     }
 

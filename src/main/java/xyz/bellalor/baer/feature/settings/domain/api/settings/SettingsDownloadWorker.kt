@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import com.lormeria.bardeen.core.workmanager.TrackableWorker
 import app.settings.SettingsApi
+import app.settings.orNull
 import timber.log.Timber
 import tracking.WorkerTracker
 
@@ -19,7 +20,7 @@ class SettingsDownloadWorker(
      * Any exception from fetching or saving is logged and reported as failure, which WorkManager
      * does not retry.
      */
-    override suspend fun doWork(): Result {
+    override suspend fun performWork(): Result {
         return try {
             fetchSettings()
         } catch (ex: Exception) {

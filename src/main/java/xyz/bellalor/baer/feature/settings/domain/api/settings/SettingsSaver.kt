@@ -58,18 +58,18 @@ class SettingsSaver(
             it.forEachIndexed { index, tabsResponse ->
                 entityList.add(
                     SettingsEntity(
-                        uid = index.toString(),
-                        order = index.toLong(),
-                        type = tabsResponse?.type,
-                        identifier = tabsResponse?.identifier,
-                        title = tabsResponse?.title,
-                        androidURL = tabsResponse?.androidURL,
-                        image = tabsResponse?.image,
-                        enabled = tabsResponse?.enabled,
-                        hasBrowserControls = tabsResponse?.hasBrowserControls,
-                        nativeScrollSpeed = tabsResponse?.nativeScrollSpeed,
-                        tintColor = tabsResponse?.tintColor,
-                        navTintColor = tabsResponse?.navTintColor
+                        index.toString(),
+                        index.toLong(),
+                        tabsResponse?.type,
+                        tabsResponse?.identifier,
+                        tabsResponse?.title,
+                        tabsResponse?.androidURL,
+                        tabsResponse?.image,
+                        tabsResponse?.enabled,
+                        tabsResponse?.hasBrowserControls,
+                        tabsResponse?.nativeScrollSpeed,
+                        tabsResponse?.tintColor,
+                        tabsResponse?.navTintColor
                     )
                 )
             }

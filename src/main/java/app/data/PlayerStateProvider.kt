@@ -1,0 +1,20 @@
+package app.data
+
+import androidx.datastore.core.DataStore
+import xyz.bellalor.baer.core_data.domain.generated.ServerSettingsData
+
+/** Stores the URLs that the server settings name in the server-settings DataStore. */
+class PlayerStateProvider(private val dataStore: DataStore<ServerSettingsData>) {
+
+    suspend fun setBuyTicketsUrl(url: String) {
+        dataStore.updateData { it.toBuilder().setBuyTicketsUrl(url).build() }
+    }
+
+    suspend fun setSendTestNotificationUrl(url: String) {
+        dataStore.updateData { it.toBuilder().setSendTestNotificationUrl(url).build() }
+    }
+
+    suspend fun setConfigUrl(url: String) {
+        dataStore.updateData { it.toBuilder().setConfig(url).build() }
+    }
+}
