@@ -399,7 +399,7 @@ public class NetLeagueApplication extends NBAMobileApplication implements OnSpla
         // Media.open gets the id returned by TMMobile, not the raw mediaId.
         String videoID = TMMobile.tmConfigureVODTracking(mediaId, duration, name, id);
         //THIS IS THE VIDEO Name EQUIVALENT
-        Media.open(videoID, null);
+        Media.open(Media.settingsWith(videoID, duration, name, id), null);
 
     }
 

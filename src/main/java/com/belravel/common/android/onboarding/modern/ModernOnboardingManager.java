@@ -195,6 +195,10 @@ public class ModernOnboardingManager implements OnboardingConfig {
         return 0;
     }
 
+    public Page getPageAt(int index) {
+        return config.getPages().get(index);
+    }
+
     public Page getPage(String pageId)
     {
         if(config != null && config.getPages() != null) {
