@@ -112,6 +112,11 @@ public class DataLoader {
         dispatchLoad(wrapper, false);
     }
 
+    public void dispatchLoad(String id, LoadFunctionWrapper wrapper, boolean refresh) {
+        lastId = id;
+        dispatchLoad(wrapper, refresh);
+    }
+
     public void dispatchLoad(final LoadFunctionWrapper wrapper, final boolean refresh) {
         if (wrapper == null || !loadRequired()) {
             return;

@@ -20,6 +20,7 @@ import com.belravel.common.android.xml.Node;
 public class LoadingSupportFragment extends YinzSupportFragment implements View.OnClickListener {
     protected final Handler handler = new Handler(Looper.getMainLooper());
     protected String analyticsKeyFragLoad;
+    protected String analyticsKeyFragView;
     private AutoupdateManager autoupdater;
     private boolean loaded;
 
@@ -89,6 +90,10 @@ public class LoadingSupportFragment extends YinzSupportFragment implements View.
 
     public String getAnalyticsKeyFragLoad() {
         return analyticsKeyFragLoad;
+    }
+
+    public String getAnalyticsKeyFragView() {
+        return analyticsKeyFragView;
     }
 
     protected int getLoadingPath() {

@@ -84,6 +84,11 @@ public class ConnectionFactory {
         }
     }
 
+    /** The url with its http scheme turned into https; other urls stay as they are. */
+    public static String urlToHttps(String url) {
+        return url != null && url.startsWith("http://") ? "https://" + url.substring("http://".length()) : url;
+    }
+
     /** Adds each parameter to the url's query (keys and values encoded); other parameters of the url stay. */
     public static String addQueryParameters(String url, Map<?, ?> parameters) {
         HttpUrl parsed = url == null ? null : HttpUrl.parse(url);

@@ -54,6 +54,14 @@ public class Titlebar extends Toolbar {
         return addButton(iconResource, listener, Gravity.END, false);
     }
 
+    public ImageButton setAdditionalRightIconButton(Context context, int iconResource, View.OnClickListener listener, int resourceVersion) {
+        return setAdditionalRightIconButton(context, iconResource, listener);
+    }
+
+    public ImageButton setAdditionalRightUntintedIconButton(Context context, int iconResource, View.OnClickListener listener, int resourceVersion) {
+        return setAdditionalRightUntintedIconButton(context, iconResource, listener);
+    }
+
     public void setAdditionalLeftView(View view, boolean visible) {
         if (view.getParent() == null) {
             addView(view, new Toolbar.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.START));

@@ -16,6 +16,10 @@ public class ViewFormatter {
         return formatTextView(parent, id, text, false);
     }
 
+    public View formatTextView(View parent, int id, int textResource) {
+        return parent == null ? null : formatTextView(parent, id, parent.getContext().getString(textResource));
+    }
+
     public View formatTextView(View parent, int id, String text, boolean hideWhenEmpty) {
         return parent == null ? null : formatTextView((TextView) parent.findViewById(id), text, hideWhenEmpty);
     }

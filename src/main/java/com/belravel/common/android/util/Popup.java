@@ -23,17 +23,31 @@ public class Popup {
         actionPopup(activity, title, message, action, label, secondAction, secondLabel, null, null);
     }
 
+    /** Like {@link #actionPopup}, but the popup can't be dismissed without choosing one of its buttons. */
+    public static void forcedPopup(final Activity activity, final String title, final String message,
+                                   final Runnable action, final String label, final Runnable secondAction, final String secondLabel,
+                                   final Runnable thirdAction, final String thirdLabel) {
+        show(activity, title, message, action, label, secondAction, secondLabel, thirdAction, thirdLabel, false);
+    }
+
     /** Shows the message with a button per given label; each button runs its action (if any) and closes. */
     public static void actionPopup(final Activity activity, final String title, final String message,
                                    final Runnable action, final String label, final Runnable secondAction, final String secondLabel,
                                    final Runnable thirdAction, final String thirdLabel) {
+        show(activity, title, message, action, label, secondAction, secondLabel, thirdAction, thirdLabel, true);
+    }
+
+    private static void show(final Activity activity, final String title, final String message,
+                             final Runnable action, final String label, final Runnable secondAction, final String secondLabel,
+                             final Runnable thirdAction, final String thirdLabel, final boolean cancelable) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(title).setMessage(message);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity).setTitle(title).setMessage(message)
+                        .setCancelable(cancelable);
                 if (label != null) {
                     builder.setPositiveButton(label, runner(action));
                 }

@@ -77,6 +77,8 @@ public class YinzMenuActivity extends YinzActivity implements YinzBottomTabBar.B
     };
 
     public static int RESOURCE_ID_TITLEBAR_SPONSOR_ICON;
+    /** The string resource holding the link the sponsor icon opens. */
+    public static int RESOURCE_ID_TITLEBAR_SPONSOR_URL;
     public static String currentId = "0";
     public static boolean MULTIPLE_THEMES = false;
     public static final long MARKET_MAX_AGE_OF_FIX_MILLIS = 10 * 60 * 1000;
