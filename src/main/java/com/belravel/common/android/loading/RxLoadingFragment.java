@@ -41,11 +41,17 @@ public abstract class RxLoadingFragment<T> extends YinzSupportFragment implement
     };
     private Subscription subscription;
 
-    protected abstract Class<T> getClazz();
+    /** A page that is handed its data names no class, path or handler and loads nothing. */
+    protected Class<T> getClazz() {
+        return null;
+    }
 
-    protected abstract Observable<String> getLoadingPathObservable();
+    protected Observable<String> getLoadingPathObservable() {
+        return Observable.empty();
+    }
 
-    protected abstract void onDataAvailable(T data);
+    protected void onDataAvailable(T data) {
+    }
 
     protected Observable<String> getLoadingUrlObservable() {
         return Observable.just(BaseConfig.getBaseUrl());

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 /** A value for each team: {@code <X Name="" Home="" Away=""/>}. */
 public class TeamValue implements Serializable {
-    public final String name;
+    public String name;
     public final String home;
     public final String away;
 

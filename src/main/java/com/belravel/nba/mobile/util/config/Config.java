@@ -7,6 +7,7 @@ import au.com.netball.R;
 import com.belravel.common.android.location.LocationCache;
 import com.belravel.common.android.network.ConnectionFactory;
 import com.belravel.common.android.util.config.BaseConfig;
+import com.belravel.nba.mobile.gamestats.GameStatsCache;
 
 import java.util.Locale;
 
@@ -27,6 +28,7 @@ public class Config extends BaseConfig {
     public static boolean ROOT_DETECTION_ENABLED = false;
     public static boolean HIDE_RADIO_BUTTON_FOR_OUT_OF_MARKET = false;
     public static String EXCLUSIVE_CARRIER = "TELSTRA";
+    public static GameStatsCache gameStatsCache = new GameStatsCache();
     private static String overrideLeague;
 
     /** The settings that need no context. */

@@ -1,0 +1,21 @@
+package com.belravel.nba.mobile.gamestats.boxscore.data;
+
+import com.belravel.common.android.util.YCUrl;
+import com.belravel.common.android.xml.Node;
+
+import java.io.Serializable;
+
+/**
+ * A watch or listen button of a box score: its title and the link it opens.
+ */
+public class MediaButton implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    public String title;
+    public YCUrl ycUrl;
+
+    public MediaButton(Node node) {
+        title = node.getTextForChild("Title");
+        ycUrl = new YCUrl(node.getTextForChild("URL"));
+    }
+}
