@@ -2,8 +2,8 @@ package com.belravel.nba.mobile.application.teams;
 
 import com.belravel.common.android.model.MediaItem;
 import com.belravel.common.android.xml.Node;
-import com.belravel.nba.mobile.gamestats.scores.Team;
 import com.belravel.nba.mobile.home.data.HomeData;
+import com.belravel.nba.mobile.scores.data.Team;
 import com.belravel.nba.mobile.statistics.team.data.TeamData;
 
 import java.util.ArrayList;

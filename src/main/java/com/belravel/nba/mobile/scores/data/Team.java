@@ -5,7 +5,8 @@ import com.belravel.common.android.xml.Node;
 import java.io.Serializable;
 
 /**
- * One side of a game, read from a game's HomeTeam or AwayTeam node.
+ * A team: one side of a game (a game's HomeTeam or AwayTeam node), the team of a schedule game (a
+ * Team node) or a team's own page.
  */
 public class Team implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -16,6 +17,9 @@ public class Team implements Serializable {
     public String record;
     public String score;
     public String scoreDetail;
+    public String id;
+    public String ladder_position;
+    public String sport_type;
 
     public Team(Node node) {
         name = node.getAttributeWithName("Name");
@@ -24,5 +28,7 @@ public class Team implements Serializable {
         record = node.getAttributeWithName("Record");
         score = node.getAttributeWithName("Score");
         scoreDetail = node.getAttributeWithName("ScoreDetail");
+        id = node.getAttributeWithName("Id");
+        sport_type = node.getAttributeWithName("SportType");
     }
 }

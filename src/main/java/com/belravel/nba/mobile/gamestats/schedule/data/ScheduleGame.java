@@ -5,7 +5,7 @@ import com.belravel.common.android.util.DateFormatter;
 import com.belravel.common.android.xml.Node;
 import com.belravel.nba.mobile.calendar.data.Event;
 import com.belravel.nba.mobile.gamestats.boxscore.data.BoxScoreData;
-import com.belravel.nba.mobile.home.data.Team;
+import com.belravel.nba.mobile.scores.data.Team;
 import com.belravel.nba.mobile.util.config.Config;
 
 import java.text.ParseException;

@@ -1,0 +1,19 @@
+package com.belravel.nba.mobile.gamestats.fragment;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * The shot tracker page of another sport's match centre. This program's box score feeds name no such
+ * tab, so the page only keeps the game it was made for.
+ */
+public class ShotTrackerFragment extends Fragment {
+    public static ShotTrackerFragment newInstance(String gameId) {
+        Bundle args = new Bundle();
+        args.putString("ARG_GAME_ID", gameId);
+        ShotTrackerFragment fragment = new ShotTrackerFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+}
