@@ -12,10 +12,12 @@ public class MediaButton implements Serializable {
     private static final long serialVersionUID = 1L;
 
     public String title;
+    public String url;
     public YCUrl ycUrl;
 
     public MediaButton(Node node) {
         title = node.getTextForChild("Title");
-        ycUrl = new YCUrl(node.getTextForChild("URL"));
+        url = node.getTextForChild("URL");
+        ycUrl = new YCUrl(url);
     }
 }
