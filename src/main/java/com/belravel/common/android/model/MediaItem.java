@@ -27,6 +27,11 @@ public class MediaItem implements Serializable {
             this.bitmask = bitmask;
         }
 
+        /** The type's letter, as the file names of its generic images use it (N, V, P, A, B, M). */
+        public static char toChar(Type type) {
+            return type.name().charAt(0);
+        }
+
         public int getBitmask() {
             return bitmask;
         }
