@@ -1,35 +1,35 @@
 package app.standings.di;
 
-import Fd.Qualifier;
-import Fd.QualifierKt;
-import Fd.TypeQualifier;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.TypeQualifier;
 
-import Gd.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
-import Hd.Scope;
+import org.koin.core.scope.Scope;
 
-import Ed.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
-import Bd.FactoryInstanceFactory;
+import org.koin.core.instance.FactoryInstanceFactory;
 
-import Dd.Module;
+import org.koin.core.module.Module;
 
-import Id.DefinitionBindingKt;
-import Id.ModuleDSLKt;
+import org.koin.dsl.DefinitionBindingKt;
+import org.koin.dsl.ModuleDSLKt;
 
-import La.Gson;
+import com.google.gson.Gson;
 
-import Rc.Cache;
-import Rc.Interceptor;
-import Rc.OkHttpClient;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import Rd.Retrofit;
+import retrofit2.Retrofit;
 
-import Sd.GsonConverterFactory;
+import app.gson.GsonConverterFactory;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import Xa.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import presenter.StandingsPresenter;
 
@@ -40,30 +40,30 @@ import app.unstructured.UnstructuredDao;
 
 import app.work2.WorkScheduler;
 
-import http.HttpInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import jb.Function1;
-import jb.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import kb.DefaultConstructorMarker;
-import kb.Intrinsics;
-import kb.Lambda;
-import kb.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import network.ApiHeadersInterceptor;
+import network.ApiKeyInterceptor;
 
 import standings.ui.StandingsActions;
 import standings.ui.StandingsViewModel;
 
-import tracker.WorkerTracker;
+import tracking.WorkerTracker;
 
 import xyz.bellalor.baer.feature.bardeen.ui.standings.BaerStandingsDownloadWorker;
 
 import xyz.bellalor.maxwell.feature.standings.domain.persistence.StandingsResponse;
 
-import app.di.support.BeanDefinition;
-import app.di.support.Kind;
-import app.di.support.KoinDefinition;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
 
 import android.content.Context;
 
@@ -87,10 +87,10 @@ public final class StandingsModule {
     public StandingsModule() {
         // The network builder gets this instance because its Retrofit factory builds the HTTP
         // client through createHttpClient. The other three builders are stateless singletons.
-        this.networkModule = ModuleDSLKt.b(false, new NetworkModuleBuilder(this), 1, null);
-        this.emptyModule = ModuleDSLKt.b(false, EmptyModule.INSTANCE, 1, null);
-        this.presenterModule = ModuleDSLKt.b(false, PresenterModule.INSTANCE, 1, null);
-        this.viewModelModule = ModuleDSLKt.b(false, ViewModelModule.INSTANCE, 1, null);
+        this.networkModule = ModuleDSLKt.module(false, new NetworkModuleBuilder(this));
+        this.emptyModule = ModuleDSLKt.module(false, EmptyModule.INSTANCE);
+        this.presenterModule = ModuleDSLKt.module(false, PresenterModule.INSTANCE);
+        this.viewModelModule = ModuleDSLKt.module(false, ViewModelModule.INSTANCE);
     }
 
     /**
@@ -99,13 +99,13 @@ public final class StandingsModule {
      * where that definition is registered.
      */
     public final List<Module> getModules() {
-        return CollectionsKt.p(new Module[]{this.networkModule, this.emptyModule, this.presenterModule, this.viewModelModule});
+        return CollectionsKt.listOf(new Module[]{this.networkModule, this.emptyModule, this.presenterModule, this.viewModelModule});
     }
 
     public static final int STABILITY = 8;
 
     // Static entry point used by the Retrofit factory to build the client.
-    public static final OkHttpClient newHttpClient(StandingsModule module, Scope $this$createHttpClient, boolean interceptHeaders, boolean interceptBadSessionTokenResponses, ApiHeadersInterceptor headers) {
+    public static final OkHttpClient newHttpClient(StandingsModule module, Scope $this$createHttpClient, boolean interceptHeaders, boolean interceptBadSessionTokenResponses, ApiKeyInterceptor headers) {
         return module.createHttpClient($this$createHttpClient, interceptHeaders, interceptBadSessionTokenResponses, headers);
     }
 
@@ -113,32 +113,32 @@ public final class StandingsModule {
      * The timeout and the cache are looked up on every call, even when both interceptor flags are
      * false.
      */
-    public final OkHttpClient createHttpClient(Scope $this$createHttpClient, boolean interceptHeaders, boolean interceptBadSessionTokenResponses, ApiHeadersInterceptor headers) {
+    public final OkHttpClient createHttpClient(Scope $this$createHttpClient, boolean interceptHeaders, boolean interceptBadSessionTokenResponses, ApiKeyInterceptor headers) {
         // The bean is cast through Number, so any numeric type works. The same value is then used
         // in seconds for all three timeout calls: a registered 30 gives 30 seconds to each.
-        long timeout = ((Number) $this$createHttpClient.b(Reflection.b(Long.class), (Qualifier) QualifierKt.b("BEAN_SERVER_OKHTTP_TIMEOUT"), null)).longValue();
-        Cache cache = (Cache) $this$createHttpClient.b(Reflection.b(Cache.class), (Qualifier) QualifierKt.b("BEAN_OKHTTP_CACHE"), null);
+        long timeout = ((Number) $this$createHttpClient.get(Reflection.getOrCreateKotlinClass(Long.class), (Qualifier) QualifierKt.named("BEAN_SERVER_OKHTTP_TIMEOUT"), null)).longValue();
+        Cache cache = (Cache) $this$createHttpClient.get(Reflection.getOrCreateKotlinClass(Cache.class), (Qualifier) QualifierKt.named("BEAN_OKHTTP_CACHE"), null);
         OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
         // The header interceptor goes to the builder before the session-token one, which keeps
         // that order when both flags are set.
         if (interceptHeaders) {
-            okBuilder = okBuilder.a(headers);
+            okBuilder = okBuilder.addInterceptor(headers);
         }
         // The session-token interceptor comes from the scope under its qualifier and is not built
         // here.
         if (interceptBadSessionTokenResponses) {
-            okBuilder = okBuilder.a((Interceptor) $this$createHttpClient.b(Reflection.b(Interceptor.class), (Qualifier) QualifierKt.b("BEAN_RETROFIT_INTERCEPTOR_SESSION_TOKEN"), null));
+            okBuilder = okBuilder.addInterceptor((Interceptor) $this$createHttpClient.get(Reflection.getOrCreateKotlinClass(Interceptor.class), (Qualifier) QualifierKt.named("BEAN_RETROFIT_INTERCEPTOR_SESSION_TOKEN"), null));
         }
         // The HttpInterceptor is resolved by its own class with no qualifier. It goes through a
         // different builder call than the two interceptors above.
-        return okBuilder.d(cache).b((Interceptor) $this$createHttpClient.b(Reflection.b(HttpInterceptor.class), null, null)).e(timeout, TimeUnit.SECONDS).K(timeout, TimeUnit.SECONDS).J(timeout, TimeUnit.SECONDS).c();
+        return okBuilder.cache(cache).addNetworkInterceptor((Interceptor) $this$createHttpClient.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null)).connectTimeout(timeout, TimeUnit.SECONDS).readTimeout(timeout, TimeUnit.SECONDS).writeTimeout(timeout, TimeUnit.SECONDS).build();
     }
 
     /**
      * Registers the Retrofit instance, the API service, the standings repository, the sync worker
      * and the download worker, each with Kind.Factory.
      */
-    static final class NetworkModuleBuilder extends Lambda implements Function1<Module, Unit> {
+    static final class NetworkModuleBuilder extends Lambda<Unit> implements Function1<Module, Unit> {
         private final StandingsModule standingsModule;
 
         NetworkModuleBuilder(StandingsModule standingsModule) {
@@ -147,74 +147,74 @@ public final class StandingsModule {
         }
 
         public void configure(final Module $this$module) {
-            Intrinsics.g($this$module, "$this$module");
+            Intrinsics.checkNotNullParameter($this$module, "$this$module");
             // ApiServiceFactory resolves Retrofit with this exact string, so the two must change
             // together.
-            final Qualifier standingsRetrofitGson = QualifierKt.b("BEAN_STANDINGS_RETROFIT_GSON");
+            final Qualifier standingsRetrofitGson = QualifierKt.named("BEAN_STANDINGS_RETROFIT_GSON");
             FactoryInstanceFactory bindOptions = new FactoryInstanceFactory(
-                    new BeanDefinition((Qualifier) ScopeRegistry.Companion.a()
-                            , Reflection.b(Retrofit.class)
+                    new BeanDefinition((Qualifier) ScopeRegistry.Companion.getRootScopeQualifier()
+                            , Reflection.getOrCreateKotlinClass(Retrofit.class)
                             , (Qualifier) standingsRetrofitGson
                             , new RetrofitFactory(this.standingsModule)
                             , (Kind) Kind.Factory
-                            , (List) CollectionsKt.m()
+                            , (List) CollectionsKt.emptyList()
                     )
             );
-            $this$module.f(bindOptions);
+            $this$module.indexPrimaryType(bindOptions);
             new KoinDefinition($this$module, bindOptions);
             // Registered without a qualifier, so StandingsRepositoryFactory resolves it by type
             // alone.
             FactoryInstanceFactory apiServiceFactory = new FactoryInstanceFactory(
-                    new BeanDefinition((Qualifier) ScopeRegistry.Companion.a()
-                            , Reflection.b(LadderApiService.class)
+                    new BeanDefinition((Qualifier) ScopeRegistry.Companion.getRootScopeQualifier()
+                            , Reflection.getOrCreateKotlinClass(LadderApiService.class)
                             , null
                             , (Function2) ApiServiceFactory.INSTANCE
                             , (Kind) Kind.Factory
-                            , (List) CollectionsKt.m()
+                            , (List) CollectionsKt.emptyList()
                     )
             );
-            $this$module.f(apiServiceFactory);
+            $this$module.indexPrimaryType(apiServiceFactory);
             new KoinDefinition($this$module, apiServiceFactory);
             // StandingsRepositoryFactory and PresenterFactory repeat the string
             // BEAN_STANDINGS_REPOSITORY verbatim, so all three places must match.
             FactoryInstanceFactory repositoryFactory = new FactoryInstanceFactory(
-                    new BeanDefinition((Qualifier) ScopeRegistry.Companion.a()
-                            , Reflection.b(TodayRepository.class)
-                            , (Qualifier) QualifierKt.b("BEAN_STANDINGS_REPOSITORY")
+                    new BeanDefinition((Qualifier) ScopeRegistry.Companion.getRootScopeQualifier()
+                            , Reflection.getOrCreateKotlinClass(TodayRepository.class)
+                            , (Qualifier) QualifierKt.named("BEAN_STANDINGS_REPOSITORY")
                             , (Function2) StandingsRepositoryEntityFactory.INSTANCE
                             , (Kind) Kind.Factory
-                            , (List) CollectionsKt.m()
+                            , (List) CollectionsKt.emptyList()
                     )
             );
-            $this$module.f(repositoryFactory);
+            $this$module.indexPrimaryType(repositoryFactory);
             new KoinDefinition($this$module, repositoryFactory);
             // StandingsRepositoryFactory is the factory that builds LadderSyncWorker here. It
             // registers with no qualifier, and DownloadWorkerFactory resolves it by type.
             FactoryInstanceFactory syncFactory = new FactoryInstanceFactory(
-                    new BeanDefinition((Qualifier) ScopeRegistry.Companion.a()
-                            , Reflection.b(LadderSyncWorker.class)
+                    new BeanDefinition((Qualifier) ScopeRegistry.Companion.getRootScopeQualifier()
+                            , Reflection.getOrCreateKotlinClass(LadderSyncWorker.class)
                             , null
                             , (Function2) StandingsRepositoryFactory.INSTANCE
                             , (Kind) Kind.Factory
-                            , (List) CollectionsKt.m()
+                            , (List) CollectionsKt.emptyList()
                     )
             );
-            $this$module.f(syncFactory);
+            $this$module.indexPrimaryType(syncFactory);
             new KoinDefinition($this$module, syncFactory);
             // The worker's definition is qualified by its own class instead of a string. The
             // finished definition is handed over together with the ListenableWorker type.
-            TypeQualifier workerQualifier = new TypeQualifier(Reflection.b(BaerStandingsDownloadWorker.class));
+            TypeQualifier workerQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(BaerStandingsDownloadWorker.class));
             FactoryInstanceFactory workerFactory = new FactoryInstanceFactory(
-                    new BeanDefinition((Qualifier) ScopeRegistry.Companion.a()
-                            , Reflection.b(BaerStandingsDownloadWorker.class)
+                    new BeanDefinition((Qualifier) ScopeRegistry.Companion.getRootScopeQualifier()
+                            , Reflection.getOrCreateKotlinClass(BaerStandingsDownloadWorker.class)
                             , (Qualifier) workerQualifier
                             , (Function2) DownloadWorkerFactory.INSTANCE
                             , (Kind) Kind.Factory
-                            , (List) CollectionsKt.m()
+                            , (List) CollectionsKt.emptyList()
                     )
             );
-            $this$module.f(workerFactory);
-            DefinitionBindingKt.a(new KoinDefinition($this$module, workerFactory), Reflection.b(ListenableWorker.class));
+            $this$module.indexPrimaryType(workerFactory);
+            DefinitionBindingKt.bind(new KoinDefinition($this$module, workerFactory), Reflection.getOrCreateKotlinClass(ListenableWorker.class));
         }
 
         @Override
@@ -223,7 +223,7 @@ public final class StandingsModule {
             return Unit.INSTANCE;
         }
 
-        public static final class RetrofitFactory extends Lambda implements Function2<Scope, ParametersHolder, Retrofit> {
+        public static final class RetrofitFactory extends Lambda<Retrofit> implements Function2<Scope, ParametersHolder, Retrofit> {
             public RetrofitFactory(StandingsModule standingsModule) {
                 super(2);
                 this.standingsModule = standingsModule;
@@ -233,31 +233,31 @@ public final class StandingsModule {
 
             @Override
             public Retrofit invoke(Scope $this$factory, ParametersHolder it) {
-                Intrinsics.g($this$factory, "$this$factory");
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                 StandingsModule $this$createHttpClient$iv = this.standingsModule;
                 // The header interceptor is built from the API key and app version beans. Both are
                 // resolved before the client exists.
-                ApiHeadersInterceptor headers$iv = new ApiHeadersInterceptor(((String) $this$factory.b(Reflection.b(String.class), (Qualifier) QualifierKt.b("BEAN_SERVER_API_KEY"), null)), ((String) $this$factory.b(Reflection.b(String.class), (Qualifier) QualifierKt.b("BEAN_APP_VERSION"), null)));
+                ApiKeyInterceptor headers$iv = new ApiKeyInterceptor(((String) $this$factory.get(Reflection.getOrCreateKotlinClass(String.class), (Qualifier) QualifierKt.named("BEAN_SERVER_API_KEY"), null)), ((String) $this$factory.get(Reflection.getOrCreateKotlinClass(String.class), (Qualifier) QualifierKt.named("BEAN_APP_VERSION"), null)));
                 // Headers are enabled and the session-token interceptor is left out of this
                 // client. The base URL comes from BEAN_SERVER_URL and Gson is resolved without a
                 // qualifier.
                 return (
                         retrofitBuilder
-                                .g(StandingsModule.newHttpClient($this$createHttpClient$iv, $this$factory, true, false, headers$iv))
-                                .c((String) $this$factory.b(Reflection.b(String.class), (Qualifier) QualifierKt.b("BEAN_SERVER_URL"), null))
-                                .a(
-                                        GsonConverterFactory.f(
-                                                (Gson) $this$factory.b(Reflection.b(Gson.class), null, null)
+                                .client(StandingsModule.newHttpClient($this$createHttpClient$iv, $this$factory, true, false, headers$iv))
+                                .baseUrl((String) $this$factory.get(Reflection.getOrCreateKotlinClass(String.class), (Qualifier) QualifierKt.named("BEAN_SERVER_URL"), null))
+                                .addConverterFactory(
+                                        GsonConverterFactory.create(
+                                                (Gson) $this$factory.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null)
                                         )
                                 )
-                                .f(Executors.newSingleThreadExecutor())
-                ).d();
+                                .callbackExecutor(Executors.newSingleThreadExecutor())
+                ).build();
             }
         }
 
-        public static final class ApiServiceFactory extends Lambda implements Function2<Scope, ParametersHolder, LadderApiService> {
+        public static final class ApiServiceFactory extends Lambda<LadderApiService> implements Function2<Scope, ParametersHolder, LadderApiService> {
             public static final ApiServiceFactory INSTANCE = new ApiServiceFactory();
 
             public ApiServiceFactory() {
@@ -266,18 +266,18 @@ public final class StandingsModule {
 
             @Override
             public LadderApiService invoke(Scope $this$factory, ParametersHolder it) {
-                Intrinsics.g($this$factory, "$this$factory");
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The qualifier must match the Retrofit definition registered in configure.
-                Retrofit retrofit = ((Retrofit) $this$factory.b(Reflection.b(Retrofit.class)
-                        , (Qualifier) QualifierKt.b("BEAN_STANDINGS_RETROFIT_GSON")
+                Retrofit retrofit = ((Retrofit) $this$factory.get(Reflection.getOrCreateKotlinClass(Retrofit.class)
+                        , (Qualifier) QualifierKt.named("BEAN_STANDINGS_RETROFIT_GSON")
                         , null)
                 );
-                return ((LadderApiService) retrofit.b(LadderApiService.class));
+                return ((LadderApiService) retrofit.create(LadderApiService.class));
             }
         }
 
-        public static final class StandingsRepositoryEntityFactory extends Lambda implements Function2<Scope, ParametersHolder, TodayRepository> {
+        public static final class StandingsRepositoryEntityFactory extends Lambda<TodayRepository> implements Function2<Scope, ParametersHolder, TodayRepository> {
             public static final StandingsRepositoryEntityFactory INSTANCE = new StandingsRepositoryEntityFactory();
 
             public StandingsRepositoryEntityFactory() {
@@ -286,10 +286,10 @@ public final class StandingsModule {
 
             @Override
             public TodayRepository invoke(Scope $this$factory, ParametersHolder it) {
-                Intrinsics.g($this$factory, "$this$factory");
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 TodayRepository.Companion companion = TodayRepository.Companion;
-                UnstructuredDao todayDao = (UnstructuredDao) $this$factory.b(Reflection.b(UnstructuredDao.class), null, null);
+                UnstructuredDao todayDao = (UnstructuredDao) $this$factory.get(Reflection.getOrCreateKotlinClass(UnstructuredDao.class), null, null);
                 // The repository gets both the StandingsResponse class and its canonical name.
                 // Renaming or moving that class changes the string passed here.
                 return new TodayRepository(todayDao
@@ -299,7 +299,7 @@ public final class StandingsModule {
             }
         }
 
-        public static final class StandingsRepositoryFactory extends Lambda implements Function2<Scope, ParametersHolder, LadderSyncWorker> {
+        public static final class StandingsRepositoryFactory extends Lambda<LadderSyncWorker> implements Function2<Scope, ParametersHolder, LadderSyncWorker> {
             public static final StandingsRepositoryFactory INSTANCE = new StandingsRepositoryFactory();
 
             public StandingsRepositoryFactory() {
@@ -308,24 +308,24 @@ public final class StandingsModule {
 
             @Override
             public LadderSyncWorker invoke(Scope $this$factory, ParametersHolder it) {
-                Intrinsics.g($this$factory, "$this$factory");
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The API service and the scheduler are resolved by type, and the repository by
                 // its qualifier. All three come from this scope at build time.
-                LadderApiService apiService = (LadderApiService) $this$factory.b(Reflection.b(LadderApiService.class), null, null);
-                TodayRepository entityRepo = ((TodayRepository) $this$factory.b(Reflection.b(TodayRepository.class)
-                        , (Qualifier) QualifierKt.b("BEAN_STANDINGS_REPOSITORY")
+                LadderApiService apiService = (LadderApiService) $this$factory.get(Reflection.getOrCreateKotlinClass(LadderApiService.class), null, null);
+                TodayRepository entityRepo = ((TodayRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(TodayRepository.class)
+                        , (Qualifier) QualifierKt.named("BEAN_STANDINGS_REPOSITORY")
                         , null)
                 );
                 return new LadderSyncWorker(
                         apiService,
                         entityRepo,
-                        (WorkScheduler) $this$factory.b(Reflection.b(WorkScheduler.class), null, null)
+                        (WorkScheduler) $this$factory.get(Reflection.getOrCreateKotlinClass(WorkScheduler.class), null, null)
                 );
             }
         }
 
-        public static final class DownloadWorkerFactory extends Lambda implements Function2<Scope, ParametersHolder, BaerStandingsDownloadWorker> {
+        public static final class DownloadWorkerFactory extends Lambda<BaerStandingsDownloadWorker> implements Function2<Scope, ParametersHolder, BaerStandingsDownloadWorker> {
             public static final DownloadWorkerFactory INSTANCE = new DownloadWorkerFactory();
 
             public DownloadWorkerFactory() {
@@ -334,18 +334,18 @@ public final class StandingsModule {
 
             @Override
             public BaerStandingsDownloadWorker invoke(Scope $this$worker, ParametersHolder $dstr$applicationContext$params) {
-                Intrinsics.g($this$worker, "$this$worker");
-                Intrinsics.g($dstr$applicationContext$params, "<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter($this$worker, "$this$worker");
+                Intrinsics.checkNotNullParameter($dstr$applicationContext$params, "<name for destructuring parameter 0>");
                 // WorkerParameters is not taken from the scope but from the supplied parameters at
                 // index 0. Whoever resolves this worker must pass it.
-                WorkerParameters params = (WorkerParameters) $dstr$applicationContext$params.a(0, Reflection.b(WorkerParameters.class));
+                WorkerParameters params = (WorkerParameters) $dstr$applicationContext$params.elementAt(0, Reflection.getOrCreateKotlinClass(WorkerParameters.class));
                 // Context, tracker and sync worker all come from the scope, resolved by type with
                 // no qualifier.
                 return new BaerStandingsDownloadWorker(
-                        (Context) $this$worker.b(Reflection.b(Context.class), null, null),
+                        (Context) $this$worker.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
                         params,
-                        (WorkerTracker) $this$worker.b(Reflection.b(WorkerTracker.class), null, null),
-                        (LadderSyncWorker) $this$worker.b(Reflection.b(LadderSyncWorker.class), null, null)
+                        (WorkerTracker) $this$worker.get(Reflection.getOrCreateKotlinClass(WorkerTracker.class), null, null),
+                        (LadderSyncWorker) $this$worker.get(Reflection.getOrCreateKotlinClass(LadderSyncWorker.class), null, null)
                 );
             }
         }
@@ -354,14 +354,14 @@ public final class StandingsModule {
     /**
      * configure adds nothing to the module, so loading it registers no definitions.
      */
-    public static final class EmptyModule extends Lambda implements Function1<Module, Unit> {
+    public static final class EmptyModule extends Lambda<Unit> implements Function1<Module, Unit> {
         public static final EmptyModule INSTANCE = new EmptyModule();
         public EmptyModule() {
             super(1);
         }
 
         public void configure(Module $this$module) {
-            Intrinsics.g($this$module, "$this$module");
+            Intrinsics.checkNotNullParameter($this$module, "$this$module");
         }
 
         @Override
@@ -371,7 +371,7 @@ public final class StandingsModule {
         }
     }
 
-    public static final class PresenterModule extends Lambda implements Function1<Module, Unit> {
+    public static final class PresenterModule extends Lambda<Unit> implements Function1<Module, Unit> {
         public static final PresenterModule INSTANCE = new PresenterModule();
 
         public PresenterModule() {
@@ -379,19 +379,19 @@ public final class StandingsModule {
         }
 
         public void configure(Module $this$module) {
-            Intrinsics.g($this$module, "$this$module");
+            Intrinsics.checkNotNullParameter($this$module, "$this$module");
             // The presenter reads the standings repository by its qualifier, so networkModule has
             // to be loaded with this module.
             FactoryInstanceFactory presenterFactory = new FactoryInstanceFactory(
-                    new BeanDefinition((Qualifier) ScopeRegistry.Companion.a()
-                            , Reflection.b(StandingsPresenter.class)
+                    new BeanDefinition((Qualifier) ScopeRegistry.Companion.getRootScopeQualifier()
+                            , Reflection.getOrCreateKotlinClass(StandingsPresenter.class)
                             , null
                             , (Function2) PresenterFactory.INSTANCE
                             , (Kind) Kind.Factory
-                            , (List) CollectionsKt.m()
+                            , (List) CollectionsKt.emptyList()
                     )
             );
-            $this$module.f(presenterFactory);
+            $this$module.indexPrimaryType(presenterFactory);
             new KoinDefinition($this$module, presenterFactory);
         }
 
@@ -401,7 +401,7 @@ public final class StandingsModule {
             return Unit.INSTANCE;
         }
 
-        public static final class PresenterFactory extends Lambda implements Function2<Scope, ParametersHolder, StandingsPresenter> {
+        public static final class PresenterFactory extends Lambda<StandingsPresenter> implements Function2<Scope, ParametersHolder, StandingsPresenter> {
             public static final PresenterFactory INSTANCE = new PresenterFactory();
 
             public PresenterFactory() {
@@ -410,18 +410,18 @@ public final class StandingsModule {
 
             @Override
             public StandingsPresenter invoke(Scope $this$factory, ParametersHolder it) {
-                Intrinsics.g($this$factory, "$this$factory");
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return new StandingsPresenter(
-                        ((TodayRepository) $this$factory.b(Reflection.b(TodayRepository.class)
-                        , (Qualifier) QualifierKt.b("BEAN_STANDINGS_REPOSITORY")
+                        ((TodayRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(TodayRepository.class)
+                        , (Qualifier) QualifierKt.named("BEAN_STANDINGS_REPOSITORY")
                         , null)
                 ));
             }
         }
     }
 
-    public static final class ViewModelModule extends Lambda implements Function1<Module, Unit> {
+    public static final class ViewModelModule extends Lambda<Unit> implements Function1<Module, Unit> {
         public static final ViewModelModule INSTANCE = new ViewModelModule();
 
         public ViewModelModule() {
@@ -429,41 +429,41 @@ public final class StandingsModule {
         }
 
         public void configure(Module $this$module) {
-            Intrinsics.g($this$module, "$this$module");
+            Intrinsics.checkNotNullParameter($this$module, "$this$module");
             // Registers the compose adapter, the view model and the actions object, all with no
             // qualifier.
             FactoryInstanceFactory composeAdapterFactory = new FactoryInstanceFactory(
-                    new BeanDefinition((Qualifier) ScopeRegistry.Companion.a()
-                            , Reflection.b(StandingsComposeAdapter.class)
+                    new BeanDefinition((Qualifier) ScopeRegistry.Companion.getRootScopeQualifier()
+                            , Reflection.getOrCreateKotlinClass(StandingsComposeAdapter.class)
                             , null
                             , (Function2) ViewStateFactory.INSTANCE
                             , (Kind) Kind.Factory
-                            , (List) CollectionsKt.m()
+                            , (List) CollectionsKt.emptyList()
                     )
             );
-            $this$module.f(composeAdapterFactory);
+            $this$module.indexPrimaryType(composeAdapterFactory);
             new KoinDefinition($this$module, composeAdapterFactory);
             FactoryInstanceFactory viewModelFactory = new FactoryInstanceFactory(
-                    new BeanDefinition((Qualifier) ScopeRegistry.Companion.a()
-                            , Reflection.b(StandingsViewModel.class)
+                    new BeanDefinition((Qualifier) ScopeRegistry.Companion.getRootScopeQualifier()
+                            , Reflection.getOrCreateKotlinClass(StandingsViewModel.class)
                             , null
                             , (Function2) ViewModelFactory.INSTANCE
                             , (Kind) Kind.Factory
-                            , (List) CollectionsKt.m()
+                            , (List) CollectionsKt.emptyList()
                     )
             );
-            $this$module.f(viewModelFactory);
+            $this$module.indexPrimaryType(viewModelFactory);
             new KoinDefinition($this$module, viewModelFactory);
             FactoryInstanceFactory actionsFactory = new FactoryInstanceFactory(
-                    new BeanDefinition((Qualifier) ScopeRegistry.Companion.a()
-                            , Reflection.b(StandingsActions.class)
+                    new BeanDefinition((Qualifier) ScopeRegistry.Companion.getRootScopeQualifier()
+                            , Reflection.getOrCreateKotlinClass(StandingsActions.class)
                             , null
                             , (Function2) ActionsFactory.INSTANCE
                             , (Kind) Kind.Factory
-                            , (List) CollectionsKt.m()
+                            , (List) CollectionsKt.emptyList()
                     )
             );
-            $this$module.f(actionsFactory);
+            $this$module.indexPrimaryType(actionsFactory);
             new KoinDefinition($this$module, actionsFactory);
         }
 
@@ -473,7 +473,7 @@ public final class StandingsModule {
             return Unit.INSTANCE;
         }
 
-        public static final class ViewStateFactory extends Lambda implements Function2<Scope, ParametersHolder, StandingsComposeAdapter> {
+        public static final class ViewStateFactory extends Lambda<StandingsComposeAdapter> implements Function2<Scope, ParametersHolder, StandingsComposeAdapter> {
             public static final ViewStateFactory INSTANCE = new ViewStateFactory();
 
             public ViewStateFactory() {
@@ -482,21 +482,19 @@ public final class StandingsModule {
 
             @Override
             public StandingsComposeAdapter invoke(Scope $this$factory, ParametersHolder it) {
-                Intrinsics.g($this$factory, "$this$factory");
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Uses nothing from the scope or the parameters, so every adapter is built with
                 // the same fixed arguments.
                 return new StandingsComposeAdapter(
                     true,
-                        0.0f,
-                        0.0f,
-                        6,
-                        null
+                        60.0f,
+                        40.0f
                 );
             }
         }
 
-        public static final class ViewModelFactory extends Lambda implements Function2<Scope, ParametersHolder, StandingsViewModel> {
+        public static final class ViewModelFactory extends Lambda<StandingsViewModel> implements Function2<Scope, ParametersHolder, StandingsViewModel> {
             public static final ViewModelFactory INSTANCE = new ViewModelFactory();
 
             public ViewModelFactory() {
@@ -505,17 +503,17 @@ public final class StandingsModule {
 
             @Override
             public StandingsViewModel invoke(Scope $this$viewModel, ParametersHolder it) {
-                Intrinsics.g($this$viewModel, "$this$viewModel");
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The presenter is resolved by type only. That matches the unqualified definition
                 // in PresenterModule.
                 return new StandingsViewModel(
-                        ((StandingsPresenter) $this$viewModel.b(Reflection.b(StandingsPresenter.class), null, null))
+                        ((StandingsPresenter) $this$viewModel.get(Reflection.getOrCreateKotlinClass(StandingsPresenter.class), null, null))
                 );
             }
         }
 
-        public static final class ActionsFactory extends Lambda implements Function2<Scope, ParametersHolder, StandingsActions> {
+        public static final class ActionsFactory extends Lambda<StandingsActions> implements Function2<Scope, ParametersHolder, StandingsActions> {
             public static final ActionsFactory INSTANCE = new ActionsFactory();
 
             public ActionsFactory() {
@@ -524,12 +522,12 @@ public final class StandingsModule {
 
             @Override
             public StandingsActions invoke(Scope $this$factory, ParametersHolder $dstr$navigator) {
-                Intrinsics.g($this$factory, "$this$factory");
-                Intrinsics.g($dstr$navigator, "<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+                Intrinsics.checkNotNullParameter($dstr$navigator, "<name for destructuring parameter 0>");
                 // The navigation handler is not a scope bean. It has to be supplied at parameter
                 // index 0 whenever StandingsActions is resolved.
                 return new StandingsActions(
-                        (StandingsNavigationHandler) $dstr$navigator.a(0, Reflection.b(StandingsNavigationHandler.class)));
+                        (StandingsActions.Listener) $dstr$navigator.elementAt(0, Reflection.getOrCreateKotlinClass(StandingsActions.Listener.class)));
             }
         }
     }
