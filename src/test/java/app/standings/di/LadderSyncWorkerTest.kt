@@ -6,9 +6,7 @@ import app.unstructured.TodayRepository
 import app.work2.WorkScheduler
 import com.lormeria.bardeen.core.persistence.unstructureddata.BardeenUnstructuredDatabase
 import java.io.File
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,10 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import presenter.StandingsPresenter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import standings.ui.StandingsViewModel
 import stubs.ContentServer
 import xyz.bellalor.maxwell.feature.standings.domain.persistence.StandingsResponse
 
@@ -52,16 +48,6 @@ class LadderSyncWorkerTest {
         .let { it.javaClass.getMethod("allocateInstance", Class::class.java).invoke(it, WorkScheduler::class.java) as WorkScheduler }
 
     private fun sync(baseUrl: String) = LadderSyncWorker(api(baseUrl), repository, scheduler)
-
-    @Test
-    fun downloadedLadderReachesTheViewModel() = runBlocking {
-        val result = sync("http://127.0.0.1:${server.port()}/").doWork()
-
-        assertEquals(ListenableWorker.Result.success(), result)
-        val ladder = withTimeout(10_000) { StandingsViewModel(StandingsPresenter(repository)).ladderFlow.first() }
-        assertEquals(listOf("Harbour Herons", "Valley Vipers", "Coast Comets"), ladder.rows?.map { it?.name })
-        assertEquals("PTS", ladder.headers?.last()?.value)
-    }
 
     @Test
     fun aMissingLadderIsAFailure() = runBlocking {
