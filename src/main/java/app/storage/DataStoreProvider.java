@@ -1,10 +1,15 @@
 package app.storage;
 
+import androidx.datastore.DataStoreDelegateKt;
 import androidx.datastore.core.DataStore;
 
 import androidx.datastore.core.Serializer;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,7 +23,7 @@ import com.lormeria.fourier.domain.generated.VideosContinueWatchingData;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import com.google.protobuf.P_2;
+import com.google.protobuf.MessageLite;
 
 import java.io.InputStream;
 
@@ -55,8 +60,10 @@ public class DataStoreProvider extends ContextAware {
     public DataStoreProvider(Context context) {
         super(context);
         // The file names differ, so each store reads and writes its own .pb file.
-        this.videosContinueWatchingDataDelegate = S1.a_2.b(FILE_NAME_VIDEO_CONTINUE_WATCHING, new VideosContinueWatchingSerializer(), null, null, null, 28, null);
-        this.fourierStreamPlayerStateDataDelegate = S1.a_2.b(FILE_NAME_FOURIER_PLAYER_STATE, new FourierStreamPlayerStateSerializer(), null, null, null, 28, null);
+        this.videosContinueWatchingDataDelegate = DataStoreDelegateKt.dataStore(FILE_NAME_VIDEO_CONTINUE_WATCHING, new VideosContinueWatchingSerializer(), null,
+                ignored -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
+        this.fourierStreamPlayerStateDataDelegate = DataStoreDelegateKt.dataStore(FILE_NAME_FOURIER_PLAYER_STATE, new FourierStreamPlayerStateSerializer(), null,
+                ignored -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     }
 
     /**
@@ -85,16 +92,16 @@ public class DataStoreProvider extends ContextAware {
         /**
          * DataStore serves this empty message when no file has been written yet.
          */
-        public final P_2 defaultInstance = VideosContinueWatchingData.getDefaultInstance();
+        public final MessageLite defaultInstance = VideosContinueWatchingData.getDefaultInstance();
 
         @Override
-        public P_2 getDefaultValue() {
+        public MessageLite getDefaultValue() {
             return defaultInstance;
         }
 
         @Override
         public Object writeTo(Object t, OutputStream outputStream, Continuation continuation) {
-            return writeData((P_2) t, outputStream, continuation);
+            return writeData((MessageLite) t, outputStream, continuation);
         }
 
         @Override
@@ -114,9 +121,13 @@ public class DataStoreProvider extends ContextAware {
             }
         }
 
-        public Object writeData(P_2 p, OutputStream outputStream, Continuation continuation) {
+        public Object writeData(MessageLite p, OutputStream outputStream, Continuation continuation) {
             // The stream is not closed here and stays with the caller.
-            p.writeTo(outputStream);
+            try {
+                p.writeTo(outputStream);
+            } catch (Throwable thrown) {
+                throw rethrowUnchecked(thrown);
+            }
             // Returning Unit completes the suspend call without suspending.
             return Unit.INSTANCE;
         }
@@ -131,16 +142,16 @@ public class DataStoreProvider extends ContextAware {
     }
 
     public static final class FourierStreamPlayerStateSerializer implements Serializer {
-        public final P_2 defaultInstance = FourierStreamPlayerStateData.getDefaultInstance();
+        public final MessageLite defaultInstance = FourierStreamPlayerStateData.getDefaultInstance();
 
         @Override
-        public P_2 getDefaultValue() {
+        public MessageLite getDefaultValue() {
             return defaultInstance;
         }
 
         @Override
         public Object writeTo(Object t, OutputStream outputStream, Continuation continuation) {
-            return writeData((P_2) t, outputStream, continuation);
+            return writeData((MessageLite) t, outputStream, continuation);
         }
 
         @Override
@@ -157,8 +168,12 @@ public class DataStoreProvider extends ContextAware {
             }
         }
 
-        public Object writeData(P_2 p, OutputStream outputStream, Continuation continuation) {
-            p.writeTo(outputStream);
+        public Object writeData(MessageLite p, OutputStream outputStream, Continuation continuation) {
+            try {
+                p.writeTo(outputStream);
+            } catch (Throwable thrown) {
+                throw rethrowUnchecked(thrown);
+            }
             return Unit.INSTANCE;
         }
 
