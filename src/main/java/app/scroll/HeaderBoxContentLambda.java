@@ -1,22 +1,22 @@
 package app.scroll;
 
-import H.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import Y.Composer;
-import Y.ComposerKt;
-import Y.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
 
-import jb.Function3;
+import kotlin.jvm.functions.Function3;
 
-import kb.Intrinsics;
-import kb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lambda for rendering the header box content with the current header offset.
  */
-public final class HeaderBoxContentLambda extends Lambda implements Function3<BoxWithConstraintsScope, Composer, Integer, Unit> {
+public final class HeaderBoxContentLambda extends Lambda<Unit> implements Function3<BoxWithConstraintsScope, Composer, Integer, Unit> {
     public final Function3<Integer, Composer, Integer, Unit> headerSlot;
     public final int changed;
     public final MutableState headerHeightState;

@@ -1,37 +1,37 @@
 package app.scroll;
 
-import E0.OnRemeasuredModifierKt;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 
-import H.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 
-import I.LazyItemScope;
-import I.LazyListItemInfo;
-import I.LazyListState;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import Y.Composer;
-import Y.ComposerKt;
-import Y.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
 
-import androidx.compose.foundation.layout.SizeKt;
+import H.SizeKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import r0.GraphicsLayerModifierKt;
 
-import g0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.Iterator;
 
-import jb.Function1;
-import jb.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import kb.Intrinsics;
-import kb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Header item of the list; it follows the scroll of the header and reports its size.
  */
-public final class HeaderItemLambda extends Lambda implements Function3<LazyItemScope, Composer, Integer, Unit> {
+public final class HeaderItemLambda extends Lambda<Unit> implements Function3<LazyItemScope, Composer, Integer, Unit> {
     public final Function3<Integer, Composer, Integer, Unit> headerSlot;
     public final MutableState hStLambdaStorage;
     public final int changedLambdaStorage;

@@ -1,29 +1,29 @@
 package app.scroll;
 
-import H.SpacerKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import Y.Composer;
-import Y.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import androidx.compose.foundation.layout.SizeKt;
+import H.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import b1.Dp;
 
-import I.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import java.util.List;
 
-import jb.Function4;
+import kotlin.jvm.functions.Function4;
 
-import kb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /*
  * Lambda that composes one list item, preceded by a spacer for every item but the first.
  */
-public final class ItemContentLambda extends Lambda implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
+public final class ItemContentLambda extends Lambda<Unit> implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
     public final List list;
     public final Function4<Integer, Object, Composer, Integer, Unit> itemSlot;
     public final int changed;

@@ -2,14 +2,14 @@ package app.scroll;
 
 import java.util.List;
 
-import jb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lambda that supplies the content type of each LazyColumn item.
  */
-public final class ItemKeyLambda extends Lambda implements Function1<Integer, Object> {
+public final class ItemKeyLambda extends Lambda<Object> implements Function1<Integer, Object> {
     public final List list;
 
     public ItemKeyLambda(final List list) {

@@ -1,28 +1,28 @@
 package app.scroll;
 
-import I.LazyListScope;
-import I.LazyListState;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import Y.Composer;
-import Y.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import g0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 
-import jb.Function1;
-import jb.Function3;
-import jb.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import kb.Intrinsics;
-import kb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the LazyColumn content: the header item followed by the list items.
  */
-public final class ListContentLambda extends Lambda implements Function1<LazyListScope, Unit> {
+public final class ListContentLambda extends Lambda<Unit> implements Function1<LazyListScope, Unit> {
     public final LazyListState lazyListState;
     public final List list;
     public final Function4<Integer, Object, Composer, Integer, Unit> itemSlot;
@@ -60,8 +60,7 @@ public final class ListContentLambda extends Lambda implements Function1<LazyLis
         // items by this key. The list items below have no explicit keys.
         final String key = "header";
         // The header is always index 0, so list entry i sits at LazyColumn index i + 1.
-        LazyListScope.item$default(
-            $this$LazyColumn,
+        $this$LazyColumn.item(
             key,
             null,
             (Function3) ComposableLambdaKt.composableLambdaInstance(
@@ -76,9 +75,7 @@ public final class ListContentLambda extends Lambda implements Function1<LazyLis
                     headerSlot,
                     changed
                 )
-            ),
-            2,
-            null
+            )
         );
 
         final List listRef = list;

@@ -1,10 +1,10 @@
 package app.scroll;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import Y.Composer;
+import androidx.compose.runtime.Composer;
 
-import jb.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Abstract base class for the toolbar composed over the scrolling list.

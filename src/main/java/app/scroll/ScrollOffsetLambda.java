@@ -1,19 +1,19 @@
 package app.scroll;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import Y.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import b1.IntSize;
+import androidx.compose.ui.unit.IntSize;
 
-import kb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import jb.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lambda that stores the height of a composed size.
  */
-public final class ScrollOffsetLambda extends Lambda implements Function1<IntSize, Unit> {
+public final class ScrollOffsetLambda extends Lambda<Unit> implements Function1<IntSize, Unit> {
     public final MutableState scrollOffsetState;
 
     /**
@@ -29,7 +29,7 @@ public final class ScrollOffsetLambda extends Lambda implements Function1<IntSiz
     @Override
     public Unit invoke(final IntSize size) {
         // IntSize is carried as a packed long. This unwraps it and calls the long overload.
-        invoke(size.j());
+        invoke(b1.IntSize.j(size));
         return Unit.INSTANCE;
     }
 
@@ -40,6 +40,6 @@ public final class ScrollOffsetLambda extends Lambda implements Function1<IntSiz
      */
     public final void invoke(final long size) {
         // Only one dimension of the size is kept. It reaches the toolbar as headerHeight.
-        ScrollWithHeaderComposedView.updateScrollOffset(scrollOffsetState, IntSize.f(size));
+        ScrollWithHeaderComposedView.updateScrollOffset(scrollOffsetState, b1.IntSize.f(size));
     }
 }

@@ -1,29 +1,29 @@
 package app.scroll;
 
-import E0.LayoutKt;
-import E0.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import G0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import H.BoxKt;
+import androidx.compose.foundation.layout.BoxKt;
 
-import I.LazyDslKt;
-import I.LazyListState;
-import I.LazyListStateKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import Xa.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import Y.ComposablesKt;
-import Y.Composer;
-import Y.ComposerKt;
-import Y.CompositionLocalMap;
-import Y.MutableState;
-import Y.RecomposeScopeImplKt;
-import Y.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import Y.SkippableUpdater;
-import Y.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import Y.Updater;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -31,18 +31,18 @@ import androidx.compose.ui.Modifier;
 
 import b1.Dp;
 
-import g0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 
-import jb.Function0;
-import jb.Function2;
-import jb.Function3;
-import jb.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import l0.Alignment;
+import androidx.compose.ui.Alignment;
 
 import app.ui2.ViewExtensionsKt;
 
@@ -212,12 +212,7 @@ public class ScrollWithHeaderComposedView {
 		composer.startReplaceableGroup(-492369756);
 		Object rememberedValue = composer.rememberedValue();
 		if (rememberedValue == Composer.Companion.getEmpty()) {
-			rememberedValue = SnapshotStateKt.mutableStateOf$default(
-				INITIAL_INDEX,
-				null,
-				2,
-				null
-			);
+			rememberedValue = SnapshotStateKt.mutableStateOf(INITIAL_INDEX, SnapshotStateKt.structuralEqualityPolicy());
 			composer.updateRememberedValue(rememberedValue);
 		}
 		composer.endReplaceableGroup();
@@ -227,12 +222,7 @@ public class ScrollWithHeaderComposedView {
 		composer.startReplaceableGroup(-492369756);
 		Object rememberedValue2 = composer.rememberedValue();
 		if (rememberedValue2 == Composer.Companion.getEmpty()) {
-			rememberedValue2 = SnapshotStateKt.mutableStateOf$default(
-				INITIAL_INDEX,
-				null,
-				2,
-				null
-			);
+			rememberedValue2 = SnapshotStateKt.mutableStateOf(INITIAL_INDEX, SnapshotStateKt.structuralEqualityPolicy());
 			composer.updateRememberedValue(rememberedValue2);
 		}
 		composer.endReplaceableGroup();
@@ -268,7 +258,7 @@ public class ScrollWithHeaderComposedView {
 		CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
 		ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
 		Function0<ComposeUiNode> constructor = companion3.getConstructor();
-		Function3 materializerOf = LayoutKt.b(companion);
+		Function3 materializerOf = LayoutKt.materializerOf(companion);
 		if (composer.getApplier() == null) {
 			ComposablesKt.invalidApplier();
 		}
@@ -293,7 +283,7 @@ public class ScrollWithHeaderComposedView {
 		materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
 		composer.startReplaceableGroup(2058660585);
 		// Inner aligned box that holds the toolbar
-		Modifier alignedModifier = BoxScopeInstance.INSTANCE.align(companion, companion2.m());
+		Modifier alignedModifier = BoxScopeInstance.INSTANCE.align(companion, companion2.getTopCenter());
 		composer.startReplaceableGroup(733328855);
 		MeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(
 			companion2.getTopStart(),
@@ -305,7 +295,7 @@ public class ScrollWithHeaderComposedView {
 		int current2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
 		CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
 		Function0<ComposeUiNode> constructor2 = companion3.getConstructor();
-		Function3 materializerOf2 = LayoutKt.b(alignedModifier);
+		Function3 materializerOf2 = LayoutKt.materializerOf(alignedModifier);
 		if (composer.getApplier() == null) {
 			ComposablesKt.invalidApplier();
 		}

@@ -1,20 +1,20 @@
 package app.scroll;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import Y.Composer;
-import Y.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import jb.Function2;
-import jb.Function4;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-import kb.Intrinsics;
-import kb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lambda that renders the body slot as the only list item.
  */
-public final class SingleItemContentLambda extends Lambda implements Function4<Integer, Unit, Composer, Integer, Unit> {
+public final class SingleItemContentLambda extends Lambda<Unit> implements Function4<Integer, Unit, Composer, Integer, Unit> {
     public final Function2<Composer, Integer, Unit> bodySlot;
     public final int changed;
 

@@ -1,18 +1,18 @@
 package app.scroll;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import Y.Composer;
-import Y.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import jb.Function3;
+import kotlin.jvm.functions.Function3;
 
-import kb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lambda that renders the header item for the single-item list.
  */
-public final class SingleItemLambda extends Lambda implements Function3<Integer, Composer, Integer, Unit> {
+public final class SingleItemLambda extends Lambda<Unit> implements Function3<Integer, Composer, Integer, Unit> {
     public final Function3<Integer, Composer, Integer, Unit> headerSlot;
     public final int changed;
 
