@@ -88,7 +88,7 @@ public abstract class MockFiles {
    public static final String resolveFileName(Context context, String filename) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(filename, "filename");
-      Map iterators = (new LinkedHashMap());
+      Map iterators = cache;
       Integer iterator = (Integer) iterators.get(filename);
       int i = iterator != null ? iterator : 0;
       List parts = StringsKt.split(filename, new String[]{"."}, false, 0);

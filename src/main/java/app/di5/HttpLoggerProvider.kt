@@ -2,14 +2,14 @@ package app.di5
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import Ud.a_2
+import timber.log.Timber
 import okhttp3.logging.HttpLoggingInterceptor
 
 internal data object HttpLoggerProvider : (Scope, ParametersHolder) -> HttpLoggingInterceptor {
 
     fun create(scope: Scope, parameterSet: ParametersHolder): HttpLoggingInterceptor {
         val interceptor = HttpLoggingInterceptor { message ->
-            a_2.a.a("%s", message)
+            Timber.d("%s", message)
         }
         // With level NONE no messages reach the lambda above; raise the level to see traffic.
         interceptor.level = HttpLoggingInterceptor.Level.NONE

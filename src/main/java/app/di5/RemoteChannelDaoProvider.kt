@@ -12,7 +12,7 @@ internal data object RemoteChannelDaoProvider : (Scope, ParametersHolder) -> Rem
      * resolved from the scope.
      */
     fun create(scope: Scope, parameterSet: ParametersHolder): RemoteChannelDao {
-        return scope.get<BaerDatabase>(null, null).cacheDao
+        return scope.get<BaerDatabase>(null, null).getCacheDao()
     }
 
     override fun invoke(scope: Scope, parameterSet: ParametersHolder): RemoteChannelDao =

@@ -12,7 +12,7 @@ internal data object RemoteRegionDaoProvider : (Scope, ParametersHolder) -> Remo
      * resolved from the scope.
      */
     fun create(scope: Scope, parameterSet: ParametersHolder): RemoteRegionDao {
-        return scope.get<BaerDatabase>(null, null).podcastDao
+        return scope.get<BaerDatabase>(null, null).getPodcastDao()
     }
 
     override fun invoke(scope: Scope, parameterSet: ParametersHolder): RemoteRegionDao =

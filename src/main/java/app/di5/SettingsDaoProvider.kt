@@ -12,7 +12,7 @@ internal data object SettingsDaoProvider : (Scope, ParametersHolder) -> Settings
      * BaerDatabase is resolved from the scope.
      */
     fun create(scope: Scope, parameterSet: ParametersHolder): SettingsDao {
-        return scope.get<BaerDatabase>(null, null).podcastSubscriptionDao
+        return scope.get<BaerDatabase>(null, null).getPodcastSubscriptionDao()
     }
 
     override fun invoke(scope: Scope, parameterSet: ParametersHolder): SettingsDao =

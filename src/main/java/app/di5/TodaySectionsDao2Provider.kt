@@ -12,7 +12,7 @@ internal data object TodaySectionsDao2Provider : (Scope, ParametersHolder) -> To
      * is resolved from the scope.
      */
     fun create(scope: Scope, parameterSet: ParametersHolder): TodaySectionsDao2 {
-        return scope.get<BaerDatabase>(null, null).settingsDao
+        return scope.get<BaerDatabase>(null, null).getSettingsDao()
     }
 
     override fun invoke(scope: Scope, parameterSet: ParametersHolder): TodaySectionsDao2 =

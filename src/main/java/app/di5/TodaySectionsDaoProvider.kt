@@ -12,7 +12,7 @@ internal data object TodaySectionsDaoProvider : (Scope, ParametersHolder) -> Tod
      * BaerDatabase is resolved from the scope.
      */
     fun create(scope: Scope, parameterSet: ParametersHolder): TodaySectionsDao {
-        return scope.get<BaerDatabase>(null, null).podcastEpisodeDao
+        return scope.get<BaerDatabase>(null, null).getPodcastEpisodeDao()
     }
 
     override fun invoke(scope: Scope, parameterSet: ParametersHolder): TodaySectionsDao =

@@ -12,7 +12,7 @@ internal data object VotedPollsDaoProvider : (Scope, ParametersHolder) -> VotedP
      * is resolved from the scope.
      */
     fun create(scope: Scope, parameterSet: ParametersHolder): VotedPollsDao {
-        return scope.get<BaerDatabase>(null, null).todaySectionsDao
+        return scope.get<BaerDatabase>(null, null).getTodaySectionsDao()
     }
 
     override fun invoke(scope: Scope, parameterSet: ParametersHolder): VotedPollsDao =

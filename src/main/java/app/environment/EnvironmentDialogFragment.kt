@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.UserDataStore
 import app.databinding.EnvironmentSheetBinding
-import app.log.Logger
+import logging.Logger
 import app.recycler.RecyclerItemClickListener
 import app.res.LayoutIds
 import app.res.StringRes
@@ -61,7 +61,7 @@ class EnvironmentDialogFragment(private val kind: Int = StringRes.environment) :
       val scrollView = binding.scrollView
       // This is delayed 100 ms so it runs after the adapter and layout manager above are attached.
       Handler().postDelayed({
-        scrollView.V(0, 0)
+        scrollView.smoothScrollTo(0, 0)
       }, 100)
     }
   }
@@ -126,7 +126,7 @@ class EnvironmentDialogFragment(private val kind: Int = StringRes.environment) :
     try {
       dialog?.findViewById<View>(ViewIds.bottomSheet)?.let {
         BottomSheetBehavior.from(it)?.let { bottomSheet ->
-          bottomSheet.W0(BottomSheetBehavior.STATE_COLLAPSED)
+          bottomSheet.state = BottomSheetBehavior.STATE_COLLAPSED
         }
       }
     } catch (e: Exception) {
@@ -139,7 +139,7 @@ class EnvironmentDialogFragment(private val kind: Int = StringRes.environment) :
     try {
       dialog?.findViewById<View>(ViewIds.bottomSheet)?.let {
         BottomSheetBehavior.from(it)?.let { bottomSheet ->
-          bottomSheet.W0(BottomSheetBehavior.STATE_EXPANDED)
+          bottomSheet.state = BottomSheetBehavior.STATE_EXPANDED
         }
       }
     } catch (e: Exception) {

@@ -182,7 +182,7 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
     }
 
     override fun openSchedule(header: ScheduleParcel.HeaderParcel?) {
-        open(MainNavigationActions.actionSchedule(false, header, false))
+        open(MainNavigationActions.Companion.actionSchedule(false, header, false))
     }
 
     override fun applyToolbarModel(model: ToolbarModel) {
@@ -707,7 +707,7 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
      */
     override fun openVideos(item: VideosSection?) {
         open(
-            MainNavigationActions.actionVideos(
+            MainNavigationActions.Companion.actionVideosGridList(
                 false,
                 VideosListParcel.HeaderParcel(
                     topBannerColor = item?.topBannerColor?.light,
@@ -758,7 +758,7 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
 
     override fun openScorecard(response: ScheduleParcel.SchedulesResponse?, isForTeams: Boolean) {
         open(
-            MainNavigationActions.actionScorecard(
+            MainNavigationActions.Companion.actionGarreMex(
                 false,
                 isForTeams,
                 response,
@@ -786,7 +786,7 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
 
     override fun openTeamsList(header: TeamsListParcel.SectionHeaderParcel?) {
         open(
-            MainNavigationActions.actionTeamsList(false, header),
+            MainNavigationActions.Companion.actionTeamsList(false, header),
         )
     }
 
@@ -805,7 +805,7 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
         featuredPlayer: PlayersParcel.FeaturedPlayerParcel?
     ) {
         open(
-            MainNavigationActions.actionHeroDetails(false, headerParcel, player, featuredPlayer),
+            MainNavigationActions.Companion.actionPlayerDetails(false, headerParcel, player, featuredPlayer),
         )
     }
 
@@ -825,7 +825,7 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
      */
     override fun openNews(item: NewsSection?) {
         open(
-            MainNavigationActions.actionNews(
+            MainNavigationActions.Companion.actionNews(
                 false,
                 NewsListParcel.HeaderParcel(
                     topBannerColor = item?.topBannerColor?.light,
@@ -842,7 +842,7 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
 
     override fun openTeamDetails(details: CompetitionDetailsParcel.CompetitionSectionDetails?) {
         open(
-            MainNavigationActions.actionTeamDetails(false, details),
+            MainNavigationActions.Companion.actionTeamDetails(false, details, true),
         )
     }
 

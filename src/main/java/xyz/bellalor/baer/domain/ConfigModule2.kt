@@ -26,7 +26,7 @@ object ConfigModule2 : Function1<Module, Unit> {
                 val envValue = userDataStore.getDebugEnvironment()
                 when {
                     // Return the string name if no value is set
-                    envValue.isNullOrEmpty() -> androidContext(scope).getString(R.string.app_name)
+                    envValue.isNullOrEmpty() -> scope.androidContext().getString(R.string.app_name)
                     else -> userDataStore.getDebugEnvironment()
                 }
             }
@@ -46,9 +46,9 @@ object ConfigModule2 : Function1<Module, Unit> {
             return when {
                 // Matching is exact and case-sensitive. With no stored debug value the input is
                 // app_name, which maps to prod unless it equals the dev or stage app name.
-                appName == androidContext(scope).getString(R.string.dev_version_app_name) -> androidContext(scope).getString(R.string.dev_version_environment_name)
-                appName == androidContext(scope).getString(R.string.stage_version_app_name) -> androidContext(scope).getString(R.string.stage_version_environment_name)
-                else -> androidContext(scope).getString(R.string.prod_version_environment_name)
+                appName == scope.androidContext().getString(R.string.dev_version_app_name) -> scope.androidContext().getString(R.string.dev_version_environment_name)
+                appName == scope.androidContext().getString(R.string.stage_version_app_name) -> scope.androidContext().getString(R.string.stage_version_environment_name)
+                else -> scope.androidContext().getString(R.string.prod_version_environment_name)
             }
         }
 
@@ -60,7 +60,7 @@ object ConfigModule2 : Function1<Module, Unit> {
     object ServerTimeoutFactory: Function2<Scope, ParametersHolder, Long> {
         fun createServerTimeout(scope: Scope, params: ParametersHolder): Long {
             // Get server timeout value
-            return androidContext(scope).resources.getInteger(R.integer.server_timeout).toLong()
+            return scope.androidContext().resources.getInteger(R.integer.server_timeout).toLong()
         }
 
         override fun invoke(p1: Scope, p2: ParametersHolder): Long {
@@ -95,7 +95,7 @@ object ConfigModule2 : Function1<Module, Unit> {
     object PushSelfTestUrlFactory: Function2<Scope, ParametersHolder, String> {
         fun createPushSelfTestUrl(scope: Scope, params: ParametersHolder): String {
             // Retrieve App Self-Test Endpoint
-            return androidContext(scope).getString(R.string.APP_SELF_TEST_ENDPOINT)
+            return scope.androidContext().getString(R.string.APP_SELF_TEST_ENDPOINT)
         }
 
         override fun invoke(p1: Scope, p2: ParametersHolder): String {

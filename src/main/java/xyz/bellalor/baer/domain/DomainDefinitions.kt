@@ -2,13 +2,14 @@ package xyz.bellalor.baer.domain
 
 import account.AccountModules
 import alarm.AlarmModules
-import app.AppModules
+import app.di5.AppModules
 import app.media.auto.AutoMediaBrowser
 import auto.AutoMediaItems
 import catalog.CatalogRepository
-import di.DiModules
+import core.Initializer
+import app.di7.DiModules
 import downloads.DownloadModules
-import feature.FeatureModules
+import app.di4.FeatureModules
 import nowplaying.NowPlayingRepository
 import app.nowplaying.PipVideoIntentFactory
 import nowplaying.VideoIntentFactory
@@ -19,19 +20,20 @@ import org.koin.androidx.workmanager.dsl.worker
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import player.PlayerModules
+import app.player.di.AppModules as PlayerModules
 import podcast.PodcastModules
-import radio.RadioModules
-import schedule.ScheduleModules
+import di.AppModules as RadioModules
+import app.di6.AppModules as ScheduleModules
 import search.SearchModules
 import settings.SettingsModules
-import shared.SharedModules
+import app.di2.AppModules as SharedModules
 import today.TodayViewModel
 import app.video.di.VideoModules
 
 class DomainDefinitions {
     private val configModule = module {
         factory(named("BEAN_IS_DEBUG_BUILD")) { false }
+        factory { Initializer(get(named("BEAN_IS_DEBUG_BUILD"))) }
         factory(named("BEAN_CRASHLYTICS_ENABLED")) { true }
         factory(named("BEAN_ADS_ENABLED")) { true }
 
@@ -109,15 +111,15 @@ class DomainDefinitions {
     }
 
     private val billingModule = module(createdAtStart = false) {
-        ServiceModule2.defineServiceModule(this)
+        with(ServiceModule2) { defineServiceModule() }
     }
 
     private val notificationModule = module(createdAtStart = false) {
-        WorkerModule.defineWorkerModule(this)
+        with(WorkerModule) { defineWorkerModule() }
     }
 
     private val sessionModule = module(createdAtStart = false) {
-        SubscriptionModule.defineSubscriptionModule(this)
+        with(SubscriptionModule) { defineSubscriptionModule() }
     }
 
     /**
@@ -139,17 +141,17 @@ class DomainDefinitions {
     ).apply {
         addAll(AppModules.create().modules)
         addAll(RadioModules.create().modules)
-        addAll(DiModules.create().modules)
+        addAll(DiModules.Companion.create().modules)
         addAll(FeatureModules.create().modules)
-        addAll(PlayerModules.create().modules)
+        addAll(PlayerModules.Companion.create().modules)
         addAll(PodcastModules.create().modules)
-        addAll(VideoModules.create().modules)
+        addAll(VideoModules.companion.create().modules)
         addAll(SearchModules.create().modules)
         addAll(SharedModules().modules)
         addAll(DownloadModules.create().modules)
         addAll(SettingsModules.create().modules)
         addAll(AccountModules.create().modules)
-        addAll(ScheduleModules.create().modules)
+        addAll(ScheduleModules.Companion.create().modules())
         addAll(AlarmModules.create().modules)
         addAll(OnboardingModules.create().modules)
     }
