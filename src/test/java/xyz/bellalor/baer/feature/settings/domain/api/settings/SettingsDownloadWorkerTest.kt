@@ -54,11 +54,11 @@ class SettingsDownloadWorkerTest {
     fun downloadedSettingsStoreTheTabsInOrderAndTheNamedUrls() = runBlocking {
         assertEquals(ListenableWorker.Result.success(), download())
         val tabs = fixture.baerDatabase.getPodcastSubscriptionDao().getAll().first()
-        assertEquals(listOf("today", "shop"), tabs.map { it.identifier })
-        assertEquals(listOf(0L, 1L), tabs.map { it.sortOrder })
+        assertEquals(listOf("home", "schedule", "watch", "standings", "discover"), tabs.map { it.identifier })
+        assertEquals(listOf(0L, 1L, 2L, 3L, 4L), tabs.map { it.sortOrder })
         val stored = withTimeout(5000) { serverSettings.data.first { it.config.isNotEmpty() && it.buyTicketsUrl.isNotEmpty() } }
         assertEquals("http://127.0.0.1:8765/tickets", stored.buyTicketsUrl)
-        assertEquals("v1/push/self-test", stored.sendTestNotificationUrl)
+        assertEquals("v1/push/selftest", stored.sendTestNotificationUrl)
     }
 
     @Test
