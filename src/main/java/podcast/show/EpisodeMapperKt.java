@@ -8,7 +8,7 @@ public abstract class EpisodeMapperKt {
     * eligibility falls back to false; showName comes from the caller, not the response.
     */
    public static final Episode toEpisode(EpisodesResponse response, String showName) {
-      kb.r_2.g(response, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "<this>");
       Long broadcastTimestamp = null;
 
       // A broadcast time that is absent or fails to parse leaves broadcastTimestamp null rather
@@ -16,9 +16,9 @@ public abstract class EpisodeMapperKt {
       try {
          String broadcastTime = response.getBroadcastTime();
          if (broadcastTime != null) {
-            Ld.d_2 instant = Ld.d_2.R(broadcastTime);
+            java.time.Instant instant = java.time.Instant.parse(broadcastTime);
             if (instant != null) {
-               broadcastTimestamp = instant.F();
+               broadcastTimestamp = instant.getEpochSecond();
             }
          }
       } catch (Exception e) {

@@ -8,7 +8,7 @@ public final class ShowProfile {
    /**
     * Shared instance, created once when the class is loaded.
     */
-   public static final ShowProfile.ShowProfileCompanion companion = new ShowProfile.ShowProfileCompanion((kb.j_2)null);
+   public static final ShowProfile.ShowProfileCompanion companion = new ShowProfile.ShowProfileCompanion((kotlin.jvm.internal.DefaultConstructorMarker)null);
    public final long showId;
    public final long sortOrder;
    public final String title;
@@ -74,28 +74,28 @@ public final class ShowProfile {
             return false;
          } else if (this.sortOrder != that.sortOrder) {
             return false;
-         } else if (!kb.r_2.b(this.title, that.title)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) {
             return false;
-         } else if (!kb.r_2.b(this.subtitle, that.subtitle)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.subtitle, that.subtitle)) {
             return false;
-         } else if (!kb.r_2.b(this.description, that.description)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, that.description)) {
             return false;
-         } else if (!kb.r_2.b(this.heroImageUrl, that.heroImageUrl)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.heroImageUrl, that.heroImageUrl)) {
             return false;
-         } else if (!kb.r_2.b(this.imageUrl, that.imageUrl)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageUrl, that.imageUrl)) {
             return false;
-         } else if (!kb.r_2.b(this.airTimeStart, that.airTimeStart)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.airTimeStart, that.airTimeStart)) {
             return false;
-         } else if (!kb.r_2.b(this.airTimeEnd, that.airTimeEnd)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.airTimeEnd, that.airTimeEnd)) {
             return false;
-         } else if (!kb.r_2.b(this.airTimeWeekDay, that.airTimeWeekDay)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.airTimeWeekDay, that.airTimeWeekDay)) {
             return false;
-         } else if (!kb.r_2.b(this.supportsTalk, that.supportsTalk)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.supportsTalk, that.supportsTalk)) {
             return false;
-         } else if (!kb.r_2.b(this.baseShowId, that.baseShowId)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.baseShowId, that.baseShowId)) {
             return false;
          } else {
-            return kb.r_2.b(this.pushNotificationTopic, that.pushNotificationTopic);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.pushNotificationTopic, that.pushNotificationTopic);
          }
       }
    }
@@ -188,7 +188,7 @@ public final class ShowProfile {
       public ShowProfileCompanion() {
       }
 
-      public ShowProfileCompanion(kb.j_2 marker) {
+      public ShowProfileCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -5,7 +5,7 @@ package podcast.show;
  * different seconds are not equal.
  */
 public final class Subscription {
-   public static final Subscription.SubscriptionCompanion companion = new Subscription.SubscriptionCompanion((kb.j_2)null);
+   public static final Subscription.SubscriptionCompanion companion = new Subscription.SubscriptionCompanion((kotlin.jvm.internal.DefaultConstructorMarker)null);
    public final long showId;
    /**
     * May be null; hashCode treats a null topic as 0.
@@ -47,7 +47,7 @@ public final class Subscription {
          Subscription that = (Subscription)other;
          if (this.showId != that.showId) {
             return false;
-         } else if (!kb.r_2.b(this.firebasePushTopic, that.firebasePushTopic)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.firebasePushTopic, that.firebasePushTopic)) {
             return false;
          } else if (this.subscriptionDateSeconds != that.subscriptionDateSeconds) {
             return false;
@@ -81,7 +81,7 @@ public final class Subscription {
       public SubscriptionCompanion() {
       }
 
-      public SubscriptionCompanion(kb.j_2 marker) {
+      public SubscriptionCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 
@@ -96,7 +96,7 @@ public final class Subscription {
       // Current time in seconds since the epoch.
       public final long nowSeconds() {
          // Division by 1000 truncates toward zero, so 1999 becomes 1.
-         return Ld.d_2.M().c0() / 1000L;
+         return java.time.Instant.now().toEpochMilli() / 1000L;
       }
    }
 }

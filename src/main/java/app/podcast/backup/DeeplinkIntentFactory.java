@@ -1,7 +1,7 @@
 package app.podcast.backup;
 
-import Wa.Pair;
-import Wa.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import android.app.PendingIntent;
 import android.content.Context;
