@@ -50,7 +50,7 @@ open class GeolocationProvider(
                 addOnCanceledListener {
                     Logger.info("Geo Cancel")
                     continuationRelease.resumeWithValue(
-                        Result.failure(
+                        Result.failure<Location?>(
                             LocationNotAvailableException("lastLocation cancel")
                         )
                     )
@@ -61,7 +61,7 @@ open class GeolocationProvider(
                 addOnFailureListener { exception ->
                     Logger.warning(exception, "Geo fail")
                     continuationRelease.resumeWithValue(
-                        Result.failure(
+                        Result.failure<Location?>(
                             LocationNotAvailableException("lastLocation fail", exception)
                         )
                     )
@@ -100,7 +100,7 @@ open class GeolocationProvider(
         return try {
             // When the time runs out, withTimeout throws TimeoutCancellationException. That is an
             // Exception, so it is caught here and gives null.
-            withTimeout(geolocationConstants.constLocationMaxAgeMillis) {
+            withTimeout(geolocationConstants.maxAgeMillis) {
                 fetchNewDataLocation()
             }
         } catch (e: Exception) {
@@ -114,21 +114,21 @@ open class GeolocationProvider(
         val locationManager =
             appContext.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
 
-        var continuationRelease: SingleResume<Location?>? = null
+        var continuationRelease: SingleResume? = null
         var listener: LocationListener? = null
 
         // This job starts before continuationRelease and listener are assigned. It reads them only
         // after its delay, once both are set.
         CoroutineScope(Dispatchers.Default).launch {
             // Add a timeout in case the continuation is never resumed
-            delay(geolocationConstants.constLocationMaxAgeMillis + 1000)
+            delay(geolocationConstants.maxAgeMillis + 1000)
             continuationRelease?.resumeWithResult(null)
             listener?.let { locationManager?.removeUpdates(it) }
         }
 
         // suspendCoroutine ignores cancellation, so withTimeout cannot end this wait by itself.
-        // The job above resumes it with null one second later, for example at 6000 ms when the
-        // limit is 5000 ms.
+        // The job above resumes it with null one second later, for example at 31000 ms when the
+        // limit is 30000 ms.
         return suspendCoroutine { continuation ->
             continuationRelease = SingleResume(continuation)
             listener = LocationUpdateListener(locationManager, continuationRelease)

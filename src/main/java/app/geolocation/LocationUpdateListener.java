@@ -38,7 +38,7 @@ public final class LocationUpdateListener implements LocationListener {
     @Override
     public void onLocationChanged(Location location) {
         Intrinsics.checkNotNullParameter(location, "location");
-        Logger.INSTANCE.info("Geo got location provider is %s - %s ", location.getProvider(), location);
+        Logger.instance.info("Geo got location provider is %s - %s ", location.getProvider(), location);
         // Updates are removed before resuming, so only one fix is meant to get through. A later
         // one reaches the SingleResume guard and is only logged.
         stopUpdates();
