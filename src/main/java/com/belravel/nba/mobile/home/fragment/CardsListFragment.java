@@ -18,6 +18,7 @@ import com.squareup.picasso.Picasso;
 import com.belravel.common.android.fragment.DataSupportLoader;
 import com.belravel.common.android.fragment.LoadingSupportFragment;
 import com.belravel.common.android.xml.Node;
+import com.belravel.nba.mobile.home.cards.Card;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 
 import java.util.ArrayList;
@@ -34,20 +35,6 @@ public class CardsListFragment extends LoadingSupportFragment {
     private DataSupportLoader cardsLoader;
     private ArrayList<Card> cards = new ArrayList<>();
     private RecyclerView list;
-
-    static class Card {
-        final String title;
-        final String subTitle;
-        final String imageUrl;
-        final String url;
-
-        Card(Node node) {
-            title = node.getAttributeWithName("Title");
-            subTitle = node.getAttributeWithName("SubTitle");
-            imageUrl = node.getAttributeWithName("ImageUrl");
-            url = node.getAttributeWithName("Url");
-        }
-    }
 
     public static CardsListFragment newInstance(String path, String analyticsMajor) {
         CardsListFragment fragment = new CardsListFragment();
