@@ -4,6 +4,7 @@ import com.belravel.common.integration.util.URLResolver;
 import com.belravel.nba.mobile.application.facepaint.FacePaintResolver;
 import com.belravel.nba.mobile.application.resolvers.NetballLoginResolver;
 import com.belravel.nba.mobile.application.resolvers.NetballPlayerListResolver;
+import com.belravel.nba.mobile.personalization.resolvers.PersonalizationFavTeamResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.HomeResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.InternalBrowserResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.MenuOpenActionResolver;
@@ -29,6 +30,7 @@ public class YCUrlResolver extends URLResolver {
         registerResolver(new NetballLoginResolver());
         registerResolver(new FacePaintResolver());
         registerResolver(new NetballPlayerListResolver());
+        registerResolver(new PersonalizationFavTeamResolver());
     }
 
     public static synchronized void init(Class homeActivityClass, Class boxScoreActivityClass) {
