@@ -1,47 +1,67 @@
 package com.belravel.nba.mobile.home.recycler;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import au.com.netball.R;
 
 import com.belravel.common.android.model.MediaItem;
+import com.belravel.nba.mobile.media.list.MediaRow;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Media cards (news, video, audio, photos) in a list; a tap plays or opens the item. */
+/**
+ * Media cards for a recycler view: one card per media item. A list (linear) adapter lays each
+ * card out in a row, image beside the title; a grid adapter puts the image above the title.
+ */
 public class MediaRecyclerViewAdapter extends RecyclerView.Adapter<MediaRecyclerViewHolder> {
-    /** True to draw the cropped-image overlay set on the cards. */
+    /** Whether the cards show the cropped overlays of the media types. */
     public static boolean USE_CROPPED_MEDIA_IMAGES = false;
 
+    private final boolean linear;
     private List<MediaItem> items = new ArrayList<>();
 
     public MediaRecyclerViewAdapter() {
         this(false);
     }
 
-    /** The saved-media and player screens pass true; their cards look the same as the others. */
-    public MediaRecyclerViewAdapter(boolean savedList) {
+    public MediaRecyclerViewAdapter(boolean linear) {
+        this.linear = linear;
     }
 
     public void setItems(List<MediaItem> items) {
-        this.items = items;
+        this.items = new ArrayList<>(items);
+        notifyDataSetChanged();
     }
 
-    @NonNull
+    /** Shows the item rows; headers, ads and the empty-list placeholder have no card. */
+    public void setItems(MediaRow[] rows) {
+        List<MediaItem> shown = new ArrayList<>();
+        for (MediaRow row : rows) {
+            if (row.item != null) {
+                shown.add(row.item);
+            }
+        }
+        setItems(shown);
+    }
+
+    public List<MediaItem> getItems() {
+        return items;
+    }
+
     @Override
-    public MediaRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View card = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_media, parent, false);
+    public MediaRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LinearLayout card = (LinearLayout) LayoutInflater.from(parent.getContext()).inflate(R.layout.media_card_view, parent, false);
+        card.setOrientation(linear ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
         return new MediaRecyclerViewHolder(card);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MediaRecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(MediaRecyclerViewHolder holder, int position) {
         holder.bind(items.get(position));
     }
 
