@@ -1,6 +1,7 @@
 package com.belravel.common.android.ui;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,6 +10,11 @@ public class UiUtils {
 
     public static int pixelsFromDips(int dips, Context context) {
         return Math.round(dips * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** Pixels for dips at the device's display density (no context needed). */
+    public static int dpToPixels(int dips) {
+        return Math.round(dips * Resources.getSystem().getDisplayMetrics().density);
     }
 
     public static int dipsFromPixels(int pixels, Context context) {
