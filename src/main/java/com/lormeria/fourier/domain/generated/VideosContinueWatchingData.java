@@ -7,8 +7,8 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.h_2;
-import com.google.protobuf.i_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -144,7 +144,7 @@ public final class VideosContinueWatchingData extends GeneratedMessageLite imple
             super(VideosContinueWatchingData.defaultInstance());
         }
 
-        public Builder(J5.e_2 marker) {
+        public Builder(proto.VideosContinueWatchingDataAccess marker) {
             this();
         }
 
@@ -181,11 +181,11 @@ public final class VideosContinueWatchingData extends GeneratedMessageLite imple
         return (VideosContinueWatchingData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static VideosContinueWatchingData parseFrom(h_2 source) throws InvalidProtocolBufferException {
+    public static VideosContinueWatchingData parseFrom(ByteString source) throws InvalidProtocolBufferException {
         return (VideosContinueWatchingData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, source);
     }
 
-    public static VideosContinueWatchingData parseFrom(h_2 source, ExtensionRegistryLite extensionRegistry)
+    public static VideosContinueWatchingData parseFrom(ByteString source, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return (VideosContinueWatchingData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, source, extensionRegistry);
     }
@@ -208,11 +208,11 @@ public final class VideosContinueWatchingData extends GeneratedMessageLite imple
         return (VideosContinueWatchingData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static VideosContinueWatchingData parseFrom(i_2 reader) throws InvalidProtocolBufferException {
+    public static VideosContinueWatchingData parseFrom(CodedInputStream reader) throws InvalidProtocolBufferException {
         return (VideosContinueWatchingData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, reader);
     }
 
-    public static VideosContinueWatchingData parseFrom(i_2 reader, ExtensionRegistryLite extensionRegistry)
+    public static VideosContinueWatchingData parseFrom(CodedInputStream reader, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return (VideosContinueWatchingData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, reader, extensionRegistry);
     }
