@@ -26,6 +26,9 @@ abstract class CarouselContent {
         null
     }
 
+    /** [parseColor] of this text, for the Kotlin adapters. */
+    fun String?.toColor(): Color? = parseColor(this)
+
     /**
      * A section's header: [title] in [textStyle] (the theme's displaySmall when null) and [color] (a packed colour),
      * led by a slash when [showSlash] is set, clickable when [onClick] is given, with [topPadding] and

@@ -4,10 +4,10 @@ import androidx.compose.ui.graphics.Color as ComposeColor
 
 /**
  * Bridge for the decompiled Java: the members of Compose's value class [ComposeColor] that Kotlin hides
- * from Java (its value, copy and Black), handed on to the real library. Colours travel as their packed long.
+ * from Java (its value, copy and the Companion's colours), handed on to the real library. Colours travel as their packed long.
  */
 object Color {
-    /** Color.Companion: [Companion.h] = Black. */
+    /** Color.Companion, whose getters R8 named alphabetically: [Companion.c] = Cyan, [Companion.h] = Magenta. */
     @JvmField
     val b = Companion
 
@@ -29,6 +29,9 @@ object Color {
 
     object Companion {
         @JvmStatic
-        fun h(): Long = ComposeColor.Black.value.toLong()
+        fun c(): Long = ComposeColor.Cyan.value.toLong()
+
+        @JvmStatic
+        fun h(): Long = ComposeColor.Magenta.value.toLong()
     }
 }

@@ -33,8 +33,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.BorderStroke
 import carousel.CarouselContent
-import images.RemoteImage
-import insets.BottomInsets
+import androidx.core.graphics.Insets
+import app.ads.AsyncImage
 import theme.ThemeTokens
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
 
@@ -89,11 +89,11 @@ class TeamsListComposeAdapter(
      * @param bottomInsets the bottom insets added to the trailing spacer of the grid
      */
     @Composable
-    override fun ComposeGridList(
+    fun ComposeGridList(
         items: List<GridItem>?,
-        listener: TeamClickListener?,
+        listener: TeamsCallbacks?,
         isLeading: Boolean,
-        bottomInsets: BottomInsets?
+        bottomInsets: Insets?
     ) {
         Column(
             modifier = Modifier
@@ -150,7 +150,7 @@ class TeamsListComposeAdapter(
     }
 
     @Composable
-    fun ComposeItemCard(item: GridItem?, listener: TeamClickListener?, index: Int, isLeading: Boolean) {
+    fun ComposeItemCard(item: GridItem?, listener: TeamsCallbacks?, index: Int, isLeading: Boolean) {
         // A null item draws nothing.
         when (item) {
             is GridItem.ToolbarItem -> {
@@ -182,7 +182,7 @@ class TeamsListComposeAdapter(
     @Composable
     fun ComposeTeamsCard(
         item: GridItem.TeamsCard?,
-        listener: TeamClickListener?,
+        listener: TeamsCallbacks?,
         index: Int,
         isLeading: Boolean
     ) {
@@ -233,10 +233,10 @@ class TeamsListComposeAdapter(
             ) {
                 // The image falls back from the tile image to the profile image and then to the
                 // light URL. A missing name gives an empty description.
-                RemoteImage(
+                AsyncImage(
                     team?.tileImage?.light
                         ?: team?.profileImage?.light
-                        ?: team?.teamImageLightUrl,
+                        ?: team?.getTeamImageLightUrl(),
                     Modifier.fillMaxSize(),
                     team?.name ?: "",
                     ContentScale.Crop
@@ -251,7 +251,7 @@ class TeamsListComposeAdapter(
     @Composable
     fun ComposeTeamsHeroCard(
         item: GridItem.TeamsHeroCard?,
-        listener: TeamClickListener?
+        listener: TeamsCallbacks?
     ) {
         val team = item?.model
 
@@ -292,10 +292,10 @@ class TeamsListComposeAdapter(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    RemoteImage(
+                    AsyncImage(
                         team?.tileImage?.light
                             ?: team?.profileImage?.light
-                            ?: team?.teamImageLightUrl,
+                            ?: team?.getTeamImageLightUrl(),
                         Modifier.fillMaxSize(),
                         team?.name ?: "",
                         ContentScale.Crop
