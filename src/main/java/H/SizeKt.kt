@@ -1,11 +1,13 @@
 package H
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -17,6 +19,11 @@ import androidx.compose.ui.unit.dp
  * default forms), handed on to the real androidx.compose.foundation.layout.SizeKt. Sizes are in dp.
  */
 object SizeKt {
+    /** fillMaxSize(fraction); a set bit 1 of [mask] gives 1. */
+    @JvmStatic
+    fun f(modifier: Modifier, fraction: Float, mask: Int, unused: Any?): Modifier =
+        modifier.fillMaxSize(if (mask and 1 != 0) 1f else fraction)
+
     /** fillMaxWidth(fraction); a set bit 1 of [mask] gives 1. */
     @JvmStatic
     fun h(modifier: Modifier, fraction: Float, mask: Int, unused: Any?): Modifier =
@@ -42,19 +49,27 @@ object SizeKt {
     @JvmStatic
     fun t(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
-    /** wrapContentWidth(align, unbounded); a set bit of [mask] (1 align, 2 unbounded) gives CenterHorizontally, false. */
+    /** wrapContentHeight(align, unbounded); a set bit of [mask] (1 align, 2 unbounded) gives CenterVertically, false. */
     @JvmStatic
-    fun x(modifier: Modifier, align: Alignment.Horizontal?, unbounded: Boolean, mask: Int, unused: Any?): Modifier =
-        modifier.wrapContentWidth(
-            if (mask and 1 != 0 || align == null) Alignment.CenterHorizontally else align,
+    fun x(modifier: Modifier, align: Alignment.Vertical?, unbounded: Boolean, mask: Int, unused: Any?): Modifier =
+        modifier.wrapContentHeight(
+            if (mask and 1 != 0 || align == null) Alignment.CenterVertically else align,
             if (mask and 2 != 0) false else unbounded,
         )
 
-    /** wrapContentHeight(align, unbounded); a set bit of [mask] (1 align, 2 unbounded) gives CenterVertically, false. */
+    /** wrapContentSize(align, unbounded); a set bit of [mask] (1 align, 2 unbounded) gives Center, false. */
     @JvmStatic
-    fun z(modifier: Modifier, align: Alignment.Vertical?, unbounded: Boolean, mask: Int, unused: Any?): Modifier =
-        modifier.wrapContentHeight(
-            if (mask and 1 != 0 || align == null) Alignment.CenterVertically else align,
+    fun z(modifier: Modifier, align: Alignment?, unbounded: Boolean, mask: Int, unused: Any?): Modifier =
+        modifier.wrapContentSize(
+            if (mask and 1 != 0 || align == null) Alignment.Center else align,
+            if (mask and 2 != 0) false else unbounded,
+        )
+
+    /** wrapContentWidth(align, unbounded); a set bit of [mask] (1 align, 2 unbounded) gives CenterHorizontally, false. */
+    @JvmStatic
+    fun B(modifier: Modifier, align: Alignment.Horizontal?, unbounded: Boolean, mask: Int, unused: Any?): Modifier =
+        modifier.wrapContentWidth(
+            if (mask and 1 != 0 || align == null) Alignment.CenterHorizontally else align,
             if (mask and 2 != 0) false else unbounded,
         )
 }

@@ -1,25 +1,25 @@
 package solralor;
 
-import E0.D_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import G0.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import Wa.u_2;
+import kotlin.Unit;
 
-import Y.Q0_2;
-import Y.i_2;
-import Y.k_2;
-import Y.n_2;
-import Y.u1_2;
-import Y.v_2;
+import Y.SkippableUpdater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import Y.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.lormeria.maxwell.core.domain.persistence.BaseImageResponseParcel;
 
-import jb.p_2;
-import jb.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import kb.r_2;
-import kb.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
 
@@ -27,7 +27,7 @@ import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
  * Hero card body: a full-size tappable box holding the team image, with the team name passed
  * alongside it.
  */
-public final class HeroCardContent extends t_2 implements p_2 {
+public final class HeroCardContent extends Lambda implements Function2 {
     public final TeamsCallbacks teamsCallbacks;
     public final ScheduleParcel.TeamsResponse teamsResponse;
 
@@ -37,48 +37,48 @@ public final class HeroCardContent extends t_2 implements p_2 {
         this.teamsResponse = teamsResponse;
     }
 
-    public final void invoke(k_2 composer, int changed) {
-        if ((changed & 0xb) == 2 && composer.i()) {
-            composer.K();
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (n_2.G()) {
-                n_2.S(-739536885, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-739536885, changed, -1,
                         "xyz.bellalor.maxwell.feature.competitions.v1.ui.teamslist.SolraLorSectionComposeAdapter.ComposeTeamsHeroCard.<anonymous>.<anonymous> (SolraLorSectionComposeAdapter.kt:170)");
             }
-            androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // The whole card area is the tap target and reports the team through HeroCardClick.
-            androidx.compose.ui.e_2 clickableModifier = androidx.compose.foundation.d_2.e(androidx.compose.foundation.layout.p_2.f(modifierCompanion,
+            androidx.compose.ui.Modifier clickableModifier = D.ClickableKt.e(H.SizeKt.f(modifierCompanion,
                     0.0F, 1, null), false, null, null, new HeroCardClick(teamsCallbacks, teamsResponse), 7, null);
             ScheduleParcel.TeamsResponse team = teamsResponse;
-            composer.C(733328855);
-            D_2 measurePolicy = H.d_2.g(l0.b_2.a.o(), false, composer, 0);
-            composer.C(-1323940314);
-            int compositeKeyHash = i_2.a(composer, 0);
-            v_2 localMap = composer.r();
-            g_2.a_2 nodeCompanion = g_2.b_5;
-            jb.a_2 nodeFactory = nodeCompanion.a();
-            q_2 boxContent = E0.v_2.b(clickableModifier);
-            if (composer.j() == null) {
-                i_2.c();
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
+            Function3 boxContent = androidx.compose.ui.layout.LayoutKt.materializerOf(clickableModifier);
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.f()) {
-                composer.u(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s();
+                composer.useNode();
             }
-            k_2 updater = u1_2.a(composer);
-            u1_2.b(updater, measurePolicy, nodeCompanion.e());
-            u1_2.b(updater, localMap, nodeCompanion.g());
-            p_2 setKeyHash = nodeCompanion.b();
-            if (updater.f() || !r_2.b(updater.D(), compositeKeyHash)) {
-                updater.t(compositeKeyHash);
-                updater.o(compositeKeyHash, setKeyHash);
+            Composer updater = Updater.a(composer);
+            Updater.b(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setKeyHash);
             }
-            boxContent.p(Q0_2.a(Q0_2.b(composer)), composer, 0);
-            composer.C(2058660585);
-            androidx.compose.foundation.layout.e_2 boxScope = androidx.compose.foundation.layout.e_2.a;
-            androidx.compose.ui.e_2 imageModifier = androidx.compose.foundation.layout.p_2.f(modifierCompanion, 0.0F, 1, null);
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.ui.Modifier imageModifier = H.SizeKt.f(modifierCompanion, 0.0F, 1, null);
             String teamName = team != null ? team.getName() : null;
             BaseImageResponseParcel tileImage;
             String imageUrl;
@@ -98,20 +98,20 @@ public final class HeroCardContent extends t_2 implements p_2 {
                 }
             }
             // teamName is passed with the image; it is null when team is.
-            c6.c_2.a(imageUrl, imageModifier, teamName, E0.f_2.a.a(), 0, null, null, composer, 3120, 112);
-            composer.S();
-            composer.x();
-            composer.S();
-            composer.S();
-            if (n_2.G()) {
-                n_2.R();
+            app.ads.AsyncImageKt.AsyncImage(imageUrl, imageModifier, teamName, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0, null, null, composer, 3120, 112);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
-    public Object v(Object o, Object o1) {
-        invoke((k_2) o, ((Number) o1).intValue());
-        return u_2.a;
+    public Object invoke(Object o, Object o1) {
+        invoke((Composer) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package solralor;
 
-import Wa.u_2;
+import kotlin.Unit;
 
-import kb.t_2;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.TeamsListParcel;
 
@@ -10,7 +10,7 @@ import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.TeamsList
  * Header tap handler. It calls onHeaderClick only when the header decorator is not the slash type,
  * so slash headers ignore taps. Nothing happens when callbacks are null.
  */
-public final class SectionHeaderClick extends t_2 implements jb.a_2 {
+public final class SectionHeaderClick extends Lambda implements kotlin.jvm.functions.Function0 {
     public final TeamsListParcel.SectionHeaderParcel sectionHeaderParcel;
     public final TeamsCallbacks teamsCallbacks;
 
@@ -20,7 +20,7 @@ public final class SectionHeaderClick extends t_2 implements jb.a_2 {
         this.teamsCallbacks = teamsCallbacks;
     }
 
-    public final void invoke() {
+    public final void onClick() {
         if (!sectionHeaderParcel.isHeaderDecoratorTypeSlash()) {
             TeamsCallbacks callbacks = teamsCallbacks;
             if (callbacks != null) {
@@ -30,8 +30,8 @@ public final class SectionHeaderClick extends t_2 implements jb.a_2 {
     }
 
     @Override
-    public Object e() {
-        invoke();
-        return u_2.a;
+    public Object invoke() {
+        onClick();
+        return Unit.INSTANCE;
     }
 }

@@ -1,35 +1,35 @@
 package solralor;
 
-import D.o_2;
+import androidx.compose.foundation.DarkThemeKt;
 
-import E0.D_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import G0.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import H0.W_2;
-import H0.j0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import S.R0_2;
-import S.s0_2;
+import S.CardKt;
+import androidx.compose.material3.MaterialTheme;
 
-import Wa.u_2;
+import kotlin.Unit;
 
-import Xa.z_2;
+import kotlin.collections.CollectionsKt;
 
-import Y.E0_2;
-import Y.O0_2;
-import Y.Q0_2;
-import Y.i_2;
-import Y.k_2;
-import Y.n_2;
-import Y.u1_2;
-import Y.v_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import Y.SkippableUpdater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import Y.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.p_2;
+import H.SizeKt;
 
-import b1.h_2;
+import b1.Dp;
 
 import carousel.CarouselContent;
 
@@ -37,15 +37,16 @@ import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel;
 
 import java.util.List;
 
-import jb.q_2;
+import kotlin.jvm.functions.Function3;
 
-import kb.r_2;
-import kb.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import q0.l_2;
-import q0.m_2;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.foundation.shape.GenericShape;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import r0.b0_2;
 
 import theme.ThemeTokens;
 
@@ -90,165 +91,165 @@ public final class SolraLorSectionComposeAdapter extends CarouselContent {
      * in the notch. index sets the rank text (index + 1) and gives the first card 16 of extra
      * leading space.
      */
-    public final void composeTeamsCard(ScheduleParcel.TeamsResponse teamsResponse, TeamsCallbacks teamsCallbacks, int index, k_2 parentComposer, int changed) {
+    public final void composeTeamsCard(ScheduleParcel.TeamsResponse teamsResponse, TeamsCallbacks teamsCallbacks, int index, Composer parentComposer, int changed) {
         int dirty = changed;
-        k_2 composer = parentComposer.h(874765625);
+        Composer composer = parentComposer.startRestartGroup(874765625);
         // Each parameter owns a 3-bit slot of the flags: teamsResponse 0xe, teamsCallbacks 0x70,
         // index 0x380, this 0x1c00. A slot the caller left at 0 is filled here, and the higher
         // value of each pair means the value changed.
         if ((changed & 0xe) == 0) {
-            dirty = (composer.T(teamsResponse) ? 4 : 2) | changed;
+            dirty = (composer.changed(teamsResponse) ? 4 : 2) | changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composer.T(teamsCallbacks) ? 32 : 16;
+            dirty |= composer.changed(teamsCallbacks) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= composer.d(index) ? 256 : 128;
+            dirty |= composer.changed(index) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
-            dirty |= composer.T(this) ? 2048 : 1024;
+            dirty |= composer.changed(this) ? 2048 : 1024;
         }
         // Skips only when bit 0 is clear and all four slots report unchanged: 2 + 16 + 128 + 1024
         // = 1170. Bit 0 is part of the 0x16db mask, so any flags with it set never skip.
-        if ((dirty & 0x16db) == 1170 && composer.i()) {
-            composer.K();
+        if ((dirty & 0x16db) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (n_2.G()) {
-                n_2.S(874765625, dirty, -1, "xyz.bellalor.maxwell.feature.competitions.v1.ui.teamslist.SolraLorSectionComposeAdapter.ComposeTeamsCard (SolraLorSectionComposeAdapter.kt:195)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(874765625, dirty, -1, "xyz.bellalor.maxwell.feature.competitions.v1.ui.teamslist.SolraLorSectionComposeAdapter.ComposeTeamsCard (SolraLorSectionComposeAdapter.kt:195)");
             }
             // Sizes follow the current screen width, so a width change resizes every card. At 412
             // the card is 139.6 × 171.7, the badge is 41.2 × 27.5 and the gap is 5.7.
-            float screenWidth = h_2.m(((Configuration) composer.n(W_2.f())).screenWidthDp);
-            float scaledCardWidth = h_2.m(cardWidth / referenceWidth * screenWidth);
-            float scaledCardHeight = h_2.m(cardAspect * scaledCardWidth);
-            float badgeWidth = h_2.m(logoSize / referenceWidth * screenWidth);
-            float badgeHeight = h_2.m(logoScale * badgeWidth);
-            float badgeGap = h_2.m(screenWidth * (5.0F / referenceWidth));
-            androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
-            androidx.compose.ui.e_2 wrapContent = p_2.B(p_2.x(modifierCompanion, null, false, 3, null), null, false, 3, null);
+            float screenWidth = Dp.m(((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp);
+            float scaledCardWidth = Dp.m(cardWidth / referenceWidth * screenWidth);
+            float scaledCardHeight = Dp.m(cardAspect * scaledCardWidth);
+            float badgeWidth = Dp.m(logoSize / referenceWidth * screenWidth);
+            float badgeHeight = Dp.m(logoScale * badgeWidth);
+            float badgeGap = Dp.m(screenWidth * (5.0F / referenceWidth));
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier wrapContent = SizeKt.B(SizeKt.x(modifierCompanion, null, false, 3, null), null, false, 3, null);
             // Only the first card gets 16 of leading space. Every card gets 10 trailing, and that
             // trailing space is what separates neighbouring cards.
-            float startPadding = index == 0 ? h_2.m(16) : h_2.m(0);
+            float startPadding = index == 0 ? Dp.m(16) : Dp.m(0);
             float spacing = 10;
-            float endPadding = h_2.m(spacing);
+            float endPadding = Dp.m(spacing);
             float zero = 0;
-            androidx.compose.ui.e_2 paddedModifier = androidx.compose.foundation.layout.k_2.l(wrapContent, startPadding, h_2.m(zero), endPadding, h_2.m(zero));
-            composer.C(733328855);
-            D_2 measurePolicy = H.d_2.g(l0.b_2.a.o(), false, composer, 0);
-            composer.C(-1323940314);
-            int compositeKeyHash = i_2.a(composer, 0);
-            v_2 localMap = composer.r();
-            g_2.a_2 nodeCompanion = g_2.b_5;
-            jb.a_2 nodeFactory = nodeCompanion.a();
-            q_2 boxContent = E0.v_2.b(paddedModifier);
-            if (composer.j() == null) {
-                i_2.c();
+            androidx.compose.ui.Modifier paddedModifier = H.PaddingKt.l(wrapContent, startPadding, Dp.m(zero), endPadding, Dp.m(zero));
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
+            Function3 boxContent = androidx.compose.ui.layout.LayoutKt.materializerOf(paddedModifier);
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.f()) {
-                composer.u(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s();
+                composer.useNode();
             }
-            k_2 updater = u1_2.a(composer);
-            u1_2.b(updater, measurePolicy, nodeCompanion.e());
-            u1_2.b(updater, localMap, nodeCompanion.g());
-            jb.p_2 setKeyHash = nodeCompanion.b();
-            if (updater.f() || !r_2.b(updater.D(), compositeKeyHash)) {
-                updater.t(compositeKeyHash);
-                updater.o(compositeKeyHash, setKeyHash);
+            Composer updater = Updater.a(composer);
+            Updater.b(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setKeyHash);
             }
-            boxContent.p(Q0_2.a(Q0_2.b(composer)), composer, 0);
-            composer.C(2058660585);
-            H.f_2 boxScope = androidx.compose.foundation.layout.e_2.a;
-            b1.d_2 density = (b1.d_2) composer.n(j0_2.e());
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             float cornerRadius = 16;
-            float cornerRadiusPx = density.i1(h_2.m(cornerRadius));
+            float cornerRadiusPx = b1.Density.i1(density, Dp.m(cornerRadius));
             // The notch is the badge plus one gap in each direction, so the badge clears the card
             // by badgeGap. At 412 the notch is 46.9 wide and 33.2 tall.
-            float notchWidthPx = density.i1(h_2.m(badgeWidth + badgeGap));
-            float notchHeightPx = density.i1(h_2.m(badgeGap + badgeHeight));
-            // One o_2.a check chooses the styling: when true, zero elevation and a 1-wide faint
+            float notchWidthPx = b1.Density.i1(density, Dp.m(badgeWidth + badgeGap));
+            float notchHeightPx = b1.Density.i1(density, Dp.m(badgeGap + badgeHeight));
+            // One DarkThemeKt.a check chooses the styling: when true, zero elevation and a 1-wide faint
             // border; otherwise elevation 10 and a zero-width border.
-            float cardElevation = o_2.a(composer, 0) ? h_2.m(zero) : h_2.m(spacing);
-            androidx.compose.ui.e_2 cardModifier = p_2.i(p_2.t(modifierCompanion, scaledCardWidth), scaledCardHeight);
-            long cardColor = r0.D_2.b.h();
+            float cardElevation = DarkThemeKt.isSystemInDarkTheme(composer, 0) ? Dp.m(zero) : Dp.m(spacing);
+            androidx.compose.ui.Modifier cardModifier = SizeKt.i(SizeKt.t(modifierCompanion, scaledCardWidth), scaledCardHeight);
+            long cardColor = r0.Color.b.h();
             // The outline captures these measured values. It is rebuilt when any key changes and
             // otherwise reused from the composer; without the keys, a width change would leave the
             // old notch size in place.
             Object[] keys = {this, cornerRadiusPx, notchWidthPx, notchHeightPx};
-            composer.C(-568225417);
+            composer.startReplaceableGroup(-568225417);
             boolean invalid = false;
             for (int keyIndex = 0; keyIndex < 4; keyIndex++) {
-                invalid |= composer.T(keys[keyIndex]);
+                invalid |= composer.changed(keys[keyIndex]);
             }
-            Object outlineBuilder = composer.D();
-            if (invalid || outlineBuilder == k_2.a.a()) {
-                final class CardOutline extends t_2 implements q_2 {
+            Object outlineBuilder = composer.rememberedValue();
+            if (invalid || outlineBuilder == Composer.Companion.getEmpty()) {
+                final class CardOutline extends Lambda implements Function3 {
                     public CardOutline() {
                         super(3);
                     }
 
-                    public final void invoke(b0_2 path, long size, b1.t_2 layoutDirection) {
+                    public final void invoke(Path path, long size, LayoutDirection layoutDirection) {
                         drawCardOutline(path, size, cornerRadiusPx, notchWidthPx, notchHeightPx);
                     }
 
                     @Override
-                    public Object p(Object o, Object o1, Object o2) {
-                        invoke((b0_2) o, ((l_2) o1).m(), (b1.t_2) o2);
-                        return u_2.a;
+                    public Object invoke(Object o, Object o1, Object o2) {
+                        invoke((Path) o, q0.Size.m(o1), (LayoutDirection) o2);
+                        return Unit.INSTANCE;
                     }
                 }
                 outlineBuilder = new CardOutline();
-                composer.t(outlineBuilder);
+                composer.updateRememberedValue(outlineBuilder);
             }
-            composer.S();
-            q_2 outline = (q_2) outlineBuilder;
+            composer.endReplaceableGroup();
+            Function3 outline = (Function3) outlineBuilder;
             // The card content is TeamsCardImage, whose constructor takes height before width.
-            R0_2.a(cardModifier, new O.e_2(outline), cardColor, 0L,
-                    o_2.a(composer, 0) ? D.i_2.a(h_2.m(1), r0.D_2.q(r0.D_2.b.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null))
-                    : D.i_2.a(h_2.m(zero), r0.D_2.q(r0.D_2.b.c(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null)), cardElevation,
-                    g0.c_2.b(composer, 268544507, true, new TeamsCardImage(teamsResponse, scaledCardHeight, scaledCardWidth, teamsCallbacks)), composer, 1573248, 8);
+            CardKt.a(cardModifier, new GenericShape(outline), cardColor, 0L,
+                    DarkThemeKt.isSystemInDarkTheme(composer, 0) ? D.BorderStrokeKt.a(Dp.m(1), r0.Color.q(r0.Color.b.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null))
+                    : D.BorderStrokeKt.a(Dp.m(zero), r0.Color.q(r0.Color.b.c(), 0.6F, 0.0F, 0.0F, 0.0F, 14, null)), cardElevation,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 268544507, true, new TeamsCardImage(teamsResponse, scaledCardHeight, scaledCardWidth, teamsCallbacks)), composer, 1573248, 8);
             // The badge is sized to fit the notch cut by drawCardOutline, uses the same corner
             // radius of 16, and is offset by 1 on two sides.
-            androidx.compose.ui.e_2 badgeAligned = boxScope.c(p_2.i(p_2.t(androidx.compose.ui.e_2.a_5, badgeWidth), badgeHeight), l0.b_2.a.n());
+            androidx.compose.ui.Modifier badgeAligned = boxScope.align(SizeKt.i(SizeKt.t(androidx.compose.ui.Modifier.Companion, badgeWidth), badgeHeight), androidx.compose.ui.Alignment.Companion.getTopEnd());
             float badgeOffset = 1;
-            androidx.compose.ui.e_2 badgeModifier = androidx.compose.foundation.layout.k_2.m(badgeAligned, 0.0F, h_2.m(badgeOffset), h_2.m(badgeOffset),
+            androidx.compose.ui.Modifier badgeModifier = H.PaddingKt.m(badgeAligned, 0.0F, Dp.m(badgeOffset), Dp.m(badgeOffset),
                     0.0F, 9, null);
-            // Badge elevation follows the same o_2.a check as the card: 0 versus 2.
-            float badgeElevation = o_2.a(composer, 0) ? h_2.m(zero) : h_2.m(2);
-            S.u_2.a(badgeModifier, O.h_2.d(h_2.m(cornerRadius)), L0.b_2.a(ThemeTokens.rankBadgeBackground, composer, 0), 0L, null, badgeElevation,
-                    g0.c_2.b(composer, -775728478, true, new TeamsCardRank(teamsCallbacks, teamsResponse, index)), composer, 1572864, 24);
+            // Badge elevation follows the same DarkThemeKt.a check as the card: 0 versus 2.
+            float badgeElevation = DarkThemeKt.isSystemInDarkTheme(composer, 0) ? Dp.m(zero) : Dp.m(2);
+            S.SurfaceKt.a(badgeModifier, O.RoundedCornerShapeKt.d(Dp.m(cornerRadius)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(ThemeTokens.rankBadgeBackground, composer, 0), 0L, null, badgeElevation,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -775728478, true, new TeamsCardRank(teamsCallbacks, teamsResponse, index)), composer, 1572864, 24);
             // These four closing calls mirror C(733328855), C(-1323940314), I() and C(2058660585)
             // above and must stay matched with them.
-            composer.S();
-            composer.x();
-            composer.S();
-            composer.S();
-            if (n_2.G()) {
-                n_2.R();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // This runs on both the skipped and the drawn path, so the restart is registered either
         // way. It re-calls with the captured arguments and changed | 1.
-        O0_2 scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            final class TeamsCardRestart extends t_2 implements jb.p_2 {
+            final class TeamsCardRestart extends Lambda implements kotlin.jvm.functions.Function2 {
                 public TeamsCardRestart() {
                     super(2);
                 }
 
-                public final void invoke(k_2 nestedComposer, int force) {
-                    composeTeamsCard(teamsResponse, teamsCallbacks, index, nestedComposer, E0_2.a(changed | 1));
+                public final void invoke(Composer nestedComposer, int force) {
+                    composeTeamsCard(teamsResponse, teamsCallbacks, index, nestedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
-                public Object v(Object o, Object o1) {
-                    invoke((k_2) o, ((Number) o1).intValue());
-                    return u_2.a;
+                public Object invoke(Object o, Object o1) {
+                    invoke((Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            scope.a(new TeamsCardRestart());
+            scope.updateScope(new TeamsCardRestart());
         }
     }
 
@@ -257,170 +258,170 @@ public final class SolraLorSectionComposeAdapter extends CarouselContent {
      * TeamsRowContent. Nothing is drawn when the parcel is null or its team list is null or empty,
      * but a restart is still registered.
      */
-    public final void composeSolraLorSection(TeamsListParcel.SectionHeaderParcel sectionHeaderParcel, TeamsCallbacks teamsCallbacks, k_2 parentComposer, int changed) {
-        k_2 composer = parentComposer.h(2107589447);
-        if (n_2.G()) {
-            n_2.S(2107589447, changed, -1, "xyz.bellalor.maxwell.feature.competitions.v1.ui.teamslist.SolraLorSectionComposeAdapter.ComposeSolraLorSection (SolraLorSectionComposeAdapter.kt:75)");
+    public final void composeSolraLorSection(TeamsListParcel.SectionHeaderParcel sectionHeaderParcel, TeamsCallbacks teamsCallbacks, Composer parentComposer, int changed) {
+        Composer composer = parentComposer.startRestartGroup(2107589447);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2107589447, changed, -1, "xyz.bellalor.maxwell.feature.competitions.v1.ui.teamslist.SolraLorSectionComposeAdapter.ComposeSolraLorSection (SolraLorSectionComposeAdapter.kt:75)");
         }
         if (sectionHeaderParcel != null) {
             List<ScheduleParcel.TeamsResponse> teams = sectionHeaderParcel.getTeams();
             if (teams != null && !teams.isEmpty()) {
-                androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
-                androidx.compose.ui.e_2 fillWidth = p_2.h(modifierCompanion, 0.0F, 1, null);
-                composer.C(-483455358);
-                androidx.compose.foundation.layout.c_2.m_2 verticalArrangement = androidx.compose.foundation.layout.c_2.a.h();
-                l0.b_2.a_2 alignments = l0.b_2.a;
-                D_2 columnPolicy = androidx.compose.foundation.layout.f_2.a(verticalArrangement, alignments.k(), composer, 0);
-                composer.C(-1323940314);
-                int columnKeyHash = i_2.a(composer, 0);
-                v_2 columnLocalMap = composer.r();
-                g_2.a_2 nodeCompanion = g_2.b_5;
-                jb.a_2 columnFactory = nodeCompanion.a();
-                q_2 columnContent = E0.v_2.b(fillWidth);
-                if (composer.j() == null) {
-                    i_2.c();
+                androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                androidx.compose.ui.Modifier fillWidth = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+                composer.startReplaceableGroup(-483455358);
+                androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                androidx.compose.ui.Alignment.Companion alignments = androidx.compose.ui.Alignment.Companion;
+                MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignments.getStart(), composer, 0);
+                composer.startReplaceableGroup(-1323940314);
+                int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                kotlin.jvm.functions.Function0 columnFactory = nodeCompanion.getConstructor();
+                Function3 columnContent = androidx.compose.ui.layout.LayoutKt.materializerOf(fillWidth);
+                if (composer.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                 }
-                composer.I();
-                if (composer.f()) {
-                    composer.u(columnFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(columnFactory);
                 } else {
-                    composer.s();
+                    composer.useNode();
                 }
-                k_2 columnUpdater = u1_2.a(composer);
-                u1_2.b(columnUpdater, columnPolicy, nodeCompanion.e());
-                u1_2.b(columnUpdater, columnLocalMap, nodeCompanion.g());
-                jb.p_2 setColumnKeyHash = nodeCompanion.b();
-                if (columnUpdater.f() || !r_2.b(columnUpdater.D(), columnKeyHash)) {
-                    columnUpdater.t(columnKeyHash);
-                    columnUpdater.o(columnKeyHash, setColumnKeyHash);
+                Composer columnUpdater = Updater.a(composer);
+                Updater.b(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.b(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 setColumnKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+                    columnUpdater.updateRememberedValue(columnKeyHash);
+                    columnUpdater.apply(columnKeyHash, setColumnKeyHash);
                 }
-                columnContent.p(Q0_2.a(Q0_2.b(composer)), composer, 0);
-                composer.C(2058660585);
-                H.k_2 columnScope = H.k_2.a;
-                composer.C(1548590659);
+                columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                composer.startReplaceableGroup(2058660585);
+                androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+                composer.startReplaceableGroup(1548590659);
                 CharSequence title = sectionHeaderParcel.getTitle();
                 // The header appears only for a non-empty title; a null or empty title goes
                 // straight to the cards.
                 if (title != null && title.length() != 0) {
-                    androidx.compose.ui.e_2 headerModifier = androidx.compose.foundation.layout.k_2.k(modifierCompanion, getEdgePadding(), 0.0F, 2, null);
-                    composer.C(733328855);
-                    D_2 boxPolicy = H.d_2.g(alignments.o(), false, composer, 0);
-                    composer.C(-1323940314);
-                    int boxKeyHash = i_2.a(composer, 0);
-                    v_2 boxLocalMap = composer.r();
-                    jb.a_2 boxFactory = nodeCompanion.a();
-                    q_2 boxContent = E0.v_2.b(headerModifier);
-                    if (composer.j() == null) {
-                        i_2.c();
+                    androidx.compose.ui.Modifier headerModifier = H.PaddingKt.k(modifierCompanion, getEdgePadding(), 0.0F, 2, null);
+                    composer.startReplaceableGroup(733328855);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, composer, 0);
+                    composer.startReplaceableGroup(-1323940314);
+                    int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                    kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.getConstructor();
+                    Function3 boxContent = androidx.compose.ui.layout.LayoutKt.materializerOf(headerModifier);
+                    if (composer.getApplier() == null) {
+                        ComposablesKt.invalidApplier();
                     }
-                    composer.I();
-                    if (composer.f()) {
-                        composer.u(boxFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(boxFactory);
                     } else {
-                        composer.s();
+                        composer.useNode();
                     }
-                    k_2 boxUpdater = u1_2.a(composer);
-                    u1_2.b(boxUpdater, boxPolicy, nodeCompanion.e());
-                    u1_2.b(boxUpdater, boxLocalMap, nodeCompanion.g());
-                    jb.p_2 setBoxKeyHash = nodeCompanion.b();
-                    if (boxUpdater.f() || !r_2.b(boxUpdater.D(), boxKeyHash)) {
-                        boxUpdater.t(boxKeyHash);
-                        boxUpdater.o(boxKeyHash, setBoxKeyHash);
+                    Composer boxUpdater = Updater.a(composer);
+                    Updater.b(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+                    Updater.b(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setBoxKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                    if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+                        boxUpdater.updateRememberedValue(boxKeyHash);
+                        boxUpdater.apply(boxKeyHash, setBoxKeyHash);
                     }
-                    boxContent.p(Q0_2.a(Q0_2.b(composer)), composer, 0);
-                    composer.C(2058660585);
-                    androidx.compose.foundation.layout.e_2 boxScope = androidx.compose.foundation.layout.e_2.a;
+                    boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                    composer.startReplaceableGroup(2058660585);
+                    androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     String headerTitle = sectionHeaderParcel.getTitle();
                     BaseColorResponseParcel primaryColor = sectionHeaderParcel.getPrimaryColor();
                     // The title colour comes from the section's light primary colour when
-                    // parseColor returns one, otherwise from the theme via s0_2.
-                    r0.D_2 headerColor = parseColor(primaryColor != null ? primaryColor.getLight() : null);
-                    composer.C(-162253405);
-                    long titleColor = headerColor == null ? s0_2.a.a(composer, s0_2.b).j() : headerColor.A();
-                    composer.S();
+                    // parseColor returns one, otherwise from the theme via MaterialTheme.
+                    androidx.compose.ui.graphics.Color headerColor = parseColor(primaryColor != null ? primaryColor.getLight() : null);
+                    composer.startReplaceableGroup(-162253405);
+                    long titleColor = headerColor == null ? S.ColorScheme.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)) : r0.Color.A(headerColor);
+                    composer.endReplaceableGroup();
                     boolean isHeaderDecoratorTypeSlash = sectionHeaderParcel.isHeaderDecoratorTypeSlash();
                     // Header taps go through SectionHeaderClick, which ignores them for
                     // slash-decorated headers.
                     renderHeader(headerTitle, new SectionHeaderClick(sectionHeaderParcel, teamsCallbacks), null, modifierCompanion, false, null, titleColor, null, null, null, 0.0F, null,
                             isHeaderDecoratorTypeSlash, 0L, null, null, false, 0.0F, 0.0F, null, null, composer, 3072, 0,
                             changed >> 3 & 0x70, 2092980);
-                    composer.S();
-                    composer.x();
-                    composer.S();
-                    composer.S();
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                 }
-                composer.S();
+                composer.endReplaceableGroup();
                 if (sectionHeaderParcel.isTypeTeamsHero()) {
-                    composer.C(1548591701);
+                    composer.startReplaceableGroup(1548591701);
                     // Hero sections show a single card for the team z_2.k0 takes from the list,
                     // and the other teams are not drawn. A null result draws no card.
-                    ScheduleParcel.TeamsResponse teamsResponse = (ScheduleParcel.TeamsResponse) z_2.k0(sectionHeaderParcel.getTeams());
+                    ScheduleParcel.TeamsResponse teamsResponse = (ScheduleParcel.TeamsResponse) CollectionsKt.firstOrNull(sectionHeaderParcel.getTeams());
                     if (teamsResponse != null) {
                         // The section's 0x70 and 0x380 bits pass unshifted into the callbacks and
                         // adapter slots of composeTeamsHeroCard. The team slot receives only
                         // ScheduleParcel.TeamsResponse.$stable.
                         composeTeamsHeroCard(teamsResponse, teamsCallbacks, composer, ScheduleParcel.TeamsResponse.$stable | changed & 0x70 | changed & 0x380);
                     }
-                    composer.S();
+                    composer.endReplaceableGroup();
                 } else {
-                    composer.C(1548591984);
+                    composer.startReplaceableGroup(1548591984);
                     // Every other section type draws all teams as cards through TeamsRowContent,
                     // which reads getTeams() again when it runs.
-                    I.a_2.b(modifierCompanion, null, null, false, null, null, null, false, new TeamsRowContent(sectionHeaderParcel, this, teamsCallbacks, changed), composer, 6, 254);
-                    composer.S();
+                    androidx.compose.foundation.lazy.LazyDslKt.LazyRow(modifierCompanion, null, null, false, null, null, null, false, new TeamsRowContent(sectionHeaderParcel, this, teamsCallbacks, changed), composer, 6, 254);
+                    composer.endReplaceableGroup();
                 }
-                composer.S();
-                composer.x();
-                composer.S();
-                composer.S();
-                if (n_2.G()) {
-                    n_2.R();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                O0_2 scope = composer.l();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    final class SectionRestart extends t_2 implements jb.p_2 {
+                    final class SectionRestart extends Lambda implements kotlin.jvm.functions.Function2 {
                         public SectionRestart() {
                             super(2);
                         }
 
-                        public final void invoke(k_2 nestedComposer, int force) {
-                            composeSolraLorSection(sectionHeaderParcel, teamsCallbacks, nestedComposer, E0_2.a(changed | 1));
+                        public final void invoke(Composer nestedComposer, int force) {
+                            composeSolraLorSection(sectionHeaderParcel, teamsCallbacks, nestedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                         }
 
                         @Override
-                        public Object v(Object o, Object o1) {
-                            invoke((k_2) o, ((Number) o1).intValue());
-                            return u_2.a;
+                        public Object invoke(Object o, Object o1) {
+                            invoke((Composer) o, ((Number) o1).intValue());
+                            return Unit.INSTANCE;
                         }
                     }
-                    scope.a(new SectionRestart());
+                    scope.updateScope(new SectionRestart());
                 }
                 // Returning here stops the restart below, which belongs to the empty case, from
                 // being registered a second time.
                 return;
             }
         }
-        if (n_2.G()) {
-            n_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        O0_2 scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            final class EmptySectionRestart extends t_2 implements jb.p_2 {
+            final class EmptySectionRestart extends Lambda implements kotlin.jvm.functions.Function2 {
                 public EmptySectionRestart() {
                     super(2);
                 }
 
-                public final void invoke(k_2 nestedComposer, int force) {
-                    composeSolraLorSection(sectionHeaderParcel, teamsCallbacks, nestedComposer, E0_2.a(changed | 1));
+                public final void invoke(Composer nestedComposer, int force) {
+                    composeSolraLorSection(sectionHeaderParcel, teamsCallbacks, nestedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
-                public Object v(Object o, Object o1) {
-                    invoke((k_2) o, ((Number) o1).intValue());
-                    return u_2.a;
+                public Object invoke(Object o, Object o1) {
+                    invoke((Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            scope.a(new EmptySectionRestart());
+            scope.updateScope(new EmptySectionRestart());
         }
     }
 
@@ -429,60 +430,60 @@ public final class SolraLorSectionComposeAdapter extends CarouselContent {
      * be null, and colour and image then fall back. Slots are team 0xe, callbacks 0x70 and this
      * 0x380; a skip needs 2 + 16 + 128 = 146 with bit 0 clear.
      */
-    public final void composeTeamsHeroCard(ScheduleParcel.TeamsResponse teamsResponse, TeamsCallbacks teamsCallbacks, k_2 parentComposer, int changed) {
+    public final void composeTeamsHeroCard(ScheduleParcel.TeamsResponse teamsResponse, TeamsCallbacks teamsCallbacks, Composer parentComposer, int changed) {
         int dirty = changed;
-        k_2 composer = parentComposer.h(910957218);
+        Composer composer = parentComposer.startRestartGroup(910957218);
         if ((changed & 0xe) == 0) {
-            dirty = (composer.T(teamsResponse) ? 4 : 2) | changed;
+            dirty = (composer.changed(teamsResponse) ? 4 : 2) | changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composer.T(teamsCallbacks) ? 32 : 16;
+            dirty |= composer.changed(teamsCallbacks) ? 32 : 16;
         }
         if ((changed & 0x380) == 0) {
-            dirty |= composer.T(this) ? 256 : 128;
+            dirty |= composer.changed(this) ? 256 : 128;
         }
-        if ((dirty & 0x2db) == 146 && composer.i()) {
-            composer.K();
+        if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (n_2.G()) {
-                n_2.S(910957218, dirty, -1, "xyz.bellalor.maxwell.feature.competitions.v1.ui.teamslist.SolraLorSectionComposeAdapter.ComposeTeamsHeroCard (SolraLorSectionComposeAdapter.kt:129)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(910957218, dirty, -1, "xyz.bellalor.maxwell.feature.competitions.v1.ui.teamslist.SolraLorSectionComposeAdapter.ComposeTeamsHeroCard (SolraLorSectionComposeAdapter.kt:129)");
             }
-            androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
-            androidx.compose.ui.e_2 heroModifier = androidx.compose.foundation.layout.k_2.k(p_2.x(p_2.h(modifierCompanion, 0.0F, 1, null),
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier heroModifier = H.PaddingKt.k(SizeKt.x(SizeKt.h(modifierCompanion, 0.0F, 1, null),
                     null, false, 3, null), getEdgePadding(), 0.0F, 2, null);
-            composer.C(733328855);
-            D_2 measurePolicy = H.d_2.g(l0.b_2.a.o(), false, composer, 0);
-            composer.C(-1323940314);
-            int compositeKeyHash = i_2.a(composer, 0);
-            v_2 localMap = composer.r();
-            g_2.a_2 nodeCompanion = g_2.b_5;
-            jb.a_2 nodeFactory = nodeCompanion.a();
-            q_2 boxContent = E0.v_2.b(heroModifier);
-            if (composer.j() == null) {
-                i_2.c();
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
+            Function3 boxContent = androidx.compose.ui.layout.LayoutKt.materializerOf(heroModifier);
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.f()) {
-                composer.u(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s();
+                composer.useNode();
             }
-            k_2 updater = u1_2.a(composer);
-            u1_2.b(updater, measurePolicy, nodeCompanion.e());
-            u1_2.b(updater, localMap, nodeCompanion.g());
-            jb.p_2 setKeyHash = nodeCompanion.b();
-            if (updater.f() || !r_2.b(updater.D(), compositeKeyHash)) {
-                updater.t(compositeKeyHash);
-                updater.o(compositeKeyHash, setKeyHash);
+            Composer updater = Updater.a(composer);
+            Updater.b(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setKeyHash);
             }
-            boxContent.p(Q0_2.a(Q0_2.b(composer)), composer, 0);
-            composer.C(2058660585);
-            androidx.compose.foundation.layout.e_2 boxScope = androidx.compose.foundation.layout.e_2.a;
-            float elevation = o_2.a(composer, 0) ? h_2.m(0) : h_2.m(2);
-            O.g_2 shape = O.h_2.d(h_2.m(16));
-            // The border is set only in the o_2.a branch, together with zero elevation. Otherwise
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            float elevation = DarkThemeKt.isSystemInDarkTheme(composer, 0) ? Dp.m(0) : Dp.m(2);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = O.RoundedCornerShapeKt.d(Dp.m(16));
+            // The border is set only in the DarkThemeKt.a branch, together with zero elevation. Otherwise
             // there is no border and elevation is 2.
-            D.h_2 border = o_2.a(composer, 0) ? D.i_2.a(h_2.m(1), r0.D_2.q(r0.D_2.b.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null))
+            androidx.compose.foundation.BorderStroke border = DarkThemeKt.isSystemInDarkTheme(composer, 0) ? D.BorderStrokeKt.a(Dp.m(1), r0.Color.q(r0.Color.b.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null))
                     : null;
             BaseColorResponseParcel primaryColor;
             String light;
@@ -493,75 +494,75 @@ public final class SolraLorSectionComposeAdapter extends CarouselContent {
             } else {
                 light = null;
             }
-            r0.D_2 parsedColor = parseColor(light);
-            composer.C(-520193010);
-            long backgroundColor = parsedColor == null ? s0_2.a.a(composer, s0_2.b).j() : parsedColor.A();
-            composer.S();
+            androidx.compose.ui.graphics.Color parsedColor = parseColor(light);
+            composer.startReplaceableGroup(-520193010);
+            long backgroundColor = parsedColor == null ? S.ColorScheme.getPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)) : r0.Color.A(parsedColor);
+            composer.endReplaceableGroup();
             // The height follows the width through heroAspect: a row 328 wide gives a card 328 /
             // 2.256 ≈ 145 tall.
-            S.u_2.a(androidx.compose.foundation.layout.d_2.b(p_2.h(modifierCompanion, 0.0F, 1, null), this.heroAspect, false, 2, null), shape, backgroundColor,
-                    0L, border, elevation, g0.c_2.b(composer, -739536885, true, new HeroCardContent(teamsCallbacks, teamsResponse)), composer, 1572864, 8);
-            composer.S();
-            composer.x();
-            composer.S();
-            composer.S();
-            if (n_2.G()) {
-                n_2.R();
+            S.SurfaceKt.a(androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(H.SizeKt.h(modifierCompanion, 0.0F, 1, null), this.heroAspect, false), shape, backgroundColor,
+                    0L, border, elevation, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -739536885, true, new HeroCardContent(teamsCallbacks, teamsResponse)), composer, 1572864, 8);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        O0_2 scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            final class HeroCardRestart extends t_2 implements jb.p_2 {
+            final class HeroCardRestart extends Lambda implements kotlin.jvm.functions.Function2 {
                 public HeroCardRestart() {
                     super(2);
                 }
 
-                public final void invoke(k_2 nestedComposer, int force) {
-                    composeTeamsHeroCard(teamsResponse, teamsCallbacks, nestedComposer, E0_2.a(changed | 1));
+                public final void invoke(Composer nestedComposer, int force) {
+                    composeTeamsHeroCard(teamsResponse, teamsCallbacks, nestedComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
-                public Object v(Object o, Object o1) {
-                    invoke((k_2) o, ((Number) o1).intValue());
-                    return u_2.a;
+                public Object invoke(Object o, Object o1) {
+                    invoke((Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            scope.a(new HeroCardRestart());
+            scope.updateScope(new HeroCardRestart());
         }
     }
 
     // Traces the rounded card outline, leaving a notch at the top-right corner.
-    public final void drawCardOutline(b0_2 path, long size, float cornerRadius, float notchWidth, float notchHeight) {
-        float width = l_2.i(size);
-        float height = l_2.g(size);
-        path.o(cornerRadius, 0.0F);
+    public final void drawCardOutline(Path path, long size, float cornerRadius, float notchWidth, float notchHeight) {
+        float width = q0.Size.i(size);
+        float height = q0.Size.g(size);
+        path.moveTo(cornerRadius, 0.0F);
         // The notch spans notchWidth from the right edge and notchHeight from the top. For
         // example, width 140, notchWidth 47 and cornerRadius 16 give notchStart 93 and a top edge
         // ending at 61. The top edge runs forward only while notchStart ≥ 3 × cornerRadius.
         float notchStart = width - notchWidth;
         float diameter = 2 * cornerRadius;
         float topEdgeEnd = notchStart - diameter;
-        path.r(topEdgeEnd, 0.0F);
-        path.b(q0.i_2.b(q0.g_2.a(topEdgeEnd, 0.0F), m_2.a(diameter, diameter)), 270.0F, 90.0F, false);
+        path.lineTo(topEdgeEnd, 0.0F);
+        path.arcTo(q0.RectKt.b(OffsetKt.Offset(topEdgeEnd, 0.0F), androidx.compose.ui.geometry.SizeKt.Size(diameter, diameter)), 270.0F, 90.0F, false);
         // The inner corner's oval starts at notchHeight − 2 × cornerRadius, so notchHeight must be
         // at least 2 × cornerRadius for it to stay inside the card. Values of 33 and 16 leave 1.
         float notchBottom = notchHeight - cornerRadius;
-        path.r(notchStart, notchBottom);
+        path.lineTo(notchStart, notchBottom);
         // This is the only negative sweep, so this corner turns the opposite way to the card's
         // other corners and rounds the inside of the notch.
-        path.b(q0.i_2.b(q0.g_2.a(notchStart, notchBottom - cornerRadius), m_2.a(diameter, diameter)), 180.0F, -90.0F, false);
-        path.r(notchStart + diameter, notchHeight);
+        path.arcTo(q0.RectKt.b(OffsetKt.Offset(notchStart, notchBottom - cornerRadius), androidx.compose.ui.geometry.SizeKt.Size(diameter, diameter)), 180.0F, -90.0F, false);
+        path.lineTo(notchStart + diameter, notchHeight);
         // The oval at (width − 2 × cornerRadius, notchHeight) rounds the notch floor into the
         // right edge.
-        path.b(q0.i_2.b(q0.g_2.a(width - cornerRadius - cornerRadius, notchHeight), m_2.a(diameter, diameter)), 270.0F, 90.0F, false);
+        path.arcTo(q0.RectKt.b(OffsetKt.Offset(width - cornerRadius - cornerRadius, notchHeight), androidx.compose.ui.geometry.SizeKt.Size(diameter, diameter)), 270.0F, 90.0F, false);
         float bottomArcTop = height - diameter;
         // The remaining arcs round the bottom-right, bottom-left and top-left corners in that
         // order, so the trace finishes beside its start at (cornerRadius, 0).
-        path.b(q0.i_2.a(q0.g_2.a(width - diameter, bottomArcTop), q0.g_2.a(width, height)), 0.0F, 90.0F, false);
-        path.r(cornerRadius + 0.0F, height);
-        path.b(q0.i_2.a(q0.g_2.a(0.0F, bottomArcTop), q0.g_2.a(diameter, height)), 90.0F, 90.0F, false);
-        path.r(0.0F, cornerRadius);
-        path.b(q0.i_2.a(q0.f_2.b.c(), q0.g_2.a(diameter, diameter)), 180.0F, 90.0F, false);
+        path.arcTo(q0.RectKt.a(OffsetKt.Offset(width - diameter, bottomArcTop), OffsetKt.Offset(width, height)), 0.0F, 90.0F, false);
+        path.lineTo(cornerRadius + 0.0F, height);
+        path.arcTo(q0.RectKt.a(OffsetKt.Offset(0.0F, bottomArcTop), OffsetKt.Offset(diameter, height)), 90.0F, 90.0F, false);
+        path.lineTo(0.0F, cornerRadius);
+        path.arcTo(q0.RectKt.a(q0.Offset.b.c(), OffsetKt.Offset(diameter, diameter)), 180.0F, 90.0F, false);
         path.close();
     }
 }

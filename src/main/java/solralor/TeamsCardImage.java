@@ -1,15 +1,15 @@
 package solralor;
 
-import Wa.u_2;
+import kotlin.Unit;
 
-import Y.k_2;
-import Y.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import com.lormeria.maxwell.core.domain.persistence.BaseImageResponseParcel;
 
-import jb.p_2;
+import kotlin.jvm.functions.Function2;
 
-import kb.t_2;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
 
@@ -17,7 +17,7 @@ import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
  * Card body: the team image sized imageHeight × imageWidth, which can be tapped to report the
  * team. The constructor takes height before width.
  */
-public final class TeamsCardImage extends t_2 implements p_2 {
+public final class TeamsCardImage extends Lambda implements Function2 {
     public final ScheduleParcel.TeamsResponse teamsResponse;
     public final float imageHeight;
     public final float imageWidth;
@@ -31,12 +31,12 @@ public final class TeamsCardImage extends t_2 implements p_2 {
         this.teamsCallbacks = teamsCallbacks;
     }
 
-    public final void invoke(k_2 composer, int changed) {
-        if ((changed & 0xb) == 2 && composer.i()) {
-            composer.K();
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (n_2.G()) {
-                n_2.S(268544507, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(268544507, changed, -1,
                         "xyz.bellalor.maxwell.feature.competitions.v1.ui.teamslist.SolraLorSectionComposeAdapter.ComposeTeamsCard.<anonymous>.<anonymous> (SolraLorSectionComposeAdapter.kt:263)");
             }
             BaseImageResponseParcel profileImage;
@@ -60,21 +60,21 @@ public final class TeamsCardImage extends t_2 implements p_2 {
                     }
                 }
             }
-            // teamCode is passed to c6.c_2.a with the image; it is null when the team is.
+            // teamCode is passed to AsyncImage with the image; it is null when the team is.
             String teamCode = teamsResponse != null ? teamsResponse.getTeamCode() : null;
-            c6.c_2.a(imageUrl,
-                    androidx.compose.foundation.d_2.e(androidx.compose.foundation.layout.p_2.t(androidx.compose.foundation.layout.p_2.i(androidx.compose.ui.e_2.a_5,
-                    imageHeight), imageWidth), false, null, null, new TeamsCardImageClick(teamsCallbacks, teamsResponse), 7, null), teamCode, E0.f_2.a.a(), 0, null,
+            app.ads.AsyncImageKt.AsyncImage(imageUrl,
+                    D.ClickableKt.e(H.SizeKt.t(H.SizeKt.i(androidx.compose.ui.Modifier.Companion,
+                    imageHeight), imageWidth), false, null, null, new TeamsCardImageClick(teamsCallbacks, teamsResponse), 7, null), teamCode, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0, null,
                     null, composer, 3072, 112);
-            if (n_2.G()) {
-                n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
-    public Object v(Object o, Object o1) {
-        invoke((k_2) o, ((Number) o1).intValue());
-        return u_2.a;
+    public Object invoke(Object o, Object o1) {
+        invoke((Composer) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
     }
 }

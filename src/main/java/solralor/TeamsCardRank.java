@@ -1,33 +1,31 @@
 package solralor;
 
-import E0.D_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import G0.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import O0.A_2;
-import O0.K_2;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
-import S.i1_2;
-import S.s0_2;
+import androidx.compose.material3.MaterialTheme;
 
-import Wa.u_2;
+import kotlin.Unit;
 
-import Y.Q0_2;
-import Y.i_2;
-import Y.k_2;
-import Y.n_2;
-import Y.u1_2;
-import Y.v_2;
+import Y.SkippableUpdater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import Y.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import Z0.j_2;
 
-import b1.w_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import jb.p_2;
-import jb.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import kb.r_2;
-import kb.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import theme.ThemeTokens;
 
@@ -39,7 +37,7 @@ import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
  * Rank badge text: index + 1 followed by an ordinal suffix in a smaller style, so index 0 reads
  * "1st" and index 3 reads "4th". The whole badge area can be tapped.
  */
-public final class TeamsCardRank extends t_2 implements p_2 {
+public final class TeamsCardRank extends Lambda implements Function2 {
     public final TeamsCallbacks teamsCallbacks;
     public final ScheduleParcel.TeamsResponse teamsResponse;
     public final int index;
@@ -51,63 +49,63 @@ public final class TeamsCardRank extends t_2 implements p_2 {
         this.index = index;
     }
 
-    public final void invoke(k_2 composer, int changed) {
-        if ((changed & 0xb) == 2 && composer.i()) {
-            composer.K();
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (n_2.G()) {
-                n_2.S(-775728478, changed, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-775728478, changed, -1,
                         "xyz.bellalor.maxwell.feature.competitions.v1.ui.teamslist.SolraLorSectionComposeAdapter.ComposeTeamsCard.<anonymous>.<anonymous> (SolraLorSectionComposeAdapter.kt:296)");
             }
-            androidx.compose.ui.e_2.a_2 modifierCompanion = androidx.compose.ui.e_2.a_5;
-            androidx.compose.ui.e_2 clickableModifier = androidx.compose.foundation.d_2.e(androidx.compose.foundation.layout.p_2.f(modifierCompanion,
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier clickableModifier = D.ClickableKt.e(H.SizeKt.f(modifierCompanion,
                     0.0F, 1, null), false, null, null, new TeamsCardRankClick(teamsCallbacks, teamsResponse), 7, null);
-            l0.b_2 contentAlignment = l0.b_2.a.e();
+            androidx.compose.ui.Alignment contentAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
             int position = index;
-            composer.C(733328855);
-            D_2 measurePolicy = H.d_2.g(contentAlignment, false, composer, 6);
-            composer.C(-1323940314);
-            int compositeKeyHash = i_2.a(composer, 0);
-            v_2 localMap = composer.r();
-            g_2.a_2 nodeCompanion = g_2.b_5;
-            jb.a_2 nodeFactory = nodeCompanion.a();
-            q_2 boxContent = E0.v_2.b(clickableModifier);
-            if (composer.j() == null) {
-                i_2.c();
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, composer, 6);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            kotlin.jvm.functions.Function0 nodeFactory = nodeCompanion.getConstructor();
+            Function3 boxContent = androidx.compose.ui.layout.LayoutKt.materializerOf(clickableModifier);
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.f()) {
-                composer.u(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s();
+                composer.useNode();
             }
-            k_2 updater = u1_2.a(composer);
-            u1_2.b(updater, measurePolicy, nodeCompanion.e());
-            u1_2.b(updater, localMap, nodeCompanion.g());
-            p_2 setKeyHash = nodeCompanion.b();
-            if (updater.f() || !r_2.b(updater.D(), compositeKeyHash)) {
-                updater.t(compositeKeyHash);
-                updater.o(compositeKeyHash, setKeyHash);
+            Composer updater = Updater.a(composer);
+            Updater.b(updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setKeyHash);
             }
-            boxContent.p(Q0_2.a(Q0_2.b(composer)), composer, 0);
-            composer.C(2058660585);
-            androidx.compose.foundation.layout.e_2 boxScope = androidx.compose.foundation.layout.e_2.a;
-            // suffixStyle uses font size 9 and the baseline shift from Z0.a_2.b.b(); the digits
+            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            // suffixStyle uses font size 9 and the baseline shift from BaselineShift.getSubscript(); the digits
             // keep textStyle from below.
-            float baselineShift = Z0.a_2.b.b();
-            long suffixFontSize = w_2.f(9);
+            float baselineShift = Z0.BaselineShift.getSubscript();
+            long suffixFontSize = TextUnitKt.getSp(9);
             int textColorRes = ThemeTokens.rankBadgeText;
-            long textColor = L0.b_2.a(textColorRes, composer, 0);
-            A_2 suffixStyle = new A_2(textColor, suffixFontSize, null, null, null, null, null, 0L, Z0.a_2.c(baselineShift), null, null, 0L, null, null, null,
+            long textColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(textColorRes, composer, 0);
+            androidx.compose.ui.text.SpanStyle suffixStyle = O0.SpanStyle.create(textColor, suffixFontSize, null, null, null, null, null, 0L, Z0.BaselineShift.c(baselineShift), null, null, 0L, null, null, null,
                     null, 65276, null);
-            androidx.compose.ui.e_2 textModifier = androidx.compose.foundation.layout.p_2.x(androidx.compose.foundation.layout.p_2.B(modifierCompanion,
+            androidx.compose.ui.Modifier textModifier = H.SizeKt.x(H.SizeKt.B(modifierCompanion,
                     null, false, 3, null), null, false, 3, null);
-            O0.d_2.a_2 rankBuilder = new O0.d_2.a_2(0, 1, null);
+            AnnotatedString.Builder rankBuilder = new AnnotatedString.Builder();
             int rank = position + 1;
             // The digits are appended before rankBuilder.k, so only the suffix appended after it
             // falls under suffixStyle.
-            rankBuilder.h(String.valueOf(rank));
-            int styleIndex = rankBuilder.k(suffixStyle);
+            rankBuilder.append(String.valueOf(rank));
+            int styleIndex = rankBuilder.pushStyle(suffixStyle);
             // Only ranks 1, 2 and 3 get st, nd and rd; every other rank gets th. The finally block
             // passes styleIndex to rankBuilder.j even if appending throws, so the style range is
             // always ended before l() builds the text.
@@ -116,44 +114,44 @@ public final class TeamsCardRank extends t_2 implements p_2 {
                 if (rank != 1) {
                     if (rank != 2) {
                         if (rank != 3) {
-                            rankBuilder.h("th");
+                            rankBuilder.append("th");
                         } else {
-                            rankBuilder.h("rd");
+                            rankBuilder.append("rd");
                         }
                     } else {
-                        rankBuilder.h("nd");
+                        rankBuilder.append("nd");
                     }
                 } else {
-                    rankBuilder.h("st");
+                    rankBuilder.append("st");
                 }
-                u_2 result = u_2.a;
+                Unit result = Unit.INSTANCE;
             } finally {
-                rankBuilder.j(styleIndex);
+                rankBuilder.pop(styleIndex);
             }
-            O0.d_2 rankText = rankBuilder.l();
-            s0_2 materialTheme = s0_2.a;
-            int themeChanged = s0_2.b;
+            AnnotatedString rankText = rankBuilder.toAnnotatedString();
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int themeChanged = MaterialTheme.$stable;
             // The text style is the theme style from materialTheme.c(...).b(), with the badge text
             // colour and a size run through TextSizes.resolve.
-            K_2 textStyle = K_2.c(materialTheme.c(composer, themeChanged).b(), L0.b_2.a(textColorRes, composer, 0), TextSizes.resolve(materialTheme.c(composer, themeChanged).b().l(), composer, 0), null, null,
+            androidx.compose.ui.text.TextStyle textStyle = O0.TextStyle.c(materialTheme.getTypography(composer, themeChanged).getBodyMedium(), androidx.compose.ui.res.ColorResources_androidKt.colorResource(textColorRes, composer, 0), TextSizes.resolve(O0.TextStyle.l(materialTheme.getTypography(composer, themeChanged).getBodyMedium()), composer, 0), null, null,
                     null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0,
                     null, 16777212, null);
-            int textAlign = Z0.t_2.a.b();
-            i1_2.c(rankText, textModifier, 0L, 0L, null, null, null, 0L, null, j_2.h(j_2.b.a()), 0L, textAlign, false, 1, 0, null, null, textStyle,
+            int textAlign = Z0.TextOverflow.getEllipsis();
+            S.TextKt.c(rankText, textModifier, 0L, 0L, null, null, null, 0L, null, Z0.TextAlign.h(Z0.TextAlign.getCenter()), 0L, textAlign, false, 1, 0, null, null, textStyle,
                     composer, 48, 3120, 120316);
-            composer.S();
-            composer.x();
-            composer.S();
-            composer.S();
-            if (n_2.G()) {
-                n_2.R();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
-    public Object v(Object o, Object o1) {
-        invoke((k_2) o, ((Number) o1).intValue());
-        return u_2.a;
+    public Object invoke(Object o, Object o1) {
+        invoke((Composer) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package solralor;
 
-import Wa.u_2;
+import kotlin.Unit;
 
-import kb.t_2;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
 
@@ -10,7 +10,7 @@ import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
  * Tap handler for the rank badge. It reports the same team as the image tap, so both parts of a
  * card lead to onTeamClick. Null callbacks are ignored.
  */
-public final class TeamsCardRankClick extends t_2 implements jb.a_2 {
+public final class TeamsCardRankClick extends Lambda implements kotlin.jvm.functions.Function0 {
     public final TeamsCallbacks teamsCallbacks;
     public final ScheduleParcel.TeamsResponse teamsResponse;
 
@@ -20,7 +20,7 @@ public final class TeamsCardRankClick extends t_2 implements jb.a_2 {
         this.teamsResponse = teamsResponse;
     }
 
-    public final void invoke() {
+    public final void onClick() {
         TeamsCallbacks callbacks = teamsCallbacks;
         if (callbacks != null) {
             callbacks.onTeamClick(teamsResponse);
@@ -28,8 +28,8 @@ public final class TeamsCardRankClick extends t_2 implements jb.a_2 {
     }
 
     @Override
-    public Object e() {
-        invoke();
-        return u_2.a;
+    public Object invoke() {
+        onClick();
+        return Unit.INSTANCE;
     }
 }

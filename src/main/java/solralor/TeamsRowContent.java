@@ -1,14 +1,14 @@
 package solralor;
 
-import I.w_2;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import Wa.u_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import jb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kb.t_2;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.TeamsListParcel;
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
@@ -16,7 +16,7 @@ import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
 /**
  * Fills the row with one card per team.
  */
-public final class TeamsRowContent extends t_2 implements l_2 {
+public final class TeamsRowContent extends Lambda implements Function1 {
     public final TeamsListParcel.SectionHeaderParcel sectionHeaderParcel;
     public final SolraLorSectionComposeAdapter adapter;
     public final TeamsCallbacks teamsCallbacks;
@@ -31,17 +31,17 @@ public final class TeamsRowContent extends t_2 implements l_2 {
     }
 
     @Override
-    public Object a(Object o) {
-        invoke((w_2) o);
-        return u_2.a;
+    public Object invoke(Object o) {
+        invoke((LazyListScope) o);
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(w_2 lazyRowScope) {
+    public final void invoke(LazyListScope lazyRowScope) {
         // getTeams() is read again here and must be non-null; the section checks this before
         // building the row. The type and item lambdas receive the same list, so their indices
         // agree.
         List<ScheduleParcel.TeamsResponse> teams = sectionHeaderParcel.getTeams();
-        lazyRowScope.g(teams.size(), null, new TeamsRowItemType(teams),
-                g0.c_2.c(-1091073711, true, new TeamsRowItem(teams, adapter, teamsCallbacks, sectionChanged)));
+        lazyRowScope.items(teams.size(), null, new TeamsRowItemType(teams),
+                (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new TeamsRowItem(teams, adapter, teamsCallbacks, sectionChanged)));
     }
 }

@@ -1,22 +1,22 @@
 package solralor;
 
-import Wa.u_2;
+import kotlin.Unit;
 
-import Y.k_2;
-import Y.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import java.util.List;
 
-import jb.r_2;
+import kotlin.jvm.functions.Function4;
 
-import kb.t_2;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
 
 /**
  * Draws the card at one row index and passes the section's flags on to composeTeamsCard.
  */
-public final class TeamsRowItem extends t_2 implements r_2 {
+public final class TeamsRowItem extends Lambda implements Function4 {
     public final List teams;
     public final SolraLorSectionComposeAdapter adapter;
     public final TeamsCallbacks teamsCallbacks;
@@ -30,21 +30,21 @@ public final class TeamsRowItem extends t_2 implements r_2 {
         this.sectionChanged = sectionChanged;
     }
 
-    public final void invoke(I.b_2 itemScope, int index, k_2 composer, int changed) {
+    public final void invoke(androidx.compose.foundation.lazy.LazyItemScope itemScope, int index, Composer composer, int changed) {
         int dirty;
         if ((changed & 0xe) == 0) {
-            dirty = (composer.T(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x70) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
-        if ((dirty & 0x2db) == 146 && composer.i()) {
-            composer.K();
+        if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (n_2.G()) {
-                n_2.S(-1091073711, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:183)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1091073711, dirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:183)");
             }
             ScheduleParcel.TeamsResponse teamsResponse = (ScheduleParcel.TeamsResponse) teams.get(index);
             int stable = ScheduleParcel.TeamsResponse.$stable;
@@ -53,15 +53,15 @@ public final class TeamsRowItem extends t_2 implements r_2 {
             // (shift 3, e.g. 16 → 128), and callbacks stay at 0x70. The section's 0x380 slot
             // becomes 0x1c00, the adapter's slot there, and the team slot gets only $stable.
             adapter.composeTeamsCard(teamsResponse, teamsCallbacks, index, composer, (dirty & 0x7e) << 3 & 0x380 | (stable | parentChanged & 0x70) | parentChanged << 3 & 0x1c00);
-            if (n_2.G()) {
-                n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
-    public Object h(Object o, Object o1, Object o2, Object o3) {
-        invoke((I.b_2) o, ((Number) o1).intValue(), (k_2) o2, ((Number) o3).intValue());
-        return u_2.a;
+    public Object invoke(Object o, Object o1, Object o2, Object o3) {
+        invoke((androidx.compose.foundation.lazy.LazyItemScope) o, ((Number) o1).intValue(), (Composer) o2, ((Number) o3).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package solralor;
 
 import java.util.List;
 
-import jb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import kb.t_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives every row item a null type. The get call throws when index is outside the list.
  */
-public final class TeamsRowItemType extends t_2 implements l_2 {
+public final class TeamsRowItemType extends Lambda implements Function1 {
     public final List teams;
 
     public TeamsRowItemType(List teams) {
@@ -18,7 +18,7 @@ public final class TeamsRowItemType extends t_2 implements l_2 {
     }
 
     @Override
-    public Object a(Object o) {
+    public Object invoke(Object o) {
         return invoke(((Number) o).intValue());
     }
 

@@ -30,3 +30,11 @@ object FontSizes {
         return type or (value.toRawBits().toLong() and 0xFFFFFFFFL)
     }
 }
+
+/** Font sizes of the rank badges, which must fit their fixed notch. */
+object TextSizes {
+    /** [fontSize] (a packed TextUnit) at the same size whatever the user's font scale. */
+    @Composable
+    @JvmStatic
+    fun resolve(fontSize: Long): Long = FontSizes.times(fontSize, 1f / LocalDensity.current.fontScale)
+}
