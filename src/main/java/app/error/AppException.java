@@ -1,6 +1,6 @@
 package app.error;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extends Throwable directly, so it is a checked exception that a catch (Exception) block does not
@@ -9,6 +9,6 @@ import runtime.Checks;
 public final class AppException extends Throwable {
     public AppException(String s) {
         super(s);
-        Checks.checkNotNullParameter(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 }

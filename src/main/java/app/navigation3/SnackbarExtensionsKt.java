@@ -22,7 +22,7 @@ public abstract class SnackbarExtensionsKt {
             snackbarLayoutParams.anchorGravity = 48;
             snackbarLayoutParams.gravity = 48;
             // 20 dp is converted to pixels, e.g. 40 px at density 2.0.
-            snackbarLayoutParams.bottomMargin = ViewExtensionsKt.getDpToPxInt(20);
+            snackbarLayoutParams.bottomMargin = ViewExtensionsKt.dpToPxInt(20);
             snackbar.getView().setLayoutParams(snackbarLayoutParams);
             return;
          }

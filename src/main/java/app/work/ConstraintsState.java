@@ -1,6 +1,6 @@
 package app.work;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ConstraintsState {
 
