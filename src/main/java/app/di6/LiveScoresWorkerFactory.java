@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.WorkerParameters;
 
 import app.scores.LiveScoresRepository;
-import app.tracker.WorkerTracker;
+import tracking.WorkerTracker;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

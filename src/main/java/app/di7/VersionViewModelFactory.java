@@ -1,6 +1,6 @@
 package app.di7;
 
-import datastore.DataStore;
+import androidx.datastore.core.DataStore;
 
 import kotlin.jvm.functions.Function2;
 
