@@ -1,9 +1,11 @@
 package H
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
@@ -42,19 +44,37 @@ object SizeKt {
     @JvmStatic
     fun t(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 
+    /**
+     * wrapContentHeight(align, unbounded); a set bit of [mask] (1 align, 2 unbounded) gives CenterVertically, false.
+     * (The carousels hand it a vertical alignment, Alignment.Companion.l() = Top, the one a Row takes.)
+     */
+    @JvmStatic
+    fun x(modifier: Modifier, align: Alignment.Vertical?, unbounded: Boolean, mask: Int, unused: Any?): Modifier =
+        modifier.wrapContentHeight(
+            if (mask and 1 != 0 || align == null) Alignment.CenterVertically else align,
+            if (mask and 2 != 0) false else unbounded,
+        )
+
     /** wrapContentWidth(align, unbounded); a set bit of [mask] (1 align, 2 unbounded) gives CenterHorizontally, false. */
     @JvmStatic
-    fun x(modifier: Modifier, align: Alignment.Horizontal?, unbounded: Boolean, mask: Int, unused: Any?): Modifier =
+    fun z(modifier: Modifier, align: Alignment.Horizontal?, unbounded: Boolean, mask: Int, unused: Any?): Modifier =
         modifier.wrapContentWidth(
             if (mask and 1 != 0 || align == null) Alignment.CenterHorizontally else align,
             if (mask and 2 != 0) false else unbounded,
         )
 
-    /** wrapContentHeight(align, unbounded); a set bit of [mask] (1 align, 2 unbounded) gives CenterVertically, false. */
+    /** fillMaxSize(fraction); a set bit 1 of [mask] gives 1. */
     @JvmStatic
-    fun z(modifier: Modifier, align: Alignment.Vertical?, unbounded: Boolean, mask: Int, unused: Any?): Modifier =
-        modifier.wrapContentHeight(
-            if (mask and 1 != 0 || align == null) Alignment.CenterVertically else align,
-            if (mask and 2 != 0) false else unbounded,
+    fun f(modifier: Modifier, fraction: Float, mask: Int, unused: Any?): Modifier =
+        modifier.fillMaxSize(if (mask and 1 != 0) 1f else fraction)
+
+    /** sizeIn(minWidth, minHeight, maxWidth, maxHeight); a set bit of [mask] (1, 2, 4, 8) leaves that bound open. */
+    @JvmStatic
+    fun s(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int, unused: Any?): Modifier =
+        modifier.sizeIn(
+            if (mask and 1 != 0) Dp.Unspecified else minWidth.dp,
+            if (mask and 2 != 0) Dp.Unspecified else minHeight.dp,
+            if (mask and 4 != 0) Dp.Unspecified else maxWidth.dp,
+            if (mask and 8 != 0) Dp.Unspecified else maxHeight.dp,
         )
 }

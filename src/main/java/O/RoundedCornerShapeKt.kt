@@ -10,4 +10,9 @@ import androidx.compose.ui.unit.dp
 object RoundedCornerShapeKt {
     @JvmStatic
     fun d(size: Float): RoundedCornerShape = RoundedCornerShape(size.dp)
+
+    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart). */
+    @JvmStatic
+    fun e(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float): RoundedCornerShape =
+        RoundedCornerShape(topStart.dp, topEnd.dp, bottomEnd.dp, bottomStart.dp)
 }

@@ -20,10 +20,14 @@ public final class TextAlign {
 
     private static final MethodHandle CENTER;
 
+    private static final MethodHandle START;
+
     static {
         try {
             CENTER = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.text.style.TextAlign.Companion.class,
                     "getCenter-e0LSkKk", MethodType.methodType(int.class));
+            START = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.text.style.TextAlign.Companion.class,
+                    "getStart-e0LSkKk", MethodType.methodType(int.class));
         } catch (ReflectiveOperationException e) {
             throw new ExceptionInInitializerError(e);
         }
@@ -47,6 +51,14 @@ public final class TextAlign {
     public static int getCenter() {
         try {
             return (int) CENTER.invokeExact(Companion);
+        } catch (Throwable t) {
+            throw HiddenMembers.rethrow(t);
+        }
+    }
+
+    public static int getStart() {
+        try {
+            return (int) START.invokeExact(Companion);
         } catch (Throwable t) {
             throw HiddenMembers.rethrow(t);
         }

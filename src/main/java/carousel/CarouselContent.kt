@@ -1,5 +1,6 @@
 package carousel
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -10,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
+import java.util.Locale
 
 /**
  * Base of the section compose adapters. Each section insets its content horizontally by [getEdgePadding] (dp);
@@ -63,5 +65,19 @@ abstract class CarouselContent {
             if (showSlash == true) Text("/ ", color = textColor, style = style)
             Text(title.orEmpty(), color = textColor, style = style)
         }
+    }
+
+    /**
+     * A video's length, [durationSeconds] as "m:ss", in [textColor] on a [backgroundColor] badge; a length of 0
+     * shows "0:00".
+     */
+    @Composable
+    @JvmName("renderVideoLengthLabel")
+    fun renderVideoLengthLabel(durationSeconds: Long, textColor: Color?, backgroundColor: Color = Color(0x99000000)) {
+        Text(
+            String.format(Locale.ROOT, "%d:%02d", durationSeconds / 60, durationSeconds % 60),
+            modifier = Modifier.padding(8.dp).background(backgroundColor).padding(horizontal = 6.dp, vertical = 2.dp),
+            color = textColor ?: Color.White,
+        )
     }
 }

@@ -27,6 +27,11 @@ object Color {
         ).value.toLong()
     }
 
+    /** A packed colour boxed as the value class (box-impl). */
+    @JvmStatic
+    @JvmName("i")
+    fun i(color: Long): ComposeColor? = ComposeColor(color.toULong())
+
     object Companion {
         @JvmStatic
         fun h(): Long = ComposeColor.Black.value.toLong()

@@ -16,3 +16,11 @@ fun nonScaledSp(size: TextUnit): TextUnit = (size.value / LocalDensity.current.f
  */
 @Composable
 fun adjustedFontSize(size: TextUnit): TextUnit = nonScaledSp(size)
+
+/**
+ * [adjustedFontSize] under a name the decompiled Java can call (text.FontSizeKt.adjustedTextUnit(size, composer, 0)),
+ * the text unit as its packed long.
+ */
+@Composable
+@JvmName("adjustedTextUnit")
+fun adjustedTextUnit(size: TextUnit): TextUnit = adjustedFontSize(size)

@@ -33,11 +33,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.actions.ItemActionListener
+import videos.ItemActionListener
 import app.ads.AdComposedView
 import app.resources.R
 import app.ui.associations.VideoSearchAdapter
-import app.ui.fonts.adjustedFontSize
+import text.adjustedFontSize
 import carousel.CarouselContent
 import com.lormeria.bardeen.core.ui.ads.BaseAdView
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.VideosListParcel.VideosParcel
@@ -125,7 +125,7 @@ class VideosGridListComposeAdapter(
         title: String? = null,
         bundle: Bundle? = null,
         isSearchEnabled: Boolean? = false,
-        itemSource: w1.b_2?
+        itemSource: androidx.core.graphics.Insets?
     ) {
         Column(
             modifier = Modifier
@@ -263,13 +263,13 @@ class VideosGridListComposeAdapter(
                         // search item.
                         if (list.size >= 2) {
                             Box(
-                                modifier = Modifier.padding(horizontal = contentHorizontalPadding())
+                                modifier = Modifier.padding(horizontal = getEdgePadding().dp)
                             ) {
                                 val labelStyle = MaterialTheme.typography.h2.copy(
                                     color = colorResource(R.color.search_label),
                                     fontSize = adjustedFontSize(MaterialTheme.typography.h2.fontSize)
                                 )
-                                StyledText(
+                                Text(
                                     text = stringResource(R.string.videos_list_title),
                                     style = labelStyle
                                 )
@@ -427,7 +427,7 @@ class VideosGridListComposeAdapter(
             MaterialTheme.colors.secondary
         }
 
-        DurationLabel(length, color)
+        renderVideoLengthLabel(length, color)
     }
 
     /**

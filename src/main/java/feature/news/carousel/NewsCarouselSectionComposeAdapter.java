@@ -1,37 +1,35 @@
 package feature.news.carousel;
 
-import D.o_2;
+import androidx.compose.foundation.DarkThemeKt;
 
-import E0.D_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import H.O_2;
-import H.d_2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.BoxKt;
 
-import H0.W_2;
-import H0.j0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import L0.b_2;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
-import O0.K_2;
+import androidx.compose.ui.text.TextStyle;
 
-import S.i1_2;
-import S.s0_2;
-import S.u_2;
+import androidx.compose.material.MaterialTheme;
 
-import T0.A_2;
+import androidx.compose.ui.text.font.FontWeight;
 
-import Xa.z_2;
+import kotlin.collections.CollectionsKt;
 
-import Y.E0_2;
-import Y.O0_2;
-import Y.Q0_2;
-import Y.i_2;
-import Y.k_2;
-import Y.n_2;
-import Y.u1_2;
-import Y.v_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import Y.SkippableUpdater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import Y.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import Z0.j_2;
+import Z0.TextAlign;
 
 import android.content.res.Configuration;
 
@@ -45,21 +43,23 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import b1.h_2;
-import b1.w_2;
+import b1.Dp;
+import b1.TextUnit;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import cardimage.CardImageKt;
+import app.ads.MaxwellComposedCardImageKt;
 
 import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel;
 
 import carousel.CarouselSpacing;
+import content.ContentModifier;
 
-import g0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import jb.q_2;
+import kotlin.jvm.functions.Function3;
 
-import kb.r_2;
-import kb.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.feature.news.NewsNavigationHandler;
 
@@ -67,11 +67,27 @@ import resources.NewsColors;
 import resources.NewsDrawables;
 import resources.NewsStrings;
 
-import typography.ColorUtilsKt;
+import text.FontSizeKt;
 
 import xyz.bellalor.maxwell.feature.news.unstructured.domain.persistence.NewsListParcel;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Locale;
 
 /**
@@ -103,9 +119,9 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
     */
    public final float modifierLineHeightScale = 1.2F;
 
-   public final void ComposeNewsCard(final NewsListParcel.NewsParcel news, final NewsNavigationHandler navigator, final int position, final CarouselSpacing spacing, e2.s_2 modifier, String primaryColorHex, Boolean isSelected, k_2 composer, final int changed, final int defaults) {
+   public final void ComposeNewsCard(final NewsListParcel.NewsParcel news, final NewsNavigationHandler navigator, final int position, final CarouselSpacing spacing, ContentModifier modifier, String primaryColorHex, Boolean isSelected, Composer composer, final int changed, final int defaults) {
       int dirty = changed;
-      k_2 restartedComposer = composer.startRestartGroup(-1565464815);
+      Composer restartedComposer = composer.startRestartGroup(-1565464815);
       // Each parameter owns a three-bit slot in dirty: news 14, navigator 112, position 896,
       // spacing 7168, modifier 57344, primaryColorHex 458752, isSelected 3670016, this 29360128. A
       // defaulted parameter gets 6 shifted into its slot. Otherwise, when the caller left the slot
@@ -178,68 +194,68 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
             isSelected = Boolean.FALSE;
          }
 
-         if (n_2.G()) {
-            n_2.S(-1565464815, dirty, -1, "xyz.bellalor.maxwell.feature.news.unstructured.ui.carousel.NewsCarouselSectionComposeAdapter.ComposeNewsCard (NewsCarouselSectionComposeAdapter.kt:140)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1565464815, dirty, -1, "xyz.bellalor.maxwell.feature.news.unstructured.ui.carousel.NewsCarouselSectionComposeAdapter.ComposeNewsCard (NewsCarouselSectionComposeAdapter.kt:140)");
          }
 
          // Card height follows screen width at the 150:360 reference ratio. A 360 dp wide screen
          // gives 150; a 412 dp screen gives about 171.7.
-         final float cardHeight = h_2.m(h_2.m(((Configuration) restartedComposer.consume(W_2.f())).screenWidthDp) * (this.referenceHeightDp / this.referenceWidthDp));
-         final e2.s_2 capturedModifier = modifier;
+         final float cardHeight = Dp.m(Dp.m(((Configuration) restartedComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp) * (this.referenceHeightDp / this.referenceWidthDp));
+         final ContentModifier capturedModifier = modifier;
          final String capturedPrimaryColor = primaryColorHex;
          final int cardDirty = dirty;
-         boolean isDarkTheme = o_2.a(restartedComposer, 0);
+         boolean isDarkTheme = DarkThemeKt.isSystemInDarkTheme(restartedComposer, 0);
          // The border is 2 only in light theme for a card whose isSelected does not match
          // Boolean.TRUE. Dark theme or a selected card gets 0.
-         float cardBorderWidth = !isDarkTheme && !r_2.b(isSelected, Boolean.TRUE) ? h_2.m(2) : h_2.m(0);
+         float cardBorderWidth = !isDarkTheme && !Intrinsics.areEqual(isSelected, Boolean.TRUE) ? Dp.m(2) : Dp.m(0);
 
-         final class CardContent extends t_2 implements jb.p_2 {
+         final class CardContent extends Lambda implements Function2 {
             CardContent() {
                super(2);
             }
 
-            public final void invoke(k_2 contentComposer, int contentChanged) {
+            public final void invoke(Composer contentComposer, int contentChanged) {
                if ((contentChanged & 11) != 2 || !contentComposer.getSkipping()) {
-                  if (n_2.G()) {
-                     n_2.S(1231221902, contentChanged, -1, "xyz.bellalor.maxwell.feature.news.unstructured.ui.carousel.NewsCarouselSectionComposeAdapter.ComposeNewsCard.<anonymous> (NewsCarouselSectionComposeAdapter.kt:166)");
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventStart(1231221902, contentChanged, -1, "xyz.bellalor.maxwell.feature.news.unstructured.ui.carousel.NewsCarouselSectionComposeAdapter.ComposeNewsCard.<anonymous> (NewsCarouselSectionComposeAdapter.kt:166)");
                   }
 
-                  final class CardClick extends t_2 implements jb.a_2 {
+                  final class CardClick extends Lambda implements Function0 {
                      CardClick() {
                         super(0);
                      }
 
-                     public final void invoke() {
+                     public final void onClick() {
                         NewsNavigationHandler handler = navigator;
                         // With a null navigator the card click does nothing.
                         if (handler != null) {
-                           handler.onNewsItemClick(news, "News-Item", capturedModifier, capturedPrimaryColor, capturedPrimaryColor);
+                           handler.handleNewsCardClick(news, "News-Item", capturedModifier, capturedPrimaryColor, capturedPrimaryColor);
                         }
                      }
 
                      @Override
-                     public Object e() {
-                        this.invoke();
-                        return Wa.u_2.a;
+                     public Object invoke() {
+                        this.onClick();
+                        return Unit.INSTANCE;
                      }
                   }
 
-                  Modifier.Companion modifierCompanion = Modifier.a_5;
-                  Modifier cardModifier = ClickableKt.e(SizeKt.x(SizeKt.t(modifierCompanion, cardHeight), null, false, 3, null), false, null, null, new CardClick(), 7, null);
+                  Modifier.Companion modifierCompanion = Modifier.Companion;
+                  Modifier cardModifier = D.ClickableKt.e(H.SizeKt.x(H.SizeKt.t(modifierCompanion, cardHeight), null, false, 3, null), false, null, null, new CardClick(), 7, null);
                   NewsCarouselSectionComposeAdapter adapter = NewsCarouselSectionComposeAdapter.this;
                   contentComposer.startReplaceableGroup(-483455358);
-                  Arrangement arrangementInstance = Arrangement.a;
-                  Arrangement.Vertical top = arrangementInstance.h();
-                  l0.b_2.a_2 alignment = l0.b_2.a;
-                  D_2 columnMeasurePolicy = ColumnKt.a(top, alignment.k(), contentComposer, 0);
+                  Arrangement arrangementInstance = Arrangement.INSTANCE;
+                  Arrangement.Vertical top = arrangementInstance.getTop();
+                  Alignment.Companion alignment = Alignment.Companion;
+                  MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), contentComposer, 0);
                   contentComposer.startReplaceableGroup(-1323940314);
-                  int compositeKeyHash = i_2.a(contentComposer, 0);
-                  v_2 compositionLocalMap = contentComposer.getCurrentCompositionLocalMap();
-                  G0.g_2.a_2 companion = G0.g_2.b_5;
-                  jb.a_2 factory = companion.a();
-                  q_2 compositionModifierLayout$ui_release = E0.v_2.b(cardModifier);
+                  int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
+                  CompositionLocalMap compositionLocalMap = contentComposer.getCurrentCompositionLocalMap();
+                  ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+                  Function0 factory = companion.getConstructor();
+                  Function3 compositionModifierLayout$ui_release = LayoutKt.modifierMaterializerOf(cardModifier);
                   if (contentComposer.getApplier() == null) {
-                     i_2.c();
+                     ComposablesKt.invalidApplier();
                   }
 
                   contentComposer.startReusableNode();
@@ -249,29 +265,29 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
                      contentComposer.useNode();
                   }
 
-                  k_2 columnUpdater = u1_2.a(contentComposer);
-                  u1_2.b(columnUpdater, columnMeasurePolicy, companion.e());
-                  u1_2.b(columnUpdater, compositionLocalMap, companion.g());
-                  jb.p_2 setCompositeKeyHash = companion.b();
-                  if (columnUpdater.getInserting() || !r_2.b(columnUpdater.rememberedValue(), compositeKeyHash)) {
+                  Composer columnUpdater = Updater.a(contentComposer);
+                  Updater.b(columnUpdater, columnMeasurePolicy, companion.getSetMeasurePolicy());
+                  Updater.b(columnUpdater, compositionLocalMap, companion.getSetResolvedCompositionLocals());
+                  Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
+                  if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), compositeKeyHash)) {
                      columnUpdater.updateRememberedValue(compositeKeyHash);
                      columnUpdater.apply(compositeKeyHash, setCompositeKeyHash);
                   }
 
-                  compositionModifierLayout$ui_release.p(Q0_2.a(Q0_2.b(contentComposer)), contentComposer, 0);
+                  compositionModifierLayout$ui_release.invoke(SkippableUpdater.a(SkippableUpdater.b(contentComposer)), contentComposer, 0);
                   contentComposer.startReplaceableGroup(2058660585);
-                  H.j_2 columnScope = H.k_2.a;
-                  Modifier imageBoxModifier = columnScope.b(AspectRatioKt.b(SizeKt.h(modifierCompanion, 0.0F, 1, null), getLandscapeAspectRatio(adapter), false, 2, null), alignment.g());
-                  l0.b_2 topStart = alignment.n();
+                  ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+                  Modifier imageBoxModifier = columnScope.align(AspectRatioKt.aspectRatio(H.SizeKt.h(modifierCompanion, 0.0F, 1, null), getLandscapeAspectRatio(adapter), false), alignment.getCenterHorizontally());
+                  Alignment topStart = alignment.getTopEnd();
                   contentComposer.startReplaceableGroup(733328855);
-                  D_2 boxMeasurePolicy = d_2.g(topStart, false, contentComposer, 6);
+                  MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, contentComposer, 6);
                   contentComposer.startReplaceableGroup(-1323940314);
-                  int boxKeyHash = i_2.a(contentComposer, 0);
-                  v_2 boxLocalMap = contentComposer.getCurrentCompositionLocalMap();
-                  jb.a_2 boxFactory = companion.a();
-                  q_2 boxContent = E0.v_2.b(imageBoxModifier);
+                  int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
+                  CompositionLocalMap boxLocalMap = contentComposer.getCurrentCompositionLocalMap();
+                  Function0 boxFactory = companion.getConstructor();
+                  Function3 boxContent = LayoutKt.modifierMaterializerOf(imageBoxModifier);
                   if (contentComposer.getApplier() == null) {
-                     i_2.c();
+                     ComposablesKt.invalidApplier();
                   }
 
                   contentComposer.startReusableNode();
@@ -281,18 +297,18 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
                      contentComposer.useNode();
                   }
 
-                  k_2 boxUpdater = u1_2.a(contentComposer);
-                  u1_2.b(boxUpdater, boxMeasurePolicy, companion.e());
-                  u1_2.b(boxUpdater, boxLocalMap, companion.g());
-                  jb.p_2 boxSetKeyHash = companion.b();
-                  if (boxUpdater.getInserting() || !r_2.b(boxUpdater.rememberedValue(), boxKeyHash)) {
+                  Composer boxUpdater = Updater.a(contentComposer);
+                  Updater.b(boxUpdater, boxMeasurePolicy, companion.getSetMeasurePolicy());
+                  Updater.b(boxUpdater, boxLocalMap, companion.getSetResolvedCompositionLocals());
+                  Function2 boxSetKeyHash = companion.getSetCompositeKeyHash();
+                  if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                      boxUpdater.updateRememberedValue(boxKeyHash);
                      boxUpdater.apply(boxKeyHash, boxSetKeyHash);
                   }
 
-                  boxContent.p(Q0_2.a(Q0_2.b(contentComposer)), contentComposer, 0);
+                  boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(contentComposer)), contentComposer, 0);
                   contentComposer.startReplaceableGroup(2058660585);
-                  BoxScopeInstance boxScope = BoxScopeInstance.a;
+                  BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                   String image;
                   // A null news, or a null image or headline, falls back to "", so the card still
                   // renders with the placeholder drawable.
@@ -305,46 +321,46 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
                      headline = "";
                   }
 
-                  Modifier imageModifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
+                  Modifier imageModifier = H.SizeKt.f(modifierCompanion, 0.0F, 1, null);
                   float zero = 0;
-                  float imageWidth = h_2.m(zero);
-                  float imageHeight = h_2.m(zero);
+                  float imageWidth = Dp.m(zero);
+                  float imageHeight = Dp.m(zero);
                   float cornerRadius = 16;
-                  float topStartCorner = h_2.m(cornerRadius);
-                  float topEndCorner = h_2.m(cornerRadius);
-                  float bottomStartCorner = h_2.m(zero);
+                  float topStartCorner = Dp.m(cornerRadius);
+                  float topEndCorner = Dp.m(cornerRadius);
+                  float bottomStartCorner = Dp.m(zero);
                   // Going by the names, only the top corners are rounded (16). The bottom stays
                   // square where the image meets the text row.
-                  O.g_2 imageShape = O.h_2.e(topStartCorner, topEndCorner, h_2.m(zero), bottomStartCorner);
-                  D.h_2 imageBorder;
+                  androidx.compose.foundation.shape.RoundedCornerShape imageShape = O.RoundedCornerShapeKt.e(topStartCorner, topEndCorner, Dp.m(zero), bottomStartCorner);
+                  androidx.compose.foundation.BorderStroke imageBorder;
                   // The image border is built only under the same check that sets isDarkTheme; in
                   // light theme imageBorder stays null.
-                  if (o_2.a(contentComposer, 0)) {
-                     imageBorder = D.i_2.a(h_2.m(1), r0.D_2.q(r0.D_2.b.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null));
+                  if (DarkThemeKt.isSystemInDarkTheme(contentComposer, 0)) {
+                     imageBorder = D.BorderStrokeKt.a(Dp.m(1), r0.Color.q(r0.Color.Companion.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null));
                   } else {
                      imageBorder = null;
                   }
 
-                  CardImageKt.CardImage(image, imageModifier, imageWidth, imageHeight, 0.0F, headline, E0.f_2.a.a(), NewsDrawables.placeholder, imageShape, null, imageBorder, contentComposer, 1576368, 0, 528);
+                  MaxwellComposedCardImageKt.MaxwellComposedCardImage(image, imageModifier, imageWidth, imageHeight, 0.0F, headline, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), NewsDrawables.placeholder, imageShape, null, imageBorder, contentComposer, 1576368, 0, 528);
                   contentComposer.endReplaceableGroup();
                   contentComposer.endNode();
                   contentComposer.endReplaceableGroup();
                   contentComposer.endReplaceableGroup();
-                  Modifier textAreaModifier = columnScope.b(modifierCompanion, alignment.g());
+                  Modifier textAreaModifier = columnScope.align(modifierCompanion, alignment.getCenterHorizontally());
                   float textPadding = 10;
                   // The text row gets 10 padding on both padding arguments and fills the width.
-                  Modifier rowModifier = SizeKt.x(SizeKt.h(PaddingKt.j(textAreaModifier, h_2.m(textPadding), h_2.m(textPadding)), 0.0F, 1, null), null, false, 3, null);
-                  Arrangement.f_2 rowArrangement = arrangementInstance.b();
-                  l0.b_2.c_2 rowAlignment = alignment.l();
+                  Modifier rowModifier = H.SizeKt.x(H.SizeKt.h(H.PaddingKt.j(textAreaModifier, Dp.m(textPadding), Dp.m(textPadding)), 0.0F, 1, null), null, false, 3, null);
+                  Arrangement.HorizontalOrVertical rowArrangement = arrangementInstance.getCenter();
+                  Alignment.Vertical rowAlignment = alignment.getTop();
                   contentComposer.startReplaceableGroup(693286680);
-                  D_2 rowMeasurePolicy = RowKt.a(rowArrangement, rowAlignment, contentComposer, 54);
+                  MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, contentComposer, 54);
                   contentComposer.startReplaceableGroup(-1323940314);
-                  int rowKeyHash = i_2.a(contentComposer, 0);
-                  v_2 rowLocalMap = contentComposer.getCurrentCompositionLocalMap();
-                  jb.a_2 rowFactory = companion.a();
-                  q_2 rowContent = E0.v_2.b(rowModifier);
+                  int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(contentComposer, 0);
+                  CompositionLocalMap rowLocalMap = contentComposer.getCurrentCompositionLocalMap();
+                  Function0 rowFactory = companion.getConstructor();
+                  Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
                   if (contentComposer.getApplier() == null) {
-                     i_2.c();
+                     ComposablesKt.invalidApplier();
                   }
 
                   contentComposer.startReusableNode();
@@ -354,23 +370,23 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
                      contentComposer.useNode();
                   }
 
-                  k_2 rowUpdater = u1_2.a(contentComposer);
-                  u1_2.b(rowUpdater, rowMeasurePolicy, companion.e());
-                  u1_2.b(rowUpdater, rowLocalMap, companion.g());
-                  jb.p_2 rowSetKeyHash = companion.b();
-                  if (rowUpdater.getInserting() || !r_2.b(rowUpdater.rememberedValue(), rowKeyHash)) {
+                  Composer rowUpdater = Updater.a(contentComposer);
+                  Updater.b(rowUpdater, rowMeasurePolicy, companion.getSetMeasurePolicy());
+                  Updater.b(rowUpdater, rowLocalMap, companion.getSetResolvedCompositionLocals());
+                  Function2 rowSetKeyHash = companion.getSetCompositeKeyHash();
+                  if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                      rowUpdater.updateRememberedValue(rowKeyHash);
                      rowUpdater.apply(rowKeyHash, rowSetKeyHash);
                   }
 
-                  rowContent.p(Q0_2.a(Q0_2.b(contentComposer)), contentComposer, 0);
+                  rowContent.invoke(SkippableUpdater.a(SkippableUpdater.b(contentComposer)), contentComposer, 0);
                   contentComposer.startReplaceableGroup(2058660585);
-                  H.L_2 rowScope = H.L_2.a;
+                  RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                   // Flags for ComposeNewsText. The news and spacing slots are copied from
                   // cardDirty and 48 fills the arrangement slot. cardDirty >> 9 & 57344 moves the
                   // this slot from 29360128 down to ComposeNewsText's 57344. defaults 4 leaves
                   // maxLines at its default of 3.
-                  adapter.ComposeNewsText(news, arrangementInstance.h(), 0, spacing, contentComposer, cardDirty & 14 | 48 | CarouselSpacing.$stable << 9 | cardDirty & 7168 | cardDirty >> 9 & 57344, 4);
+                  adapter.ComposeNewsText(news, arrangementInstance.getTop(), 0, spacing, contentComposer, cardDirty & 14 | 48 | CarouselSpacing.$stable << 9 | cardDirty & 7168 | cardDirty >> 9 & 57344, 4);
                   contentComposer.endReplaceableGroup();
                   contentComposer.endNode();
                   contentComposer.endReplaceableGroup();
@@ -379,8 +395,8 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
                   contentComposer.endNode();
                   contentComposer.endReplaceableGroup();
                   contentComposer.endReplaceableGroup();
-                  if (n_2.G()) {
-                     n_2.R();
+                  if (ComposerKt.isTraceInProgress()) {
+                     ComposerKt.traceEventEnd();
                   }
                } else {
                   contentComposer.skipToGroupEnd();
@@ -388,46 +404,46 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
             }
 
             @Override
-            public Object v(Object p1, Object p2) {
-               this.invoke((k_2) p1, ((Number) p2).intValue());
-               return Wa.u_2.a;
+            public Object invoke(Object p1, Object p2) {
+               this.invoke((Composer) p1, ((Number) p2).intValue());
+               return Unit.INSTANCE;
             }
          }
 
          // Position 0 alone gets 16 in the first padding argument; every card gets 16 in the
          // third.
-         u_2.a(PaddingKt.l(SizeKt.z(Modifier.a_5, null, false, 3, null), position == 0 ? h_2.m(16) : h_2.m(0), h_2.m(0), h_2.m(16), h_2.m(0)), O.h_2.d(h_2.m(16)), b_2.a(NewsColors.cardBackground, restartedComposer, 0), 0L, null, cardBorderWidth, c_2.b(restartedComposer, 1231221902, true, new CardContent()), restartedComposer, 1572864, 24);
-         if (n_2.G()) {
-            n_2.R();
+         S.SurfaceKt.a(H.PaddingKt.l(H.SizeKt.z(Modifier.Companion, null, false, 3, null), position == 0 ? Dp.m(16) : Dp.m(0), Dp.m(0), Dp.m(16), Dp.m(0)), O.RoundedCornerShapeKt.d(Dp.m(16)), ColorResources_androidKt.colorResource(NewsColors.cardBackground, restartedComposer, 0), 0L, null, cardBorderWidth, ComposableLambdaKt.composableLambda(restartedComposer, 1231221902, true, new CardContent()), restartedComposer, 1572864, 24);
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          restartedComposer.skipToGroupEnd();
       }
 
-      // The restart callback re-invokes with the same arguments, E0_2.a(changed | 1) and the same
+      // The restart callback re-invokes with the same arguments, RecomposeScopeImplKt.updateChangedFlags(changed | 1) and the same
       // defaults. Because defaults is passed again, defaulted parameters are re-defaulted on every
       // restart.
-      O0_2 it = restartedComposer.endRestartGroup();
+      ScopeUpdateScope it = restartedComposer.endRestartGroup();
       if (it != null) {
-         final e2.s_2 finalModifier = modifier;
+         final ContentModifier finalModifier = modifier;
          final String finalPrimaryColorHex = primaryColorHex;
          final Boolean finalIsSelected = isSelected;
-         final class RestartNewsCard extends t_2 implements jb.p_2 {
+         final class RestartNewsCard extends Lambda implements Function2 {
             RestartNewsCard() {
                super(2);
             }
 
-            public final void invoke(k_2 p1, int p2) {
-               NewsCarouselSectionComposeAdapter.this.ComposeNewsCard(news, navigator, position, spacing, finalModifier, finalPrimaryColorHex, finalIsSelected, p1, E0_2.a(changed | 1), defaults);
+            public final void invoke(Composer p1, int p2) {
+               NewsCarouselSectionComposeAdapter.this.ComposeNewsCard(news, navigator, position, spacing, finalModifier, finalPrimaryColorHex, finalIsSelected, p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             }
 
             @Override
-            public Object v(Object var1, Object var2) {
-               this.invoke((k_2) var1, ((Number) var2).intValue());
-               return Wa.u_2.a;
+            public Object invoke(Object var1, Object var2) {
+               this.invoke((Composer) var1, ((Number) var2).intValue());
+               return Unit.INSTANCE;
             }
          }
-         it.a(new RestartNewsCard());
+         it.updateScope(new RestartNewsCard());
       }
 
    }
@@ -439,9 +455,9 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
       return $this.landscapeAspectRatio;
    }
 
-   public final void ComposeNewsCarouselSection(final NewsCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel section, final NewsNavigationHandler navigator, int maxDisplayItems, final CarouselSpacing spacing, e2.s_2 modifier, boolean showSeeAllAtEnd, Boolean isSelected, k_2 composer, final int changed, final int defaults) {
+   public final void ComposeNewsCarouselSection(final NewsCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel section, final NewsNavigationHandler navigator, int maxDisplayItems, final CarouselSpacing spacing, ContentModifier modifier, boolean showSeeAllAtEnd, Boolean isSelected, Composer composer, final int changed, final int defaults) {
       // Unlike the other two methods, this one has no skip path, so its body runs on every call.
-      k_2 restartedComposer = composer.startRestartGroup(1705307024);
+      Composer restartedComposer = composer.startRestartGroup(1705307024);
       // Defaults bits: 4 sets maxDisplayItems to 5, 16 sets modifier to null, 32 sets
       // showSeeAllAtEnd to false and 64 sets isSelected to FALSE. Bits 1, 2 and 8 change nothing
       // here.
@@ -461,24 +477,24 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
          isSelected = Boolean.FALSE;
       }
 
-      final e2.s_2 sectionModifier = modifier;
+      final ContentModifier sectionModifier = modifier;
       final Boolean sectionSelected = isSelected;
-      if (n_2.G()) {
-         n_2.S(1705307024, changed, -1, "xyz.bellalor.maxwell.feature.news.unstructured.ui.carousel.NewsCarouselSectionComposeAdapter.ComposeNewsCarouselSection (NewsCarouselSectionComposeAdapter.kt:74)");
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(1705307024, changed, -1, "xyz.bellalor.maxwell.feature.news.unstructured.ui.carousel.NewsCarouselSectionComposeAdapter.ComposeNewsCarouselSection (NewsCarouselSectionComposeAdapter.kt:74)");
       }
 
-      Modifier.Companion modifierCompanion = Modifier.a_5;
+      Modifier.Companion modifierCompanion = Modifier.Companion;
       restartedComposer.startReplaceableGroup(733328855);
-      l0.b_2.a_2 alignment = l0.b_2.a;
-      D_2 boxMeasurePolicy = d_2.g(alignment.o(), false, restartedComposer, 0);
+      Alignment.Companion alignment = Alignment.Companion;
+      MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartedComposer, 0);
       restartedComposer.startReplaceableGroup(-1323940314);
-      int compositeKeyHash = i_2.a(restartedComposer, 0);
-      v_2 compositionLocalMap = restartedComposer.getCurrentCompositionLocalMap();
-      G0.g_2.a_2 companion = G0.g_2.b_5;
-      jb.a_2 factory = companion.a();
-      q_2 compositionModifierLayout$ui_release = E0.v_2.b(modifierCompanion);
+      int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartedComposer, 0);
+      CompositionLocalMap compositionLocalMap = restartedComposer.getCurrentCompositionLocalMap();
+      ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+      Function0 factory = companion.getConstructor();
+      Function3 compositionModifierLayout$ui_release = LayoutKt.modifierMaterializerOf(modifierCompanion);
       if (restartedComposer.getApplier() == null) {
-         i_2.c();
+         ComposablesKt.invalidApplier();
       }
 
       restartedComposer.startReusableNode();
@@ -488,18 +504,18 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
          restartedComposer.useNode();
       }
 
-      k_2 boxUpdater = u1_2.a(restartedComposer);
-      u1_2.b(boxUpdater, boxMeasurePolicy, companion.e());
-      u1_2.b(boxUpdater, compositionLocalMap, companion.g());
-      jb.p_2 setCompositeKeyHash = companion.b();
-      if (boxUpdater.getInserting() || !r_2.b(boxUpdater.rememberedValue(), compositeKeyHash)) {
+      Composer boxUpdater = Updater.a(restartedComposer);
+      Updater.b(boxUpdater, boxMeasurePolicy, companion.getSetMeasurePolicy());
+      Updater.b(boxUpdater, compositionLocalMap, companion.getSetResolvedCompositionLocals());
+      Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
+      if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), compositeKeyHash)) {
          boxUpdater.updateRememberedValue(compositeKeyHash);
          boxUpdater.apply(compositeKeyHash, setCompositeKeyHash);
       }
 
-      compositionModifierLayout$ui_release.p(Q0_2.a(Q0_2.b(restartedComposer)), restartedComposer, 0);
+      compositionModifierLayout$ui_release.invoke(SkippableUpdater.a(SkippableUpdater.b(restartedComposer)), restartedComposer, 0);
       restartedComposer.startReplaceableGroup(2058660585);
-      BoxScopeInstance boxScope = BoxScopeInstance.a;
+      BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
       List newsList;
       // section is only dereferenced further down inside newsList != null, and that can only hold
       // when section is non-null. A null section or an empty list renders only the outer box.
@@ -513,14 +529,14 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
       if (newsList != null) {
          if (!newsList.isEmpty()) {
             restartedComposer.startReplaceableGroup(-483455358);
-            D_2 columnMeasurePolicy = ColumnKt.a(Arrangement.a.h(), alignment.k(), restartedComposer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment.getStart(), restartedComposer, 0);
             restartedComposer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash1 = i_2.a(restartedComposer, 0);
-            v_2 columnLocalMap = restartedComposer.getCurrentCompositionLocalMap();
-            jb.a_2 columnFactory = companion.a();
-            q_2 columnContent = E0.v_2.b(modifierCompanion);
+            int compositeKeyHash1 = ComposablesKt.getCurrentCompositeKeyHash(restartedComposer, 0);
+            CompositionLocalMap columnLocalMap = restartedComposer.getCurrentCompositionLocalMap();
+            Function0 columnFactory = companion.getConstructor();
+            Function3 columnContent = LayoutKt.modifierMaterializerOf(modifierCompanion);
             if (restartedComposer.getApplier() == null) {
-               i_2.c();
+               ComposablesKt.invalidApplier();
             }
 
             restartedComposer.startReusableNode();
@@ -530,30 +546,30 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
                restartedComposer.useNode();
             }
 
-            k_2 columnUpdater = u1_2.a(restartedComposer);
-            u1_2.b(columnUpdater, columnMeasurePolicy, companion.e());
-            u1_2.b(columnUpdater, columnLocalMap, companion.g());
-            jb.p_2 columnSetKeyHash = companion.b();
-            if (columnUpdater.getInserting() || !r_2.b(columnUpdater.rememberedValue(), compositeKeyHash1)) {
+            Composer columnUpdater = Updater.a(restartedComposer);
+            Updater.b(columnUpdater, columnMeasurePolicy, companion.getSetMeasurePolicy());
+            Updater.b(columnUpdater, columnLocalMap, companion.getSetResolvedCompositionLocals());
+            Function2 columnSetKeyHash = companion.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), compositeKeyHash1)) {
                columnUpdater.updateRememberedValue(compositeKeyHash1);
                columnUpdater.apply(compositeKeyHash1, columnSetKeyHash);
             }
 
-            columnContent.p(Q0_2.a(Q0_2.b(restartedComposer)), restartedComposer, 0);
+            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartedComposer)), restartedComposer, 0);
             restartedComposer.startReplaceableGroup(2058660585);
-            H.k_2 columnScope = H.k_2.a;
-            float horizontalPadding = getHorizontalPadding();
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            float horizontalPadding = getEdgePadding();
             String noColor = null;
-            Modifier headerModifier = PaddingKt.k(modifierCompanion, horizontalPadding, 0.0F, 2, null);
+            Modifier headerModifier = H.PaddingKt.k(modifierCompanion, horizontalPadding, 0.0F, 2, null);
             restartedComposer.startReplaceableGroup(733328855);
-            D_2 headerMeasurePolicy = d_2.g(alignment.o(), false, restartedComposer, 0);
+            MeasurePolicy headerMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartedComposer, 0);
             restartedComposer.startReplaceableGroup(-1323940314);
-            int headerKeyHash = i_2.a(restartedComposer, 0);
-            v_2 headerLocalMap = restartedComposer.getCurrentCompositionLocalMap();
-            jb.a_2 headerFactory = companion.a();
-            q_2 headerContent = E0.v_2.b(headerModifier);
+            int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartedComposer, 0);
+            CompositionLocalMap headerLocalMap = restartedComposer.getCurrentCompositionLocalMap();
+            Function0 headerFactory = companion.getConstructor();
+            Function3 headerContent = LayoutKt.modifierMaterializerOf(headerModifier);
             if (restartedComposer.getApplier() == null) {
-               i_2.c();
+               ComposablesKt.invalidApplier();
             }
 
             restartedComposer.startReusableNode();
@@ -563,47 +579,47 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
                restartedComposer.useNode();
             }
 
-            k_2 headerUpdater = u1_2.a(restartedComposer);
-            u1_2.b(headerUpdater, headerMeasurePolicy, companion.e());
-            u1_2.b(headerUpdater, headerLocalMap, companion.g());
-            jb.p_2 headerSetKeyHash = companion.b();
-            if (headerUpdater.getInserting() || !r_2.b(headerUpdater.rememberedValue(), headerKeyHash)) {
+            Composer headerUpdater = Updater.a(restartedComposer);
+            Updater.b(headerUpdater, headerMeasurePolicy, companion.getSetMeasurePolicy());
+            Updater.b(headerUpdater, headerLocalMap, companion.getSetResolvedCompositionLocals());
+            Function2 headerSetKeyHash = companion.getSetCompositeKeyHash();
+            if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerKeyHash)) {
                headerUpdater.updateRememberedValue(headerKeyHash);
                headerUpdater.apply(headerKeyHash, headerSetKeyHash);
             }
 
-            headerContent.p(Q0_2.a(Q0_2.b(restartedComposer)), restartedComposer, 0);
+            headerContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartedComposer)), restartedComposer, 0);
             restartedComposer.startReplaceableGroup(2058660585);
-            s0_2 theme = s0_2.a;
-            int themeKey = s0_2.b;
-            K_2 headerStyle = K_2.c(theme.c(restartedComposer, themeKey).f(), b_2.a(NewsColors.headerTitle, restartedComposer, 0), ColorUtilsKt.scaledTextUnit(theme.c(restartedComposer, themeKey).f().l(), restartedComposer, 0), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeKey = MaterialTheme.$stable;
+            TextStyle headerStyle = O0.TextStyle.c(theme.getTypography(restartedComposer, themeKey).getH2(), ColorResources_androidKt.colorResource(NewsColors.headerTitle, restartedComposer, 0), FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(restartedComposer, themeKey).getH2()), restartedComposer, 0), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
             String title = section.getSectionHeaderTitle();
             restartedComposer.startReplaceableGroup(-725799264);
             // Only a null title falls back to the default string; an empty title is kept and shown
             // as empty.
             if (title == null) {
-               title = L0.h_2.a(NewsStrings.defaultSectionTitle, restartedComposer, 0);
+               title = androidx.compose.ui.res.StringResources_androidKt.stringResource(NewsStrings.defaultSectionTitle, restartedComposer, 0);
             }
 
             restartedComposer.endReplaceableGroup();
 
-            final class SeeAllClick extends t_2 implements jb.a_2 {
+            final class SeeAllClick extends Lambda implements Function0 {
                SeeAllClick() {
                   super(0);
                }
 
-               public final void invoke() {
+               public final void onClick() {
                   // With a null navigator the see-all click does nothing.
                   NewsNavigationHandler handler = navigator;
                   if (handler != null) {
-                     handler.onSeeAllClick(section);
+                     handler.handleSeeAllClick(section);
                   }
                }
 
                @Override
-               public Object e() {
-                  this.invoke();
-                  return Wa.u_2.a;
+               public Object invoke() {
+                  this.onClick();
+                  return Unit.INSTANCE;
                }
             }
 
@@ -624,18 +640,18 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
             if (light != null && light.length() != 0) {
                restartedComposer.startReplaceableGroup(-725798544);
                BaseColorResponseParcel currentPrimaryColor = section.getPrimaryColor();
-               r0.D_2 parsed = parseColor(currentPrimaryColor != null ? currentPrimaryColor.getLight() : noColor);
-               titleColor = parsed == null ? theme.a(restartedComposer, themeKey).j() : parsed.A();
+               androidx.compose.ui.graphics.Color parsed = parseColor(currentPrimaryColor != null ? currentPrimaryColor.getLight() : noColor);
+               titleColor = parsed == null ? S.Colors.getSecondary(theme.getColors(restartedComposer, themeKey)) : r0.Color.A(parsed);
                restartedComposer.endReplaceableGroup();
             } else {
                restartedComposer.startReplaceableGroup(-725798320);
-               titleColor = theme.a(restartedComposer, themeKey).j();
+               titleColor = S.Colors.getSecondary(theme.getColors(restartedComposer, themeKey));
                restartedComposer.endReplaceableGroup();
             }
 
             // The showSeeAllAtEnd slot (458752) is shifted right by 9 to 896, and the this slot
             // (29360128) by 18 to 112, to line up with ComposeSectionHeader's flag words.
-            ComposeSectionHeader(title, onSeeAllClick, null, null, false, headerStyle, titleColor, null, null, null, 0.0F, null, showSeeAllAtEnd, 0L, null, null, false, 0.0F, 0.0F, null, null, restartedComposer, 0, changed >> 9 & 896, changed >> 18 & 112, 2092956);
+            renderHeader(title, onSeeAllClick, null, null, false, headerStyle, titleColor, null, null, null, 0.0F, null, showSeeAllAtEnd, 0L, null, null, false, 0.0F, 0.0F, null, null, restartedComposer, 0, changed >> 9 & 896, changed >> 18 & 112, 2092956);
             restartedComposer.endReplaceableGroup();
             restartedComposer.endNode();
             restartedComposer.endReplaceableGroup();
@@ -643,16 +659,16 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
             restartedComposer.startReplaceableGroup(-1114540265);
             // The row iterates visibleNews, so its size, not newsList's, sets how many cards
             // appear.
-            final List visibleNews = z_2.P0(newsList, maxDisplayItems);
+            final List visibleNews = CollectionsKt.take(newsList, maxDisplayItems);
 
             // Content type of each carousel entry; every entry shares the default type.
-            final class ItemContentType extends t_2 implements jb.l_2 {
+            final class ItemContentType extends Lambda implements Function1 {
                ItemContentType() {
                   super(1);
                }
 
                @Override
-               public Object a(Object o) {
+               public Object invoke(Object o) {
                   return this.invoke(((Number) o).intValue());
                }
 
@@ -664,7 +680,7 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
                }
             }
 
-            final class NewsItem extends t_2 implements jb.r_2 {
+            final class NewsItem extends Lambda implements Function4 {
                NewsItem() {
                   super(4);
                }
@@ -673,7 +689,7 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
                 * Builds the card for visibleNews at index. The index also becomes the card's
                 * position, so only the first visible item gets the extra leading padding.
                 */
-               public final void invoke(I.b_2 itemScope, int index, k_2 itemComposer, int itemChanged) {
+               public final void invoke(LazyItemScope itemScope, int index, Composer itemComposer, int itemChanged) {
                   int itemDirty;
                   if ((itemChanged & 14) == 0) {
                      itemDirty = (itemComposer.changed(itemScope) ? 4 : 2) | itemChanged;
@@ -690,8 +706,8 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
                   if ((itemDirty & 731) == 146 && itemComposer.getSkipping()) {
                      itemComposer.skipToGroupEnd();
                   } else {
-                     if (n_2.G()) {
-                        n_2.S(-1091073711, itemDirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:183)");
+                     if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1091073711, itemDirty, -1, "androidx.compose.foundation.lazy.itemsIndexed.<anonymous> (LazyDsl.kt:183)");
                      }
 
                      NewsListParcel.NewsParcel item = (NewsListParcel.NewsParcel) visibleNews.get(index);
@@ -706,36 +722,36 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
                      // modifier slot. The news and primaryColorHex slots stay 0, so the card
                      // resolves those itself.
                      NewsCarouselSectionComposeAdapter.this.ComposeNewsCard(item, navigator, index, spacing, sectionModifier, primaryColorHex, sectionSelected, itemComposer, indexFlags << 3 & 896 | (changed & 112 | 32768) | CarouselSpacing.$stable << 9 | changed & 7168 | 3670016 & changed | changed & 29360128, 0);
-                     if (n_2.G()) {
-                        n_2.R();
+                     if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
                      }
                   }
                }
 
                @Override
-               public Object h(Object o, Object o1, Object o2, Object o3) {
-                  this.invoke((I.b_2) o, ((Number) o1).intValue(), (k_2) o2, ((Number) o3).intValue());
-                  return Wa.u_2.a;
+               public Object invoke(Object o, Object o1, Object o2, Object o3) {
+                  this.invoke((LazyItemScope) o, ((Number) o1).intValue(), (Composer) o2, ((Number) o3).intValue());
+                  return Unit.INSTANCE;
                }
             }
 
-            final class RowContent extends t_2 implements jb.l_2 {
+            final class RowContent extends Lambda implements Function1 {
                RowContent() {
                   super(1);
                }
 
                @Override
-               public Object a(Object o) {
-                  this.invoke((I.w_2) o);
-                  return Wa.u_2.a;
+               public Object invoke(Object o) {
+                  this.invoke((LazyListScope) o);
+                  return Unit.INSTANCE;
                }
 
-               public final void invoke(I.w_2 listScope) {
-                  listScope.g(visibleNews.size(), null, new ItemContentType(), c_2.c(-1091073711, true, new NewsItem()));
+               public final void invoke(LazyListScope listScope) {
+                  listScope.items(visibleNews.size(), null, new ItemContentType(), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new NewsItem()));
                }
             }
 
-            I.a_2.b(modifierCompanion, null, null, false, null, null, null, false, new RowContent(), restartedComposer, 6, 254);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyRow(modifierCompanion, null, null, false, null, null, null, false, new RowContent(), restartedComposer, 6, 254);
             restartedComposer.endReplaceableGroup();
             restartedComposer.endReplaceableGroup();
             restartedComposer.endNode();
@@ -749,32 +765,32 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
       restartedComposer.endNode();
       restartedComposer.endReplaceableGroup();
       restartedComposer.endReplaceableGroup();
-      if (n_2.G()) {
-         n_2.R();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      O0_2 it = restartedComposer.endRestartGroup();
+      ScopeUpdateScope it = restartedComposer.endRestartGroup();
       if (it != null) {
          // These values are captured after defaulting, and the repeated defaults give the same
          // values again on restart.
          final int finalMaxDisplayItems = maxDisplayItems;
          final boolean finalShowSeeAllAtEnd = showSeeAllAtEnd;
-         final class RestartSection extends t_2 implements jb.p_2 {
+         final class RestartSection extends Lambda implements Function2 {
             RestartSection() {
                super(2);
             }
 
-            public final void invoke(k_2 p1, int p2) {
-               NewsCarouselSectionComposeAdapter.this.ComposeNewsCarouselSection(section, navigator, finalMaxDisplayItems, spacing, sectionModifier, finalShowSeeAllAtEnd, sectionSelected, p1, E0_2.a(changed | 1), defaults);
+            public final void invoke(Composer p1, int p2) {
+               NewsCarouselSectionComposeAdapter.this.ComposeNewsCarouselSection(section, navigator, finalMaxDisplayItems, spacing, sectionModifier, finalShowSeeAllAtEnd, sectionSelected, p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             }
 
             @Override
-            public Object v(Object var1, Object var2) {
-               this.invoke((k_2) var1, ((Number) var2).intValue());
-               return Wa.u_2.a;
+            public Object invoke(Object var1, Object var2) {
+               this.invoke((Composer) var1, ((Number) var2).intValue());
+               return Unit.INSTANCE;
             }
          }
-         it.a(new RestartSection());
+         it.updateScope(new RestartSection());
       }
 
    }
@@ -784,9 +800,9 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
     * the live label or the date. Defaults bit 2 picks the default arrangement and bit 4 sets
     * maxLines to 3.
     */
-   public final void ComposeNewsText(final NewsListParcel.NewsParcel news, Arrangement.Vertical arrangement, int maxLines, final CarouselSpacing spacing, k_2 composer, final int changed, final int defaults) {
+   public final void ComposeNewsText(final NewsListParcel.NewsParcel news, Arrangement.Vertical arrangement, int maxLines, final CarouselSpacing spacing, Composer composer, final int changed, final int defaults) {
       int dirty = changed;
-      k_2 restartedComposer = composer.startRestartGroup(849905170);
+      Composer restartedComposer = composer.startRestartGroup(849905170);
       if ((defaults & 1) != 0) {
          dirty |= 6;
       } else if ((changed & 14) == 0) {
@@ -822,15 +838,15 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
       // the text is rebuilt.
       if ((dirty & 46811) != 9362 || !restartedComposer.getSkipping()) {
          if ((defaults & 2) != 0) {
-            arrangement = Arrangement.a.h();
+            arrangement = Arrangement.INSTANCE.getTop();
          }
 
          if ((defaults & 4) != 0) {
             maxLines = 3;
          }
 
-         if (n_2.G()) {
-            n_2.S(849905170, dirty, -1, "xyz.bellalor.maxwell.feature.news.unstructured.ui.carousel.NewsCarouselSectionComposeAdapter.ComposeNewsText (NewsCarouselSectionComposeAdapter.kt:243)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(849905170, dirty, -1, "xyz.bellalor.maxwell.feature.news.unstructured.ui.carousel.NewsCarouselSectionComposeAdapter.ComposeNewsText (NewsCarouselSectionComposeAdapter.kt:243)");
          }
 
          long textColor;
@@ -838,7 +854,7 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
             // Under the dark-theme check, a non-empty secondaryFeaturedColor wins. Otherwise
             // featuredColor is tried. An empty, null or unparsable value falls back to the theme
             // color.
-            if (o_2.a(restartedComposer, 0)) {
+            if (DarkThemeKt.isSystemInDarkTheme(restartedComposer, 0)) {
                CharSequence secondaryFeaturedColor;
                if (news != null) {
                   secondaryFeaturedColor = news.getSecondaryFeaturedColor();
@@ -848,8 +864,8 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
 
                if (secondaryFeaturedColor != null && secondaryFeaturedColor.length() != 0) {
                   restartedComposer.startReplaceableGroup(-1240190824);
-                  r0.D_2 parsed = parseColor(news != null ? news.getSecondaryFeaturedColor() : null);
-                  textColor = parsed == null ? s0_2.a.a(restartedComposer, s0_2.b).j() : parsed.A();
+                  androidx.compose.ui.graphics.Color parsed = parseColor(news != null ? news.getSecondaryFeaturedColor() : null);
+                  textColor = parsed == null ? S.Colors.getSecondary(MaterialTheme.INSTANCE.getColors(restartedComposer, MaterialTheme.$stable)) : r0.Color.A(parsed);
                   restartedComposer.endReplaceableGroup();
                   // Leaving the labeled block skips the featuredColor lookup, so it is never
                   // consulted once the secondary color has applied.
@@ -866,12 +882,12 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
 
             if (featuredColor != null && featuredColor.length() != 0) {
                restartedComposer.startReplaceableGroup(-1240190622);
-               r0.D_2 parsed = parseColor(news != null ? news.getFeaturedColor() : null);
-               textColor = parsed == null ? s0_2.a.a(restartedComposer, s0_2.b).j() : parsed.A();
+               androidx.compose.ui.graphics.Color parsed = parseColor(news != null ? news.getFeaturedColor() : null);
+               textColor = parsed == null ? S.Colors.getSecondary(MaterialTheme.INSTANCE.getColors(restartedComposer, MaterialTheme.$stable)) : r0.Color.A(parsed);
                restartedComposer.endReplaceableGroup();
             } else {
                restartedComposer.startReplaceableGroup(-1240190465);
-               textColor = s0_2.a.a(restartedComposer, s0_2.b).j();
+               textColor = S.Colors.getSecondary(MaterialTheme.INSTANCE.getColors(restartedComposer, MaterialTheme.$stable));
                restartedComposer.endReplaceableGroup();
             }
          }
@@ -886,20 +902,20 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
          boolean isDefaultLineClamp = featuredHeadline == null || featuredHeadline.length() == 0;
          // Without a featured headline, the headline may use one more line.
          int headLines = maxLines + (isDefaultLineClamp ? 1 : 0);
-         Modifier.Companion modifierCompanion = Modifier.a_5;
-         Modifier headlineModifier = SizeKt.x(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
-         l0.b_2.a_2 alignment = l0.b_2.a;
-         l0.b_2.b_3 start = alignment.g();
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         Modifier headlineModifier = H.SizeKt.x(H.SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
+         Alignment.Companion alignment = Alignment.Companion;
+         Alignment.Horizontal start = alignment.getCenterHorizontally();
          restartedComposer.startReplaceableGroup(-483455358);
-         D_2 columnMeasurePolicy = ColumnKt.a(arrangement, start, restartedComposer, (dirty & 112 | 390) >> 3 & 14 | 48);
+         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement, start, restartedComposer, (dirty & 112 | 390) >> 3 & 14 | 48);
          restartedComposer.startReplaceableGroup(-1323940314);
-         int compositeKeyHash = i_2.a(restartedComposer, 0);
-         v_2 compositionLocalMap = restartedComposer.getCurrentCompositionLocalMap();
-         G0.g_2.a_2 companion = G0.g_2.b_5;
-         jb.a_2 factory = companion.a();
-         q_2 compositionModifierLayout$ui_release = E0.v_2.b(headlineModifier);
+         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartedComposer, 0);
+         CompositionLocalMap compositionLocalMap = restartedComposer.getCurrentCompositionLocalMap();
+         ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+         Function0 factory = companion.getConstructor();
+         Function3 compositionModifierLayout$ui_release = LayoutKt.modifierMaterializerOf(headlineModifier);
          if (restartedComposer.getApplier() == null) {
-            i_2.c();
+            ComposablesKt.invalidApplier();
          }
 
          restartedComposer.startReusableNode();
@@ -909,87 +925,87 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
             restartedComposer.useNode();
          }
 
-         k_2 columnUpdater = u1_2.a(restartedComposer);
-         u1_2.b(columnUpdater, columnMeasurePolicy, companion.e());
-         u1_2.b(columnUpdater, compositionLocalMap, companion.g());
-         jb.p_2 setCompositeKeyHash = companion.b();
-         if (columnUpdater.getInserting() || !r_2.b(columnUpdater.rememberedValue(), compositeKeyHash)) {
+         Composer columnUpdater = Updater.a(restartedComposer);
+         Updater.b(columnUpdater, columnMeasurePolicy, companion.getSetMeasurePolicy());
+         Updater.b(columnUpdater, compositionLocalMap, companion.getSetResolvedCompositionLocals());
+         Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
+         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), compositeKeyHash)) {
             columnUpdater.updateRememberedValue(compositeKeyHash);
             columnUpdater.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
-         compositionModifierLayout$ui_release.p(Q0_2.a(Q0_2.b(restartedComposer)), restartedComposer, 0);
+         compositionModifierLayout$ui_release.invoke(SkippableUpdater.a(SkippableUpdater.b(restartedComposer)), restartedComposer, 0);
          restartedComposer.startReplaceableGroup(2058660585);
-         H.k_2 columnScope = H.k_2.a;
+         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          restartedComposer.startReplaceableGroup(-670847529);
          // The featured headline is drawn with 1 where the headline call passes headLines, then
          // followed by a 5 spacer.
          if (!isDefaultLineClamp) {
-            Modifier featuredModifier = SizeKt.x(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
+            Modifier featuredModifier = H.SizeKt.x(H.SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
             String featuredHeadlineText;
             if (news == null || (featuredHeadlineText = news.getFeaturedHeadline()) == null) {
                featuredHeadlineText = "";
             }
 
-            s0_2 theme = s0_2.a;
-            int themeKey = s0_2.b;
-            K_2 featuredBaseStyle = theme.c(restartedComposer, themeKey).k();
-            A_2 featuredWeight = A_2.y.e();
-            long featuredFontSize = ColorUtilsKt.scaledTextUnit(theme.c(restartedComposer, themeKey).k().l(), restartedComposer, 0);
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeKey = MaterialTheme.$stable;
+            TextStyle featuredBaseStyle = theme.getTypography(restartedComposer, themeKey).getOverline();
+            FontWeight featuredWeight = FontWeight.Companion.getMedium();
+            long featuredFontSize = FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(restartedComposer, themeKey).getOverline()), restartedComposer, 0);
             float featuredScale = this.headlineLineHeightScale;
-            w_2.b(featuredFontSize);
+            TextUnit.checkArithmetic(featuredFontSize);
             // Line height is the font size value times 1.273 in the font size's unit: 16 gives
             // about 20.4.
-            long featuredLineHeight = w_2.i(b1.v_2.f(featuredFontSize), b1.v_2.h(featuredFontSize) * featuredScale);
-            K_2 den4FeaturedHeadline = K_2.c(featuredBaseStyle, textColor, ColorUtilsKt.scaledTextUnit(theme.c(restartedComposer, themeKey).k().l(), restartedComposer, 0), featuredWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, featuredLineHeight, null, null, null, 0, 0, null, 16646136, null);
-            int featuredOverflow = Z0.t_2.a.b();
-            i1_2.b(featuredHeadlineText, featuredModifier, 0L, 0L, null, null, null, 0L, null, j_2.h(j_2.b.f()), 0L, featuredOverflow, false, 1, 0, null, den4FeaturedHeadline, restartedComposer, 48, 3120, 54780);
-            O_2.a(SizeKt.i(modifierCompanion, h_2.m(5)), restartedComposer, 6);
+            long featuredLineHeight = TextUnitKt.pack(TextUnit.f(featuredFontSize), TextUnit.h(featuredFontSize) * featuredScale);
+            TextStyle den4FeaturedHeadline = O0.TextStyle.c(featuredBaseStyle, textColor, FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(restartedComposer, themeKey).getOverline()), restartedComposer, 0), featuredWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, featuredLineHeight, null, null, null, 0, 0, null, 16646136, null);
+            int featuredOverflow = Z0.TextOverflow.getEllipsis();
+            S.TextKt.b(featuredHeadlineText, featuredModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getStart()), 0L, featuredOverflow, false, 1, 0, null, den4FeaturedHeadline, restartedComposer, 48, 3120, 54780);
+            SpacerKt.Spacer(H.SizeKt.i(modifierCompanion, Dp.m(5)), restartedComposer, 6);
          }
 
          restartedComposer.endReplaceableGroup();
-         s0_2 theme = s0_2.a;
-         int themeKey = s0_2.b;
-         long bodyFontSize = ColorUtilsKt.scaledTextUnit(theme.c(restartedComposer, themeKey).a().l(), restartedComposer, 0);
+         MaterialTheme theme = MaterialTheme.INSTANCE;
+         int themeKey = MaterialTheme.$stable;
+         long bodyFontSize = FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(restartedComposer, themeKey).getBody1()), restartedComposer, 0);
          float bodyScale = this.modifierLineHeightScale;
-         w_2.b(bodyFontSize);
+         TextUnit.checkArithmetic(bodyFontSize);
          // Body line height is the font size value times modifierLineHeightScale (1.2): 14 gives
          // 16.8.
-         long bodyLineHeight = w_2.i(b1.v_2.f(bodyFontSize), b1.v_2.h(bodyFontSize) * bodyScale);
-         b1.l_2 density = (b1.d_2) restartedComposer.consume(j0_2.e());
-         w_2.b(bodyLineHeight);
+         long bodyLineHeight = TextUnitKt.pack(TextUnit.f(bodyFontSize), TextUnit.h(bodyFontSize) * bodyScale);
+         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) restartedComposer.consume(CompositionLocalsKt.getLocalDensity());
+         TextUnit.checkArithmetic(bodyLineHeight);
          // Max headline height is one body line per headLines, passed through density.H, plus 4.
          // With maxLines 3 and no featured headline, 4 lines of 16.8 give 67.2 before the extra 4.
-         float maxHeight = h_2.m(density.H(w_2.i(b1.v_2.f(bodyLineHeight), b1.v_2.h(bodyLineHeight) * headLines)) + h_2.m(4));
-         Modifier headlineTextModifier = SizeKt.x(SizeKt.s(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, maxHeight, 0.0F, 0.0F, 13, null), alignment.l(), false, 2, null);
+         float maxHeight = Dp.m(b1.Density.H(density, TextUnitKt.pack(TextUnit.f(bodyLineHeight), TextUnit.h(bodyLineHeight) * headLines)) + Dp.m(4));
+         Modifier headlineTextModifier = H.SizeKt.x(H.SizeKt.s(H.SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.0F, maxHeight, 0.0F, 0.0F, 13, null), alignment.getTop(), false, 2, null);
          String headline;
          if (news == null || (headline = news.getHeadline()) == null) {
             headline = "";
          }
 
-         K_2 den4Modifiers = K_2.c(theme.c(restartedComposer, themeKey).a(), b_2.a(NewsColors.headlineText, restartedComposer, 0), ColorUtilsKt.scaledTextUnit(theme.c(restartedComposer, themeKey).a().l(), restartedComposer, 0), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, bodyLineHeight, null, null, null, 0, 0, null, 16646140, null);
-         Z0.t_2.a_2 overflowCompanion = Z0.t_2.a;
-         int headlineOverflow = overflowCompanion.b();
-         j_2.a_2 textAlignCompanion = j_2.b;
-         i1_2.b(headline, headlineTextModifier, 0L, 0L, null, null, null, 0L, null, j_2.h(textAlignCompanion.f()), 0L, headlineOverflow, false, headLines, 0, null, den4Modifiers, restartedComposer, 0, 48, 54780);
+         TextStyle den4Modifiers = O0.TextStyle.c(theme.getTypography(restartedComposer, themeKey).getBody1(), ColorResources_androidKt.colorResource(NewsColors.headlineText, restartedComposer, 0), FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(restartedComposer, themeKey).getBody1()), restartedComposer, 0), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, bodyLineHeight, null, null, null, 0, 0, null, 16646140, null);
+         androidx.compose.ui.text.style.TextOverflow.Companion overflowCompanion = androidx.compose.ui.text.style.TextOverflow.Companion;
+         int headlineOverflow = Z0.TextOverflow.getEllipsis();
+         androidx.compose.ui.text.style.TextAlign.Companion textAlignCompanion = TextAlign.Companion;
+         S.TextKt.b(headline, headlineTextModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getStart()), 0L, headlineOverflow, false, headLines, 0, null, den4Modifiers, restartedComposer, 0, 48, 54780);
          String modifiers;
          // When modifiers pass the "live" check, the live label takes the place of the date; the
          // two are never shown together.
-         if (news != null && (modifiers = news.getModifiers()) != null && Ec.u_2.I(modifiers, "live", true)) {
+         if (news != null && (modifiers = news.getModifiers()) != null && StringsKt.contains(modifiers, "live", true)) {
             restartedComposer.startReplaceableGroup(-670845103);
-            O_2.a(SizeKt.i(modifierCompanion, h_2.m(5)), restartedComposer, 6);
-            Modifier liveModifier = SizeKt.x(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
+            SpacerKt.Spacer(H.SizeKt.i(modifierCompanion, Dp.m(5)), restartedComposer, 6);
+            Modifier liveModifier = H.SizeKt.x(H.SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
             // Locale.ROOT makes the upper-casing independent of the device locale, so a Turkish
             // locale, for example, does not change how "i" is capitalised.
-            String liveLabel = L0.h_2.a(NewsStrings.liveLabel, restartedComposer, 0).toUpperCase(Locale.ROOT);
-            K_2 liveBaseStyle = theme.c(restartedComposer, themeKey).j();
-            long liveFontSize = ColorUtilsKt.scaledTextUnit(theme.c(restartedComposer, themeKey).j().l(), restartedComposer, 0);
+            String liveLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(NewsStrings.liveLabel, restartedComposer, 0).toUpperCase(Locale.ROOT);
+            TextStyle liveBaseStyle = theme.getTypography(restartedComposer, themeKey).getH6();
+            long liveFontSize = FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(restartedComposer, themeKey).getH6()), restartedComposer, 0);
             float liveScale = this.headlineLineHeightScale;
-            w_2.b(liveFontSize);
-            long liveLineHeight = w_2.i(b1.v_2.f(liveFontSize), b1.v_2.h(liveFontSize) * liveScale);
-            K_2 liveStyle = K_2.c(liveBaseStyle, b_2.a(NewsColors.metaText, restartedComposer, 0), ColorUtilsKt.scaledTextUnit(theme.c(restartedComposer, themeKey).j().l(), restartedComposer, 0), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, liveLineHeight, null, null, null, 0, 0, null, 16646140, null);
-            int liveOverflow = overflowCompanion.b();
-            i1_2.b(liveLabel, liveModifier, 0L, 0L, null, null, null, 0L, null, j_2.h(textAlignCompanion.f()), 0L, liveOverflow, false, 1, 0, null, liveStyle, restartedComposer, 48, 3120, 54780);
+            TextUnit.checkArithmetic(liveFontSize);
+            long liveLineHeight = TextUnitKt.pack(TextUnit.f(liveFontSize), TextUnit.h(liveFontSize) * liveScale);
+            TextStyle liveStyle = O0.TextStyle.c(liveBaseStyle, ColorResources_androidKt.colorResource(NewsColors.metaText, restartedComposer, 0), FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(restartedComposer, themeKey).getH6()), restartedComposer, 0), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, liveLineHeight, null, null, null, 0, 0, null, 16646140, null);
+            int liveOverflow = Z0.TextOverflow.getEllipsis();
+            S.TextKt.b(liveLabel, liveModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getStart()), 0L, liveOverflow, false, 1, 0, null, liveStyle, restartedComposer, 48, 3120, 54780);
             restartedComposer.endReplaceableGroup();
          } else {
             CharSequence datetime;
@@ -1002,8 +1018,8 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
             // With no live modifier and an empty or null datetime, nothing follows the headline.
             if (datetime != null && datetime.length() != 0) {
                restartedComposer.startReplaceableGroup(-670844046);
-               O_2.a(SizeKt.i(modifierCompanion, h_2.m(5)), restartedComposer, 6);
-               Modifier dateModifier = SizeKt.x(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
+               SpacerKt.Spacer(H.SizeKt.i(modifierCompanion, Dp.m(5)), restartedComposer, 6);
+               Modifier dateModifier = H.SizeKt.x(H.SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
                String formattedDate;
                // A null spacing or a null formatDatetime result gives "". The 5 spacer and the
                // empty text are still laid out.
@@ -1011,14 +1027,14 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
                   formattedDate = "";
                }
 
-               K_2 dateBaseStyle = theme.c(restartedComposer, themeKey).j();
-               long dateFontSize = ColorUtilsKt.scaledTextUnit(theme.c(restartedComposer, themeKey).j().l(), restartedComposer, 0);
+               TextStyle dateBaseStyle = theme.getTypography(restartedComposer, themeKey).getH6();
+               long dateFontSize = FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(restartedComposer, themeKey).getH6()), restartedComposer, 0);
                float dateScale = this.headlineLineHeightScale;
-               w_2.b(dateFontSize);
-               long dateLineHeight = w_2.i(b1.v_2.f(dateFontSize), b1.v_2.h(dateFontSize) * dateScale);
-               K_2 dateStyle = K_2.c(dateBaseStyle, b_2.a(NewsColors.metaText, restartedComposer, 0), ColorUtilsKt.scaledTextUnit(theme.c(restartedComposer, themeKey).j().l(), restartedComposer, 0), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, dateLineHeight, null, null, null, 0, 0, null, 16646140, null);
-               int dateOverflow = overflowCompanion.b();
-               i1_2.b(formattedDate, dateModifier, 0L, 0L, null, null, null, 0L, null, j_2.h(textAlignCompanion.f()), 0L, dateOverflow, false, 1, 0, null, dateStyle, restartedComposer, 48, 3120, 54780);
+               TextUnit.checkArithmetic(dateFontSize);
+               long dateLineHeight = TextUnitKt.pack(TextUnit.f(dateFontSize), TextUnit.h(dateFontSize) * dateScale);
+               TextStyle dateStyle = O0.TextStyle.c(dateBaseStyle, ColorResources_androidKt.colorResource(NewsColors.metaText, restartedComposer, 0), FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(restartedComposer, themeKey).getH6()), restartedComposer, 0), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, dateLineHeight, null, null, null, 0, 0, null, 16646140, null);
+               int dateOverflow = Z0.TextOverflow.getEllipsis();
+               S.TextKt.b(formattedDate, dateModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getStart()), 0L, dateOverflow, false, 1, 0, null, dateStyle, restartedComposer, 48, 3120, 54780);
                restartedComposer.endReplaceableGroup();
             } else {
                // This group is empty but kept, so every branch pairs C with S like the others.
@@ -1031,33 +1047,33 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
          restartedComposer.endNode();
          restartedComposer.endReplaceableGroup();
          restartedComposer.endReplaceableGroup();
-         if (n_2.G()) {
-            n_2.R();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       } else {
          restartedComposer.skipToGroupEnd();
       }
 
-      O0_2 it = restartedComposer.endRestartGroup();
+      ScopeUpdateScope it = restartedComposer.endRestartGroup();
       if (it != null) {
          final Arrangement.Vertical finalArrangement = arrangement;
          final int finalMaxLines = maxLines;
-         final class RestartNewsText extends t_2 implements jb.p_2 {
+         final class RestartNewsText extends Lambda implements Function2 {
             RestartNewsText() {
                super(2);
             }
 
-            public final void invoke(k_2 p1, int p2) {
-               NewsCarouselSectionComposeAdapter.this.ComposeNewsText(news, finalArrangement, finalMaxLines, spacing, p1, E0_2.a(changed | 1), defaults);
+            public final void invoke(Composer p1, int p2) {
+               NewsCarouselSectionComposeAdapter.this.ComposeNewsText(news, finalArrangement, finalMaxLines, spacing, p1, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             }
 
             @Override
-            public Object v(Object var1, Object var2) {
-               this.invoke((k_2) var1, ((Number) var2).intValue());
-               return Wa.u_2.a;
+            public Object invoke(Object var1, Object var2) {
+               this.invoke((Composer) var1, ((Number) var2).intValue());
+               return Unit.INSTANCE;
             }
          }
-         it.a(new RestartNewsText());
+         it.updateScope(new RestartNewsText());
       }
 
    }
@@ -1067,7 +1083,7 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
     * the no-argument one.
     */
    public abstract static class CarouselItem {
-      public CarouselItem(kb.j_2 marker) {
+      public CarouselItem(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -1133,28 +1149,28 @@ public final class NewsCarouselSectionComposeAdapter extends carousel.CarouselCo
                return false;
             }
             HeaderItemModel other = (HeaderItemModel) o;
-            if (!r_2.b(type, other.type)) {
+            if (!Intrinsics.areEqual(type, other.type)) {
                return false;
             }
-            if (!r_2.b(sectionHeaderTitle, other.sectionHeaderTitle)) {
+            if (!Intrinsics.areEqual(sectionHeaderTitle, other.sectionHeaderTitle)) {
                return false;
             }
-            if (!r_2.b(seeAllTitle, other.seeAllTitle)) {
+            if (!Intrinsics.areEqual(seeAllTitle, other.seeAllTitle)) {
                return false;
             }
-            if (!r_2.b(primaryColor, other.primaryColor)) {
+            if (!Intrinsics.areEqual(primaryColor, other.primaryColor)) {
                return false;
             }
-            if (!r_2.b(secondaryColor, other.secondaryColor)) {
+            if (!Intrinsics.areEqual(secondaryColor, other.secondaryColor)) {
                return false;
             }
-            if (!r_2.b(keyId, other.keyId)) {
+            if (!Intrinsics.areEqual(keyId, other.keyId)) {
                return false;
             }
-            if (!r_2.b(keyClassName, other.keyClassName)) {
+            if (!Intrinsics.areEqual(keyClassName, other.keyClassName)) {
                return false;
             }
-            if (!r_2.b(listNews, other.listNews)) {
+            if (!Intrinsics.areEqual(listNews, other.listNews)) {
                return false;
             }
             return true;

@@ -1,6 +1,6 @@
 package news.gridlist.compose
 
-import ads.ComposeAdView
+import app.ads.AdComposedView
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -42,10 +42,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import carousel.CarouselContent
 import com.lormeria.bardeen.core.ui.ads.BaseAdView
-import dateformat.DateFormatter
-import fontsize.fixedFontSize
-import listener.NewsClickListener
-import navigation.NewsNavigator
+import carousel.CarouselSpacing
+import text.nonScaledSp
+import app.feature.news.NewsNavigationHandler
 import news.R
 import window.WindowSizeInfo
 import xyz.bellalor.maxwell.feature.news.unstructured.domain.persistence.NewsListParcel
@@ -83,17 +82,17 @@ class NewsGridListComposeAdapter(
     @Composable
     fun ComposeGridList(
         list: List<GridItem>,
-        listener: NewsClickListener?,
-        navigator: NewsNavigator? = null,
+        listener: NewsNavigationHandler?,
+        navigator: NewsNavigationHandler.NewsNavigator? = null,
         headerParcel: NewsListParcel.HeaderParcel?,
         windowSizeInfo: WindowSizeInfo?,
         screenName: String? = null,
         bundle: Bundle? = null,
-        dateFormatter: DateFormatter? = null
+        dateFormatter: CarouselSpacing? = null
     ) {
         // The colour is kept in snapshot state so that readers of getPrimaryColor see the value
         // from the latest header. A null header clears it.
-        setPrimaryColor(headerParcel?.getPrimaryColor())
+        setPrimaryColor(headerParcel?.primaryColor)
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -121,15 +120,15 @@ class NewsGridListComposeAdapter(
     @Composable
     fun ComposeGridListSection(
         header: NewsListParcel.HeaderParcel?,
-        listener: NewsClickListener?,
-        dateFormatter: DateFormatter? = null,
+        listener: NewsNavigationHandler?,
+        dateFormatter: CarouselSpacing? = null,
         screenName: String? = null,
         bundle: Bundle? = null
     ) {
-        setPrimaryColor(header?.getPrimaryColor())
+        setPrimaryColor(header?.primaryColor)
         // A missing header or news list draws nothing, but the primary colour above has already
         // been updated to the header's value, or to null.
-        val listNews = header?.getListNews() ?: return
+        val listNews = header?.listNews ?: return
 
         val screenWidthDp = LocalConfiguration.current.screenWidthDp.dp
 
@@ -140,28 +139,28 @@ class NewsGridListComposeAdapter(
                 .background(Color.Transparent)
         ) {
             // Section title
-            Box(modifier = Modifier.padding(horizontal = horizontalPadding)) {
+            Box(modifier = Modifier.padding(horizontal = getEdgePadding().dp)) {
                 val titleStyle = MaterialTheme.typography.h2.copy(
                     color = colorResource(R.color.news_section_title),
-                    fontSize = fixedFontSize(MaterialTheme.typography.h2.fontSize)
+                    fontSize = nonScaledSp(MaterialTheme.typography.h2.fontSize)
                 )
                 // The key section title wins, then the header title, then the default string
                 // resource.
-                val sectionTitle = header.getKeySectionTitle() ?: header.getTitle()
+                val sectionTitle = header.keySectionTitle ?: header.title
                     ?: stringResource(R.string.news_section_default_title)
-                val titleColor = if (!header.getPrimaryColor().isNullOrEmpty()) {
+                val titleColor = if (!header.primaryColor.isNullOrEmpty()) {
                     // A primary colour that does not parse falls back to the theme's secondary
                     // colour, the same as an empty one.
-                    parseColor(header.getPrimaryColor()) ?: MaterialTheme.colors.secondary
+                    parseColor(header.primaryColor) ?: MaterialTheme.colors.secondary
                 } else {
                     MaterialTheme.colors.secondary
                 }
-                ComposeSectionHeader(
+                renderHeader(
                     sectionTitle,
                     null,
                     textStyle = titleStyle,
-                    textColor = titleColor,
-                    isDecoratorSlash = header.isHeaderDecoratorTypeSlash()
+                    color = titleColor.value.toLong(),
+                    showSlash = header.isHeaderDecoratorTypeSlash()
                 )
             }
 
@@ -173,7 +172,7 @@ class NewsGridListComposeAdapter(
                         when {
                             newsParcel.isTypeNews() -> {
                                 ComposeNewsCard(
-                                    GridItem.NewsCard(newsParcel, dateFormatter?.format(newsParcel.getDatetime())),
+                                    GridItem.NewsCard(newsParcel, dateFormatter?.format(newsParcel.datetime)),
                                     listener,
                                     rowIndex,
                                     rowIndex % columns == 0,
@@ -193,7 +192,7 @@ class NewsGridListComposeAdapter(
                             }
                             else -> {
                                 ComposeNewsCard(
-                                    GridItem.NewsCard(newsParcel, dateFormatter?.format(newsParcel.getDatetime())),
+                                    GridItem.NewsCard(newsParcel, dateFormatter?.format(newsParcel.datetime)),
                                     listener,
                                     rowIndex,
                                     rowIndex % columns == 0,
@@ -211,7 +210,7 @@ class NewsGridListComposeAdapter(
                             when {
                                 newsParcel.isTypeNews() -> {
                                     ComposeNewsCard(
-                                        GridItem.NewsCard(newsParcel, dateFormatter?.format(newsParcel.getDatetime())),
+                                        GridItem.NewsCard(newsParcel, dateFormatter?.format(newsParcel.datetime)),
                                         listener,
                                         index,
                                         index % columns == 0,
@@ -240,10 +239,10 @@ class NewsGridListComposeAdapter(
     @Composable
     fun ComposeNewsCard(
         newsCard: GridItem.NewsCard,
-        listener: NewsClickListener?,
+        listener: NewsNavigationHandler?,
         index: Int,
         showCard: Boolean,
-        navigator: NewsNavigator? = null,
+        navigator: NewsNavigationHandler.NewsNavigator? = null,
         itemCount: Int? = null,
         screenName: String? = "News-Item"
     ) {
@@ -302,16 +301,16 @@ class NewsGridListComposeAdapter(
             modifier = Modifier
                 .padding(top = 8.dp, bottom = 24.dp)
         ) {
-            ComposeAdView(model.adModel)
+            AdComposedView(model.adModel)
         }
     }
 
     @Composable
     fun ComposeHeroCard(
         newsCard: GridItem.HeroNewsCard,
-        listener: NewsClickListener?,
+        listener: NewsNavigationHandler?,
         showCard: Boolean = true,
-        navigator: NewsNavigator? = null,
+        navigator: NewsNavigationHandler.NewsNavigator? = null,
         screenName: String? = "News-Item"
     ) {
         Surface(
@@ -344,14 +343,14 @@ class NewsGridListComposeAdapter(
             // The dark-theme colour applies only in dark theme. Otherwise the featured colour is
             // used, and the theme's secondary colour covers a value that is empty or fails to
             // parse.
-            isSystemInDarkTheme() && !model.getSecondaryFeaturedColor().isNullOrEmpty() ->
-                parseColor(model.getSecondaryFeaturedColor()) ?: MaterialTheme.colors.secondary
-            !model.getFeaturedColor().isNullOrEmpty() ->
-                parseColor(model.getFeaturedColor()) ?: MaterialTheme.colors.secondary
+            isSystemInDarkTheme() && !model.secondaryFeaturedColor.isNullOrEmpty() ->
+                parseColor(model.secondaryFeaturedColor) ?: MaterialTheme.colors.secondary
+            !model.featuredColor.isNullOrEmpty() ->
+                parseColor(model.featuredColor) ?: MaterialTheme.colors.secondary
             else -> MaterialTheme.colors.secondary
         }
         // Without a featured headline the headline gets one more line
-        val extraLine = if (model.getFeaturedHeadline().isNullOrEmpty()) 1 else 0
+        val extraLine = if (model.featuredHeadline.isNullOrEmpty()) 1 else 0
         val headlineLines = lines + extraLine
         Column(
             modifier = Modifier
@@ -363,9 +362,9 @@ class NewsGridListComposeAdapter(
             // extraLine is 0 only when the featured headline is non-empty, so the fallback to ""
             // is there only to satisfy the type.
             if (extraLine == 0) {
-                val featuredFontSize = fixedFontSize(MaterialTheme.typography.overline.fontSize)
+                val featuredFontSize = nonScaledSp(MaterialTheme.typography.overline.fontSize)
                 Text(
-                    text = model.getFeaturedHeadline() ?: "",
+                    text = model.featuredHeadline ?: "",
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
@@ -374,19 +373,19 @@ class NewsGridListComposeAdapter(
                     maxLines = 1,
                     style = MaterialTheme.typography.overline.copy(
                         color = featuredTextColor,
-                        fontSize = fixedFontSize(MaterialTheme.typography.overline.fontSize),
+                        fontSize = nonScaledSp(MaterialTheme.typography.overline.fontSize),
                         fontWeight = FontWeight.Medium,
                         lineHeight = featuredFontSize * 1.273f
                     )
                 )
                 Spacer(modifier = Modifier.height(spacerHeight))
             }
-            val headlineFontSize = fixedFontSize(MaterialTheme.typography.body1.fontSize)
+            val headlineFontSize = nonScaledSp(MaterialTheme.typography.body1.fontSize)
             val headlineLineHeight = headlineFontSize * 1.2f
             // Reserve the height of all headline lines
             val headlineMinHeight = with(LocalDensity.current) { (headlineLineHeight * headlineLines).toDp() } + 4.dp
             Text(
-                text = model.getHeadline() ?: "",
+                text = model.headline ?: "",
                 modifier = Modifier
                     .fillMaxWidth()
                     .sizeIn(minHeight = headlineMinHeight)
@@ -396,15 +395,15 @@ class NewsGridListComposeAdapter(
                 maxLines = headlineLines,
                 style = MaterialTheme.typography.body1.copy(
                     color = colorResource(R.color.news_card_headline),
-                    fontSize = fixedFontSize(MaterialTheme.typography.body1.fontSize),
+                    fontSize = nonScaledSp(MaterialTheme.typography.body1.fontSize),
                     lineHeight = headlineLineHeight
                 )
             )
             // This is a case-insensitive match. When it matches, the live label replaces the
             // secondary text, so the date is not shown.
-            if (model.getModifiers()?.contains("live", ignoreCase = true) == true) {
+            if (model.modifiers?.contains("live", ignoreCase = true) == true) {
                 Spacer(modifier = Modifier.height(spacerHeight))
-                val labelFontSize = fixedFontSize(MaterialTheme.typography.h6.fontSize)
+                val labelFontSize = nonScaledSp(MaterialTheme.typography.h6.fontSize)
                 Text(
                     text = stringResource(R.string.news_live_label).uppercase(),
                     modifier = Modifier
@@ -415,13 +414,13 @@ class NewsGridListComposeAdapter(
                     maxLines = 1,
                     style = MaterialTheme.typography.h6.copy(
                         color = colorResource(R.color.news_card_label),
-                        fontSize = fixedFontSize(MaterialTheme.typography.h6.fontSize),
+                        fontSize = nonScaledSp(MaterialTheme.typography.h6.fontSize),
                         lineHeight = labelFontSize * 1.273f
                     )
                 )
             } else if (!secondary.isNullOrEmpty()) {
                 Spacer(modifier = Modifier.height(spacerHeight))
-                val labelFontSize = fixedFontSize(MaterialTheme.typography.h6.fontSize)
+                val labelFontSize = nonScaledSp(MaterialTheme.typography.h6.fontSize)
                 Text(
                     text = secondary,
                     modifier = Modifier
@@ -432,7 +431,7 @@ class NewsGridListComposeAdapter(
                     maxLines = 1,
                     style = MaterialTheme.typography.h6.copy(
                         color = colorResource(R.color.news_card_label),
-                        fontSize = fixedFontSize(MaterialTheme.typography.h6.fontSize),
+                        fontSize = nonScaledSp(MaterialTheme.typography.h6.fontSize),
                         lineHeight = labelFontSize * 1.273f
                     )
                 )
@@ -443,13 +442,13 @@ class NewsGridListComposeAdapter(
     @Composable
     fun ComposeVideoCard(
         videosCard: GridItem.VideosCard,
-        listener: NewsClickListener?,
+        listener: NewsNavigationHandler?,
         index: Int,
         showDivider: Boolean,
-        navigator: NewsNavigator? = null,
+        navigator: NewsNavigationHandler.NewsNavigator? = null,
         screenName: String? = "News-Item",
         bundle: Bundle? = null,
-        dateFormatter: DateFormatter?
+        dateFormatter: CarouselSpacing?
     ) {
         val elevation = if (isSystemInDarkTheme()) 0.dp else 2.dp
         Surface(
@@ -475,7 +474,7 @@ class NewsGridListComposeAdapter(
         model: NewsListParcel.NewsParcel?,
         verticalArrangement: Arrangement.Vertical = Arrangement.Center,
         lines: Int = 3,
-        dateFormatter: DateFormatter?
+        dateFormatter: CarouselSpacing?
     ) {
         val headlineLines = lines + 1
         Column(
@@ -485,12 +484,12 @@ class NewsGridListComposeAdapter(
             verticalArrangement = verticalArrangement,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val headlineFontSize = fixedFontSize(MaterialTheme.typography.body1.fontSize)
+            val headlineFontSize = nonScaledSp(MaterialTheme.typography.body1.fontSize)
             val headlineLineHeight = headlineFontSize * lineHeightScale
             // Reserve the height of all headline lines
             val headlineMinHeight = with(LocalDensity.current) { (headlineLineHeight * headlineLines).toDp() } + 4.dp
             Text(
-                text = model?.getHeadline() ?: "",
+                text = model?.headline ?: "",
                 modifier = Modifier
                     .fillMaxWidth()
                     .sizeIn(minHeight = headlineMinHeight)
@@ -500,17 +499,17 @@ class NewsGridListComposeAdapter(
                 maxLines = headlineLines,
                 style = MaterialTheme.typography.body1.copy(
                     color = colorResource(R.color.video_card_headline),
-                    fontSize = fixedFontSize(MaterialTheme.typography.body1.fontSize),
+                    fontSize = nonScaledSp(MaterialTheme.typography.body1.fontSize),
                     lineHeight = headlineLineHeight
                 )
             )
             // The spacer and date row appear whenever a datetime is present. A null formatter
             // leaves the row blank but still takes up its height.
-            if (model != null && !model.getDatetime().isNullOrEmpty()) {
+            if (model != null && !model.datetime.isNullOrEmpty()) {
                 Spacer(modifier = Modifier.height(5.dp))
-                val dateFontSize = fixedFontSize(MaterialTheme.typography.h6.fontSize)
+                val dateFontSize = nonScaledSp(MaterialTheme.typography.h6.fontSize)
                 Text(
-                    text = dateFormatter?.format(model.getDatetime()) ?: "",
+                    text = dateFormatter?.format(model.datetime) ?: "",
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
@@ -519,7 +518,7 @@ class NewsGridListComposeAdapter(
                     maxLines = 1,
                     style = MaterialTheme.typography.h6.copy(
                         color = colorResource(R.color.video_card_date),
-                        fontSize = fixedFontSize(MaterialTheme.typography.h6.fontSize),
+                        fontSize = nonScaledSp(MaterialTheme.typography.h6.fontSize),
                         lineHeight = dateFontSize * textScale
                     )
                 )
@@ -530,12 +529,12 @@ class NewsGridListComposeAdapter(
     fun ComposeItemCard(
         list: List<GridItem>,
         model: GridItem,
-        listener: NewsClickListener?,
+        listener: NewsNavigationHandler?,
         index : Int,
-        navigator: NewsNavigator? = null,
+        navigator: NewsNavigationHandler.NewsNavigator? = null,
         screenName: String? = null,
         bundle: Bundle? = null,
-        dateFormatter: DateFormatter?
+        dateFormatter: CarouselSpacing?
     ) {
         // HeroNewsCard, AdCard and ToolbarItem ignore index and parity. Any GridItem type not
         // listed here draws nothing.
@@ -577,7 +576,7 @@ class NewsGridListComposeAdapter(
      * used for news and video cards.
      */
     sealed class GridItem {
-        data class AdCard(val adModel: BaseAdView.AdModel) : GridItem()
+        data class AdCard(val adModel: BaseAdView.BaseAdModel) : GridItem()
 
         /**
          * Hero and news cards carry an already formatted date, while VideosCard formats its

@@ -89,11 +89,11 @@ import resources.CarouselColors;
 import resources.CarouselContentScale;
 import resources.CarouselStrings;
 
-import utils.ColorUtilsKt;
+import text.FontSizeKt;
 
 import androidx.compose.ui.graphics.Color;
 
-import listener.ItemActionListener;
+import videos.ItemActionListener;
 
 import kotlin.Unit;
 
@@ -295,16 +295,16 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
             ComposerKt.traceEventStart(-556921900, changed, -1, "xyz.bellalor.maxwell.feature.video.unstructured.ui.videos.carousel.compose.VideosCarouselSectionComposeAdapter.ComposeVideoCard (VideosCarouselSectionComposeAdapter.kt:194)");
         }
         // The card width scales with the screen width by the reference height/width ratio.
-        final float cardWidth = Dp.m(Dp.m(((Configuration) composerH.consume(AndroidCompositionLocals_androidKt.f())).screenWidthDp) * (this.referenceHeight / this.referenceWidth));
+        final float cardWidth = Dp.m(Dp.m(((Configuration) composerH.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp) * (this.referenceHeight / this.referenceWidth));
         // Uses the same check as the image border below: when it holds, the card gets no elevation
         // but gets a border; otherwise it gets 2 dp elevation and no border.
-        float elevation = DarkThemeKt.a(composerH, 0) ? Dp.m(0) : Dp.m(2);
-        RoundedCornerShape shape = RoundedCornerShapeKt.d(Dp.m(16));
-        long surfaceColor = ColorResources_androidKt.a(CarouselColors.cardBackground, composerH, 0);
+        float elevation = DarkThemeKt.isSystemInDarkTheme(composerH, 0) ? Dp.m(0) : Dp.m(2);
+        RoundedCornerShape shape = O.RoundedCornerShapeKt.d(Dp.m(16));
+        long surfaceColor = ColorResources_androidKt.colorResource(CarouselColors.cardBackground, composerH, 0);
         // Only the card at index 0 gets 16 dp in the first padding slot, while every card gets 16
         // dp in the third. The row therefore starts inset without doubling the gap between later
         // cards.
-        SurfaceKt.a(PaddingKt.l(SizeKt.z(Modifier.Companion, null, false, 3, null), index == 0 ? Dp.m(16) : Dp.m(0), Dp.m(0), Dp.m(16), Dp.m(0)), shape, surfaceColor, 0L, null, elevation, ComposableLambdaKt.b(composerH, -1767466889, true, new Function2() {
+        S.SurfaceKt.a(H.PaddingKt.l(H.SizeKt.z(Modifier.Companion, null, false, 3, null), index == 0 ? Dp.m(16) : Dp.m(0), Dp.m(0), Dp.m(16), Dp.m(0)), shape, surfaceColor, 0L, null, elevation, ComposableLambdaKt.composableLambda(composerH, -1767466889, true, new Function2() {
 
             public final void invoke(Composer composer2, int i) {
                 // Bit pattern 2 under mask 11 is the only case where this lambda takes the first
@@ -319,7 +319,7 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
                     // The whole card is clickable. With a null listener the click is consumed and
                     // does nothing; otherwise the video is reported with the section title and
                     // bundle after defaults were applied.
-                    Modifier modifierE = ClickableKt.e(SizeKt.x(SizeKt.t(companion, cardWidth), null, false, 3, null), false, null, null, new Function0() {
+                    Modifier modifierE = D.ClickableKt.e(H.SizeKt.x(H.SizeKt.t(companion, cardWidth), null, false, 3, null), false, null, null, new Function0() {
                         @Override
                         public Object invoke() {
                             if (listener != null) {
@@ -358,10 +358,10 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
                     function3B.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
                     // Full width at the 16:9 ratio, so the image height follows cardWidth.
-                    Modifier modifierB = ColumnScopeInstance.INSTANCE.align(AspectRatioKt.b(SizeKt.h(companion, 0.0f, 1, null), aspectRatio, false, 2, null), alignment.getCenterHorizontally());
+                    Modifier modifierB = ColumnScopeInstance.INSTANCE.align(AspectRatioKt.aspectRatio(H.SizeKt.h(companion, 0.0f, 1, null), aspectRatio, false), alignment.getCenterHorizontally());
                     Alignment alignmentN = alignment.getTopEnd();
                     composer2.startReplaceableGroup(733328855);
-                    MeasurePolicy measurePolicyG = BoxKt.g(alignmentN, false, composer2, 6);
+                    MeasurePolicy measurePolicyG = BoxKt.rememberBoxMeasurePolicy(alignmentN, false, composer2, 6);
                     composer2.startReplaceableGroup(-1323940314);
                     int iA2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap compositionLocalMapR2 = composer2.getCurrentCompositionLocalMap();
@@ -386,7 +386,7 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
                     }
                     function3B2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
                     composer2.startReplaceableGroup(2058660585);
-                    Modifier modifierF = SizeKt.f(companion, 0.0f, 1, null);
+                    Modifier modifierF = H.SizeKt.f(companion, 0.0f, 1, null);
                     String image;
                     // A null video or a null image gives an empty string rather than skipping the
                     // image call, so every card keeps the same layout.
@@ -401,9 +401,9 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
                     float f2 = 16;
                     // Only the top two corners are rounded (16 dp), so the image meets the text
                     // area below with square corners.
-                    RoundedCornerShape imageShape = RoundedCornerShapeKt.e(Dp.m(f2), Dp.m(f2), Dp.m(f1), Dp.m(f1));
-                    BorderStroke borderStroke = DarkThemeKt.a(composer2, 0) ? BorderStrokeKt.a(Dp.m(1), Color.q(Color.b.h(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null)) : null;
-                    MaxwellComposedCardImageKt.MaxwellComposedCardImage(image, modifierF, Dp.m(f1), Dp.m(f1), 0.0f, videoTitle, ContentScale.a.a(), CarouselContentScale.placeholder, imageShape, null, borderStroke, composer2, 1576368, 0, 528);
+                    RoundedCornerShape imageShape = O.RoundedCornerShapeKt.e(Dp.m(f2), Dp.m(f2), Dp.m(f1), Dp.m(f1));
+                    BorderStroke borderStroke = DarkThemeKt.isSystemInDarkTheme(composer2, 0) ? D.BorderStrokeKt.a(Dp.m(1), r0.Color.q(r0.Color.Companion.h(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null)) : null;
+                    MaxwellComposedCardImageKt.MaxwellComposedCardImage(image, modifierF, Dp.m(f1), Dp.m(f1), 0.0f, videoTitle, ContentScale.Companion.getCrop(), CarouselContentScale.placeholder, imageShape, null, borderStroke, composer2, 1576368, 0, 528);
                     Long length;
                     long jLongValue;
                     // A missing video or length becomes 0 and is still passed to the label.
@@ -420,7 +420,7 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
                     if (color2 != null) {
                         composer2.startReplaceableGroup(-1325352883);
                         composer2.endReplaceableGroup();
-                        labelColor = color2.A();
+                        labelColor = r0.Color.A(color2);
                     } else {
                         BaseColorResponseParcel baseColorResponseParcelD = headerItem != null ? headerItem.getPrimaryColor() : null;
                         String light = baseColorResponseParcelD != null ? baseColorResponseParcelD.getLight() : null;
@@ -431,27 +431,27 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
                             composer2.startReplaceableGroup(-1325352728);
                             BaseColorResponseParcel baseColorResponseParcelD2 = headerItem != null ? headerItem.getPrimaryColor() : null;
                             Color colorParseColor = VideosCarouselSectionComposeAdapter.this.parseColor(baseColorResponseParcelD2 != null ? baseColorResponseParcelD2.getLight() : null);
-                            labelColor = colorParseColor == null ? MaterialTheme.a.a(composer2, MaterialTheme.b).j() : colorParseColor.A();
+                            labelColor = colorParseColor == null ? S.Colors.getSecondary(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable)) : r0.Color.A(colorParseColor);
                             composer2.endReplaceableGroup();
                         } else {
                             composer2.startReplaceableGroup(-1325352477);
-                            labelColor = MaterialTheme.a.a(composer2, MaterialTheme.b).j();
+                            labelColor = S.Colors.getSecondary(MaterialTheme.INSTANCE.getColors(composer2, MaterialTheme.$stable));
                             composer2.endReplaceableGroup();
                         }
                     }
                     // The shift copies one slot of the caller's changed bits into
                     // renderVideoLengthLabel's flags. Keep it aligned if either parameter list is
                     // reordered.
-                    VideosCarouselSectionComposeAdapter.this.renderVideoLengthLabel(jLongValue, Color.i(labelColor), 0L, composer2, (changed >> 18) & 7168, 4);
+                    VideosCarouselSectionComposeAdapter.this.renderVideoLengthLabel(jLongValue, r0.Color.i(labelColor), 0L, composer2, (changed >> 18) & 7168, 4);
                     composer2.endReplaceableGroup();
                     composer2.endNode();
                     composer2.endReplaceableGroup();
                     composer2.endReplaceableGroup();
                     // The text area switches background with the selected flag and has 10 dp of
                     // horizontal padding.
-                    Modifier modifierK = PaddingKt.k(BackgroundKt.d(companion, ColorResources_androidKt.a(z ? CarouselColors.selectedCardBackground : CarouselColors.cardBackground, composer2, 0), null, 2, null), Dp.m(10), 0.0f, 2, null);
+                    Modifier modifierK = H.PaddingKt.k(D.BackgroundKt.d(companion, ColorResources_androidKt.colorResource(z ? CarouselColors.selectedCardBackground : CarouselColors.cardBackground, composer2, 0), null, 2, null), Dp.m(10), 0.0f, 2, null);
                     composer2.startReplaceableGroup(733328855);
-                    MeasurePolicy measurePolicyG2 = BoxKt.g(alignment.getTopStart(), false, composer2, 0);
+                    MeasurePolicy measurePolicyG2 = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer2, 0);
                     composer2.startReplaceableGroup(-1323940314);
                     int iA3 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap compositionLocalMapR3 = composer2.getCurrentCompositionLocalMap();
@@ -581,7 +581,7 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
                 ComposerKt.traceEventStart(-188626179, i, -1, "xyz.bellalor.maxwell.feature.video.unstructured.ui.videos.carousel.compose.VideosCarouselSectionComposeAdapter.ComposeVideoText (VideosCarouselSectionComposeAdapter.kt:312)");
             }
             Modifier.Companion companion3 = Modifier.Companion;
-            Modifier modifierX = SizeKt.x(SizeKt.h(companion3, 0.0f, 1, null), null, false, 3, null);
+            Modifier modifierX = H.SizeKt.x(H.SizeKt.h(companion3, 0.0f, 1, null), null, false, 3, null);
             Alignment.Companion companion = Alignment.Companion;
             Alignment.Horizontal horizontalAlignment = companion.getStart();
             composerH.startReplaceableGroup(-483455358);
@@ -612,48 +612,48 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
             function3B.invoke(SkippableUpdater.a(SkippableUpdater.b(composerH)), composerH, 0);
             composerH.startReplaceableGroup(2058660585);
             float f1 = 10;
-            SpacerKt.a(SizeKt.i(companion3, Dp.m(f1)), composerH, 6);
+            SpacerKt.Spacer(H.SizeKt.i(companion3, Dp.m(f1)), composerH, 6);
             // Title line height. If it stays 18 sp at font scale 1, the default 3 lines reserve 3
             // * 18 + 4 = 58 dp, so cards with one-line and three-line titles stay the same height.
-            long jC2 = ColorUtilsKt.adjustedTextUnit(TextUnitKt.f(18), composerH, 6);
-            Density density = (Density) composerH.consume(CompositionLocalsKt.e());
-            TextUnitKt.b(jC2);
+            long jC2 = FontSizeKt.adjustedTextUnit(TextUnitKt.getSp(18), composerH, 6);
+            Density density = (Density) composerH.consume(CompositionLocalsKt.getLocalDensity());
+            TextUnit.checkArithmetic(jC2);
             // Reserve the height of maxLines title lines so the cards line up.
-            float fM29g = Dp.m(density.H(TextUnitKt.i(TextUnit.f(jC2), TextUnit.h(jC2) * maxLines)) + Dp.m(4));
-            Modifier modifierX2 = SizeKt.x(SizeKt.s(SizeKt.h(companion3, 0.0f, 1, null), 0.0f, fM29g, 0.0f, 0.0f, 13, null), companion.getCenterVertically(), false, 2, null);
+            float fM29g = Dp.m(b1.Density.H(density, TextUnitKt.pack(TextUnit.f(jC2), TextUnit.h(jC2) * maxLines)) + Dp.m(4));
+            Modifier modifierX2 = H.SizeKt.x(H.SizeKt.s(H.SizeKt.h(companion3, 0.0f, 1, null), 0.0f, fM29g, 0.0f, 0.0f, 13, null), companion.getTop(), false, 2, null);
             String str;
             // A null video or a null title shows as empty text but still occupies the reserved
             // height.
             if (video == null || (str = video.getTitle()) == null) {
                 str = "";
             }
-            MaterialTheme materialTheme = MaterialTheme.a;
-            int i5 = MaterialTheme.b;
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int i5 = MaterialTheme.$stable;
             // Only colour, font size and line height (jC2) are overridden on the theme style; the
             // rest of the style is kept.
-            TextStyle textStyleC = TextStyle.c(materialTheme.c(composerH, i5).a(), ColorResources_androidKt.a(selected ? CarouselColors.selectedText : CarouselColors.videoTitle, composerH, 0), ColorUtilsKt.adjustedTextUnit(materialTheme.c(composerH, i5).a().l(), composerH, 0), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, jC2, null, null, null, 0, 0, null, 16646140, null);
-            TextOverflow.Companion textOverflowCompanion = TextOverflow.a;
-            int iB = textOverflowCompanion.b();
-            TextAlign.Companion textAlignCompanion = TextAlign.b;
+            TextStyle textStyleC = O0.TextStyle.c(materialTheme.getTypography(composerH, i5).getBody1(), ColorResources_androidKt.colorResource(selected ? CarouselColors.selectedText : CarouselColors.videoTitle, composerH, 0), FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme.getTypography(composerH, i5).getBody1()), composerH, 0), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, jC2, null, null, null, 0, 0, null, 16646140, null);
+            TextOverflow.Companion textOverflowCompanion = TextOverflow.Companion;
+            int iB = Z0.TextOverflow.getEllipsis();
+            androidx.compose.ui.text.style.TextAlign.Companion textAlignCompanion = TextAlign.Companion;
             // The line limit is the same maxLines used for the reserved height above; changing one
             // without the other makes cards uneven.
-            TextKt.b(str, modifierX2, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.f()), 0L, iB, false, maxLines, 0, null, textStyleC, composerH, 0, ((i << 3) & 7168) | 48, 54780);
-            SpacerKt.a(SizeKt.i(companion3, Dp.m(5)), composerH, 6);
-            Modifier modifierX3 = SizeKt.x(SizeKt.h(companion3, 0.0f, 1, null), null, false, 3, null);
+            S.TextKt.b(str, modifierX2, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getStart()), 0L, iB, false, maxLines, 0, null, textStyleC, composerH, 0, ((i << 3) & 7168) | 48, 54780);
+            SpacerKt.Spacer(H.SizeKt.i(companion3, Dp.m(5)), composerH, 6);
+            Modifier modifierX3 = H.SizeKt.x(H.SizeKt.h(companion3, 0.0f, 1, null), null, false, 3, null);
             String str3;
             // A null spacing, null video or null formatted result gives an empty date line. The
             // date is limited to one line with the same overflow mode as the title.
             if (spacing == null || (str3 = spacing.format(video != null ? video.getDatetime() : null)) == null) {
                 str3 = "";
             }
-            TextStyle textStyle = materialTheme.c(composerH, i5).j();
-            long j3 = ColorUtilsKt.adjustedTextUnit(TextUnitKt.f(14), composerH, 6);
+            TextStyle textStyle = materialTheme.getTypography(composerH, i5).getH6();
+            long j3 = FontSizeKt.adjustedTextUnit(TextUnitKt.getSp(14), composerH, 6);
             // Uses the same selected colour as the title, so the whole text block switches colour
             // together.
-            TextStyle textStyleC2 = TextStyle.c(textStyle, ColorResources_androidKt.a(selected ? CarouselColors.selectedText : CarouselColors.videoDate, composerH, 0), ColorUtilsKt.adjustedTextUnit(materialTheme.c(composerH, i5).j().l(), composerH, 0), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, j3, null, null, null, 0, 0, null, 16646140, null);
-            int iB2 = textOverflowCompanion.b();
-            TextKt.b(str3, modifierX3, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlignCompanion.f()), 0L, iB2, false, 1, 0, null, textStyleC2, composerH, 48, 3120, 54780);
-            SpacerKt.a(SizeKt.i(companion3, Dp.m(f1)), composerH, 6);
+            TextStyle textStyleC2 = O0.TextStyle.c(textStyle, ColorResources_androidKt.colorResource(selected ? CarouselColors.selectedText : CarouselColors.videoDate, composerH, 0), FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme.getTypography(composerH, i5).getH6()), composerH, 0), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, j3, null, null, null, 0, 0, null, 16646140, null);
+            int iB2 = Z0.TextOverflow.getEllipsis();
+            S.TextKt.b(str3, modifierX3, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getStart()), 0L, iB2, false, 1, 0, null, textStyleC2, composerH, 48, 3120, 54780);
+            SpacerKt.Spacer(H.SizeKt.i(companion3, Dp.m(f1)), composerH, 6);
             composerH.endReplaceableGroup();
             composerH.endNode();
             composerH.endReplaceableGroup();
@@ -717,7 +717,7 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
         Modifier.Companion companion = Modifier.Companion;
         composerH.startReplaceableGroup(733328855);
         Alignment.Companion alignment = Alignment.Companion;
-        MeasurePolicy measurePolicyG = BoxKt.g(alignment.getTopStart(), false, composerH, 0);
+        MeasurePolicy measurePolicyG = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composerH, 0);
         composerH.startReplaceableGroup(-1323940314);
         int iA = ComposablesKt.getCurrentCompositeKeyHash(composerH, 0);
         CompositionLocalMap compositionLocalMapR = composerH.getCurrentCompositionLocalMap();
@@ -774,9 +774,9 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
             }
             function3B2.invoke(SkippableUpdater.a(SkippableUpdater.b(composerH)), composerH, 0);
             composerH.startReplaceableGroup(2058660585);
-            Modifier modifierK = PaddingKt.k(companion, getHorizontalPadding(), 0.0f, 2, null);
+            Modifier modifierK = H.PaddingKt.k(companion, getEdgePadding(), 0.0f, 2, null);
             composerH.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicyG2 = BoxKt.g(alignment.getTopStart(), false, composerH, 0);
+            MeasurePolicy measurePolicyG2 = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composerH, 0);
             composerH.startReplaceableGroup(-1323940314);
             int iA3 = ComposablesKt.getCurrentCompositeKeyHash(composerH, 0);
             CompositionLocalMap compositionLocalMapR3 = composerH.getCurrentCompositionLocalMap();
@@ -806,9 +806,9 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
             // A caller's headerTextStyle replaces the theme style entirely, including its colour
             // and size; the fallback uses the headerTitle colour.
             if (textStyle == null) {
-                MaterialTheme materialTheme = MaterialTheme.a;
-                int i5 = MaterialTheme.b;
-                textStyleC = TextStyle.c(materialTheme.c(composerH, i5).f(), ColorResources_androidKt.a(CarouselColors.headerTitle, composerH, 0), ColorUtilsKt.adjustedTextUnit(materialTheme.c(composerH, i5).f().l(), composerH, 0), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
+                MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+                int i5 = MaterialTheme.$stable;
+                textStyleC = O0.TextStyle.c(materialTheme.getTypography(composerH, i5).getH2(), ColorResources_androidKt.colorResource(CarouselColors.headerTitle, composerH, 0), FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme.getTypography(composerH, i5).getH2()), composerH, 0), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
             } else {
                 textStyleC = textStyle;
             }
@@ -819,7 +819,7 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
             composerH.startReplaceableGroup(558994431);
             // A null title falls back to a string resource; an empty title is kept and shown as
             // empty.
-            String headerTitle = sectionHeaderTitle == null ? StringResources_androidKt.a(CarouselStrings.defaultSectionTitle, composerH, 0) : sectionHeaderTitle;
+            String headerTitle = sectionHeaderTitle == null ? StringResources_androidKt.stringResource(CarouselStrings.defaultSectionTitle, composerH, 0) : sectionHeaderTitle;
             composerH.endReplaceableGroup();
             // "See all" is only offered when there are more videos than shown.
             Function0 onSeeAll = list.size() > maxItems ? new Function0() {
@@ -840,11 +840,11 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
                 composerH.startReplaceableGroup(558995165);
                 BaseColorResponseParcel primaryColor2 = headerItem.getPrimaryColor();
                 Color colorParseColor = parseColor(primaryColor2 != null ? primaryColor2.getLight() : null);
-                headerColor = colorParseColor == null ? MaterialTheme.a.a(composerH, MaterialTheme.b).j() : colorParseColor.A();
+                headerColor = colorParseColor == null ? S.Colors.getSecondary(MaterialTheme.INSTANCE.getColors(composerH, MaterialTheme.$stable)) : r0.Color.A(colorParseColor);
                 composerH.endReplaceableGroup();
             } else {
                 composerH.startReplaceableGroup(558995391);
-                headerColor = MaterialTheme.a.a(composerH, MaterialTheme.b).j();
+                headerColor = S.Colors.getSecondary(MaterialTheme.INSTANCE.getColors(composerH, MaterialTheme.$stable));
                 composerH.endReplaceableGroup();
             }
             // Reads as (!reducedHeaderPadding && !reducedHeaderPaddingAllowed) || sectionIndex !=
@@ -853,7 +853,7 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
             float bottomPadding = !reducedHeaderPadding && !reducedHeaderPaddingAllowed || sectionIndex != 1 ? 32.0f : 16.0f;
             // onSeeAll is null when the list fits within maxItems. The trailing masks forward
             // headerSelected's changed bits to the header.
-            ComposeSectionHeader(headerTitle, onSeeAll, null, null, false, textStyleC, headerColor, null, null, null, 0.0f, null, headerSelected, 0L, null, null, false, bottomPadding, 0.0f, null, null, composerH, 0, (changed >> 12) & 896, (changed1 >> 6) & 112, 1961884);
+            renderHeader(headerTitle, onSeeAll, null, null, false, textStyleC, headerColor, null, null, null, 0.0f, null, headerSelected, 0L, null, null, false, bottomPadding, 0.0f, null, null, composerH, 0, (changed >> 12) & 896, (changed1 >> 6) & 112, 1961884);
             composerH.endReplaceableGroup();
             composerH.endNode();
             composerH.endReplaceableGroup();
@@ -863,17 +863,17 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
             // negative, since it becomes the end index of subList. subList is a view backed by the
             // header's list, so that list must not change size while this view is in use.
             final List<VideosListParcel.VideosParcel> list1 = list.subList(0, list.size() > maxItems ? maxItems : list.size());
-            LazyDslKt.b(companion, null, null, false, null, null, null, false, new Function1() {
+            LazyDslKt.LazyRow(companion, null, null, false, null, null, null, false, new Function1() {
                 @Override
                 public Object invoke(Object obj) {
                     LazyListScope lazyListScope = (LazyListScope) obj;
-                    lazyListScope.g(list1.size(), null, new Function1() {
+                    lazyListScope.items(list1.size(), null, new Function1() {
                         @Override
                         public Object invoke(Object obj2) {
                             list1.get(((Number) obj2).intValue());
                             return null;
                         }
-                    }, ComposableLambdaKt.c(-1091073711, true, new Function4() {
+                    }, (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new Function4() {
                         @Override
                         public Object invoke(Object obj2, Object obj3, Object obj4, Object obj5) {
                             LazyItemScope lazyItemScope = (LazyItemScope) obj2;
@@ -917,7 +917,7 @@ public final class VideosCarouselSectionComposeAdapter extends CarouselContent {
             }, composerH, 6, 254);
             composerH.endReplaceableGroup();
             // 4 dp below the card row, inside the non-empty branch only.
-            SpacerKt.a(SizeKt.i(companion, Dp.m(4)), composerH, 6);
+            SpacerKt.Spacer(H.SizeKt.i(companion, Dp.m(4)), composerH, 6);
             composerH.endReplaceableGroup();
             composerH.endNode();
             composerH.endReplaceableGroup();
