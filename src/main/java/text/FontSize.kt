@@ -18,6 +18,12 @@ fun nonScaledSp(size: TextUnit): TextUnit = (size.value / LocalDensity.current.f
 fun adjustedFontSize(size: TextUnit): TextUnit = nonScaledSp(size)
 
 /**
+ * [size] fixed at its designed value, whatever the user's font scale: the same as [nonScaledSp].
+ */
+@Composable
+fun fixedFontSize(size: TextUnit): TextUnit = nonScaledSp(size)
+
+/**
  * [adjustedFontSize] under a name the decompiled Java can call (text.FontSizeKt.adjustedTextUnit(size, composer, 0)),
  * the text unit as its packed long.
  */
