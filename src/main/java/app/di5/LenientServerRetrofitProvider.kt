@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import app.gson.GsonConverterFactory
 import java.util.concurrent.Executors
-import app.network.ServerHeadersInterceptor
+import network.ApiKeyInterceptor
 
 internal class LenientServerRetrofitProvider(
     private val appModules: AppModules
@@ -27,7 +27,7 @@ internal class LenientServerRetrofitProvider(
             scope = scope,
             enableLogging = true,
             useLenientJson = true,
-            interceptor = ServerHeadersInterceptor(apiKey,
+            interceptor = ApiKeyInterceptor(apiKey,
                 scope.get<String>(named("BEAN_APP_VERSION"), null))
         )
         val serverUrl = scope.get<String>(named("BEAN_SERVER_URL"), null)

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import app.gson.GsonConverterFactory
 import java.util.concurrent.Executors
-import app.network.ServerHeadersInterceptor
+import network.ApiKeyInterceptor
 
 internal class ServerRetrofitProvider(
     private val appModules: AppModules
@@ -23,7 +23,7 @@ internal class ServerRetrofitProvider(
             scope = scope,
             enableLogging = true,
             useLenientJson = false,
-            interceptor = ServerHeadersInterceptor(apiKey,
+            interceptor = ApiKeyInterceptor(apiKey,
                 scope.get<String>(named("BEAN_APP_VERSION"), null))
         )
         val serverUrl = scope.get<String>(named("BEAN_SERVER_URL"), null)

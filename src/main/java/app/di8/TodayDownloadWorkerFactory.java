@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import todaydata.TodayRepository;
+import app.today.TodayRepository;
 
 import tracking.WorkerTracker;
 

@@ -14,7 +14,7 @@ import app.ui.compose2.PlayerDetailsComposeAdapter;
 import app.unstructured.TodayRepository;
 import app.unstructured.UnstructuredDao;
 import app.work2.WorkScheduler;
-import auth.ApiKeyInterceptor;
+import network.ApiKeyInterceptor;
 import carousel.CarouselSpacing;
 import common.UrlNavigator;
 import interceptor.ResponseInterceptor;

@@ -50,7 +50,7 @@ import kb.Intrinsics;
 import kb.Lambda;
 import kb.Reflection;
 
-import network.ApiHeadersInterceptor;
+import network.ApiKeyInterceptor;
 
 import standings.ui.StandingsActions;
 import standings.ui.StandingsViewModel;
@@ -105,7 +105,7 @@ public final class StandingsModule {
     public static final int STABILITY = 8;
 
     // Static entry point used by the Retrofit factory to build the client.
-    public static final OkHttpClient newHttpClient(StandingsModule module, Scope $this$createHttpClient, boolean interceptHeaders, boolean interceptBadSessionTokenResponses, ApiHeadersInterceptor headers) {
+    public static final OkHttpClient newHttpClient(StandingsModule module, Scope $this$createHttpClient, boolean interceptHeaders, boolean interceptBadSessionTokenResponses, ApiKeyInterceptor headers) {
         return module.createHttpClient($this$createHttpClient, interceptHeaders, interceptBadSessionTokenResponses, headers);
     }
 
@@ -113,7 +113,7 @@ public final class StandingsModule {
      * The timeout and the cache are looked up on every call, even when both interceptor flags are
      * false.
      */
-    public final OkHttpClient createHttpClient(Scope $this$createHttpClient, boolean interceptHeaders, boolean interceptBadSessionTokenResponses, ApiHeadersInterceptor headers) {
+    public final OkHttpClient createHttpClient(Scope $this$createHttpClient, boolean interceptHeaders, boolean interceptBadSessionTokenResponses, ApiKeyInterceptor headers) {
         // The bean is cast through Number, so any numeric type works. The same value is then used
         // in seconds for all three timeout calls: a registered 30 gives 30 seconds to each.
         long timeout = ((Number) $this$createHttpClient.b(Reflection.b(Long.class), (Qualifier) QualifierKt.b("BEAN_SERVER_OKHTTP_TIMEOUT"), null)).longValue();
@@ -239,7 +239,7 @@ public final class StandingsModule {
                 StandingsModule $this$createHttpClient$iv = this.standingsModule;
                 // The header interceptor is built from the API key and app version beans. Both are
                 // resolved before the client exists.
-                ApiHeadersInterceptor headers$iv = new ApiHeadersInterceptor(((String) $this$factory.b(Reflection.b(String.class), (Qualifier) QualifierKt.b("BEAN_SERVER_API_KEY"), null)), ((String) $this$factory.b(Reflection.b(String.class), (Qualifier) QualifierKt.b("BEAN_APP_VERSION"), null)));
+                ApiKeyInterceptor headers$iv = new ApiKeyInterceptor(((String) $this$factory.b(Reflection.b(String.class), (Qualifier) QualifierKt.b("BEAN_SERVER_API_KEY"), null)), ((String) $this$factory.b(Reflection.b(String.class), (Qualifier) QualifierKt.b("BEAN_APP_VERSION"), null)));
                 // Headers are enabled and the session-token interceptor is left out of this
                 // client. The base URL comes from BEAN_SERVER_URL and Gson is resolved without a
                 // qualifier.
