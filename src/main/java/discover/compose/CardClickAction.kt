@@ -2,7 +2,7 @@ package discover.compose
 
 import android.content.Context
 import android.os.Bundle
-import listener.ItemClickListener
+import discover.listener.ItemClickListener
 
 internal class CardClickAction(
     private val itemClickListener: ItemClickListener?,

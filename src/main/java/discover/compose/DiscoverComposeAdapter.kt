@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -58,8 +59,8 @@ import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel
 import com.lormeria.maxwell.core.domain.persistence.BaseImageResponseParcel
 import discover.R
 import discover.listener.ItemClickListener
-import insets.BottomInsets
-import textsize.scaledFontSize
+import androidx.core.graphics.Insets as BottomInsets
+import text.adjustedFontSize
 import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.TeamsListParcel
 import app.logging.Logger
 
@@ -83,7 +84,7 @@ class DiscoverComposeAdapter(
     val designWidth = 360f
     val designSpacing = 42f
     val designHeight = 42f
-    val heroItem = DiscoverItem.DiscoverHeroItem(
+    val heroItem = DiscoverItem.HeroItem(
         "Upgrade to Premium",
         "upgrade.url",
         BaseImageResponseParcel(
@@ -96,7 +97,7 @@ class DiscoverComposeAdapter(
         "Gold Partner",
         null
     )
-    val firstCardItem = DiscoverItem.DiscoverCardItem(
+    val firstCardItem = DiscoverItem.CardItem(
         "Item 1",
         "discover.url",
         BaseImageResponseParcel(
@@ -108,7 +109,7 @@ class DiscoverComposeAdapter(
         "Gold Partner",
         null
     )
-    val secondCardItem = DiscoverItem.DiscoverCardItem(
+    val secondCardItem = DiscoverItem.CardItem(
         "Item 2",
         "discover.url",
         BaseImageResponseParcel(
@@ -147,12 +148,12 @@ class DiscoverComposeAdapter(
         // Reassigned on every composition, so it always follows the current list. The placeholder
         // shows only when the list holds nothing but a single toolbar item.
         var isPlaceholderShown by remember { mutableStateOf(false) }
-        isPlaceholderShown = list.size == 1 && list[0] is DiscoverItem.DiscoverToolbarItem
+        isPlaceholderShown = list.size == 1 && list[0] is DiscoverItem.ToolbarItem
         Logger.debug("DISCOVER ---> list size: ${list.size}, isPlaceholderToShow: $isPlaceholderShown")
         Column(modifier = Modifier.fillMaxSize().background(colorResource(R.color.discover_background))) {
             LazyVerticalGrid(columns = GridCells.Fixed(2), modifier = Modifier.fillMaxSize()) {
                 // Cards take one of the two columns; hero and toolbar items take the whole row.
-                itemsIndexed(list, span = { _, model -> GridItemSpan(if (model is DiscoverItem.DiscoverCardItem) 1 else maxLineSpan) }) { index, model ->
+                itemsIndexed(list, span = { _, model -> GridItemSpan(if (model is DiscoverItem.CardItem) 1 else maxLineSpan) }) { index, model ->
                     ComposeItem(list, model, listener, list.size, index, context, key)
                 }
                 // The placeholder is appended after the list items as its own full-width row.
@@ -168,25 +169,25 @@ class DiscoverComposeAdapter(
     @Composable
     fun ComposeItem(list: List<DiscoverItem>, model: DiscoverItem, listener: ItemClickListener?, size: Int, position: Int, context: Context?, key: String?) {
         when (model) {
-            is DiscoverItem.DiscoverHeroItem -> ComposeHeroItem(model, listener, context, position == 1, key)
-            is DiscoverItem.DiscoverToolbarItem -> ComposeToolbarItem(model)
-            is DiscoverItem.DiscoverCardItem -> {
+            is DiscoverItem.HeroItem -> ComposeHeroItem(model, listener, context, position == 1, key)
+            is DiscoverItem.ToolbarItem -> ComposeToolbarItem(model)
+            is DiscoverItem.CardItem -> {
                 // Counts the full-width items. The column maths below holds only when all of them
                 // come before every card.
-                val filtered = list.filter { it is DiscoverItem.DiscoverHeroItem || it is DiscoverItem.DiscoverToolbarItem }.size
+                val filtered = list.filter { it is DiscoverItem.HeroItem || it is DiscoverItem.ToolbarItem }.size
                 // True for the left column. Example: with a toolbar and a hero (filtered = 2),
                 // cards at 2 and 4 are left and 3 is right; with only a hero (filtered = 1), the
                 // card at 1 is left.
                 val first = (position - if (filtered % 2 == 0) 0 else 1) % 2 == 0
                 // True only for the first row of cards: positions 0 and 1 with no full-width
                 // items, or 1 and 2 when the single full-width item is a toolbar at index 0.
-                val last = if (filtered == 0) { position == 0 || position == 1 } else { filtered == 1 && (position == 1 || position == 2) && list[0] is DiscoverItem.DiscoverToolbarItem }
+                val last = if (filtered == 0) { position == 0 || position == 1 } else { filtered == 1 && (position == 1 || position == 2) && list[0] is DiscoverItem.ToolbarItem }
                 ComposeCardItem(model, listener, context, first, key, last)
             }
         }
     }
     @Composable
-    internal fun ComposeCardItem(model: DiscoverItem.DiscoverCardItem, listener: ItemClickListener?, context: Context?, first: Boolean, key: String?, last: Boolean) {
+    internal fun ComposeCardItem(model: DiscoverItem.CardItem, listener: ItemClickListener?, context: Context?, first: Boolean, key: String?, last: Boolean) {
         val spacingRatio = designHeight / designSpacing
         val screenWidth = LocalConfiguration.current.screenWidthDp.dp
         // On a 360dp screen the card is 156dp wide and about 162dp tall.
@@ -224,9 +225,9 @@ class DiscoverComposeAdapter(
             }
             // The notch cut by drawCardShape is filled by DrawRightCorner, drawn after it in the
             // same Box.
-            Surface(modifier = Modifier.width(width).height(height), shape = GenericShape { size, _ -> drawCardShape(size, cornerRadius, rightCornerWidth, rightCornerHeight, innerCornerRadius) }, color = backgroundColor, border = if (isSystemInDarkTheme() || hasBorder) BorderStroke(1.dp, Color.Black.copy(alpha = 0.1f)) else null, elevation = elevation) {
+            Surface(modifier = Modifier.width(width).height(height).then(cardClick(model, listener, context, key)), shape = GenericShape { size, _ -> drawCardShape(size, cornerRadius, rightCornerWidth, rightCornerHeight, innerCornerRadius) }, color = backgroundColor, border = if (isSystemInDarkTheme() || hasBorder) BorderStroke(1.dp, Color.Black.copy(alpha = 0.1f)) else null, elevation = elevation) {
                 Column(modifier = Modifier.fillMaxSize().padding(top = topPadding.dp)) {
-                    Text(text = model.title ?: "", color = parseColor(model.textColor?.light) ?: Color.Unspecified)
+                    Text(text = model.title ?: "", color = parseColor(model.foregroundColor?.light) ?: Color.Unspecified)
                     Box(modifier = Modifier.width(carWidth).height(carHeight))
                 }
             }
@@ -263,12 +264,19 @@ class DiscoverComposeAdapter(
         arcTo(Rect(Offset.Zero, Offset(cornerDiameter, cornerDiameter)), 180f, 90f, false)
         close()
     }
+    // A tap hands the item to the listener through CardClickAction: its background colour, the section title and a
+    // bundle with its title. Without a context there is nothing to hand on.
+    private fun cardClick(model: DiscoverItem, listener: ItemClickListener?, context: Context?, key: String?): Modifier {
+        val light = when (model) { is DiscoverItem.HeroItem -> model.backgroundColor?.light; is DiscoverItem.CardItem -> model.backgroundColor?.light; else -> null }
+        val title = when (model) { is DiscoverItem.HeroItem -> model.title; is DiscoverItem.CardItem -> model.title; else -> null }
+        return if (context == null) Modifier else Modifier.clickable(onClick = CardClickAction(listener, model, context, light, key, title))
+    }
     @Composable
     private fun BoxScope.DrawRightCorner(width: Dp, height: Dp, model: DiscoverItem, listener: ItemClickListener?, context: Context?, key: String?) {
         // Only hero and card items carry a colour and title. Anything else gets empty text in
         // white.
-        val light = when (model) { is DiscoverItem.DiscoverHeroItem -> model.backgroundColor?.light; is DiscoverItem.DiscoverCardItem -> model.backgroundColor?.light; else -> null }
-        val title = when (model) { is DiscoverItem.DiscoverHeroItem -> model.title; is DiscoverItem.DiscoverCardItem -> model.title; else -> null }
+        val light = when (model) { is DiscoverItem.HeroItem -> model.backgroundColor?.light; is DiscoverItem.CardItem -> model.backgroundColor?.light; else -> null }
+        val title = when (model) { is DiscoverItem.HeroItem -> model.title; is DiscoverItem.CardItem -> model.title; else -> null }
         // Sized to the spacing only, while the notch also includes cornerOffset. The badge
         // therefore sits top-end with a cornerOffset gap (5dp on a 360dp screen) to its left and
         // below it.
@@ -278,7 +286,7 @@ class DiscoverComposeAdapter(
         Card(modifier = modifier, shape = RoundedCornerShape(16.dp), backgroundColor = colorResource(R.color.discover_corner_background), border = if (isSystemInDarkTheme() || hasBorder) BorderStroke(1.dp, Color.Black.copy(alpha = 0.1f)) else null, elevation = elevation) { Text(title ?: "", color = parseColor(light) ?: Color.White) }
     }
     @Composable
-    fun ComposeHeroItem(model: DiscoverItem.DiscoverHeroItem, listener: ItemClickListener?, context: Context?, size: Boolean, key: String?) {
+    fun ComposeHeroItem(model: DiscoverItem.HeroItem, listener: ItemClickListener?, context: Context?, size: Boolean, key: String?) {
         val spacingRatio = designHeight / designSpacing
         val screenWidth = LocalConfiguration.current.screenWidthDp.dp
         // On a 360dp screen the hero is 328dp wide and about 178dp tall.
@@ -303,9 +311,9 @@ class DiscoverComposeAdapter(
             } else {
                 colorResource(R.color.discover_card_default)
             }
-            Surface(modifier = Modifier.width(width).height(height), shape = GenericShape { size, _ -> drawCardShape(size, cornerRadius, rightCornerWidth, rightCornerHeight, innerCornerRadius) }, color = backgroundColor, border = if (isSystemInDarkTheme() || hasBorder) BorderStroke(1.dp, Color.Black.copy(alpha = 0.1f)) else null, elevation = elevation) {
+            Surface(modifier = Modifier.width(width).height(height).then(cardClick(model, listener, context, key)), shape = GenericShape { size, _ -> drawCardShape(size, cornerRadius, rightCornerWidth, rightCornerHeight, innerCornerRadius) }, color = backgroundColor, border = if (isSystemInDarkTheme() || hasBorder) BorderStroke(1.dp, Color.Black.copy(alpha = 0.1f)) else null, elevation = elevation) {
                 Column(modifier = Modifier.fillMaxSize().padding(top = topPadding.dp)) {
-                    Text(text = model.title ?: "", color = parseColor(model.textColor?.light) ?: Color.Unspecified)
+                    Text(text = model.title ?: "", color = parseColor(model.foregroundColor?.light) ?: Color.Unspecified)
                     Box(modifier = Modifier.height(carHeight))
                 }
             }
@@ -317,11 +325,11 @@ class DiscoverComposeAdapter(
         val width = 50.dp
         Column(modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(vertical = 242.dp), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
             Image(painter = painterResource(id = R.drawable.discover_placeholder_icon), contentDescription = stringResource(id = R.string.discover_placeholder_title), modifier = Modifier.width(width).height(width), alignment = Alignment.Center, contentScale = ContentScale.Fit, colorFilter = ColorFilter.tint(colorResource(id = R.color.discover_text_placeholder)))
-            Text(text = stringResource(id = R.string.discover_placeholder_title), modifier = Modifier.padding(horizontal = 72.dp, vertical = 16.dp), overflow = TextOverflow.Clip, style = MaterialTheme.typography.body1.copy(color = colorResource(id = R.color.discover_text_placeholder), fontSize = scaledFontSize(MaterialTheme.typography.body1.fontSize), fontWeight = FontWeight.Bold))
+            Text(text = stringResource(id = R.string.discover_placeholder_title), modifier = Modifier.padding(horizontal = 72.dp, vertical = 16.dp), overflow = TextOverflow.Clip, style = MaterialTheme.typography.body1.copy(color = colorResource(id = R.color.discover_text_placeholder), fontSize = adjustedFontSize(MaterialTheme.typography.body1.fontSize), fontWeight = FontWeight.Bold))
         }
     }
     @Composable
-    fun ComposeToolbarItem(model: DiscoverItem.DiscoverToolbarItem) {
+    fun ComposeToolbarItem(model: DiscoverItem.ToolbarItem) {
         var toolbarView = model.toolbarView
         toolbarView?.let { view ->
             Box(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
@@ -340,9 +348,9 @@ class DiscoverComposeAdapter(
         }
     }
     sealed class DiscoverItem {
-        data class DiscoverHeroItem(val title: String?, val url: String?, val imageURL: BaseImageResponseParcel?, val textColor: BaseColorResponseParcel?, val backgroundColor: BaseColorResponseParcel?, val toolbarView: View? = null, val subtitle: String?, val teamsListModel: TeamsListParcel.SectionHeaderParcel?) : DiscoverItem()
-        data class DiscoverCardItem(val title: String?, val url: String?, val imageURL: BaseImageResponseParcel?, val textColor: BaseColorResponseParcel?, val backgroundColor: BaseColorResponseParcel?, val subtitle: String?, val teamsListModel: TeamsListParcel.SectionHeaderParcel?)  : DiscoverItem()
-        data class DiscoverToolbarItem(val toolbarView: View?) : DiscoverItem()
+        data class HeroItem(val title: String?, val androidUrl: String?, val imageUrl: BaseImageResponseParcel?, val foregroundColor: BaseColorResponseParcel?, val backgroundColor: BaseColorResponseParcel?, val toolbarView: View? = null, val subtitle: String?, val sectionHeader: TeamsListParcel.SectionHeaderParcel?) : DiscoverItem()
+        data class CardItem(val title: String?, val androidUrl: String?, val imageUrl: BaseImageResponseParcel?, val foregroundColor: BaseColorResponseParcel?, val backgroundColor: BaseColorResponseParcel?, val subtitle: String?, val sectionHeader: TeamsListParcel.SectionHeaderParcel?)  : DiscoverItem()
+        data class ToolbarItem(val toolbarView: View?) : DiscoverItem()
     }
     companion object
 }
