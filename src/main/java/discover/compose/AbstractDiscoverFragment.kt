@@ -12,26 +12,27 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
-import app.base.BaseFragment
+import androidx.core.graphics.Insets as BottomInsets
+import base.BaseComposeFragment
 import app.work2.WorkScheduler
 import discover.compose.DiscoverComposeAdapter.DiscoverItem
 import discover.compose.DiscoverComposeAdapter.DiscoverItem.ToolbarItem
 import discover.feed.BaseFeedViewModel
-import discover.feed.ItemClickListener
+import discover.listener.ItemClickListener
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import xyz.bellalor.maxwell.feature.discover.domain.persistence.DiscoverDownloadWorker
 
-abstract class AbstractDiscoverFragment : BaseFragment() {
+abstract class AbstractDiscoverFragment : BaseComposeFragment() {
 
     open suspend fun scheduleDiscoverDownload() {
 
         val work = getWorkManager()
         val input = Data.Builder().build()
-        val constraints = work.getConnectedConstraints()
+        val constraints = work.connectedConstraints
         // The name comes from the worker class and the input, so every fragment instance shares
         // one unique work name.
-        val uniqueWorkName = work.getTracker().uniqueWorkName(
+        val uniqueWorkName = work.tracker.uniqueWorkName(
             DiscoverDownloadWorker::class.java, input
         )
 
@@ -70,6 +71,9 @@ abstract class AbstractDiscoverFragment : BaseFragment() {
     abstract fun getSortOption(): ItemClickListener
     abstract fun getDiscoverSource(): BaseFeedViewModel
 
+    /** The host's bottom insets, which the grid keeps clear of. */
+    abstract val maxwell: BottomInsets?
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This runs on each onCreate, including recreation; the unique name and KEEP stop
@@ -94,12 +98,12 @@ abstract class AbstractDiscoverFragment : BaseFragment() {
             list.add(ToolbarItem(getView(view)))
         getDiscoverSource().items().collectAsState(initial = null).value?.let { list.addAll(it) }
 
-        feedViewModel.composeList(
+        feedViewModel.Compose(
             list = list,
-            sort = getSortOption(),
+            listener = getSortOption(),
             context = requireContext(),
-            maxwell = maxwell,
-            title = getTitle()
+            insets = maxwell,
+            key = getTitle()
         )
 
     }
