@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
@@ -71,5 +72,15 @@ object SizeKt {
         modifier.wrapContentWidth(
             if (mask and 1 != 0 || align == null) Alignment.CenterHorizontally else align,
             if (mask and 2 != 0) false else unbounded,
+        )
+
+    /** sizeIn(minWidth, minHeight, maxWidth, maxHeight); a set bit of [mask] (1, 2, 4, 8) leaves that bound open. */
+    @JvmStatic
+    fun s(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int, unused: Any?): Modifier =
+        modifier.sizeIn(
+            if (mask and 1 != 0) Dp.Unspecified else minWidth.dp,
+            if (mask and 2 != 0) Dp.Unspecified else minHeight.dp,
+            if (mask and 4 != 0) Dp.Unspecified else maxWidth.dp,
+            if (mask and 8 != 0) Dp.Unspecified else maxHeight.dp,
         )
 }

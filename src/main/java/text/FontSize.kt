@@ -22,3 +22,11 @@ fun adjustedFontSize(size: TextUnit): TextUnit = nonScaledSp(size)
  */
 @Composable
 fun fixedFontSize(size: TextUnit): TextUnit = nonScaledSp(size)
+
+/**
+ * [adjustedFontSize] under a name the decompiled Java can call (text.FontSizeKt.adjustedTextUnit(size, composer, 0)),
+ * the text unit as its packed long.
+ */
+@Composable
+@JvmName("adjustedTextUnit")
+fun adjustedTextUnit(size: TextUnit): TextUnit = adjustedFontSize(size)
