@@ -7,17 +7,20 @@ import java.lang.invoke.MethodType;
 import Y.HiddenMembers;
 
 /**
- * Bridge for the decompiled Java: {@code Density.toDp(TextUnit)}, which Kotlin hides from Java by its
- * TextUnit parameter, handed on to the real {@link androidx.compose.ui.unit.Density} ({@code H} = toDp,
- * the text unit as its packed long).
+ * Bridge for the decompiled Java: {@code Density.toDp(TextUnit)} and {@code Density.toPx(Dp)}, which Kotlin
+ * hides from Java by their value-class parameters, handed on to the real {@link androidx.compose.ui.unit.Density}
+ * ({@code H} = toDp, the text unit as its packed long; {@code i1} = toPx, the Dp as its float).
  */
 public final class Density {
     private static final MethodHandle TO_DP;
+    private static final MethodHandle TO_PX;
 
     static {
         try {
             TO_DP = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.unit.Density.class, "toDp-GaN1DYA",
                     MethodType.methodType(float.class, long.class));
+            TO_PX = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.unit.Density.class, "toPx-0680j_4",
+                    MethodType.methodType(float.class, float.class));
         } catch (ReflectiveOperationException e) {
             throw new ExceptionInInitializerError(e);
         }
@@ -29,6 +32,14 @@ public final class Density {
     public static float H(androidx.compose.ui.unit.Density density, long textUnit) {
         try {
             return (float) TO_DP.invokeExact(density, textUnit);
+        } catch (Throwable t) {
+            throw HiddenMembers.rethrow(t);
+        }
+    }
+
+    public static float i1(androidx.compose.ui.unit.Density density, float dp) {
+        try {
+            return (float) TO_PX.invokeExact(density, dp);
         } catch (Throwable t) {
             throw HiddenMembers.rethrow(t);
         }
