@@ -9,7 +9,7 @@ public final class ShowEpisodeWithState {
    public final EpisodeInfo state;
 
    public ShowEpisodeWithState(Episode episode, EpisodeInfo state) {
-      kb.r_2.g(episode, "episode");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(episode, "episode");
       this.episode = episode;
       this.state = state;
    }
@@ -70,10 +70,10 @@ public final class ShowEpisodeWithState {
          return false;
       } else {
          ShowEpisodeWithState that = (ShowEpisodeWithState)other;
-         if (!kb.r_2.b(this.episode, that.episode)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.episode, that.episode)) {
             return false;
          } else {
-            return kb.r_2.b(this.state, that.state);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.state, that.state);
          }
       }
    }

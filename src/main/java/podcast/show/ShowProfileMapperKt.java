@@ -9,7 +9,7 @@ public abstract class ShowProfileMapperKt {
     * nulls included.
     */
    public static final ShowProfile toShowProfile(ShowProfileResponse response) {
-      kb.r_2.g(response, "<this>");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "<this>");
       Long boxedValue = response.getId();
       long showId = boxedValue != null ? boxedValue : 0L;
       boxedValue = response.getSortOrder();

@@ -1,6 +1,6 @@
 package podcast.show;
 
-import Xa.z_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -8,17 +8,17 @@ import java.util.List;
  * hashCode dereferences every field without a null check, so none of the four may be null.
  */
 public final class ShowSection {
-   public static final ShowSection.ShowSectionCompanion companion = new ShowSection.ShowSectionCompanion((kb.j_2)null);
+   public static final ShowSection.ShowSectionCompanion companion = new ShowSection.ShowSectionCompanion((kotlin.jvm.internal.DefaultConstructorMarker)null);
    public final String sectionId;
    public final String regionId;
    public final String title;
    public final String showIdList;
 
    public ShowSection(String sectionId, String regionId, String title, String showIdList) {
-      kb.r_2.g(sectionId, "sectionId");
-      kb.r_2.g(regionId, "regionId");
-      kb.r_2.g(title, "title");
-      kb.r_2.g(showIdList, "showIdList");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regionId, "regionId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(showIdList, "showIdList");
       this.sectionId = sectionId;
       this.regionId = regionId;
       this.title = title;
@@ -58,14 +58,14 @@ public final class ShowSection {
          return false;
       } else {
          ShowSection that = (ShowSection)other;
-         if (!kb.r_2.b(this.sectionId, that.sectionId)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sectionId, that.sectionId)) {
             return false;
-         } else if (!kb.r_2.b(this.regionId, that.regionId)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.regionId, that.regionId)) {
             return false;
-         } else if (!kb.r_2.b(this.title, that.title)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, that.title)) {
             return false;
          } else {
-            return kb.r_2.b(this.showIdList, that.showIdList);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.showIdList, that.showIdList);
          }
       }
    }
@@ -86,7 +86,7 @@ public final class ShowSection {
       public ShowSectionCompanion() {
       }
 
-      public ShowSectionCompanion(kb.j_2 marker) {
+      public ShowSectionCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 
@@ -94,7 +94,7 @@ public final class ShowSection {
       public final String toShowIdList(List showList) {
          // Any null along the way falls back to the empty string.
          if (showList != null) {
-            String joined = z_2.r0((Iterable)showList, ",", null, null, 0, null, null, 62, null);
+            String joined = CollectionsKt.joinToString((Iterable)showList, ",", "", "", -1, "...", null);
             if (joined != null) {
                return joined;
             }

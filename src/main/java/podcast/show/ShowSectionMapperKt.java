@@ -36,15 +36,15 @@ public abstract class ShowSectionMapperKt {
                      // A fixed Locale.UK keeps lowercasing independent of the device locale; under
                      // a Turkish default, "I" would not become "i".
                      Locale locale = Locale.UK;
-                     kb.r_2.f(locale, "UK");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "UK");
                      String lowerRegion = region.toLowerCase(locale);
-                     kb.r_2.f(lowerRegion, "this as java.lang.String).toLowerCase(locale)");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerRegion, "this as java.lang.String).toLowerCase(locale)");
                      // A region key "NSW" with title "Breakfast" gives sectionId "nsw_Breakfast"
                      // and regionId "nsw".
                      String sectionId = lowerRegion + "_" + section.getTitle();
-                     kb.r_2.f(locale, "UK");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "UK");
                      String regionId = region.toLowerCase(locale);
-                     kb.r_2.f(regionId, "this as java.lang.String).toLowerCase(locale)");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(regionId, "this as java.lang.String).toLowerCase(locale)");
                      String title = section.getTitle();
                      // A null title is stored as the empty string, because ShowSection hashes its
                      // title without a null check.

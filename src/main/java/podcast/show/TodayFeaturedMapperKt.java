@@ -40,11 +40,11 @@ public abstract class TodayFeaturedMapperKt {
                      // and anything else throws ClassCastException.
                      long podcastId = ((Number)item).longValue();
                      Locale locale = Locale.UK;
-                     kb.r_2.f(locale, "UK");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "UK");
                      // Same fixed-locale lowercasing as the section mapper, so "NSW" becomes
                      // "nsw".
                      String regionId = region.toLowerCase(locale);
-                     kb.r_2.f(regionId, "this as java.lang.String).toLowerCase(locale)");
+                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(regionId, "this as java.lang.String).toLowerCase(locale)");
                      mappedPodcasts.add(new TodayFeaturedPodcastV2(regionId, podcastId, index));
                      index = nextIndex;
                   }

@@ -10,7 +10,7 @@ public final class TodayFeaturedPodcastV2 {
    public final int order;
 
    public TodayFeaturedPodcastV2(String regionId, long podcastId, int order) {
-      kb.r_2.g(regionId, "regionId");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regionId, "regionId");
       this.regionId = regionId;
       this.podcastId = podcastId;
       this.order = order;
@@ -38,7 +38,7 @@ public final class TodayFeaturedPodcastV2 {
          return false;
       } else {
          TodayFeaturedPodcastV2 that = (TodayFeaturedPodcastV2)other;
-         if (!kb.r_2.b(this.regionId, that.regionId)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.regionId, that.regionId)) {
             return false;
          } else if (this.podcastId != that.podcastId) {
             return false;
