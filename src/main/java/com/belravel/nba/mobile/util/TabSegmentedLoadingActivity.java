@@ -51,6 +51,11 @@ public abstract class TabSegmentedLoadingActivity extends LoadingActivity implem
         return false;
     }
 
+    /** Whether a screen reports only its page views, without the analytics of each tab. */
+    protected boolean usesSimpleAnalytics() {
+        return false;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,5 +1,7 @@
 package com.belravel.nba.mobile.gamestats.fragment;
 
+import android.os.Bundle;
+
 import com.belravel.common.android.fragment.DataSupportLoader;
 import com.belravel.common.android.fragment.LoadingSupportFragment;
 
@@ -14,9 +16,17 @@ public abstract class GameLoadingFragment<T> extends LoadingSupportFragment {
     private final int type;
     private DataSupportLoader loader;
     private T data;
+    private boolean backgroundRefreshStopped;
+    protected String mGameId;
 
     public GameLoadingFragment(int type) {
         this.type = type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        mGameId = getLoadingId();
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -42,6 +52,18 @@ public abstract class GameLoadingFragment<T> extends LoadingSupportFragment {
     @Override
     protected void dispatchLoadersRefresh(boolean loading) {
         loader.dispatchLoad(true);
+    }
+
+    /** Stops the reloads that shouldAutoupdate asks for, for the rest of this page's life. */
+    protected void stopBackgroundRefresh() {
+        backgroundRefreshStopped = true;
+    }
+
+    @Override
+    public void autoupdate() {
+        if (!backgroundRefreshStopped) {
+            super.autoupdate();
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.belravel.nba.mobile.util.config;
 
+import android.app.Application;
 import android.content.Context;
 
 import au.com.netball.R;
@@ -7,7 +8,10 @@ import au.com.netball.R;
 import com.belravel.common.android.location.LocationCache;
 import com.belravel.common.android.network.ConnectionFactory;
 import com.belravel.common.android.util.config.BaseConfig;
+import com.belravel.nba.mobile.draft.DraftDataCache;
 import com.belravel.nba.mobile.gamestats.GameStatsCache;
+import com.belravel.nba.mobile.playoffs.PlayoffsDataCache;
+import com.belravel.nba.mobile.statistics.team.data.TeamDataCache;
 
 import java.util.Locale;
 
@@ -29,6 +33,9 @@ public class Config extends BaseConfig {
     public static boolean HIDE_RADIO_BUTTON_FOR_OUT_OF_MARKET = false;
     public static String EXCLUSIVE_CARRIER = "TELSTRA";
     public static GameStatsCache gameStatsCache = new GameStatsCache();
+    public static TeamDataCache teamDataCache;
+    public static PlayoffsDataCache playoffsDataCache;
+    public static DraftDataCache draftDataCache = new DraftDataCache();
     private static String overrideLeague;
 
     /** The settings that need no context. */
@@ -39,6 +46,9 @@ public class Config extends BaseConfig {
     /** The settings read from the program's resources: app id and base url. */
     public static void loadContextConfig(Context context) {
         APP_ID = context.getString(R.string.app_id);
+        Application application = (Application) context.getApplicationContext();
+        teamDataCache = new TeamDataCache(application);
+        playoffsDataCache = new PlayoffsDataCache(application);
         if (BASE_URL == null || BASE_URL.isEmpty()) {
             setBaseUrl(context.getString(R.string.base_url));
         }
