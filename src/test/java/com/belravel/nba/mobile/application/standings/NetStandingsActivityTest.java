@@ -11,11 +11,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.belravel.nba.mobile.Feeds;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -33,6 +35,12 @@ public class NetStandingsActivityTest {
     @BeforeClass
     public static void server() throws Exception {
         Feeds.start();
+    }
+
+    @Before
+    public void programSettings() {
+        // What NBAMobileApplication.onCreate does at start: the app id and the feeds' base url.
+        com.belravel.nba.mobile.util.config.Config.loadContextConfig(RuntimeEnvironment.getApplication());
     }
 
     @Test
