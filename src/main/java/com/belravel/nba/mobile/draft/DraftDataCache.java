@@ -2,12 +2,13 @@ package com.belravel.nba.mobile.draft;
 
 import java.util.ArrayList;
 
-/**
- * The draft data the home screen shares with its pages, and the pages waiting for it; this
- * league has no draft feed, so only the home screen's clean-up reaches it.
- */
+/** The draft results that screens wait for; the home screen drops its waiting screens when it closes. */
 public class DraftDataCache {
-    private final ArrayList<Object> listeners = new ArrayList<>();
+    public interface DraftDataListener {
+        void onDraftDataReceived();
+    }
+
+    private final ArrayList<DraftDataListener> listeners = new ArrayList<>();
 
     public void clearListeners() {
         listeners.clear();

@@ -2,17 +2,8 @@ package com.belravel.nba.mobile.playoffs;
 
 import com.belravel.common.android.xml.Node;
 
-import java.io.Serializable;
-
-/**
- * The playoffs feed as the cache keeps it: its root node, for the screen that shows it.
- */
-public class PlayoffsData implements Serializable {
-    private static final long serialVersionUID = 1L;
-
-    public final Node root;
-
-    public PlayoffsData(Node root) {
-        this.root = root;
+/** The playoff bracket feed, as the playoffs cache hands it to its listeners; no screen of this program reads it. */
+public class PlayoffsData {
+    public PlayoffsData(Node node) {
     }
 }

@@ -2,9 +2,6 @@ package com.belravel.nba.mobile.gamestats.boxscore;
 
 import com.belravel.nba.mobile.gamestats.GameStatsTabActivity;
 
-/**
- * The plain box score screen of the leagues without tabbed game stats; it opens a game like the
- * tabbed screen does.
- */
+/** The box score screen of the leagues without game tabs; here it is the game stats screen. */
 public class BoxScoreActivity extends GameStatsTabActivity {
 }

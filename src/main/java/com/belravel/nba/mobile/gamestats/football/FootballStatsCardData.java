@@ -5,9 +5,7 @@ import android.app.Application;
 import com.belravel.nba.mobile.gamestats.GameStatsCache;
 import com.belravel.nba.mobile.gamestats.netball.NetballStatsCardData;
 
-/**
- * The game card of a football game: like the netball card, it needs only the game's box score.
- */
+/** A football game's card: like the netball card, it needs only the game's box score. */
 public class FootballStatsCardData extends NetballStatsCardData {
     public FootballStatsCardData(String gameId, Application app, GameStatsCache.GameStatsListener listener) {
         super(gameId, app, listener);

@@ -6,8 +6,8 @@ import com.belravel.nba.mobile.gamestats.GameStatsCache;
 import com.belravel.nba.mobile.gamestats.netball.NetballStatsCardData;
 
 /**
- * The game card of a hockey game (of the league it is made for): like the netball card, it needs
- * only the game's box score.
+ * A hockey game's card (NHL or AHL, as its league says): like the netball card, it needs only the
+ * game's box score, which the program's one content server serves for every league.
  */
 public class HockeyStatsCardData extends NetballStatsCardData {
     public HockeyStatsCardData(String gameId, Application app, GameStatsCache.GameStatsListener listener, String league) {

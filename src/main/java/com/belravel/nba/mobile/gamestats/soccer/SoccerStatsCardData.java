@@ -5,9 +5,7 @@ import android.app.Application;
 import com.belravel.nba.mobile.gamestats.GameStatsCache;
 import com.belravel.nba.mobile.gamestats.netball.NetballStatsCardData;
 
-/**
- * The game card of a soccer game: like the netball card, it needs only the game's box score.
- */
+/** A soccer game's card: like the netball card, it needs only the game's box score. */
 public class SoccerStatsCardData extends NetballStatsCardData {
     public SoccerStatsCardData(String gameId, Application app, GameStatsCache.GameStatsListener listener) {
         super(gameId, app, listener);

@@ -33,9 +33,9 @@ public class Config extends BaseConfig {
     public static boolean HIDE_RADIO_BUTTON_FOR_OUT_OF_MARKET = false;
     public static String EXCLUSIVE_CARRIER = "TELSTRA";
     public static GameStatsCache gameStatsCache = new GameStatsCache();
-    public static TeamDataCache teamDataCache;
-    public static PlayoffsDataCache playoffsDataCache;
     public static DraftDataCache draftDataCache = new DraftDataCache();
+    public static PlayoffsDataCache playoffsDataCache;
+    public static TeamDataCache teamDataCache;
     private static String overrideLeague;
 
     /** The settings that need no context. */
@@ -45,10 +45,10 @@ public class Config extends BaseConfig {
 
     /** The settings read from the program's resources: app id and base url. */
     public static void loadContextConfig(Context context) {
-        APP_ID = context.getString(R.string.app_id);
         Application application = (Application) context.getApplicationContext();
-        teamDataCache = new TeamDataCache(application);
         playoffsDataCache = new PlayoffsDataCache(application);
+        teamDataCache = new TeamDataCache(application);
+        APP_ID = context.getString(R.string.app_id);
         if (BASE_URL == null || BASE_URL.isEmpty()) {
             setBaseUrl(context.getString(R.string.base_url));
         }
