@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.BindException;
 import java.util.concurrent.Callable;
 
 import stubs.ContentServer;
@@ -19,7 +20,11 @@ public final class Feeds {
 
     public static synchronized void start() throws IOException {
         if (server == null) {
-            server = new ContentServer(ContentServer.DEFAULT_PORT, new File("../../stubs/content-server")).start();
+            try {
+                server = new ContentServer(ContentServer.DEFAULT_PORT, new File("../../stubs/content-server")).start();
+            } catch (BindException e) {
+                // Started already from another Robolectric sandbox (tests with another graphics mode); it serves the same folder.
+            }
         }
     }
 

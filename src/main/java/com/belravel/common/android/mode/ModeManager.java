@@ -55,6 +55,7 @@ public class ModeManager {
     private static SharedPreferences prefs;
 
     public static synchronized void init(String configName, Context context) {
+        ConfigLoader.init(context);
         prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         MODES.clear();
         for (Node mode : ConfigLoader.retrieveConfig(configName).getChildrenWithName("Mode")) {

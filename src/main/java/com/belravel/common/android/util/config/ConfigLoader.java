@@ -28,7 +28,9 @@ public class ConfigLoader {
         Node config = CONFIGS.get(name);
         if (config == null) {
             config = read(name);
-            CONFIGS.put(name, config);
+            if (context != null) {
+                CONFIGS.put(name, config);
+            }
         }
         return config;
     }
