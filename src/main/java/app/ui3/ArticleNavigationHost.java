@@ -3,7 +3,7 @@ package app.ui3;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavDirections;
 
-import app.callbacks.FragmentCallbacks;
+import callbacks.FragmentCallbacks;
 import app.media.AudioNotificationData;
 import app.playback.PlaybackHelper;
 

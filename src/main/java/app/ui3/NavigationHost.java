@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 
-import app.callbacks.FragmentCallbacks;
+import callbacks.FragmentCallbacks;
 import app.logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
