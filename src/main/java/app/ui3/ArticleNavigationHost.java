@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections;
 
 import callbacks.FragmentCallbacks;
 import app.media.AudioNotificationData;
-import app.playback.PlaybackHelper;
+import playback.PlaybackHelper;
 
 import feature.news.carousel.NewsCarouselSectionComposeAdapter;
 import playerstats.compose.PlayerStatsSectionComposeAdapter;

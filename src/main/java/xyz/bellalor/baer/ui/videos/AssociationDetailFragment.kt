@@ -3,7 +3,7 @@ package xyz.bellalor.baer.ui.videos
 import androidx.navigation.fragment.navArgs
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
-import app.media.PlaybackHelper
+import playback.PlaybackHelper
 import app.nav.args.AssociationDetailFragmentArgs
 import app.navigation2.AssociationDetailsNavigationHandler
 import app.ui.associations.ItemActionListener
