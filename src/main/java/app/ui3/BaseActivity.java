@@ -5,13 +5,12 @@ import android.os.Bundle;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.SystemBarStyle;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
 import androidx.core.view.WindowCompat;
 import androidx.navigation.NavDirections;
 
-import app.analytics.Analytics;
-import app.di.KoinExt;
-import app.insets.BottomInsets;
-import app.prefs.AppPreferences;
+import app.analytics.AnalyticsProvider;
+import app.prefs.BaerPreferences;
 import app.res.ColorRes;
 
 import kotlin.Lazy;
@@ -21,8 +20,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+
 public abstract class BaseActivity extends AppCompatActivity implements NavigationHost {
-    public BottomInsets navController;
+    public Insets navController;
     public final Lazy secondDependency;
     /**
      * Has no getter here. It resolves only through the Lazy itself.
@@ -37,25 +38,25 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         this.firstDependency = LazyKt.lazy(lazyThreadSafetyMode, new Function0<Object>() {
             @Override
             public final Object invoke() {
-                return KoinExt.getKoin(BaseActivity.this).get(Reflection.getOrCreateKotlinClass(Analytics.class), null, null);
+                return ComponentCallbackExtKt.getKoin(BaseActivity.this).get(Reflection.getOrCreateKotlinClass(AnalyticsProvider.class), null, null);
             }
         });
         this.secondDependency = LazyKt.lazy(lazyThreadSafetyMode, new Function0<Object>() {
             @Override
             public final Object invoke() {
-                return KoinExt.getKoin(BaseActivity.this).get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+                return ComponentCallbackExtKt.getKoin(BaseActivity.this).get(Reflection.getOrCreateKotlinClass(BaerPreferences.class), null, null);
             }
         });
     }
 
-    public final AppPreferences getSecondDependency() {
-        return (AppPreferences) secondDependency.getValue();
+    public final BaerPreferences getSecondDependency() {
+        return (BaerPreferences) secondDependency.getValue();
     }
 
-    public final BottomInsets getNavController() {
+    public final Insets getNavController() {
         return navController;
     }
-    public final void setNavController(BottomInsets navController) {
+    public final void setNavController(Insets navController) {
         this.navController = navController;
     }
 
