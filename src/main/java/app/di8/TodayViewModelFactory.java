@@ -19,7 +19,7 @@ import org.koin.core.scope.Scope;
 import app.persistence.TodaySectionsDao2;
 import app.persistence.VotedPollsDao;
 
-import preferences.AppPreferences;
+import app.prefs.BaerPreferences;
 
 import spacing.CarouselSpacing;
 
@@ -61,7 +61,7 @@ public final class TodayViewModelFactory extends Lambda implements Function2 {
         int adPlaceholderRes = ((Number) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Integer.class), adPlaceholderQualifier, null)).intValue();
         StringQualifier adIdQualifier = QualifierKt.named("BEAN_AD_ID");
         int adId = ((Number) $this$viewModel.get(Reflection.getOrCreateKotlinClass(Integer.class), adIdQualifier, null)).intValue();
-        AppPreferences preferences = $this$viewModel.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
+        BaerPreferences preferences = $this$viewModel.get(Reflection.getOrCreateKotlinClass(BaerPreferences.class), null, null);
         TodaySectionsDao2 todaySectionsDao = $this$viewModel.get(Reflection.getOrCreateKotlinClass(TodaySectionsDao2.class), null, null);
         EpisodeDao2 episodeDao = $this$viewModel.get(Reflection.getOrCreateKotlinClass(EpisodeDao2.class), null, null);
         VotedPollsDao votedPollsDao = $this$viewModel.get(Reflection.getOrCreateKotlinClass(VotedPollsDao.class), null, null);
