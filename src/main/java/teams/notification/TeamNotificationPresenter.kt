@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.competitions.teamdetails.BaseTeamPresenter
 import app.data.UserDataStore
 import competition.details.compose.CompetitionDetailsComposeAdapter.CompetitionDetailsSectionModel
-import fragments.FragmentCallbacks
+import callbacks.FragmentCallbacks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

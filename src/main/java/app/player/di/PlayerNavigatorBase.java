@@ -2,7 +2,7 @@ package app.player.di;
 
 import kotlin.jvm.internal.Intrinsics;
 import navigation.PlayerNavigator;
-import navigator.FragmentCallbacks;
+import callbacks.FragmentCallbacks;
 import s2.u_2;
 import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel;
 

@@ -2,7 +2,7 @@ package app.player.di;
 
 import common.UrlNavigator;
 import kotlin.jvm.internal.Intrinsics;
-import navigator.FragmentCallbacks;
+import callbacks.FragmentCallbacks;
 
 public abstract class UrlNavigatorBase implements UrlNavigator.Listener {
 

@@ -4,7 +4,7 @@ import kb.Intrinsics;
 
 import directions.NavDirections;
 
-import navigator.FragmentCallbacks;
+import callbacks.FragmentCallbacks;
 
 import standings.ui.StandingsActions;
 

@@ -12,7 +12,7 @@ import app.background.MockFiles
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import app.landing.LandingActivity
-import links.FragmentCallbacks
+import callbacks.FragmentCallbacks
 import logging.Logger
 import app.media.AudioNotificationData
 import app.media.AudioNotificationDataStreaming
