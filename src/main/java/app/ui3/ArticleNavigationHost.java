@@ -3,9 +3,9 @@ package app.ui3;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavDirections;
 
-import app.callbacks.FragmentCallbacks;
+import callbacks.FragmentCallbacks;
 import app.media.AudioNotificationData;
-import app.playback.PlaybackHelper;
+import playback.PlaybackHelper;
 
 import feature.news.carousel.NewsCarouselSectionComposeAdapter;
 import playerstats.compose.PlayerStatsSectionComposeAdapter;
