@@ -5,18 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.belravel.common.android.util.YCUrl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The feeds' XML and the program's links are read as the screens expect. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NodeFactoryTest {
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -22,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 
@@ -30,7 +28,6 @@ import stubs.ContentServer;
 
 /** Sign-on against the sign-on server's stand-in: only its own accounts sign in, and gated features stay closed until then. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BelravelAccountManagerTest {
     private ContentServer server;
     private final Object[] outcome = new Object[2];

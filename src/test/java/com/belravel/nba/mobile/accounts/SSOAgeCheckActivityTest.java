@@ -20,13 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
 
 /** The age gate asks for a birth date when it knows none, and turns away users under 21. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SSOAgeCheckActivityTest {
 
     @Test

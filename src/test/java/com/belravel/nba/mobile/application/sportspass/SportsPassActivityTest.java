@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,7 +34,6 @@ import stubs.ContentServer;
 
 /** A gated video leads to the sports pass screen, and the pass stays unpaid: the store answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SportsPassActivityTest {
     private ContentServer server;
 

@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The environment settings switch the content server the program talks to, and the choice is kept. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = Application.class)
 public class EnvironmentSettingsActivityTest {
 
     @Test

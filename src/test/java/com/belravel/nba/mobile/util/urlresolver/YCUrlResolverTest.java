@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 
 import com.belravel.common.integration.util.URLResolver;
@@ -15,11 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The program's links resolve to the screens their features name; other links open outside. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class YCUrlResolverTest {
     /** Stands for the home and box-score screens that the program passes at start. */
     public static class HomeScreen extends Activity {

@@ -1,0 +1,71 @@
+package com.belravel.nba.mobile.home;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belravel.nba.mobile.Feeds;
+import com.squareup.picasso.PicassoProvider;
+import com.belravel.nba.mobile.application.NetLeagueApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Program A's start, as Android runs it: the manifest's NetLeagueApplication, then the launcher
+ * NBAHomeActivity, with the content-server stand-in serving the home, waistband and card feeds.
+ * Prints the home screen's visible text and writes the screen to target/netleague-home.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class NetLeagueStartTest {
+
+    @Test
+    public void programAStartsOnTheHomeScreenWithItsHeadlineTabsAndCards() throws Exception {
+        Feeds.start();
+        assertTrue(RuntimeEnvironment.getApplication() instanceof NetLeagueApplication);
+        // Android installs the manifest's providers before the first activity; Picasso's gives it its context.
+        Robolectric.setupContentProvider(PicassoProvider.class, "au.com.netball.com.squareup.picasso");
+        final NBAHomeActivity activity = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+        final View screen = activity.getWindow().getDecorView();
+        Feeds.await(() -> visibleText(screen).contains("Firebirds hold on to top spot"));
+
+        List<String> text = visibleText(screen);
+        System.out.println("Program A home screen:\n  " + String.join("\n  ", text));
+        assertTrue(text.contains("Grand Final"));
+        assertTrue(text.contains("Latest"));
+
+        Bitmap png = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(png));
+        try (OutputStream out = new FileOutputStream(new File("target/netleague-home.png"))) {
+            png.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    static List<String> visibleText(View view) {
+        List<String> text = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            text.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.addAll(visibleText(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text;
+    }
+}
