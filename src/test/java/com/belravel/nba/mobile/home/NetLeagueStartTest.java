@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.belravel.nba.mobile.Feeds;
 import com.squareup.picasso.PicassoProvider;
 import com.belravel.nba.mobile.application.NetLeagueApplication;
+import com.belravel.nba.mobile.application.teams.SquadListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,9 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Program A's start, as Android runs it: the manifest's NetLeagueApplication, then the launcher
@@ -49,11 +52,31 @@ public class NetLeagueStartTest {
         assertTrue(text.contains("Grand Final"));
         assertTrue(text.contains("Latest"));
 
+        // A card opens the screen its yc:// link names: TEAM_LIST is the squad list.
+        View card = (View) findText(screen, "Firebirds hold on to top spot").getParent().getParent();
+        card.performClick();
+        assertEquals(SquadListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
         Bitmap png = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(png));
         try (OutputStream out = new FileOutputStream(new File("target/netleague-home.png"))) {
             png.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static List<String> visibleText(View view) {

@@ -2,8 +2,13 @@ package com.belravel.nba.mobile.util.urlresolver;
 
 import com.belravel.common.integration.util.URLResolver;
 import com.belravel.nba.mobile.application.facepaint.FacePaintResolver;
+import com.belravel.nba.mobile.application.resolvers.FixtureResolver;
+import com.belravel.nba.mobile.application.resolvers.GTBoxResolver;
+import com.belravel.nba.mobile.application.resolvers.NetLeadersResolver;
 import com.belravel.nba.mobile.application.resolvers.NetballLoginResolver;
 import com.belravel.nba.mobile.application.resolvers.NetballPlayerListResolver;
+import com.belravel.nba.mobile.application.resolvers.NetballTeamListResolver;
+import com.belravel.nba.mobile.application.resolvers.NetballTeamResolver;
 import com.belravel.nba.mobile.personalization.resolvers.PersonalizationFavTeamResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.HomeResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.InternalBrowserResolver;
@@ -31,6 +36,11 @@ public class YCUrlResolver extends URLResolver {
         registerResolver(new FacePaintResolver());
         registerResolver(new NetballPlayerListResolver());
         registerResolver(new PersonalizationFavTeamResolver());
+        registerResolver(new FixtureResolver());
+        registerResolver(new GTBoxResolver());
+        registerResolver(new NetLeadersResolver());
+        registerResolver(new NetballTeamListResolver());
+        registerResolver(new NetballTeamResolver());
     }
 
     public static synchronized void init(Class homeActivityClass, Class boxScoreActivityClass) {
