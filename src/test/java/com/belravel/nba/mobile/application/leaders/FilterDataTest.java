@@ -1,13 +1,11 @@
 package com.belravel.nba.mobile.application.leaders;
 
-import android.app.Application;
 
 import com.belravel.common.android.xml.NodeFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -15,7 +13,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FilterDataTest {
     private static final String FILTERS = "<Filters>"
             + "<Filter Name=\"Competition\" QueryParameter=\"comp\" Current=\"2\"><FilterItems>"

@@ -1,6 +1,5 @@
 package com.belravel.nba.mobile.application.standings;
 
-import android.app.Application;
 
 import android.view.ViewGroup;
 import android.widget.TableLayout;
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +28,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NetStandingsActivityTest {
     @BeforeClass
     public static void server() throws Exception {

@@ -1,6 +1,5 @@
 package com.belravel.nba.mobile.gamestats.fragment;
 
-import android.app.Application;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +25,6 @@ import static org.junit.Assert.assertNull;
 
 /** The match centre's score grid, loaded for a game from the box score feed. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = Application.class)
 public class ScoreGridFragmentTest {
     @BeforeClass
     public static void server() throws Exception {
