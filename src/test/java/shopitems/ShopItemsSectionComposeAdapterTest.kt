@@ -4,26 +4,20 @@ import actions.ShopActions
 import actions.SocialActions
 import android.app.Application
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import ixroria.IxroRiaSectionComposeAdapter
+import testsupport.click
+import testsupport.clickables
+import testsupport.showComposable
+import testsupport.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import xyz.bellalor.maxwell.feature.shop.items.domain.persistence.ShopItemsParcel
 import xyz.bellalor.maxwell.feature.social.items.domain.persistence.IxroRiaParcel
 
@@ -34,27 +28,7 @@ class ShopItemsSectionComposeAdapterTest {
 
     private val opened = mutableListOf<List<Any?>>()
 
-    private fun show(content: @Composable () -> Unit): SemanticsNode {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent(content = content)
-        ShadowLooper.idleMainLooper()
-        return root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-    }
-
-    private fun root(view: View): RootForTest? = when (view) {
-        is RootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
-    private fun SemanticsNode.texts(): List<String> =
-        all().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun SemanticsNode.clickables() = all().filter { SemanticsActions.OnClick in it.config }
-
-    private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
+    private fun show(content: @Composable () -> Unit): SemanticsNode = showComposable { content() }
 
     @Test
     fun shopSectionShowsItsItemsAndATapOpensTheLinkWithTheItemsKind() {

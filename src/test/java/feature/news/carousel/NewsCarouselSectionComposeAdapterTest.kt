@@ -2,28 +2,21 @@ package feature.news.carousel
 
 import android.app.Application
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.feature.news.NewsNavigationHandler
 import carousel.CarouselSpacing
 import content.ContentModifier
+import testsupport.click
+import testsupport.clickables
+import testsupport.showComposable
+import testsupport.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import xyz.bellalor.maxwell.feature.news.unstructured.domain.persistence.NewsListParcel.NewsParcel
 
 /** B9: a news section shows its articles' headlines, and a tap opens the article through NewsNavigationHandler. */
@@ -50,31 +43,11 @@ class NewsCarouselSectionComposeAdapterTest {
     private fun news(id: String, headline: String) =
         NewsParcel(id = id, type = "news", headline = headline, url = "http://127.0.0.1:8765/article/$id")
 
-    private fun show(section: NewsCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel, maxItems: Int): SemanticsNode {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent(content = @Composable {
-            NewsCarouselSectionComposeAdapter().ComposeNewsCarouselSection(
-                section, handler, maxItems, CarouselSpacing(), null, false, false, currentComposer, 0, 0
-            )
-        })
-        ShadowLooper.idleMainLooper()
-        return root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+    private fun show(section: NewsCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel, maxItems: Int): SemanticsNode = showComposable {
+        NewsCarouselSectionComposeAdapter().ComposeNewsCarouselSection(
+            section, handler, maxItems, CarouselSpacing(), null, false, false, currentComposer, 0, 0
+        )
     }
-
-    private fun root(view: View): RootForTest? = when (view) {
-        is RootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
-    private fun SemanticsNode.texts(): List<String> =
-        all().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun SemanticsNode.clickables() = all().filter { SemanticsActions.OnClick in it.config }
-
-    private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
 
     @Test
     fun sectionShowsItsHeadlinesAndATapOpensThatArticle() {

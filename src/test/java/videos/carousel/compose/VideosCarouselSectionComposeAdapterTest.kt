@@ -2,26 +2,19 @@ package videos.carousel.compose
 
 import android.app.Application
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import carousel.CarouselSpacing
+import testsupport.click
+import testsupport.clickables
+import testsupport.showComposable
+import testsupport.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import videos.ItemActionListener
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.AssociationDetailsParcel
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.VideosListParcel.VideosParcel
@@ -53,32 +46,12 @@ class VideosCarouselSectionComposeAdapterTest {
     private fun video(id: String, title: String) =
         VideosParcel(id = id, type = "video", title = title, length = 184L, url = "http://127.0.0.1:8765/media/$id.mp4")
 
-    private fun show(section: VideosCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel, maxItems: Int): SemanticsNode {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent(content = @Composable {
-            VideosCarouselSectionComposeAdapter().ComposeVideosCarouselSection(
-                section, listener, maxItems, CarouselSpacing(), "Home", null, false, null, false, false, -1, null, true,
-                currentComposer, 0, 0, 0
-            )
-        })
-        ShadowLooper.idleMainLooper()
-        return root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+    private fun show(section: VideosCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel, maxItems: Int): SemanticsNode = showComposable {
+        VideosCarouselSectionComposeAdapter().ComposeVideosCarouselSection(
+            section, listener, maxItems, CarouselSpacing(), "Home", null, false, null, false, false, -1, null, true,
+            currentComposer, 0, 0, 0
+        )
     }
-
-    private fun root(view: View): RootForTest? = when (view) {
-        is RootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-
-    private fun SemanticsNode.texts(): List<String> =
-        all().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun SemanticsNode.clickables() = all().filter { SemanticsActions.OnClick in it.config }
-
-    private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
 
     @Test
     fun sectionShowsItsVideosAndATapPlaysThatVideo() {

@@ -1,0 +1,37 @@
+package testsupport
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+
+/** Shows [content] in a started activity and returns the root of what it shows, read through its semantics. */
+fun showComposable(content: @Composable ComponentActivity.() -> Unit): SemanticsNode {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    activity.setContent { activity.content() }
+    ShadowLooper.idleMainLooper()
+    return root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+}
+
+private fun root(view: View): RootForTest? = when (view) {
+    is RootForTest -> view
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+    else -> null
+}
+
+fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+fun SemanticsNode.texts(): List<String> =
+    all().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+fun SemanticsNode.clickables() = all().filter { SemanticsActions.OnClick in it.config }
+
+fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
