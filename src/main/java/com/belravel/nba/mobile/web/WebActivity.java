@@ -15,12 +15,17 @@ public class WebActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(getIntent().getStringExtra(EXTRA_TITLE));
-        WebView webView = new WebView(this);
+        WebView webView = createWebView();
         webView.setWebViewClient(new WebViewClient());
         setContentView(webView);
         String url = getIntent().getStringExtra(EXTRA_URL);
         if (url != null) {
             webView.loadUrl(url);
         }
+    }
+
+    /** The web view the page shows in; a screen that needs more of the view's settings sets them here. */
+    protected WebView createWebView() {
+        return new WebView(this);
     }
 }
