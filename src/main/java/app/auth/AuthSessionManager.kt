@@ -3,7 +3,7 @@ package app.auth
 import Rc.D_2
 import auth.api.SessionTokenApi
 import auth.login.PersistLoginUseCase
-import auth.profile.UserProfileRepository
+import app.profile.UserProfileRepository
 import com.lormeria.shamir.feature.auth.domain.api.model.AuthResponse
 
 class AuthSessionManager(

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 
 import shrink.Unused;
 
-import user.UserProfileRepository;
+import app.profile.UserProfileRepository;
 
 /**
  * Builds AddSessionTokenUseCase for the session interceptor. SessionModule declares it as a

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope;
 
 import shrink.Unused;
 
-import user.UserProfileRepository;
+import app.profile.UserProfileRepository;
 
 /**
  * Builds ProfileRepository. Its lookups of ProfileApi and UserProfileRepository still run, so if

@@ -18,7 +18,7 @@ import shrink.Unused;
 
 import usecase.PersistLoginUseCase;
 
-import user.UserProfileRepository;
+import app.profile.UserProfileRepository;
 
 /**
  * Builds AuthSessionManager, which SessionModule registers and the session interceptor uses.

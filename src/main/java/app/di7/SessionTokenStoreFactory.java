@@ -14,7 +14,7 @@ import shrink.Unused;
 
 import usecase.SessionTokenStore;
 
-import user.UserProfileRepository;
+import app.profile.UserProfileRepository;
 
 /**
  * Builds SessionTokenStore for the session interceptor. As a factory, it gives each interceptor

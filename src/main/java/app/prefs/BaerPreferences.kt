@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.core.content.edit
 import java.util.UUID
 
-class BaerPreferences(context: Context): SharedPrefsBase() {
+class BaerPreferences(context: Context): GeoStore() {
 
     /**
      * Application context, so no activity is kept alive by this object.

@@ -6,7 +6,7 @@ import app.geo.GeoSource
 import app.location.Domain
 import app.location.DomainGeoInfo
 import app.logging.Logger
-import app.persistence.nameOf
+import app.persistence.DomainNames.nameOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -17,24 +17,24 @@ abstract class GeoStore : SharedPrefsBase(), GeoSource {
     /**
      * Emits false once and completes, regardless of the stored ask flag.
      */
-    override val askFirstTimeFlow: Flow<Boolean>
-        get() = flowOf(false)
+    override fun geolocationFlow(): Flow<Boolean> =
+        flowOf(false)
 
-    override suspend fun storeDomainSettings(info: DomainGeoInfo) {
+    override suspend fun setRegion(info: DomainGeoInfo) {
         saveDomainSettings(info) }
 
-    override suspend fun isAskFirstTime(): Boolean =
+    override suspend fun isGeolocationAsked(): Boolean =
         readAskFirstTime()
-    override suspend fun storeLocation(location: Location) {
+    override suspend fun setLocation(location: Location) {
         saveLastLocation(location) }
 
-    override suspend fun getLastLocation(): Location? =
+    override suspend fun lastLocation(): Location? =
         readLastLocation()
 
-    override suspend fun setAskFirstTime() =
+    override suspend fun markGeolocationAsked() =
         markAskFirstTime()
 
-    override suspend fun getDomainSettings(): DomainGeoInfo =
+    override suspend fun region(): DomainGeoInfo =
         loadDomainSettings()
 
     // Reading
@@ -116,9 +116,9 @@ abstract class GeoStore : SharedPrefsBase(), GeoSource {
         getPreferences().edit(commit = false) {
             putString("domain", nameOf(info.domain))
             // A null subregion removes the key, so the next load returns null for it.
-            putString("geolocation_subregion_id", info.subregionId)
-            putString("geolocation_subregion_title", info.subregionTitle)
-            putBoolean("domain_geo_on", info.domainGeoOn) } }
+            putString("geolocation_subregion_id", info.subRegionId)
+            putString("geolocation_subregion_title", info.subRegionTitle)
+            putBoolean("domain_geo_on", info.isGeoLocationAuto) } }
 
     companion object {
         const val DEFAULT_VALUE = 0 }

@@ -6,7 +6,7 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
-import repository.UserProfileRepository
+import app.profile.UserProfileRepository
 import timber.log.Timber
 import app.auth.BlockingRunner
 
