@@ -27,7 +27,7 @@ public final class ShowEpisodeWithState {
       Long position;
       if (this.state != null) {
          EpisodeInfo info = this.state;
-         position = info != null ? info.getPositionMillis() : null;
+         position = info != null ? info.getPositionMs() : null;
       } else {
          position = null;
       }
@@ -51,7 +51,7 @@ public final class ShowEpisodeWithState {
       float remaining;
       if (this.state != null) {
          EpisodeInfo it = this.state;
-         remaining = (float)it.getPositionMillis() / 1000.0F;
+         remaining = (float)it.getPositionMs() / 1000.0F;
          remaining = (float)this.episode.getDurationSeconds() - remaining;
          if (remaining < 0.0F) {
             remaining = 0.0F;

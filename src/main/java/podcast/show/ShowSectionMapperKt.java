@@ -1,6 +1,6 @@
 package podcast.show;
 
-import Xa.s_2;
+import kotlin.collections.CollectionsKt;
 
 import com.lormeria.bardeen.feature.podcastv2.domain.network.SectionResponse;
 
@@ -30,7 +30,7 @@ public abstract class ShowSectionMapperKt {
                Collection mappedSections;
                if (sections != null) {
                   Iterable sectionIterable = (Iterable)sections;
-                  int capacity = s_2.x(sectionIterable, 10);
+                  int capacity = CollectionsKt.collectionSizeOrDefault(sectionIterable, 10);
                   mappedSections = new ArrayList<>(capacity);
                   for (SectionResponse section : (Iterable<SectionResponse>)sectionIterable) {
                      // A fixed Locale.UK keeps lowercasing independent of the device locale; under
@@ -61,14 +61,14 @@ public abstract class ShowSectionMapperKt {
                   regionSections.add(mappedSections);
                }
             }
-            result = s_2.z(regionSections);
+            result = CollectionsKt.flatten(regionSections);
             if (result != null) {
                return result;
             }
          }
       }
 
-      result = Xa.r_2.m();
+      result = CollectionsKt.emptyList();
       return result;
    }
 }

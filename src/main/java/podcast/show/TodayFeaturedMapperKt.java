@@ -1,6 +1,6 @@
 package podcast.show;
 
-import Xa.s_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,14 +27,14 @@ public abstract class TodayFeaturedMapperKt {
                Collection mappedPodcasts;
                if (podcastIds != null) {
                   Iterable idIterable = (Iterable)podcastIds;
-                  int capacity = s_2.x(idIterable, 10);
+                  int capacity = CollectionsKt.collectionSizeOrDefault(idIterable, 10);
                   mappedPodcasts = new ArrayList<>(capacity);
                   int index = 0;
                   for (Object item : idIterable) {
                      int nextIndex = index + 1;
                      // index only goes negative after int overflow, past Integer.MAX_VALUE items.
                      if (index < 0) {
-                        Xa.r_2.w();
+                        CollectionsKt.throwIndexOverflow();
                      }
                      // Every element must be a non-null Number; a null throws NullPointerException
                      // and anything else throws ClassCastException.
@@ -55,14 +55,14 @@ public abstract class TodayFeaturedMapperKt {
                   regionPodcasts.add(mappedPodcasts);
                }
             }
-            result = s_2.z(regionPodcasts);
+            result = CollectionsKt.flatten(regionPodcasts);
             if (result != null) {
                return result;
             }
          }
       }
 
-      result = Xa.r_2.m();
+      result = CollectionsKt.emptyList();
       return result;
    }
 }

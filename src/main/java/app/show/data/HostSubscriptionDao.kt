@@ -1,0 +1,9 @@
+package app.show.data
+
+/** Room's implementation of SubscriptionDao, listed by PodcastsV2Database_Impl among its DAOs' converters. */
+class HostSubscriptionDao : SubscriptionDao {
+    companion object {
+        @JvmStatic
+        fun emptyList(): List<Class<*>> = TableWriter.noConverters()
+    }
+}

@@ -1,0 +1,17 @@
+package app.show.data
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import podcast.show.OnboardingSuggestion
+
+/** The onboarding_suggestion table: the shows suggested per region. */
+@Dao
+interface SubscriptionHostDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(items: List<OnboardingSuggestion>)
+
+    @Query("DELETE FROM onboarding_suggestion")
+    suspend fun deleteAll()
+}
