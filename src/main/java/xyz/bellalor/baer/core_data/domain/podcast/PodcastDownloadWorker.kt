@@ -2,7 +2,7 @@ package xyz.bellalor.baer.core_data.domain.podcast
 
 import android.content.Context
 import androidx.work.WorkerParameters
-import app.podcast.PodcastApiService
+import api.PodcastV2ApiService
 import tracking.WorkerTracker
 import com.lormeria.bardeen.core.workmanager.TrackableWorker
 import com.lormeria.bardeen.feature.podcastv2.domain.network.PodcastV2Response
@@ -13,7 +13,7 @@ internal class PodcastDownloadWorker(
     context: Context,
     params: WorkerParameters,
     workerTracker: WorkerTracker,
-    private val podcastApiService: PodcastApiService,
+    private val podcastApiService: PodcastV2ApiService,
     private val podcastGrunt: PodcastV2Repository
 ) : TrackableWorker(context, params, workerTracker) {
 
@@ -26,7 +26,7 @@ internal class PodcastDownloadWorker(
      * a parsed response.
      */
     private suspend fun downloadPodcast(): Result {
-        val response: PodcastV2Response? = podcastApiService.fetchPodcast().body()
+        val response: PodcastV2Response? = podcastApiService.getPodcasts().body()
         val result = response?.let {
             podcastGrunt.syncInTransaction(it)
             Result.success()

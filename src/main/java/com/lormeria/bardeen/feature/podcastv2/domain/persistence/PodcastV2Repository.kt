@@ -7,10 +7,10 @@ import com.lormeria.bardeen.feature.podcastv2.domain.network.PodcastV2Response
 import app.show.data.CategoryDao
 import app.show.data.EpisodeDao
 import app.show.data.FeaturedDao
-import dao.OnboardingDao
 import app.show.data.PodcastFeaturedDao
 import app.show.data.ShowDao
 import app.show.data.ShowSectionDao
+import app.show.data.SubscriptionHostDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mapper.toCategory
@@ -31,20 +31,23 @@ class PodcastV2Repository(
     private val showCategoryDao: CategoryDao,
     private val featuredDao: FeaturedDao,
     private val todayFeaturedPodcastV2Dao: PodcastFeaturedDao,
-    private val suggestionDao: OnboardingDao
+    private val suggestionDao: SubscriptionHostDao
 ) {
     companion object {
+        /** Read only as PodcastDownloadWorker.STABLE_VERSION. */
+        const val MAX_BATCH = 1
+
         fun create(db: PodcastsV2Database, context: Context): PodcastV2Repository {
             return PodcastV2Repository(
                 context = context,
                 podcastsV2Database = db,
-                showProfileDao = db.showProfile(),
-                showEpisodeDao = db.episode(),
-                showSectionDao = db.showSection(),
-                showCategoryDao = db.category(),
-                featuredDao = db.featured(),
-                todayFeaturedPodcastV2Dao = db.todayFeatured(),
-                suggestionDao = db.suggestion()
+                showProfileDao = db.settingsDao(),
+                showEpisodeDao = db.downloadDao(),
+                showSectionDao = db.queueDao(),
+                showCategoryDao = db.episodeDao(),
+                featuredDao = db.feedDao(),
+                todayFeaturedPodcastV2Dao = db.podcastDao(),
+                suggestionDao = db.cacheDao()
             )
         }
     }
@@ -74,7 +77,7 @@ class PodcastV2Repository(
 
         payload.episodes?.let { episodes ->
             val episodesList = episodes.map { ep -> ep.toEpisode(profilesById[ep.showId]?.title) }
-            val cacheKeys = CacheKeys.storedIds(context, "podcasts/", episodesList.map { it.id.toString() }).map { it.toLong() }
+            val cacheKeys = CacheKeys.storedIds(context, "podcasts/", episodesList.map { it.episodeId.toString() }).map { it.toLong() }
             showEpisodeDao.deleteByIds(cacheKeys)
             showEpisodeDao.deleteAll()
             showEpisodeDao.insert(episodesList)

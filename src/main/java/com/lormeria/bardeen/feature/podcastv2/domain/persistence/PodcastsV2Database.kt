@@ -1,43 +1,51 @@
 package com.lormeria.bardeen.feature.podcastv2.domain.persistence
 
-import G2.r_2
 import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.migration.AutoMigrationSpec
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.lormeria.bardeen.feature.podcastv2.domain.network.PodcastV2Response
 import app.show.data.CategoryDao
 import app.show.data.EpisodeDao
 import app.show.data.EpisodeDao2
 import app.show.data.FeaturedDao
+import app.show.data.PodcastFeaturedDao
 import app.show.data.ShowDao
 import app.show.data.ShowOrderer
 import app.show.data.ShowSectionDao
 import app.show.data.SubscriptionHostDao
-import dao.WorkDao
-import workmanager.WorkerTracker
+import com.google.gson.GsonBuilder
+import id.IoUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import tracking.WorkerTracker
 
 /**
  * Room database for PodcastV2 data.
  */
-abstract class PodcastsV2Database : r_2() {
+abstract class PodcastsV2Database : RoomDatabase() {
 
     var context: Context? = null
 
-    abstract fun categoryDao(): CategoryDao
+    abstract fun episodeDao(): CategoryDao
 
-    abstract fun episodeDao(): EpisodeDao
+    abstract fun downloadDao(): EpisodeDao
 
-    abstract fun subscriptionHostDao(): SubscriptionHostDao
+    abstract fun cacheDao(): SubscriptionHostDao
 
-    abstract fun episodeDao2(): EpisodeDao2
+    abstract fun statusDao(): EpisodeDao2
 
-    abstract fun featuredDao(): FeaturedDao
+    abstract fun feedDao(): FeaturedDao
 
-    abstract fun workDao(): WorkDao
+    abstract fun workDao(): ShowOrderer
 
-    abstract fun showDao(): ShowDao
+    abstract fun settingsDao(): ShowDao
 
-    abstract fun showOrderer(): ShowOrderer
+    abstract fun podcastDao(): PodcastFeaturedDao
 
-    abstract fun showSectionDao(): ShowSectionDao
+    abstract fun queueDao(): ShowSectionDao
 
     // Prepopulation needs the context; without it nothing is loaded.
     private suspend fun loadOfflineData(offlineDataLoader: OfflineDataLoader?) {
@@ -50,13 +58,13 @@ abstract class PodcastsV2Database : r_2() {
     /**
      * Its single hook has an empty body, so applying this spec changes no schema or data.
      */
-    class NoOpMigrationSpec : H2.a_2 {
-        override fun a(db: K2.g_2) {}
+    class NoOpMigrationSpec : AutoMigrationSpec {
+        override fun onPostMigrate(db: SupportSQLiteDatabase) {}
     }
 
     companion object {
 
-        fun createCallback(workerTracker: WorkerTracker): r_2.b_2 = WorkerCleanupCallback(workerTracker)
+        fun createCallback(workerTracker: WorkerTracker): RoomDatabase.Callback = WorkerCleanupCallback(workerTracker)
 
         suspend fun buildDatabase(
             context: Context,
@@ -64,17 +72,17 @@ abstract class PodcastsV2Database : r_2() {
             offlineDataLoader: OfflineDataLoader? = null,
             name: String = "bardeen_podcast_v2.db",
         ): PodcastsV2Database {
-            val builder = G2.q_2.a(
+            val builder = Room.databaseBuilder(
                 context.applicationContext,
                 PodcastsV2Database::class.java,
                 name
             )
             val db = builder
-                .f()
-                .e()
-                .a(createCallback(workerTracker))
-                .b(*PodcastsV2Migrations().all())
-                .d()
+                .fallbackToDestructiveMigration()
+                .fallbackToDestructiveMigrationOnDowngrade()
+                .addCallback(createCallback(workerTracker))
+                .addMigrations(*PodcastsV2Migrations().all())
+                .build()
 
             // Populate offline data if the database is empty
             if (db.workDao().isEmpty()) {
@@ -88,15 +96,15 @@ abstract class PodcastsV2Database : r_2() {
          * Both hooks below run the same cleanup, so stale download work is cancelled whichever one
          * fires.
          */
-        private class WorkerCleanupCallback(private val workerTracker: WorkerTracker) : r_2.b_2() {
+        private class WorkerCleanupCallback(private val workerTracker: WorkerTracker) : RoomDatabase.Callback() {
             // Cancels the tracked download work, including entries whose name extends its own.
             private fun launchCleanup() {
-                Gc.g_2.d(Gc.K_2.a(Gc.Z_2.b())) {
-                    val currentWorkId = workerTracker.getWorkName(PodcastsV2DownloadWorker::class.java, null)
+                CoroutineScope(Dispatchers.IO).launch {
+                    val currentWorkId = workerTracker.uniqueWorkName(PodcastsV2DownloadWorker::class.java, null)
                     // Requiring the separator after the name stops tracked names that only share
                     // leading characters from being cancelled.
-                    val conflictWorkIdPrefix = currentWorkId + WorkerTracker.workNameSeparator()
-                    workerTracker.getTrackedWorkNames()
+                    val conflictWorkIdPrefix = currentWorkId + WorkerTracker.tagSeparator()
+                    workerTracker.getWorkNames()
                         .filter { it == currentWorkId || it.startsWith(conflictWorkIdPrefix) }
                         .forEach {
                             workerTracker.cancelWork(it)
@@ -104,11 +112,11 @@ abstract class PodcastsV2Database : r_2() {
                 }
             }
 
-            override fun a(db: K2.g_2) {
+            override fun onCreate(db: SupportSQLiteDatabase) {
                 launchCleanup()
             }
 
-            override fun b(db: K2.g_2) {
+            override fun onDestructiveMigration(db: SupportSQLiteDatabase) {
                 launchCleanup()
             }
         }
@@ -130,14 +138,14 @@ abstract class PodcastsV2Database : r_2() {
          */
         open suspend fun loadPodcastResponse(): PodcastV2Response? {
             val jsonString: String? = readAssetAsString(offlineDataPath)
-            return La.f_2().b().l(jsonString, PodcastV2Response::class.java)
+            return GsonBuilder().create().fromJson(jsonString, PodcastV2Response::class.java)
         }
 
         private fun readAssetAsString(fileName: String): String? {
             // Any exception, not only a missing file, is logged as not found and yields null.
             try {
                 val inputStream = context.assets.open(fileName)
-                return id.a_2.e(inputStream, "utf-8")
+                return IoUtils.readToString(inputStream, "utf-8")
             } catch (e: Exception) {
                 timber.log.Timber.i("EmbeddedAssetCache Cannot find file '%s' on context.assets", fileName)
                 return null

@@ -5,7 +5,9 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import api.PodcastV2ApiService
 import com.lormeria.bardeen.core.workmanager.TrackableWorker
-import workmanager.WorkerTracker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import tracking.WorkerTracker
 
 open class PodcastsV2DownloadWorker constructor(
     context: Context,
@@ -15,7 +17,7 @@ open class PodcastsV2DownloadWorker constructor(
     workerTracker: WorkerTracker
 ) : TrackableWorker(context, params, workerTracker) {
 
-    override suspend fun doWork(): ListenableWorker.Result {
+    override suspend fun performWork(): ListenableWorker.Result {
         // A thrown exception and a null from downloadPodcast both end as failure, never retry.
         return try {
             downloadPodcast()
@@ -26,8 +28,8 @@ open class PodcastsV2DownloadWorker constructor(
     }
 
     open suspend fun downloadPodcast(): ListenableWorker.Result? {
-        val response = Gc.g_2.g(Gc.Z_2.b()) {
-            podcastV2ApiService.getPodcasts().a()
+        val response = withContext(Dispatchers.IO) {
+            podcastV2ApiService.getPodcasts().body()
         } ?: return null
         return podcastV2Grunt.syncInTransaction(response)
     }
