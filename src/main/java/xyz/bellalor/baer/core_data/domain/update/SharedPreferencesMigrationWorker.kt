@@ -22,7 +22,7 @@ class SharedPreferencesMigrationWorker(
          * Registering this only enqueues the worker. It runs when the stored version is below
          * 1_000_001, for example a stored 1_000_000.
          */
-        fun buildUpdateWork(context: Context) = UpdateManager.OnAppUpdate(
+        fun createMigrationUpdate(context: Context) = UpdateManager.OnAppUpdate(
             context = context,
             newVersion = 1_000_001,
             workerClass = SharedPreferencesMigrationWorker::class.java
