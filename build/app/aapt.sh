@@ -42,4 +42,5 @@ PROPS
 }
 build baer "$root/src/main"
 build netleague "$root/src/netleague"
+python3 "$here/lstar_r.py" "$target"/robolectric-*/lib-r-src "$target/generated-sources/r"
 cp -r "$target/robolectric-baer/lib-r-src/." "$target/generated-sources/r/"
