@@ -2,17 +2,17 @@ package app.di5
 
 import android.app.Application
 import android.content.Context
-import app.api.AppApi
-import app.api.PlayerApi
 import app.api.TokenValidationApi
 import app.background.BackgroundRestrictionChecker
 import app.data.DataStoreProvider
+import app.data.LocationDataStore
 import app.data.UserDataStore
-import app.lifecycle.util.AnalyticsProvider
+import app.geo.GeoSource
+import app.analytics.AnalyticsProvider
 import app.locale.LocaleHelper
-import app.logging.HttpLoggingInterceptor
-import app.network.ApiCredentials
-import app.nowplaying2.CarouselSpacing
+import okhttp3.logging.HttpLoggingInterceptor
+import network.ApiKeyInterceptor
+import carousel.CarouselSpacing
 import app.search.VoiceSearchHelper
 import com.google.gson.GsonBuilder
 import com.google.gson.Strictness
@@ -38,9 +38,9 @@ class AppModules {
 
         factory {
             BackgroundRestrictionChecker(
-                context = get<Application>(),
-                userDataStore = get<UserDataStore>(),
-                settings = BackgroundRestrictionSettings.get(this)
+                application = get<Application>(),
+                userRepository = get<UserDataStore>(),
+                isEnabled = get<Boolean>(named("BEAN_ADS_ENABLED"))
             )
         }
 
@@ -53,14 +53,18 @@ class AppModules {
         // Lookups must use this exact qualifier string; an unqualified get would find the
         // UserDataStore below instead.
         single(qualifier = named("BEAN_DATA_STORE_SERVER_SETTINGS")) {
-            get<DataStoreProvider>().serverSettingsDataStore
+            get<DataStoreProvider>().provideServerSettingsDataStore()
         }
         single {
-            get<DataStoreProvider>().userDataStore
+            get<DataStoreProvider>().createUserRepository()
         }
         single(qualifier = named("BEAN_DATA_STORE_USER_PROFILE")) {
-            get<DataStoreProvider>().userProfileDataStore
+            get<DataStoreProvider>().provideUserProfileDataStore()
         }
+        single {
+            get<DataStoreProvider>().createLocationRepository()
+        }
+        factory<GeoSource> { get<LocationDataStore>() }
 
         factory {
             LocaleHelper(get<Context>())
@@ -69,44 +73,44 @@ class AppModules {
 
     private val serviceModule = module {
 
-        factory { GsonProvider.create() }
+        factory { GsonProvider.create(this, it) }
 
-        factory { ApiCredentialsProvider.create() }
+        factory { ApiCredentialsProvider.create(this, it) }
 
         factory(qualifier = named("BEAN_RETROFIT_GSON_SNAKE_CASE")) {
-            get<ServerRetrofitProvider>().get()
+            ServerRetrofitProvider(this@AppModules).create(this, it)
         }
 
         factory(qualifier = named("BEAN_OKHTTP_CACHE")) {
-            HttpCacheProvider.create()
+            HttpCacheProvider.create(this, it)
         }
 
         factory(qualifier = named("BEAN_RETROFIT_CAMEL_CASE_GSON")) {
-            get<LenientServerRetrofitProvider>().get()
+            LenientServerRetrofitProvider(this@AppModules).create(this, it)
         }
 
         factory {
-            HttpLoggerProvider.create()
+            HttpLoggerProvider.create(this, it)
         }
 
         factory {
-            RetrofitMoshiRegistrar.retrofitMoshi<AppApi>()
+            RetrofitMoshiRegistrar.create(this, it)
         }
         factory {
-            RetrofitMoshiBeanProvider.retrofitMovshi<TokenValidationApi>()
+            RetrofitMoshiBeanProvider.create(this, it)
         }
         factory {
-            RetrofitGsonPollRegistrar.retrofitGson<PlayerApi>()
+            RetrofitGsonPollRegistrar.create(this, it)
         }
 
-        factory { VideoClickApiProvider.create() }
+        factory { VideoClickApiProvider.create(this, it) }
 
         factory(qualifier = named("BEAN_NAME_RETROFIT_PUSH_NOTIFICATION_SELF_TEST_JSON")) {
-            get<PushNotificationSelfTestProvider>().get()
+            PushNotificationSelfTestProvider.create(this, it)
         }
 
         factory {
-            PushNotificationApiProvider.create()
+            PushNotificationApiProvider.create(this, it)
         }
     }
 
@@ -123,7 +127,7 @@ class AppModules {
                         this,
                         true,
                         false,
-                        ApiCredentials(
+                        ApiKeyInterceptor(
                             get<String>(named("BEAN_SERVER_API_KEY")),
                             get<String>(named("BEAN_APP_VERSION"))
                         )
@@ -145,9 +149,9 @@ class AppModules {
 
     private val analyticsModule = AnalyticsModuleDefinition.create()
 
-    private val profileModule = UpdateModule.create()
+    private val profileModule = module(moduleDeclaration = UpdateModule)
 
-    private val notificationModule = DataModule.create()
+    private val notificationModule = module(moduleDeclaration = DataModule)
 
 
     companion object {
@@ -159,11 +163,11 @@ class AppModules {
      * Builds a client whose connect, read and write timeouts all use one value in seconds, taken
      * from BEAN_SERVER_OKHTTP_TIMEOUT.
      */
-    private fun createOkHttpClient(
+    internal fun createOkHttpClient(
         scope: Scope,
         enableSessionInterceptor: Boolean,
         enableAuthInterceptor: Boolean,
-        credentialsProvider: ApiCredentials
+        credentialsProvider: ApiKeyInterceptor
     ): OkHttpClient {
         val timeoutServer = scope.get<Long>(qualifier = named("BEAN_SERVER_OKHTTP_TIMEOUT"))
         val cache = scope.get<Cache>(qualifier = named("BEAN_OKHTTP_CACHE"))

@@ -19,7 +19,7 @@ internal data object BaerDatabaseProvider : (Scope, ParametersHolder) -> BaerDat
             scope.get<Context>(null, null),
             BaerDatabase::class.java,
             "baer.db"
-        ).f().e().build()
+        ).fallbackToDestructiveMigrationOnDowngrade().fallbackToDestructiveMigration().build()
     }
 
     override fun invoke(scope: Scope, parameterSet: ParametersHolder): BaerDatabase =

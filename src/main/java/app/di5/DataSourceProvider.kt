@@ -1,6 +1,6 @@
 package app.di5
 
-import app.geo.source.GeoSource
+import app.geo.GeoSource
 import app.geo.source.GeoSourceImpl
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder

@@ -25,9 +25,9 @@ internal class LenientServerRetrofitProvider(
         val apiKey = scope.get<String>(named("BEAN_SERVER_API_KEY"), null)
         val client = appModules.createOkHttpClient(
             scope = scope,
-            enableLogging = true,
-            useLenientJson = true,
-            interceptor = ApiKeyInterceptor(apiKey,
+            enableSessionInterceptor = true,
+            enableAuthInterceptor = true,
+            credentialsProvider = ApiKeyInterceptor(apiKey,
                 scope.get<String>(named("BEAN_APP_VERSION"), null))
         )
         val serverUrl = scope.get<String>(named("BEAN_SERVER_URL"), null)

@@ -21,9 +21,9 @@ internal class ServerRetrofitProvider(
         val apiKey = scope.get<String>(named("BEAN_SERVER_API_KEY"), null)
         val client = appModules.createOkHttpClient(
             scope = scope,
-            enableLogging = true,
-            useLenientJson = false,
-            interceptor = ApiKeyInterceptor(apiKey,
+            enableSessionInterceptor = true,
+            enableAuthInterceptor = false,
+            credentialsProvider = ApiKeyInterceptor(apiKey,
                 scope.get<String>(named("BEAN_APP_VERSION"), null))
         )
         val serverUrl = scope.get<String>(named("BEAN_SERVER_URL"), null)

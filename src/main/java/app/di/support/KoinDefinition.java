@@ -1,28 +1,32 @@
 package app.di.support;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.instance.InstanceFactory;
+
+import org.koin.core.module.Module;
 
 public final class KoinDefinition {
 
-    public final Bd.c_2 factory;
+    public final InstanceFactory factory;
 
-    public final Dd.a_2 module;
+    public final Module module;
 
     /**
      * Both parts must be non-null, which is why equals and hashCode below never null-check them.
      */
-    public KoinDefinition(Dd.a_2 module, Bd.c_2 factory) {
+    public KoinDefinition(Module module, InstanceFactory factory) {
         Intrinsics.checkNotNullParameter(module, "module");
         Intrinsics.checkNotNullParameter(factory, "factory");
         this.module = module;
         this.factory = factory;
     }
 
-    public final Bd.c_2 getFactory() {
+    public final InstanceFactory getFactory() {
         return this.factory;
     }
 
-    public final Dd.a_2 getModule() {
+    public final Module getModule() {
         return this.module;
     }
 
