@@ -12,9 +12,7 @@ import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
-import shrink.Unused;
-
-import user.UserProfileRepository;
+import app.profile.UserProfileRepository;
 
 /**
  * Builds AddSessionTokenUseCase for the session interceptor. SessionModule declares it as a
@@ -31,9 +29,7 @@ public final class AddSessionTokenUseCaseFactory extends Lambda implements Funct
   public final AddSessionTokenUseCase create(Scope factory, ParametersHolder it) {
     Intrinsics.checkNotNullParameter(factory, "$this$factory");
     Intrinsics.checkNotNullParameter(it, "it");
-    // the dependency is resolved but not handed to the use case
-    Unused.consume(factory.get(Reflection.getOrCreateKotlinClass(UserProfileRepository.class), null, null));
-    return new AddSessionTokenUseCase(null);
+    return new AddSessionTokenUseCase((UserProfileRepository) factory.get(Reflection.getOrCreateKotlinClass(UserProfileRepository.class), null, null));
   }
 
   @Override // Function2

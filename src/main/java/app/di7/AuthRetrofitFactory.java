@@ -13,7 +13,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.StringQualifier;
 
-import retrofit.Retrofit;
+import retrofit2.Retrofit;
 
 import org.koin.core.scope.Scope;
 

@@ -13,9 +13,7 @@ import profile.ProfileRepository;
 
 import org.koin.core.scope.Scope;
 
-import shrink.Unused;
-
-import user.UserProfileRepository;
+import app.profile.UserProfileRepository;
 
 /**
  * Builds ProfileRepository. Its lookups of ProfileApi and UserProfileRepository still run, so if
@@ -32,10 +30,8 @@ public final class ConfigRepositoryFactory extends Lambda implements Function2 {
   public final ProfileRepository create(Scope factory, ParametersHolder it) {
     Intrinsics.checkNotNullParameter(factory, "$this$factory");
     Intrinsics.checkNotNullParameter(it, "it");
-    // the dependencies are resolved but not handed to the repository
-    Unused.consume(factory.get(Reflection.getOrCreateKotlinClass(ProfileApi.class), null, null));
-    Unused.consume(factory.get(Reflection.getOrCreateKotlinClass(UserProfileRepository.class), null, null));
-    return new ProfileRepository(null, null);
+    ProfileApi profileApi = (ProfileApi) factory.get(Reflection.getOrCreateKotlinClass(ProfileApi.class), null, null);
+    return new ProfileRepository(profileApi, (UserProfileRepository) factory.get(Reflection.getOrCreateKotlinClass(UserProfileRepository.class), null, null));
   }
 
   @Override // Function2

@@ -13,11 +13,9 @@ import profile.ProfileApi;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.StringQualifier;
 
-import retrofit.Retrofit;
+import retrofit2.Retrofit;
 
 import org.koin.core.scope.Scope;
-
-import shrink.Unused;
 
 /**
  * Registered in ConfigModule under ProfileApi. It needs the Retrofit bean named
@@ -36,14 +34,11 @@ public final class ConfigServiceFactory extends Lambda implements Function2 {
     Intrinsics.checkNotNullParameter(it, "it");
     StringQualifier qualifier = QualifierKt.named("BEAN_RETROFIT_CAMEL_CASE_GSON");
     Object retrofit = factory.get(Reflection.getOrCreateKotlinClass(Retrofit.class), qualifier, null);
-    // the created service is discarded; no instance is provided
-    Unused.consume(((Retrofit) retrofit).create(ProfileApi.class));
-    return null;
+    return (ProfileApi) ((Retrofit) retrofit).create(ProfileApi.class);
   }
 
   @Override // Function2
   public Object invoke(Object obj, Object obj2) {
-    create((Scope) obj, (ParametersHolder) obj2);
-    return null;
+    return create((Scope) obj, (ParametersHolder) obj2);
   }
 }

@@ -26,7 +26,7 @@ public final class DefaultConfigFactory extends Lambda implements Function2 {
   public final ProfileConfig create(Scope factory, ParametersHolder it) {
     Intrinsics.checkNotNullParameter(factory, "$this$factory");
     Intrinsics.checkNotNullParameter(it, "it");
-    return new ProfileConfig(0, 0, 3, null);
+    return new ProfileConfig();
   }
 
   @Override // Function2

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import okhttp.Interceptor;
+import okhttp3.Interceptor;
 
 import org.koin.core.parameter.ParametersHolder;
 

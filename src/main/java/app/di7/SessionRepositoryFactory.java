@@ -14,11 +14,9 @@ import org.koin.core.scope.Scope;
 
 import app.auth.AuthSessionManager;
 
-import shrink.Unused;
-
 import usecase.PersistLoginUseCase;
 
-import user.UserProfileRepository;
+import app.profile.UserProfileRepository;
 
 /**
  * Builds AuthSessionManager, which SessionModule registers and the session interceptor uses.
@@ -34,13 +32,12 @@ public final class SessionRepositoryFactory extends Lambda implements Function2 
   public final AuthSessionManager create(Scope factory, ParametersHolder it) {
     Intrinsics.checkNotNullParameter(factory, "$this$factory");
     Intrinsics.checkNotNullParameter(it, "it");
-    // only the API is handed on; the other dependencies are resolved and dropped
-    Unused.consume(factory.get(Reflection.getOrCreateKotlinClass(UserProfileRepository.class), null, null));
-    Unused.consume(factory.get(Reflection.getOrCreateKotlinClass(PersistLoginUseCase.class), null, null));
+    UserProfileRepository userProfileRepository = (UserProfileRepository) factory.get(Reflection.getOrCreateKotlinClass(UserProfileRepository.class), null, null);
+    PersistLoginUseCase persistLoginUseCase = (PersistLoginUseCase) factory.get(Reflection.getOrCreateKotlinClass(PersistLoginUseCase.class), null, null);
     // SessionTokenApi is declared in AuthModule, so AuthSessionManager cannot be built unless that
     // module is loaded too.
     SessionTokenApi sessionTokenApi = (SessionTokenApi) factory.get(Reflection.getOrCreateKotlinClass(SessionTokenApi.class), null, null);
-    return new AuthSessionManager(null, null, sessionTokenApi);
+    return new AuthSessionManager(userProfileRepository, persistLoginUseCase, sessionTokenApi);
   }
 
   @Override // Function2

@@ -10,11 +10,9 @@ import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
-import shrink.Unused;
-
 import usecase.SessionTokenStore;
 
-import user.UserProfileRepository;
+import app.profile.UserProfileRepository;
 
 /**
  * Builds SessionTokenStore for the session interceptor. As a factory, it gives each interceptor
@@ -31,9 +29,7 @@ public final class SessionTokenStoreFactory extends Lambda implements Function2 
   public final SessionTokenStore create(Scope factory, ParametersHolder it) {
     Intrinsics.checkNotNullParameter(factory, "$this$factory");
     Intrinsics.checkNotNullParameter(it, "it");
-    // the dependency is resolved but not handed to the store
-    Unused.consume(factory.get(Reflection.getOrCreateKotlinClass(UserProfileRepository.class), null, null));
-    return new SessionTokenStore(null);
+    return new SessionTokenStore((UserProfileRepository) factory.get(Reflection.getOrCreateKotlinClass(UserProfileRepository.class), null, null));
   }
 
   @Override // Function2

@@ -1,0 +1,6 @@
+package profile
+
+/**
+ * The profile screen's settings.
+ */
+class ProfileConfig
