@@ -1,6 +1,6 @@
 package app.di6;
 
-import app.scoresdata.ScoresRepositoryPair;
+import app.sports.schedule.ScheduleRepositories;
 import app.unstructured.TodayRepository;
 
 import kotlin.jvm.functions.Function2;
@@ -27,7 +27,7 @@ public final class ScheduleRepositoryPairFactory extends Lambda implements Funct
         return create((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
-    public final ScoresRepositoryPair create(Scope $this$factory, ParametersHolder it) {
+    public final ScheduleRepositories create(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Both caches share the TodayRepository type, so only the names pick the right one.
@@ -39,7 +39,7 @@ public final class ScheduleRepositoryPairFactory extends Lambda implements Funct
         TodayRepository liveScoresCache = (TodayRepository) $this$factory.get(
                 Reflection.getOrCreateKotlinClass(TodayRepository.class), liveScoresQualifier, null);
         // The argument order is schedule cache first, then live scores cache.
-        return new ScoresRepositoryPair(scheduleCache, liveScoresCache);
+        return new ScheduleRepositories(scheduleCache, liveScoresCache, null, 4, null);
     }
 
     public static final ScheduleRepositoryPairFactory INSTANCE = new ScheduleRepositoryPairFactory();

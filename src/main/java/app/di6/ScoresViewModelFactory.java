@@ -1,6 +1,6 @@
 package app.di6;
 
-import app.scoresdata.ScoresRepositoryPair;
+import app.sports.schedule.ScheduleRepositories;
 import app.schedule.ScheduleViewModel;
 
 import kotlin.jvm.functions.Function2;
@@ -28,10 +28,10 @@ public final class ScoresViewModelFactory extends Lambda implements Function2 {
     public final ScheduleViewModel create(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // ScoresRepositoryPair is itself a factory, so each view model gets its own pair and its
+        // ScheduleRepositories is itself a factory, so each view model gets its own pair and its
         // own cache objects.
-        return new ScheduleViewModel((ScoresRepositoryPair) $this$viewModel.get(
-                Reflection.getOrCreateKotlinClass(ScoresRepositoryPair.class), null, null));
+        return new ScheduleViewModel((ScheduleRepositories) $this$viewModel.get(
+                Reflection.getOrCreateKotlinClass(ScheduleRepositories.class), null, null));
     }
 
     public static final ScoresViewModelFactory INSTANCE = new ScoresViewModelFactory();

@@ -1,6 +1,6 @@
 package app.di6;
 
-import app.actions.ScheduleActions;
+import schedule.ScheduleActions;
 import app.schedule.compose.ScheduleV2ComposeAdapter;
 import app.schedule.compose.TeamScheduleComposeAdapter;
 import schedule.ui.compose.ScheduleCardComposeAdapter;
@@ -11,7 +11,7 @@ import schedule.ui.compose.ScheduleSeeAllSectionComposeAdapter;
 import app.schedule.ui.ScheduleComposeAdapter;
 import app.sports.schedule.ScheduleRepositories;
 import app.schedule.viewmodel.ScheduleV2ViewModel;
-import app.scoresdata.ScoresRepositoryPair;
+import app.sports.schedule.ScheduleRepositories;
 import app.schedule.ScheduleViewModel;
 
 import java.util.List;
@@ -72,13 +72,13 @@ public final class ViewModelModule extends Lambda implements Function1 {
         $this$module.indexPrimaryType(factoryDef);
         new KoinDefinition($this$module, factoryDef);
 
-        // ScheduleRepositoryPairFactory registers ScoresRepositoryPair, which is the dependency of
+        // ScheduleRepositoryPairFactory registers ScheduleRepositories, which is the dependency of
         // ScheduleViewModel.
         ScheduleRepositoryPairFactory scheduleRepositoryPairFactory = ScheduleRepositoryPairFactory.INSTANCE;
         kind = Kind.Factory;
         rootQualifier = rootScopeProvider.getRootScopeQualifier();
         secondaryTypes = CollectionsKt.emptyList();
-        clazz = Reflection.getOrCreateKotlinClass(ScoresRepositoryPair.class);
+        clazz = Reflection.getOrCreateKotlinClass(ScheduleRepositories.class);
         definition = new BeanDefinition(rootQualifier, clazz, null, scheduleRepositoryPairFactory, kind, secondaryTypes);
         factoryDef = new FactoryInstanceFactory(definition);
         $this$module.indexPrimaryType(factoryDef);

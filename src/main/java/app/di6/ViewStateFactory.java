@@ -1,6 +1,6 @@
 package app.di6;
 
-import app.actions.ScheduleActions;
+import schedule.ScheduleActions;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
