@@ -1,0 +1,31 @@
+package downloads
+
+import androidx.work.WorkerParameters
+import app.nowplaying2.NowPlayingApi
+import app.nowplaying2.NowPlayingRepository
+import com.lormeria.bardeen.feature.domain.nowplaying.NowPlayingDownloadWorker
+import org.koin.androidx.workmanager.dsl.worker
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import tracking.WorkerTracker
+
+/**
+ * The download workers that no feature module creates: WorkManager builds them through Koin.
+ */
+class DownloadModules {
+
+    private val nowPlayingModule = module {
+        factory<NowPlayingApi> { get<Retrofit>(named("BEAN_RETROFIT_GSON_SNAKE_CASE")).create(NowPlayingApi::class.java) }
+        worker { (parameters: WorkerParameters) ->
+            NowPlayingDownloadWorker(get(), parameters, get<WorkerTracker>(), get<NowPlayingApi>(), get<NowPlayingRepository>())
+        }
+    }
+
+    val modules: List<Module> = listOf(nowPlayingModule)
+
+    companion object {
+        fun create(): DownloadModules = DownloadModules()
+    }
+}

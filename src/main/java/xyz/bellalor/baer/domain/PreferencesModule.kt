@@ -1,0 +1,19 @@
+package xyz.bellalor.baer.domain
+
+import androidx.datastore.core.DataStore
+import app.storage.DataStoreProvider
+import com.lormeria.fourier.domain.generated.FourierStreamPlayerStateData
+import app.storage.PlayerRepository
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+
+/**
+ * The stored player state: one PlayerRepository on the player-state DataStore, which the background
+ * player and its stop job share.
+ */
+object PreferencesModule : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        @Suppress("UNCHECKED_CAST")
+        module.single { PlayerRepository(DataStoreProvider(androidContext()).getFourierStateStore() as DataStore<FourierStreamPlayerStateData>) }
+    }
+}
