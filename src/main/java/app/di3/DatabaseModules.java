@@ -40,7 +40,7 @@ public final class DatabaseModules {
     /**
      * The definitions are registered on the Module when this field is initialised.
      */
-    public final Module databaseModule = ModuleDSLKt.module$default(false, DatabaseModule.INSTANCE, 1, null);
+    public final Module databaseModule = ModuleDSLKt.module(false, DatabaseModule.INSTANCE);
 
     static {
         $stable = 8;
@@ -59,7 +59,7 @@ public final class DatabaseModules {
     /**
      * The database is a singleton, built once per container. The DAO is a factory over it.
      */
-    public static final class DatabaseModule extends Lambda implements Function1<Module, Unit> {
+    public static final class DatabaseModule extends Lambda<Unit> implements Function1<Module, Unit> {
         public static final DatabaseModule INSTANCE = new DatabaseModule();
 
 
@@ -84,8 +84,8 @@ public final class DatabaseModules {
             BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(BardeenUnstructuredDatabase.class), null, databaseDefinition, singletonKind, emptyList);
             SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(beanDefinition);
             $this$module.indexPrimaryType(singleInstanceFactory);
-            if ($this$module.e()) {
-                $this$module.g(singleInstanceFactory);
+            if ($this$module.get_createdAtStart()) {
+                $this$module.prepareForCreationAtStart(singleInstanceFactory);
             }
             new KoinDefinition($this$module, singleInstanceFactory);
             UnstructuredDataDefinition unstructuredDataDefinition = UnstructuredDataDefinition.INSTANCE;
@@ -98,7 +98,7 @@ public final class DatabaseModules {
             new KoinDefinition($this$module, instanceFactory);
         }
 
-        public static final class DatabaseDefinition extends Lambda implements Function2<Scope, ParametersHolder, BardeenUnstructuredDatabase> {
+        public static final class DatabaseDefinition extends Lambda<BardeenUnstructuredDatabase> implements Function2<Scope, ParametersHolder, BardeenUnstructuredDatabase> {
             public static final DatabaseDefinition INSTANCE = new DatabaseDefinition();
 
             public DatabaseDefinition() {
@@ -110,14 +110,14 @@ public final class DatabaseModules {
                 Intrinsics.checkNotNullParameter($this$single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
 
-                // Only the Context is supplied. The builder's second parameter keeps its default.
-                return BardeenUnstructuredDatabase.Companion.build$default(BardeenUnstructuredDatabase.Companion,
-                        (Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), null, 2, null);
+                // Only the Context is supplied; the file name is the builder's default one.
+                return BardeenUnstructuredDatabase.DatabaseFactory.build(
+                        (Context) $this$single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), "bardeen_unstructured");
             }
 
         }
 
-        public static final class UnstructuredDataDefinition extends Lambda implements Function2<Scope, ParametersHolder, UnstructuredDao> {
+        public static final class UnstructuredDataDefinition extends Lambda<UnstructuredDao> implements Function2<Scope, ParametersHolder, UnstructuredDao> {
             public static final UnstructuredDataDefinition INSTANCE = new UnstructuredDataDefinition();
 
             public UnstructuredDataDefinition() {

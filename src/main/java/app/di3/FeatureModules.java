@@ -69,10 +69,10 @@ public final class FeatureModules {
      * The definitions are registered on each new Module as soon as these fields are initialised,
      * not when the module is later loaded into a container.
      */
-    public final Module contextModule = ModuleDSLKt.module$default(false, ContextModule.INSTANCE, 1, null);
-    public final Module serviceModule = ModuleDSLKt.module$default(false, ServiceModule.INSTANCE, 1, null);
-    public final Module adsModule = ModuleDSLKt.module$default(false, AdsModule.INSTANCE, 1, null);
-    public final Module liveStreamModule = ModuleDSLKt.module$default(false, LiveStreamModule.INSTANCE, 1, null);
+    public final Module contextModule = ModuleDSLKt.module(false, ContextModule.INSTANCE);
+    public final Module serviceModule = ModuleDSLKt.module(false, ServiceModule.INSTANCE);
+    public final Module adsModule = ModuleDSLKt.module(false, AdsModule.INSTANCE);
+    public final Module liveStreamModule = ModuleDSLKt.module(false, LiveStreamModule.INSTANCE);
 
     static {
         $stable = 8;
@@ -141,8 +141,8 @@ public final class FeatureModules {
             BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(AdsSession.class), null, adsSingletonDefinition, singletonKind, emptyList2);
             SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(beanDefinition2);
             $this$module.indexPrimaryType(singleInstanceFactory);
-            if ($this$module.e()) {
-                $this$module.g(singleInstanceFactory);
+            if ($this$module.get_createdAtStart()) {
+                $this$module.prepareForCreationAtStart(singleInstanceFactory);
             }
             new KoinDefinition($this$module, singleInstanceFactory);
             AdsRepositoryDefinition adsRepositoryDefinition = AdsRepositoryDefinition.INSTANCE;
@@ -352,8 +352,8 @@ public final class FeatureModules {
             BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(WorkerTracker.class), null, preferencesDefinition, singletonKind, emptyList);
             SingleInstanceFactory singleInstanceFactory = new SingleInstanceFactory(beanDefinition);
             $this$module.indexPrimaryType(singleInstanceFactory);
-            if ($this$module.e()) {
-                $this$module.g(singleInstanceFactory);
+            if ($this$module.get_createdAtStart()) {
+                $this$module.prepareForCreationAtStart(singleInstanceFactory);
             }
             new KoinDefinition($this$module, singleInstanceFactory);
             ContextStoreDefinition contextStoreDefinition = ContextStoreDefinition.INSTANCE;
@@ -362,8 +362,8 @@ public final class FeatureModules {
             BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(WorkScheduler.class), null, contextStoreDefinition, singletonKind2, CollectionsKt.emptyList());
             SingleInstanceFactory singleInstanceFactory2 = new SingleInstanceFactory(beanDefinition2);
             $this$module.indexPrimaryType(singleInstanceFactory2);
-            if ($this$module.e()) {
-                $this$module.g(singleInstanceFactory2);
+            if ($this$module.get_createdAtStart()) {
+                $this$module.prepareForCreationAtStart(singleInstanceFactory2);
             }
             new KoinDefinition($this$module, singleInstanceFactory2);
         }

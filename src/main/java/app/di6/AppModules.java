@@ -17,13 +17,11 @@ public final class AppModules {
     public static final AppModules.Companion Companion = new AppModules.Companion(null);
 
     /**
-     * Both modules are built here, once per AppModules. In module$default, the mask 1 marks the
-     * first argument as defaulted, so createdAtStart takes the library default and the false
-     * passed is not used.
+     * Both modules are built here, once per AppModules, neither created at start.
      */
     public AppModules() {
-        viewModelModule = ModuleDSLKt.module$default(false, ViewModelModule.INSTANCE, 1, null);
-        scheduleModule = ModuleDSLKt.module$default(false, ScheduleModule.INSTANCE, 1, null);
+        viewModelModule = ModuleDSLKt.module(false, ViewModelModule.INSTANCE);
+        scheduleModule = ModuleDSLKt.module(false, ScheduleModule.INSTANCE);
     }
 
     public final Module scheduleModule;

@@ -50,12 +50,12 @@ public final class DiModules {
   }
 
   public DiModules() {
-    this.configModule = ModuleDSLKt.module$default(false, ConfigModule.INSTANCE, 1, null);
-    this.settingsModule = ModuleDSLKt.module$default(false, SettingsModule.INSTANCE, 1, null);
-    this.appInfoModule = ModuleDSLKt.module$default(false, AppInfoModule.INSTANCE, 1, null);
-    this.authModule = ModuleDSLKt.module$default(false, AuthModule.INSTANCE, 1, null);
-    this.repositoryModule = ModuleDSLKt.module$default(false, RepositoryModule.INSTANCE, 1, null);
-    this.sessionModule = ModuleDSLKt.module$default(false, SessionModule.INSTANCE, 1, null);
+    this.configModule = ModuleDSLKt.module(false, ConfigModule.INSTANCE);
+    this.settingsModule = ModuleDSLKt.module(false, SettingsModule.INSTANCE);
+    this.appInfoModule = ModuleDSLKt.module(false, AppInfoModule.INSTANCE);
+    this.authModule = ModuleDSLKt.module(false, AuthModule.INSTANCE);
+    this.repositoryModule = ModuleDSLKt.module(false, RepositoryModule.INSTANCE);
+    this.sessionModule = ModuleDSLKt.module(false, SessionModule.INSTANCE);
   }
 
   /**

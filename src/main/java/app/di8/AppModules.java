@@ -17,9 +17,9 @@ public final class AppModules {
 
     public static final int $stable = 8;
 
-    public final Module viewModelModule = ModuleDSLKt.module$default(false, TodayViewModelModule.INSTANCE, 1, null);
-    public final Module utilityModule = ModuleDSLKt.module$default(false, UtilityModule.INSTANCE, 1, null);
-    public final Module todayModule = ModuleDSLKt.module$default(false, TodayModule.INSTANCE, 1, null);
+    public final Module viewModelModule = ModuleDSLKt.module(false, TodayViewModelModule.INSTANCE);
+    public final Module utilityModule = ModuleDSLKt.module(false, UtilityModule.INSTANCE);
+    public final Module todayModule = ModuleDSLKt.module(false, TodayModule.INSTANCE);
 
     /**
      * Returns the same three Module objects on every call, in this order: today, view-model,
