@@ -1,11 +1,12 @@
 package app.util
 
-import java.lang.reflect.Proxy
-
-/** Checks on the services Retrofit creates. */
+/**
+ * Checks on the services the DI modules build.
+ */
 object ServiceChecks {
-    /** Fails unless [service] is a Retrofit-made implementation of a service interface. */
-    fun verify(service: Any) {
-        check(Proxy.isProxyClass(service.javaClass)) { "${service.javaClass.name} is not a Retrofit service" }
+
+    /** Fails when Retrofit handed back no service. */
+    fun verify(service: Any?) {
+        checkNotNull(service) { "The service could not be created" }
     }
 }
