@@ -11,6 +11,10 @@ import androidx.compose.ui.graphics.Shape
  * parameter, handed on to the real androidx.compose.foundation.BackgroundKt (the colour as its packed long).
  */
 object BackgroundKt {
+    /** background(color, shape). */
+    @JvmStatic
+    fun c(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
     /** background(color, shape); a set bit 2 of [mask] gives RectangleShape. */
     @JvmStatic
     fun d(modifier: Modifier, color: Long, shape: Shape?, mask: Int, unused: Any?): Modifier =

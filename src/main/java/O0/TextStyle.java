@@ -18,6 +18,7 @@ import androidx.compose.ui.text.style.TextMotion;
 import java.lang.invoke.MethodHandle;
 import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Bridge for the decompiled Java: the members of Compose's {@link androidx.compose.ui.text.TextStyle} that
@@ -33,11 +34,22 @@ public final class TextStyle {
             TextDecoration.class, Shadow.class, DrawStyle.class, int.class, int.class, long.class, TextIndent.class,
             PlatformTextStyle.class, LineHeightStyle.class, int.class, int.class, TextMotion.class, int.class, Object.class);
     private static final MethodHandle FONT_SIZE;
+    private static final MethodHandle COLOR;
+    private static final MethodHandle CONSTRUCTOR;
 
     static {
         try {
             FONT_SIZE = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.text.TextStyle.class,
                     "getFontSize-XSAIIZE", MethodType.methodType(long.class));
+            COLOR = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.text.TextStyle.class,
+                    "getColor-0d7_KjU", MethodType.methodType(long.class));
+            CONSTRUCTOR = MethodHandles.publicLookup().findConstructor(androidx.compose.ui.text.TextStyle.class,
+                    MethodType.methodType(void.class, long.class, long.class, FontWeight.class, FontStyle.class,
+                    FontSynthesis.class, FontFamily.class, String.class, long.class, BaselineShift.class,
+                    TextGeometricTransform.class, LocaleList.class, long.class, TextDecoration.class, Shadow.class,
+                    DrawStyle.class, int.class, int.class, long.class, TextIndent.class, PlatformTextStyle.class,
+                    LineHeightStyle.class, int.class, int.class, TextMotion.class, int.class,
+                    DefaultConstructorMarker.class));
         } catch (ReflectiveOperationException e) {
             throw new ExceptionInInitializerError(e);
         }
@@ -58,6 +70,34 @@ public final class TextStyle {
                     fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform,
                     localeList, background, textDecoration, shadow, drawStyle, textAlign, textDirection, lineHeight,
                     textIndent, platformStyle, lineHeightStyle, lineBreak, hyphens, textMotion, mask, unused);
+        } catch (Throwable t) {
+            throw HiddenMembers.rethrow(t);
+        }
+    }
+
+    /** The text colour (getColor-0d7_KjU) as its packed long. */
+    public static long h(androidx.compose.ui.text.TextStyle style) {
+        try {
+            return (long) COLOR.invokeExact(style);
+        } catch (Throwable t) {
+            throw HiddenMembers.rethrow(t);
+        }
+    }
+
+    /** TextStyle(color, fontSize, ...) with the same parameters as {@link #c}, the mask marking defaulted ones. */
+    public static androidx.compose.ui.text.TextStyle create(long color, long fontSize, FontWeight fontWeight,
+            FontStyle fontStyle, FontSynthesis fontSynthesis, FontFamily fontFamily, String fontFeatureSettings,
+            long letterSpacing, BaselineShift baselineShift, TextGeometricTransform textGeometricTransform,
+            LocaleList localeList, long background, TextDecoration textDecoration, Shadow shadow, DrawStyle drawStyle,
+            int textAlign, int textDirection, long lineHeight, TextIndent textIndent, PlatformTextStyle platformStyle,
+            LineHeightStyle lineHeightStyle, int lineBreak, int hyphens, TextMotion textMotion, int mask,
+            Object unused) {
+        try {
+            return (androidx.compose.ui.text.TextStyle) CONSTRUCTOR.invokeExact(color, fontSize, fontWeight, fontStyle,
+                    fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift,
+                    textGeometricTransform, localeList, background, textDecoration, shadow, drawStyle, textAlign,
+                    textDirection, lineHeight, textIndent, platformStyle, lineHeightStyle, lineBreak, hyphens,
+                    textMotion, mask, (DefaultConstructorMarker) null);
         } catch (Throwable t) {
             throw HiddenMembers.rethrow(t);
         }

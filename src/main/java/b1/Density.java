@@ -9,11 +9,12 @@ import Y.HiddenMembers;
 /**
  * Bridge for the decompiled Java: {@code Density.toDp(TextUnit)} and {@code Density.toPx(Dp)}, which Kotlin
  * hides from Java by their value-class parameters, handed on to the real {@link androidx.compose.ui.unit.Density}
- * ({@code H} = toDp, the text unit as its packed long; {@code i1} = toPx, the Dp as its float).
+ * ({@code H} = toDp, the text unit as its packed long; {@code i1} = toPx, the Dp as its float; {@code u} = toDp of whole pixels).
  */
 public final class Density {
     private static final MethodHandle TO_DP;
     private static final MethodHandle TO_PX;
+    private static final MethodHandle INT_TO_DP;
 
     static {
         try {
@@ -21,6 +22,8 @@ public final class Density {
                     MethodType.methodType(float.class, long.class));
             TO_PX = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.unit.Density.class, "toPx-0680j_4",
                     MethodType.methodType(float.class, float.class));
+            INT_TO_DP = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.unit.Density.class, "toDp-u2uoSUM",
+                    MethodType.methodType(float.class, int.class));
         } catch (ReflectiveOperationException e) {
             throw new ExceptionInInitializerError(e);
         }
@@ -32,6 +35,14 @@ public final class Density {
     public static float H(androidx.compose.ui.unit.Density density, long textUnit) {
         try {
             return (float) TO_DP.invokeExact(density, textUnit);
+        } catch (Throwable t) {
+            throw HiddenMembers.rethrow(t);
+        }
+    }
+
+    public static float u(androidx.compose.ui.unit.Density density, int px) {
+        try {
+            return (float) INT_TO_DP.invokeExact(density, px);
         } catch (Throwable t) {
             throw HiddenMembers.rethrow(t);
         }

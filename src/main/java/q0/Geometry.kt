@@ -21,7 +21,7 @@ object RectKt {
     fun b(topLeft: Long, extent: Long): Rect = Rect(unpackOffset(topLeft), unpackSize(extent))
 }
 
-/** Offset.Companion, whose getters R8 named alphabetically: [Companion.c] = Zero. */
+/** Offset.Companion, whose getters R8 named alphabetically: [Companion.c] = Zero; [i] = copy. */
 object Offset {
     @JvmField
     val b = Companion
@@ -29,6 +29,13 @@ object Offset {
     object Companion {
         @JvmStatic
         fun c(): Long = packed(ComposeOffset.Zero)
+    }
+
+    /** copy(x, y) of a packed offset; a set bit of [mask] (1 x, 2 y) keeps the offset's own. */
+    @JvmStatic
+    fun i(offset: Long, x: Float, y: Float, mask: Int, unused: Any?): Long {
+        val o = unpackOffset(offset)
+        return packed(ComposeOffset(if (mask and 1 != 0) o.x else x, if (mask and 2 != 0) o.y else y))
     }
 }
 

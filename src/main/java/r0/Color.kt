@@ -1,13 +1,14 @@
 package r0
 
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.Color as ComposeColor
 
 /**
  * Bridge for the decompiled Java: the members of Compose's value class [ComposeColor] that Kotlin hides
- * from Java (its value, copy and the Companion's colours), handed on to the real library. Colours travel as their packed long.
+ * from Java (its value, copy, the Companion's colours and SolidColor), handed on to the real library. Colours travel as their packed long.
  */
 object Color {
-    /** Color.Companion, whose getters R8 named alphabetically: [Companion.c] = Cyan, [Companion.h] = Magenta. */
+    /** Color.Companion, whose getters R8 named alphabetically: [Companion.c] = Cyan, [Companion.g] = LightGray, [Companion.h] = Magenta. */
     @JvmField
     val b = Companion
 
@@ -32,9 +33,16 @@ object Color {
     @JvmName("i")
     fun i(color: Long): ComposeColor? = ComposeColor(color.toULong())
 
+    /** SolidColor(color), whose constructor Kotlin hides from Java by its Color parameter. */
+    @JvmStatic
+    fun solidColor(color: Long): SolidColor = SolidColor(ComposeColor(color.toULong()))
+
     object Companion {
         @JvmStatic
         fun c(): Long = ComposeColor.Cyan.value.toLong()
+
+        @JvmStatic
+        fun g(): Long = ComposeColor.LightGray.value.toLong()
 
         @JvmStatic
         fun h(): Long = ComposeColor.Magenta.value.toLong()

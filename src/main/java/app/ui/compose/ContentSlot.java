@@ -1,16 +1,15 @@
 package app.ui.compose;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import Y.Composer;
-import Y.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import b1.DpSize;
 
-import jb.Function2;
-import jb.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import kb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ContentSlot extends Lambda implements Function2 {
 
@@ -32,18 +31,18 @@ public final class ContentSlot extends Lambda implements Function2 {
      * forced, so the body is skipped.
      */
     public final void compose(Composer composer, int changed) {
-        if ((changed & 11) == 2 && composer.i()) {
-            composer.K();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.G()) {
-            ComposerKt.S(1011509976, changed, -1, "com.example.app.core.ui.compose.MeasureViewSize.<anonymous>.<anonymous>.<anonymous> (ComposeExtensions.kt:351)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1011509976, changed, -1, "com.example.app.core.ui.compose.MeasureViewSize.<anonymous>.<anonymous>.<anonymous> (ComposeExtensions.kt:351)");
         }
         // content's group moves from 0x380 to 0x70, the second argument slot, because the size is
         // argument one. Example: 256 >> 3 is 32.
-        this.content.invoke(DpSize.c(this.viewSize), composer, (this.dirty >> 3) & 112);
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        this.content.invoke(b1.DpSize.c(this.viewSize), composer, (this.dirty >> 3) & 112);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

@@ -1,14 +1,14 @@
 package app.ui.compose;
 
-import E0.MeasureScope;
-import E0.Placeable;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import jb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kb.Intrinsics;
-import kb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class OffsetPlacement extends Lambda implements Function1 {
 
@@ -39,7 +39,7 @@ public final class OffsetPlacement extends Lambda implements Function1 {
      * shifts content left and up by 8 px, hiding equal strips on both edges.
      */
     public final void place(Placeable.PlacementScope $this$layout) {
-        Intrinsics.g($this$layout, "$this$layout");
-        Placeable.PlacementScope.j($this$layout, placeable, -(int) measureScope.i1(width), -(int) measureScope.i1(height), 0.0f, 4, null);
+        Intrinsics.checkNotNullParameter($this$layout, "$this$layout");
+        $this$layout.placeRelative(placeable, -(int) b1.Density.i1(measureScope, width), -(int) b1.Density.i1(measureScope, height), 0.0f);
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.compose;
 
-import E0.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import jb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kb.Intrinsics;
-import kb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class PlaceMeasurable extends Lambda implements Function1 {
 
@@ -28,10 +28,10 @@ public final class PlaceMeasurable extends Lambda implements Function1 {
      * A null placeable places nothing. Otherwise it goes at the origin with no offset.
      */
     public final void place(Placeable.PlacementScope $this$layout) {
-        Intrinsics.g($this$layout, "$this$layout");
+        Intrinsics.checkNotNullParameter($this$layout, "$this$layout");
         Placeable placeableX = this.placeable;
         if (placeableX != null) {
-            Placeable.PlacementScope.f($this$layout, placeableX, 0, 0, 0.0f, 4, null);
+            $this$layout.place(placeableX, 0, 0, 0.0f);
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.compose;
 
-import Y.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import android.view.MotionEvent;
 
-import jb.Function0;
-import jb.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kb.Intrinsics;
-import kb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class PressHandler extends Lambda implements Function1 {
 
@@ -35,7 +35,7 @@ public final class PressHandler extends Lambda implements Function1 {
      * moves, returns TRUE.
      */
     public final Boolean handle(MotionEvent it) {
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         int action = it.getAction();
         // 0 = down, 1 = up, 3 = cancel
         if (action == 0) {

@@ -1,13 +1,13 @@
 package app.ui.compose;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import Y.Composer;
-import Y.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import jb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewSlot extends Lambda implements Function2 {
 
@@ -25,17 +25,17 @@ public final class ViewSlot extends Lambda implements Function2 {
      * As in ContentSlot, a mask result of 2 means nothing changed and the pass is skipped.
      */
     public final void compose(Composer composer, int changed) {
-        if ((changed & 11) == 2 && composer.i()) {
-            composer.K();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.G()) {
-            ComposerKt.S(-1794374172, changed, -1, "com.example.app.core.ui.compose.MeasureViewSize.<anonymous>.<anonymous>.<anonymous> (ComposeExtensions.kt:344)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1794374172, changed, -1, "com.example.app.core.ui.compose.MeasureViewSize.<anonymous>.<anonymous>.<anonymous> (ComposeExtensions.kt:344)");
         }
         // dirty & 14 hands viewToMeasure's own group through unchanged as the slot's first group.
         this.view.invoke(composer, this.dirty & 14);
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
