@@ -2,9 +2,9 @@ package settings;
 
 import kotlin.Unit;
 
-import ab.Continuation;
+import kotlin.coroutines.Continuation;
 
-import bb.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.data.UserDataStore;
 
@@ -29,10 +29,10 @@ public final class PushNotificationToggler {
                                    String pushTopicCloseMatchAlerts) {
         // Arguments are checked in order, so the first null one fails construction before any
         // field is set.
-        Intrinsics.g(userRepository, "userRepository");
-        Intrinsics.g(pushTopicUseCase, "pushTopicUseCase");
-        Intrinsics.g(pushTopicAnnouncements, "pushTopicAnnouncements");
-        Intrinsics.g(pushTopicCloseMatchAlerts, "pushTopicCloseMatchAlerts");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(pushTopicUseCase, "pushTopicUseCase");
+        Intrinsics.checkNotNullParameter(pushTopicAnnouncements, "pushTopicAnnouncements");
+        Intrinsics.checkNotNullParameter(pushTopicCloseMatchAlerts, "pushTopicCloseMatchAlerts");
         this.userRepository = userRepository;
         this.pushTopicUseCase = pushTopicUseCase;
         this.pushTopicAnnouncements = pushTopicAnnouncements;
@@ -50,9 +50,9 @@ public final class PushNotificationToggler {
         }
         Object result = this.userRepository.setSubscribedToAnnouncementsPush(isEnabled,
                 $completion);
-        // When result equals IntrinsicsKt.c() it is returned unchanged. Any other result is
-        // replaced with Unit.a.
-        return result == IntrinsicsKt.c() ? result : Unit.a;
+        // When result equals COROUTINE_SUSPENDED it is returned unchanged. Any other result is
+        // replaced with Unit.INSTANCE.
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     /**
@@ -66,6 +66,6 @@ public final class PushNotificationToggler {
         }
         Object result = this.userRepository.setSubscribedToCloseMatchAlerts(isEnabled,
                 $completion);
-        return result == IntrinsicsKt.c() ? result : Unit.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.search;
 
-import Ud.a_2;
+import timber.log.Timber;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -18,10 +18,10 @@ import com.lormeria.faraday.view.search.FaradaySearchView;
 
 import java.lang.ref.WeakReference;
 
-import jb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kb.Intrinsics;
-import kb.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public class VoiceSearchHelper {
 
@@ -42,8 +42,8 @@ public class VoiceSearchHelper {
     }
 
     public final void bindSearchView(Activity activity, FaradaySearchView faradaySearchView) {
-        kb.Intrinsics.g(activity, "activity");
-        kb.Intrinsics.g(faradaySearchView, "faradaySearchView");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(faradaySearchView, "faradaySearchView");
         this.searchViewRef = new WeakReference<>(faradaySearchView);
         SearchableInfo findSearchableInfo = findSearchableInfo(activity);
         this.searchableInfo = findSearchableInfo;
@@ -55,7 +55,7 @@ public class VoiceSearchHelper {
     }
 
     public boolean launchVoiceRecognition(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The recognizer delivers results by firing this ACTION_SEARCH intent at the search
         // activity; with no searchable info the component is null.
         Intent intent = new Intent(Intent.ACTION_SEARCH);
@@ -90,7 +90,7 @@ public class VoiceSearchHelper {
             return false;
         } catch (Exception e2) {
             // other failures are only logged; the listener still reports the event as handled
-            a_2.a.b(e2, "While trying to do voice search");
+            Timber.Forest.e(e2, "While trying to do voice search");
             return true;
         }
     }
@@ -99,7 +99,7 @@ public class VoiceSearchHelper {
      * Function wrapper that forwards its Context argument to onStartVoiceRecognitionListener on
      * the bound helper.
      */
-    public static final class VoiceRecognitionListener extends o_2 implements Function1 {
+    public static final class VoiceRecognitionListener extends FunctionReferenceImpl implements Function1 {
         public VoiceRecognitionListener(Object receiver) {
             super(1, receiver, VoiceSearchHelper.class, "onStartVoiceRecognitionListener", "onStartVoiceRecognitionListener(Landroid/content/Context;)Z", 0);
         }
@@ -111,8 +111,8 @@ public class VoiceSearchHelper {
         }
 
         public final Boolean invokeStartVoice(Context context) {
-            Intrinsics.g(context, "p0");
-            return ((VoiceSearchHelper) y).onStartVoiceRecognitionListener(context);
+            Intrinsics.checkNotNullParameter(context, "p0");
+            return ((VoiceSearchHelper) receiver).onStartVoiceRecognitionListener(context);
         }
     }
 }

@@ -1006,4 +1006,11 @@ public abstract class ComposeExtensionsKt {
         }
         return scaleEffectClickable(modifier, pressedScale, enabled, onClick);
     }
+
+    /** alphaClickable with defaults: mask bit 1 gives a pressed alpha of 0.7, bit 2 enables it. */
+    public static Modifier alphaClickable$default(Modifier modifier, float pressedAlpha, boolean enabled,
+            Function0 onClick, int mask, Object marker) {
+        return AlphaClickable.alphaClickable(modifier, (mask & 1) != 0 ? 0.7f : pressedAlpha, (mask & 2) != 0 || enabled,
+                onClick);
+    }
 }

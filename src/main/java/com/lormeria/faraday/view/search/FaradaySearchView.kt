@@ -6,10 +6,10 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.widget.EditText
-import extensions.showKeyboard
-import extensions.visibilityOf
+import app.text.applyTextSize
+import app.ui2.showKeyboard
+import app.ui2.visibilityOf
 import listeners.SearchViewListener
-import styling.applyTextSize
 
 /**
  * Search view with a search icon, an optional voice search icon and a clear icon.

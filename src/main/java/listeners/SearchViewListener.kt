@@ -1,0 +1,6 @@
+package listeners
+
+/** Called back from FaradaySearchView on every change of its search text. */
+fun interface SearchViewListener {
+    fun startSearch()
+}
