@@ -2,13 +2,13 @@ package app.feature.login;
 
 import android.content.Context;
 
-import com.lormeria.shamir.feature.auth.ui.login.BaseViewModel;
+import com.lormeria.shamir.feature.auth.ui.login.AbstractLoginViewModel;
 
 import app.auth.ForgotPasswordUseCase;
 import app.data.UserDataStore;
 import app.logging.Logger;
 
-public final class LoginViewModel extends BaseViewModel {
+public final class LoginViewModel extends AbstractLoginViewModel {
 
     public final ForgotPasswordUseCase forgotPasswordUseCase;
 
@@ -23,12 +23,12 @@ public final class LoginViewModel extends BaseViewModel {
         this.userRepository = userRepository;
     }
 
-    @Override // com.lormeria.shamir.feature.auth.ui.login.BaseViewModel
+    @Override // com.lormeria.shamir.feature.auth.ui.login.AbstractLoginViewModel
     public void loginAsync() {
         Logger.instance.info("loginAsync not yet implemented", new Object[0]);
     }
 
-    @Override // com.lormeria.shamir.feature.auth.ui.login.BaseViewModel
+    @Override // com.lormeria.shamir.feature.auth.ui.login.AbstractLoginViewModel
     public void forgotPasswordAsync() {
         Logger.instance.info("forgotPasswordAsync not yet implemented", new Object[0]);
     }

@@ -239,5 +239,29 @@ public final class Auth extends GeneratedMessageLite<Auth, Auth.Builder> impleme
         public Builder() {
             super(Auth.DEFAULT_INSTANCE);
         }
+
+        public Builder setCustomerId(long value) {
+            copyOnWrite();
+            ((Auth) this.instance).setCustomerId(value);
+            return this;
+        }
+
+        public Builder setGivenName(String value) {
+            copyOnWrite();
+            ((Auth) this.instance).setGivenName(value);
+            return this;
+        }
+
+        public Builder setLoginToken(String value) {
+            copyOnWrite();
+            ((Auth) this.instance).setLoginToken(value);
+            return this;
+        }
+
+        public Builder setRefreshToken(String value) {
+            copyOnWrite();
+            ((Auth) this.instance).setRefreshToken(value);
+            return this;
+        }
     }
 }

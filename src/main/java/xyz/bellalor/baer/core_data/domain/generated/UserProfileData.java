@@ -222,5 +222,11 @@ public final class UserProfileData extends GeneratedMessageLite<UserProfileData,
         public Builder() {
             super(UserProfileData.DEFAULT_INSTANCE);
         }
+
+        public Builder setAuth(Auth auth) {
+            copyOnWrite();
+            ((UserProfileData) this.instance).setAuth(auth);
+            return this;
+        }
     }
 }
