@@ -1,10 +1,12 @@
 package app.auth
 
-import Rc.D_2
+import okhttp3.Response as D_2
 import auth.api.SessionTokenApi
 import auth.login.PersistLoginUseCase
 import app.profile.UserProfileRepository
 import com.lormeria.shamir.feature.auth.domain.api.model.AuthResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class AuthSessionManager(
     private val userProfileRepository: UserProfileRepository,
@@ -13,15 +15,19 @@ class AuthSessionManager(
 ): BlockingRunner() {
 
     /**
-     * True only for status 401. Other failures where p() is false are logged and return false.
+     * True only for status 401. Other unsuccessful responses are logged and return false.
      */
     fun isUnauthorizedResponse(response: D_2): Boolean {
-        val isAuthorized = response.h() == 401
-        if(!isAuthorized && !response.p())
-            timber.log.Timber.e("There's an error in retrofit response and we don't know how to recover. status code %s , verb %s, url '%s'", response.h(), response.O().h(), response.O().k())
+        val isAuthorized = response.code == 401
+        if(!isAuthorized && !response.isSuccessful)
+            timber.log.Timber.e("There's an error in retrofit response and we don't know how to recover. status code %s , verb %s, url '%s'", response.code, response.request.method, response.request.url)
         return isAuthorized
     }
 
+
+    /** Renewal is due while logged in with a stored reset token, which [refreshSessionBlocking] renews with. */
+    fun needsRenewal(): Flow<Boolean> =
+        userProfileRepository.loggedInFlow().map { it == true && userProfileRepository.getResetToken() != null }
 
     /**
      * Blocks the caller until the refresh completes.
@@ -35,19 +41,19 @@ class AuthSessionManager(
         // Without a reset token the service is never called.
         val resetToken = userProfileRepository.getResetToken() ?: return false
 
-       // A null response or d() being false leaves responseLogin null, so nothing is persisted.
-       val responseLogin = authService.loginWithResetToken(resetToken)?.let { response ->
-           if (response.d()) response.a() as AuthResponse.LoginSuccess? else null
+       // A null response or an unsuccessful one leaves responseLogin null, so nothing is persisted.
+       val responseLogin = authService.renewSessionToken(resetToken)?.let { response ->
+           if (response.isSuccessful) response.body() as AuthResponse.LoginSuccess? else null
        }
 
         responseLogin?.let {user->
             persistLoginUseCase(
-                user.jwtToken,
+                user.session?.sessionToken,
                 user.userId,
-                user.userName,
-                user.token,
-                user.refreshToken,
-                user.refreshTokenExpiryTime
+                user.name,
+                user.session?.sessionToken,
+                user.session?.resetToken,
+                user.sessionExpiryMs
             )
         }
         // True only when a login result was obtained and passed to persistLoginUseCase.

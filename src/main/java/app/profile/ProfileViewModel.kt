@@ -67,7 +67,7 @@ class ProfileViewModel(
 
     inner class ResultCollector: FlowCollector<RenewedToken?> {
         override suspend fun emit(value: RenewedToken?) {
-            resultLiveData.m(value)
+            resultLiveData.postValue(value)
         }
     }
 }
