@@ -1,6 +1,7 @@
 package app.di4
 
 import app.discover.DiscoverUseCase
+import discover.feed.BaseFeedViewModel
 import app.unstructured.TodayRepository
 import discover.compose.DiscoverComposeAdapter
 import kotlinx.coroutines.flow.Flow

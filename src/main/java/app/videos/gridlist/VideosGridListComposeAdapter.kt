@@ -24,6 +24,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
@@ -141,10 +142,7 @@ class VideosGridListComposeAdapter(
                     modifier = Modifier
                         .background(colorResource(R.color.grid_background))
                 ) {
-                    headerSection?.composeSearchView(
-                        searchListener = searchListener,
-                        onQueryChanged = onQueryChanged
-                    )
+                    headerSection?.composeSearchView(searchListener, {}, currentComposer, 0)
                     // A 10dp divider separates the header from the grid.
                     Spacer(
                         modifier = Modifier
@@ -255,10 +253,7 @@ class VideosGridListComposeAdapter(
                     ) {
                         // This uses a new VideoSearchAdapter rather than headerSection, so it
                         // works when headerSection is null.
-                        VideoSearchAdapter().composeSearchView(
-                            searchListener = searchListener,
-                            onQueryChanged = onQueryChanged
-                        )
+                        VideoSearchAdapter(0, 0).composeSearchView(searchListener, {}, currentComposer, 0)
                         // The list title is shown only when the list holds something besides this
                         // search item.
                         if (list.size >= 2) {
