@@ -3,8 +3,9 @@ package resources;
 import xyz.bellalor.baer.R;
 
 /**
- * The title a video section shows when its header has none.
+ * The title a video section shows when its header has none, and the video search bar's hint.
  */
 public abstract class CarouselStrings {
     public static final int defaultSectionTitle = R.string.videos_list_title;
+    public static final int searchHint = R.string.video_search_hint;
 }

@@ -26,6 +26,9 @@ class ItemActionListener(private val listener: Callback) {
     fun onSeeAllClick(section: VideosCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel) =
         listener.onSectionHeaderClicked(section)
 
+    /** Tells the screen whether the search bar's latest event was a voice search. */
+    fun setVoiceSearch(voiceSearch: Boolean) = listener.onFlagChanged(voiceSearch)
+
     interface Callback {
         fun onAssociationClicked(model: AssociationDetailsParcel.AssociationDetails)
 

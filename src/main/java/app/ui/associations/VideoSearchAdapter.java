@@ -1,16 +1,12 @@
 package app.ui.associations;
 
-import actions.ItemActionListener;
+import videos.ItemActionListener;
 
 import android.content.Context;
 import android.view.View;
 
-import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material.SurfaceKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -18,8 +14,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -27,11 +21,18 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.ColorResources_androidKt;
-import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
-import carousel.CarouselColors;
-import carousel.CarouselStrings;
+import D.BackgroundKt;
+import H.PaddingKt;
+import H.SizeKt;
+import S.SurfaceKt;
+import Y.SkippableUpdater;
+import Y.Updater;
+import b1.Dp;
+
+import resources.CarouselColors;
+import resources.CarouselStrings;
 
 import com.lormeria.faraday.view.search.BaseSearchView;
 import com.lormeria.faraday.view.search.FaradaySearchView;
@@ -130,13 +131,13 @@ public final class VideoSearchAdapter {
 			// table for everything composed after it.
 			composerStartRestartGroup.startReplaceableGroup(733328855);
 			Alignment.Companion companion = Alignment.Companion;
-			MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(companion.o(), false, composerStartRestartGroup, 0);
+			MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(companion.getTopStart(), false, composerStartRestartGroup, 0);
 			composerStartRestartGroup.startReplaceableGroup(-1323940314);
 			int iCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
 			CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
 			ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
 			Function0 constructor = companion2.getConstructor();
-			Function3 materializerOf = LayoutKt.b(modifierPadding);
+			Function3 materializerOf = LayoutKt.modifierMaterializerOf(modifierPadding);
 			// Fails fast if this runs under a composer that is not driving a UI node tree.
 			if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
 				ComposablesKt.invalidApplier();
@@ -165,7 +166,7 @@ public final class VideoSearchAdapter {
 			float noSpacing = 0;
 			Modifier modifierPadding2 = PaddingKt.m(fillWidth, 0.0f, 0.0f, 0.0f, Dp.m(noSpacing), 7, null);
 			float elevation = Dp.m(noSpacing);
-			SurfaceKt.a(modifierPadding2, O.h_2.d(Dp.m(spacing)), 0L, 0L, null, elevation, ComposableLambdaKt.composableLambda(composerStartRestartGroup, -1415543948, true, new SearchContent(factory, dirty)), composerStartRestartGroup, 1769478, 28);
+			SurfaceKt.a(modifierPadding2, O.RoundedCornerShapeKt.d(Dp.m(spacing)), 0L, 0L, null, elevation, ComposableLambdaKt.composableLambda(composerStartRestartGroup, -1415543948, true, new SearchContent(factory, dirty)), composerStartRestartGroup, 1769478, 28);
 			composerStartRestartGroup.endReplaceableGroup();
 			composerStartRestartGroup.endNode();
 			composerStartRestartGroup.endReplaceableGroup();
@@ -232,13 +233,13 @@ public final class VideoSearchAdapter {
 			Modifier modifierPadding = PaddingKt.m(PaddingKt.k(modifier, Dp.m(spacing), 0.0f, 2, null), 0.0f, Dp.m(this.top), 0.0f, Dp.m(this.bottom), 5, null);
 			composerStartRestartGroup.startReplaceableGroup(733328855);
 			Alignment.Companion companion = Alignment.Companion;
-			MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(companion.o(), false, composerStartRestartGroup, 0);
+			MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(companion.getTopStart(), false, composerStartRestartGroup, 0);
 			composerStartRestartGroup.startReplaceableGroup(-1323940314);
 			int iCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
 			CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
 			ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
 			Function0 constructor = companion2.getConstructor();
-			Function3 materializerOf = LayoutKt.b(modifierPadding);
+			Function3 materializerOf = LayoutKt.modifierMaterializerOf(modifierPadding);
 			if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
 				ComposablesKt.invalidApplier();
 			}
@@ -292,7 +293,7 @@ public final class VideoSearchAdapter {
 					return Unit.INSTANCE;
 				}
 			}
-			SurfaceKt.a(modifierPadding2, O.h_2.d(Dp.m(spacing)), 0L, 0L, null, elevation, ComposableLambdaKt.composableLambda(composerStartRestartGroup, 1477325176, true, new FakeSearchContent()), composerStartRestartGroup, 1769478, 28);
+			SurfaceKt.a(modifierPadding2, O.RoundedCornerShapeKt.d(Dp.m(spacing)), 0L, 0L, null, elevation, ComposableLambdaKt.composableLambda(composerStartRestartGroup, 1477325176, true, new FakeSearchContent()), composerStartRestartGroup, 1769478, 28);
 			composerStartRestartGroup.endReplaceableGroup();
 			composerStartRestartGroup.endNode();
 			composerStartRestartGroup.endReplaceableGroup();
@@ -403,7 +404,7 @@ public final class VideoSearchAdapter {
 	 * it are not used.
 	 */
 	public final BaseSearchView createFakeSearchView(Context context, ItemActionListener itemActionListener) {
-		BaseSearchView baseSearchView = new BaseSearchView(context, null, 0, 0, 14, null);
+		BaseSearchView baseSearchView = new BaseSearchView(context);
 		baseSearchView.setHint(CarouselStrings.searchHint);
 		// Voice is always enabled, and events go to VoiceSearchHandler even when
 		// itemActionListener is null.
@@ -416,10 +417,10 @@ public final class VideoSearchAdapter {
 	 * configuration therefore receives a view that is already wired and can adjust it last.
 	 */
 	public final FaradaySearchView buildSearchView(Context context, final SearchListener searchListener, Function1<? super FaradaySearchView, Unit> searchViewConfiguration) {
-		final FaradaySearchView faradaySearchView = new FaradaySearchView(context, null, 0, 0, 14, null);
+		final FaradaySearchView faradaySearchView = new FaradaySearchView(context);
 		// The keyword is read when the change event fires, so the listener sees the current text
 		// rather than a captured copy.
-		FaradaySearchView.Companion.setOnSearchChanged(faradaySearchView, () -> onKeywordChanged(searchListener, faradaySearchView));
+		FaradaySearchView.Companion.setSearchListener(faradaySearchView, () -> onKeywordChanged(searchListener, faradaySearchView));
 		faradaySearchView.setClickCancel(view -> onCancelClicked(searchListener, view));
 		searchViewConfiguration.invoke(faradaySearchView);
 		return faradaySearchView;
