@@ -1,15 +1,11 @@
 package com.lormeria.fourier.player;
 
-import Ec.t_2;
+import listener.AudioStateListener;
 
-import audio.AudioStateListener;
+import com.google.common.collect.ImmutableList;
 
-import N9.w_2;
-
-import Wa.u_2;
-
-import Xa.s_2;
-import Xa.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import cast.CastMediaSessionFactory;
 
@@ -17,6 +13,8 @@ import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.id3.TextInformationFrame;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 
 import java.util.ArrayList;
@@ -27,13 +25,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public class FourierPlayerListener implements Player.Listener {
     public final AudioStateListener audioStateListener;
-    public final jb.a_2 nextVideoController;
+    public final Function0<Unit> nextVideoController;
     public final CastMediaSessionFactory networkHelper;
     public FourierPlayerState.PlayerState.Error playbackError;
     public FourierPlayerState.PlayerState state;
     public String title;
 
-    public FourierPlayerListener(AudioStateListener audioStateListener, CastMediaSessionFactory networkHelper, jb.a_2 nextVideoController) {
+    public FourierPlayerListener(AudioStateListener audioStateListener, CastMediaSessionFactory networkHelper, Function0<Unit> nextVideoController) {
         Intrinsics.checkNotNullParameter(audioStateListener, "audioStateListener");
         Intrinsics.checkNotNullParameter(networkHelper, "networkHelper");
         Intrinsics.checkNotNullParameter(nextVideoController, "nextVideoController");
@@ -45,8 +43,8 @@ public class FourierPlayerListener implements Player.Listener {
         this.state = FourierPlayerState.PlayerState.Other.INSTANCE;
     }
 
-    public final FourierPlayerState.PlayerState.Error.BehindError toTimeoutError(PlaybackException playbackException) {
-        FourierPlayerState.PlayerState.Error.BehindError behindError = null;
+    public final FourierPlayerState.PlayerState.Error.Behind toTimeoutError(PlaybackException playbackException) {
+        FourierPlayerState.PlayerState.Error.Behind behindError = null;
         try {
             Integer num = null;
             if (playbackException != null) {
@@ -54,7 +52,7 @@ public class FourierPlayerListener implements Player.Listener {
             }
             // Null input or any other error code gives null.
             if (num != null && num.intValue() == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
-                behindError = new FourierPlayerState.PlayerState.Error.BehindError(playbackException);
+                behindError = new FourierPlayerState.PlayerState.Error.Behind(playbackException);
             }
         } catch (IllegalStateException e) {
             // ignored: no behind-live-window error is reported
@@ -92,14 +90,14 @@ public class FourierPlayerListener implements Player.Listener {
             timber.log.Timber.w("Fourier error 1 " + cause);
             // A 403 response maps to BlockedError; any other bad response code maps to HttpError.
             if (((HttpDataSource.InvalidResponseCodeException) cause).responseCode == 403) {
-                error = new FourierPlayerState.PlayerState.Error.BlockedError(playbackException);
+                error = new FourierPlayerState.PlayerState.Error.Blocked(playbackException);
             } else {
-                error = new FourierPlayerState.PlayerState.Error.HttpError(playbackException);
+                error = new FourierPlayerState.PlayerState.Error.Http(playbackException);
             }
         } else if (this.networkHelper.isNetworkConnected()) {
-            error = new FourierPlayerState.PlayerState.Error.HttpError(playbackException);
+            error = new FourierPlayerState.PlayerState.Error.Http(playbackException);
         } else {
-            error = new FourierPlayerState.PlayerState.Error.NoInternetError(playbackException);
+            error = new FourierPlayerState.PlayerState.Error.NoInternet(playbackException);
         }
         return error;
     }
@@ -115,15 +113,15 @@ public class FourierPlayerListener implements Player.Listener {
     }
 
     /**
-     * Returns the value of the first m7.m_2 entry whose x is "TIT2", scanning groups, tracks and
+     * Returns the value of the first TextInformationFrame whose id is "TIT2", scanning groups, tracks and
      * entries in order; other entries are only logged.
      */
     public final String extractTitle(Tracks tracks) {
         try {
-            w_2 groups = tracks.getGroups();
+            ImmutableList<Tracks.Group> groups = tracks.getGroups();
             Intrinsics.checkNotNullExpressionValue(groups, "getGroups(...)");
-            Iterable iterable = (Iterable) z_2.U0(groups);
-            Collection collection = new ArrayList<>(s_2.x(iterable, 10));
+            Iterable iterable = groups;
+            Collection collection = new ArrayList<>(groups.size());
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 Tracks.Group group = (Tracks.Group) iterator.next();
@@ -131,40 +129,40 @@ public class FourierPlayerListener implements Player.Listener {
                 int length = group.length;
                 for (int i = 0; i < length; i++) {
                     Format format = group.getTrackFormat(i);
-                    h7.a_2 metadata;
+                    Metadata metadata;
                     if (format != null) {
                         metadata = format.metadata;
                     } else {
                         metadata = null;
                     }
                     // A track without a format or metadata has zero entries and is skipped.
-                    int entryCount = metadata != null ? metadata.e() : 0;
+                    int entryCount = metadata != null ? metadata.length() : 0;
                     for (int j = 0; j < entryCount; j++) {
-                        h7.a_2.b_2 entry;
+                        Metadata.Entry entry;
                         if (metadata != null) {
-                            entry = metadata.d(j);
+                            entry = metadata.get(j);
                         } else {
                             entry = null;
                         }
-                        if (entry instanceof m7.m_2) {
-                            if (Intrinsics.areEqual(((m7.m_2) entry).x, "TIT2")) {
-                                String str = ((m7.m_2) entry).F;
+                        if (entry instanceof TextInformationFrame) {
+                            if (Intrinsics.areEqual(((TextInformationFrame) entry).id, "TIT2")) {
+                                String str = ((TextInformationFrame) entry).value;
                                 Intrinsics.checkNotNullExpressionValue(str, "value");
                                 return str;
                             }
                         } else {
-                            Ud.a_2.b_2 logger = Ud.a_2.a;
-                            logger.o("Metadata : %s %s", String.valueOf(entry), entry != null ? entry.getClass().getSimpleName() : null);
+                            timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                            logger.d("Metadata : %s %s", String.valueOf(entry), entry != null ? entry.getClass().getSimpleName() : null);
                             if (entry != null) {
                                 String text = entry.toString();
-                                if (text != null && t_2.F(text, "TIT2", false, 2, null)) {
-                                    logger.o("Title 2 IS %s %s", entry.getClass().getSimpleName(), entry.toString());
+                                if (text != null && text.contains("TIT2")) {
+                                    logger.d("Title 2 IS %s %s", entry.getClass().getSimpleName(), entry.toString());
                                 }
                             }
                         }
                     }
                 }
-                collection.add(u_2.a);
+                collection.add(Unit.INSTANCE);
             }
         } catch (Exception e) {
             timber.log.Timber.e(e, "While extracting title");
@@ -180,11 +178,11 @@ public class FourierPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void Y(PlaybackException error) {
+    public void onPlayerError(PlaybackException error) {
         Intrinsics.checkNotNullParameter(error, "error");
         timber.log.Timber.d("onPlayerError: " + error);
         // The mapped error is only stored here; it reaches audioStateListener through the next
-        // idle state in e0.
+        // idle state in onPlayerStateChanged.
         this.playbackError = toPlayerError(error);
     }
 
@@ -198,7 +196,7 @@ public class FourierPlayerListener implements Player.Listener {
 
     // playback states: 1 idle, 2 buffering, 3 ready, 4 ended
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void e0(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         FourierPlayerState.PlayerState playerState;
         if (playbackState != 1) {
             if (playbackState != 2) {
@@ -220,7 +218,7 @@ public class FourierPlayerListener implements Player.Listener {
         } else if (Intrinsics.areEqual(this.state, FourierPlayerState.PlayerState.PreparingPlay.INSTANCE)) {
             playerState = this.state;
         } else {
-            // Idle after a failure reports the error stored by Y; without one it reports Stop.
+            // Idle after a failure reports the error stored by onPlayerError; without one it reports Stop.
             playerState = this.playbackError;
             if (playerState == null) {
                 playerState = FourierPlayerState.PlayerState.Stop.INSTANCE;
@@ -234,10 +232,10 @@ public class FourierPlayerListener implements Player.Listener {
     }
 
     @Override // com.google.android.exoplayer2.Player.Listener
-    public void o0(boolean isPlaying) {
+    public void onIsPlayingChanged(boolean isPlaying) {
         // Called each time playback stops, whether paused, ended or failed.
         if (!isPlaying) {
-            this.nextVideoController.e();
+            this.nextVideoController.invoke();
         }
     }
 }
