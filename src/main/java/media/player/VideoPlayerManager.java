@@ -1,10 +1,7 @@
 package media.player;
 
-import L7.q_2;
-import M7.W_2;
-import S6.d_2;
-import Y.Y0_2;
-import Y.j0_2;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.SnapshotLongStateKt;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
@@ -12,20 +9,27 @@ import android.os.Looper;
 import android.support.v4.media.session.MediaSessionCompat;
 import app.media.AudioNotificationDataStreaming;
 import app.player.media.MediaSourceBuilder;
-import audio.AudioStateListener;
+import listener.AudioStateListener;
 import com.lormeria.fourier.player.FourierPlayerListener;
-import com.google.android.exoplayer2.j_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.source.ads.AdsMediaSource;
-import com.google.android.exoplayer2.source.p_2;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.google.android.exoplayer2.v_2;
+import com.google.android.exoplayer2.Player;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import media.R;
-import session.CastMediaSessionFactory;
+import cast.CastMediaSessionFactory;
 
 /**
  * Holds at most one player at a time, along with a lazily created media source factory, media
@@ -33,13 +37,13 @@ import session.CastMediaSessionFactory;
  */
 public final class VideoPlayerManager {
     public final Context context;
-    public d_2 adsLoader;
+    public ImaAdsLoader adsLoader;
     public final AudioStateListener audioStateListener;
     public final Lazy<PlayerMediaSourceFactory> mediaSourceFactory;
     public final Lazy<MediaSessionCompat> mediaSession;
-    public final Lazy<T6.a_2> playerController;
-    public final j0_2 positionState;
-    public j_2 player;
+    public final Lazy<MediaSessionConnector> playerController;
+    public final MutableLongState positionState;
+    public ExoPlayer player;
     public AudioNotificationDataStreaming playerListener;
 
     public VideoPlayerManager(Context context, AudioStateListener audioStateListener) {
@@ -47,7 +51,7 @@ public final class VideoPlayerManager {
         Intrinsics.checkNotNullParameter(audioStateListener, "audioStateListener");
         this.context = context;
         this.audioStateListener = audioStateListener;
-        this.positionState = Y0_2.a(0L);
+        this.positionState = SnapshotLongStateKt.mutableLongStateOf(0L);
         final class MediaSourceFactoryInitializer extends Lambda<PlayerMediaSourceFactory> implements Function0<PlayerMediaSourceFactory> {
             MediaSourceFactoryInitializer() {
                 super(0);
@@ -73,14 +77,14 @@ public final class VideoPlayerManager {
             }
         }
         this.mediaSession = LazyKt.lazy(new MediaSessionInitializer());
-        final class PlayerControllerInitializer extends Lambda<T6.a_2> implements Function0<T6.a_2> {
+        final class PlayerControllerInitializer extends Lambda<MediaSessionConnector> implements Function0<MediaSessionConnector> {
             PlayerControllerInitializer() {
                 super(0);
             }
 
             @Override
-            public final T6.a_2 invoke() {
-                return new T6.a_2(VideoPlayerManager.this.getMediaSession());
+            public final MediaSessionConnector invoke() {
+                return new MediaSessionConnector(VideoPlayerManager.this.getMediaSession());
             }
         }
         this.playerController = LazyKt.lazy(new PlayerControllerInitializer());
@@ -92,29 +96,29 @@ public final class VideoPlayerManager {
      * task, so the field may still hold the previous loader when this method returns.
      */
     public final AdsMediaSource buildAdsMediaSource(Context context, StyledPlayerView view, String videoUrl, String adTagUrl) {
-        d_2 adsLoader = new d_2.b_2(context).a();
+        ImaAdsLoader adsLoader = new ImaAdsLoader.Builder(context).build();
         Intrinsics.checkNotNullExpressionValue(adsLoader, "build(...)");
-        String userAgent = W_2.q0(context, context.getApplicationInfo().packageName);
+        String userAgent = Util.getUserAgent(context, context.getApplicationInfo().packageName);
         Intrinsics.checkNotNullExpressionValue(userAgent, "getUserAgent(...)");
-        q_2.b_2 httpDataSourceFactory = new q_2.b_2().d(userAgent).c(true);
+        DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory().setUserAgent(userAgent).setAllowCrossProtocolRedirects(true);
         Intrinsics.checkNotNullExpressionValue(httpDataSourceFactory, "setAllowCrossProtocolRedirects(...)");
         // The main looper runs posted tasks in order. attachPlayer is posted after this store from
         // preparePlayer, so it sees the new loader.
         new Handler(Looper.getMainLooper()).post(() -> storeAdsLoader(this, adsLoader));
         PlayerMediaSourceFactory mediaSourceFactory = getMediaSourceFactory();
-        com.google.android.exoplayer2.source.j_2 contentMediaSource = mediaSourceFactory.buildMediaSource(Uri.parse(videoUrl), adTagUrl, this.playerListener);
-        com.google.android.exoplayer2.upstream.a_2 adTagDataSpec = new com.google.android.exoplayer2.upstream.a_2(Uri.parse(adTagUrl));
+        MediaSource contentMediaSource = mediaSourceFactory.buildMediaSource(Uri.parse(videoUrl), adTagUrl, this.playerListener);
+        DataSpec adTagDataSpec = new DataSpec(Uri.parse(adTagUrl));
         String adsId = context.getString(R.string.ads_id);
-        L7.p_2.a_2 dataSourceFactory = new L7.p_2.a_2(context, httpDataSourceFactory);
-        return new AdsMediaSource(contentMediaSource, adTagDataSpec, adsId, new p_2.b_2(dataSourceFactory), adsLoader, view);
+        DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context, httpDataSourceFactory);
+        return new AdsMediaSource(contentMediaSource, adTagDataSpec, adsId, new ProgressiveMediaSource.Factory(dataSourceFactory), adsLoader, view);
     }
 
     /**
      * Plain source with no ad tag. The $default mask 2 (bit 1) leaves only the ad tag at its
      * default, and passes the listener current at call time.
      */
-    public final com.google.android.exoplayer2.source.j_2 buildMediaSource(String url) {
-        return MediaSourceBuilder.DefaultImpls.buildMediaSource$default(getMediaSourceFactory(), Uri.parse(url), null, this.playerListener, 2, null);
+    public final MediaSource buildMediaSource(String url) {
+        return MediaSourceBuilder.DefaultImpls.buildMediaSource(getMediaSourceFactory(), Uri.parse(url), null, this.playerListener, 2, null);
     }
 
     /**
@@ -122,12 +126,12 @@ public final class VideoPlayerManager {
      * Off the main thread, the old player's release is posted rather than run inline.
      */
     public final void preparePlayer(Context context, StyledPlayerView view, String targetVideoUrl, String adTagUrl) {
-        com.google.android.exoplayer2.source.j_2 mediaSource;
+        MediaSource mediaSource;
         try {
             if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 new Handler(Looper.getMainLooper()).post(() -> releasePlayer(this));
             } else {
-                v_2 v2 = this.player;
+                Player v2 = this.player;
                 if (v2 != null) {
                     v2.release();
                 }
@@ -138,14 +142,14 @@ public final class VideoPlayerManager {
             } else {
                 mediaSource = buildAdsMediaSource(context, view, targetVideoUrl, adTagUrl);
             }
-            final com.google.android.exoplayer2.source.j_2 preparedSource = mediaSource;
+            final MediaSource preparedSource = mediaSource;
             // The builder takes the seek_back_increment and seek_forward_increment integer
             // resources.
-            this.player = new j_2.b_2(context).n(context.getApplicationContext().getResources().getInteger(R.integer.seek_back_increment)).o(context.getApplicationContext().getResources().getInteger(R.integer.seek_forward_increment)).f();
+            this.player = new ExoPlayer.Builder(context).setSeekBackIncrementMs(context.getApplicationContext().getResources().getInteger(R.integer.seek_back_increment)).setSeekForwardIncrementMs(context.getApplicationContext().getResources().getInteger(R.integer.seek_forward_increment)).build();
             // Posted in order: attach (controller, session, ads loader, view) runs before
             // startPlayback, so the view has the player before the source is set.
             new Handler(Looper.getMainLooper()).post(() -> attachPlayer(this, view));
-            final j_2 exoPlayer = this.player;
+            final ExoPlayer exoPlayer = this.player;
             if (exoPlayer != null) {
                 // The player is captured now, so startPlayback acts on this player even if the
                 // field changes before it runs.
@@ -160,7 +164,7 @@ public final class VideoPlayerManager {
 
     public static final void releasePlayer(VideoPlayerManager videoPlayerManager) {
         Intrinsics.checkNotNullParameter(videoPlayerManager, "this$0");
-        v_2 v2 = videoPlayerManager.player;
+        Player v2 = videoPlayerManager.player;
         if (v2 != null) {
             v2.release();
         }
@@ -174,11 +178,11 @@ public final class VideoPlayerManager {
     public static final void attachPlayer(VideoPlayerManager videoPlayerManager, StyledPlayerView playerView) {
         Intrinsics.checkNotNullParameter(videoPlayerManager, "this$0");
         Intrinsics.checkNotNullParameter(playerView, "$playerView");
-        videoPlayerManager.getPlayerController().L(videoPlayerManager.player);
-        videoPlayerManager.getMediaSession().h(true);
-        d_2 adsLoader = videoPlayerManager.adsLoader;
+        videoPlayerManager.getPlayerController().setPlayer(videoPlayerManager.player);
+        videoPlayerManager.getMediaSession().setActive(true);
+        ImaAdsLoader adsLoader = videoPlayerManager.adsLoader;
         if (adsLoader != null) {
-            adsLoader.m(videoPlayerManager.player);
+            adsLoader.setPlayer(videoPlayerManager.player);
         }
         playerView.setPlayer(videoPlayerManager.player);
     }
@@ -187,31 +191,31 @@ public final class VideoPlayerManager {
      * Runs after attachPlayer. The listener, whose stop action holds this same player, is
      * registered before the source is set.
      */
-    public static final void startPlayback(j_2 exoPlayer, VideoPlayerManager videoPlayerManager, Context context, com.google.android.exoplayer2.source.j_2 mediaSource) {
+    public static final void startPlayback(ExoPlayer exoPlayer, VideoPlayerManager videoPlayerManager, Context context, MediaSource mediaSource) {
         Intrinsics.checkNotNullParameter(exoPlayer, "$this_apply");
         Intrinsics.checkNotNullParameter(videoPlayerManager, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(mediaSource, "$mediaSource");
-        exoPlayer.C(exoPlayer.Q(), true);
-        exoPlayer.s(true);
+        exoPlayer.setAudioAttributes(exoPlayer.getAudioAttributes(), true);
+        exoPlayer.setHandleAudioBecomingNoisy(true);
         AudioStateListener audioStateListener = videoPlayerManager.audioStateListener;
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        exoPlayer.W(new FourierPlayerListener(audioStateListener, new CastMediaSessionFactory(applicationContext), new PlayerStopAction(exoPlayer)));
-        exoPlayer.g(mediaSource);
-        exoPlayer.G();
-        exoPlayer.n(true);
+        exoPlayer.addListener(new FourierPlayerListener(audioStateListener, new CastMediaSessionFactory(applicationContext), new PlayerStopAction(exoPlayer)));
+        exoPlayer.setMediaSource(mediaSource);
+        exoPlayer.prepare();
+        exoPlayer.setPlayWhenReady(true);
     }
 
-    public final T6.a_2 getPlayerController() {
-        return (T6.a_2) this.playerController.getValue();
+    public final MediaSessionConnector getPlayerController() {
+        return (MediaSessionConnector) this.playerController.getValue();
     }
 
     public final MediaSessionCompat getMediaSession() {
         return (MediaSessionCompat) this.mediaSession.getValue();
     }
 
-    public final j0_2 getPositionState() {
+    public final MutableLongState getPositionState() {
         return this.positionState;
     }
 
@@ -220,9 +224,9 @@ public final class VideoPlayerManager {
     }
 
     public final boolean isPlaying() {
-        v_2 v2 = this.player;
+        Player v2 = this.player;
         if (v2 != null) {
-            return v2.a();
+            return v2.isPlaying();
         }
         return false;
     }
@@ -236,18 +240,18 @@ public final class VideoPlayerManager {
             new Handler(Looper.getMainLooper()).post(() -> releaseAll(this));
             return;
         }
-        v_2 v2 = this.player;
+        Player v2 = this.player;
         if (v2 != null) {
             v2.release();
         }
         this.player = null;
-        d_2 adsLoader = this.adsLoader;
+        ImaAdsLoader adsLoader = this.adsLoader;
         if (adsLoader != null) {
-            adsLoader.m(null);
+            adsLoader.setPlayer(null);
         }
-        d_2 adsLoader2 = this.adsLoader;
+        ImaAdsLoader adsLoader2 = this.adsLoader;
         if (adsLoader2 != null) {
-            adsLoader2.k();
+            adsLoader2.release();
         }
     }
 
@@ -256,18 +260,18 @@ public final class VideoPlayerManager {
      */
     public static final void releaseAll(VideoPlayerManager videoPlayerManager) {
         Intrinsics.checkNotNullParameter(videoPlayerManager, "this$0");
-        v_2 v2 = videoPlayerManager.player;
+        Player v2 = videoPlayerManager.player;
         if (v2 != null) {
             v2.release();
         }
         videoPlayerManager.player = null;
-        d_2 adsLoader = videoPlayerManager.adsLoader;
+        ImaAdsLoader adsLoader = videoPlayerManager.adsLoader;
         if (adsLoader != null) {
-            adsLoader.m(null);
+            adsLoader.setPlayer(null);
         }
-        d_2 adsLoader2 = videoPlayerManager.adsLoader;
+        ImaAdsLoader adsLoader2 = videoPlayerManager.adsLoader;
         if (adsLoader2 != null) {
-            adsLoader2.k();
+            adsLoader2.release();
         }
     }
 
@@ -281,11 +285,11 @@ public final class VideoPlayerManager {
 
     public static final void pausePlayer(VideoPlayerManager videoPlayerManager) {
         Intrinsics.checkNotNullParameter(videoPlayerManager, "this$0");
-        v_2 v2 = videoPlayerManager.player;
+        Player v2 = videoPlayerManager.player;
         if (v2 != null) {
-            v2.n(false);
+            v2.setPlayWhenReady(false);
         }
-        v_2 v2_2 = videoPlayerManager.player;
+        Player v2_2 = videoPlayerManager.player;
         if (v2_2 != null) {
             v2_2.pause();
         }
@@ -308,9 +312,9 @@ public final class VideoPlayerManager {
 
     public static final void resumePlayer(VideoPlayerManager videoPlayerManager) {
         Intrinsics.checkNotNullParameter(videoPlayerManager, "this$0");
-        v_2 v2 = videoPlayerManager.player;
+        Player v2 = videoPlayerManager.player;
         if (v2 != null) {
-            v2.n(true);
+            v2.setPlayWhenReady(true);
         }
     }
 
@@ -322,14 +326,14 @@ public final class VideoPlayerManager {
         this.playerListener = listener;
     }
 
-    public final j_2 getPlayer() {
+    public final ExoPlayer getPlayer() {
         return this.player;
     }
 
     /**
      * Runs on the main looper; see buildAdsMediaSource for the ordering.
      */
-    public static final void storeAdsLoader(VideoPlayerManager videoPlayerManager, d_2 adsLoader) {
+    public static final void storeAdsLoader(VideoPlayerManager videoPlayerManager, ImaAdsLoader adsLoader) {
         Intrinsics.checkNotNullParameter(videoPlayerManager, "this$0");
         Intrinsics.checkNotNullParameter(adsLoader, "$_adsLoader");
         videoPlayerManager.adsLoader = adsLoader;

@@ -1,10 +1,13 @@
 package com.lormeria.fourier.background.service;
 
-import M7.W_2;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
+import com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator;
+import com.google.android.exoplayer2.util.Util;
+import androidx.media.MediaBrowserServiceCompat;
+import androidx.media.session.MediaButtonReceiver;
+import kotlin.collections.CollectionsKt;
 
-import T6.a_2;
 
-import Xa.r_2;
 
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -27,17 +30,16 @@ import com.google.android.exoplayer2.Player;
 import java.util.Collection;
 import java.util.List;
 
-import app.session.b_2;
 
 /**
  * Base media browser service. It builds the session in onCreate and leaves browsing, search and
  * playback to subclasses.
  */
-public abstract class MediaPlaybackService extends b_2 {
+public abstract class MediaPlaybackService extends MediaBrowserServiceCompat {
 
     public MediaSessionCompat mediaSession;
     public MediaControllerCompat mediaController;
-    public a_2 mediaSessionConnector;
+    public MediaSessionConnector mediaSessionConnector;
     public int currentIndex;
     /**
      * Ordered queue that currentIndex and MediaDescriptionAdapter index into.
@@ -47,7 +49,7 @@ public abstract class MediaPlaybackService extends b_2 {
     public final PlayerEventListener playerEventListener = new PlayerEventListener();
 
     public MediaPlaybackService() {
-        this.queue = r_2.m();
+        this.queue = CollectionsKt.emptyList();
     }
 
     public final void setCurrentIndex(int currentIndex) {
@@ -70,7 +72,7 @@ public abstract class MediaPlaybackService extends b_2 {
     }
 
     @Override
-    public b_2.e_2 g(String clientPackageName, int clientUid, Bundle rootHints) {
+    public MediaBrowserServiceCompat.BrowserRoot onGetRoot(String clientPackageName, int clientUid, Bundle rootHints) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(clientPackageName, "clientPackageName");
         Bundle extras = new Bundle();
         // Every root carries these content style extras.
@@ -92,11 +94,11 @@ public abstract class MediaPlaybackService extends b_2 {
             rootId = MediaBrowserIds.getRootId();
         }
 
-        return new b_2.e_2(rootId, extras);
+        return new MediaBrowserServiceCompat.BrowserRoot(rootId, extras);
     }
 
     @Override
-    public void h(String parentId, b_2.l_2 result) {
+    public void onLoadChildren(String parentId, MediaBrowserServiceCompat.Result result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parentId, "parentId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         this.loadChildren(parentId, result);
@@ -104,14 +106,14 @@ public abstract class MediaPlaybackService extends b_2 {
 
 
     @Override
-    public void k(String query, Bundle extras, b_2.l_2 result) {
+    public void onSearch(String query, Bundle extras, MediaBrowserServiceCompat.Result result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "query");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
-        result.a();
+        result.detach();
         this.search(query, result);
     }
 
-    public abstract void loadChildren(String parentId, b_2.l_2 result) ;
+    public abstract void loadChildren(String parentId, MediaBrowserServiceCompat.Result result) ;
 
     public abstract void playFromMediaId(String mediaId, Boolean playWhenReady, Bundle extras);
 
@@ -142,7 +144,7 @@ public abstract class MediaPlaybackService extends b_2 {
 
     public abstract void playFromSearch(String query, boolean playWhenReady, Bundle extras);
 
-    public abstract void search(String query, b_2.l_2 result);
+    public abstract void search(String query, MediaBrowserServiceCompat.Result result);
 
     @Override
     public void onCreate() {
@@ -172,19 +174,19 @@ public abstract class MediaPlaybackService extends b_2 {
         // controller and the connector read it.
         MediaSessionCompat session = new MediaSessionCompat(this,
                 "FourierAudioSessionService",
-                new ComponentName(this, p2.a_2.class),
+                new ComponentName(this, MediaButtonReceiver.class),
                 (PendingIntent)null);
-        session.s(sessionActivityPendingIntent);
-        session.h(true);
+        session.setSessionActivity(sessionActivityPendingIntent);
+        session.setActive(true);
         this.setMediaSession(session);
-        this.s(this.getMediaSession().d());
+        this.setSessionToken(this.getMediaSession().getSessionToken());
         this.setMediaController(new MediaControllerCompat(this, this.getMediaSession()));
-        this.mediaSessionConnector = new a_2(this.getMediaSession());
-        this.getMediaSessionConnector().K(new MediaPlaybackService_SessionCallback());
+        this.mediaSessionConnector = new MediaSessionConnector(this.getMediaSession());
+        this.getMediaSessionConnector().setPlaybackPreparer(new MediaPlaybackService_SessionCallback());
         // Playback starts in STATE_NONE with position -1 and speed 1.0 until a player reports.
         PlaybackStateCompat playbackState = (new PlaybackStateCompat.Builder())
                 .setState(PlaybackStateCompat.STATE_NONE, -1L, 1.0F)
-                .c(895L).build();
+                .setActions(895L).build();
         this.getMediaSession().setPlaybackState(playbackState);
 
     }
@@ -194,7 +196,7 @@ public abstract class MediaPlaybackService extends b_2 {
     }
 
     /**
-     * These fields are set only in onCreate. A read before then reaches kb.r_2.t with the field
+     * These fields are set only in onCreate. A read before then reaches throwUninitializedPropertyAccessException with the field
      * name instead of returning the field.
      */
     public final MediaControllerCompat getMediaController() {
@@ -215,8 +217,8 @@ public abstract class MediaPlaybackService extends b_2 {
         return null;
     }
 
-    public final a_2 getMediaSessionConnector() {
-        a_2 connector = mediaSessionConnector;
+    public final MediaSessionConnector getMediaSessionConnector() {
+        MediaSessionConnector connector = mediaSessionConnector;
         if (connector != null) {
             return connector;
         }
@@ -241,14 +243,14 @@ public abstract class MediaPlaybackService extends b_2 {
             if (shouldUpdate) {
                 // The bounds passed are 0 and size-1, e.g. 0..2 for three items. An empty queue
                 // would give -1 as the upper bound, so the index is set to 0 instead.
-                setCurrentIndex(((Collection)queue).isEmpty() ^ true ? W_2.q(player.b0(), 0, queue.size() - 1) : 0);
+                setCurrentIndex(((Collection)queue).isEmpty() ^ true ? Util.constrainValue(player.getCurrentMediaItemIndex(), 0, queue.size() - 1) : 0);
             }
 
         }
 
     }
 
-    public final class MediaDescriptionAdapter extends T6.b_2 {
+    public final class MediaDescriptionAdapter extends TimelineQueueNavigator {
 
         public MediaDescriptionAdapter(MediaSessionCompat mediaSession) {
             super(mediaSession);
@@ -257,7 +259,7 @@ public abstract class MediaPlaybackService extends b_2 {
         }
 
         @Override
-        public MediaDescriptionCompat n(Player player, int index) {
+        public MediaDescriptionCompat getMediaDescription(Player player, int index) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "player");
             MediaDescriptionCompat description;
             // An index at or past the end of the queue yields an empty description instead of an
@@ -265,10 +267,10 @@ public abstract class MediaPlaybackService extends b_2 {
             if (index < queue.size()) {
                 MediaMetadataCompat metadata = (MediaMetadataCompat)queue.get(index);
                 description = metadata.getDescription();
-                kb.r_2.f(description, "getDescription(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(description, "getDescription(...)");
             } else {
                 description = (new MediaDescriptionCompat.Builder()).build();
-                kb.r_2.f(description, "build(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(description, "build(...)");
             }
 
             return description;
@@ -276,16 +278,16 @@ public abstract class MediaPlaybackService extends b_2 {
 
     }
 
-    public final class MediaPlaybackService_SessionCallback implements a_2.i_2 {
+    public final class MediaPlaybackService_SessionCallback implements MediaSessionConnector.PlaybackPreparer {
 
         @Override
-        public void a(String query, boolean playWhenReady, Bundle extras) {
+        public void onPrepareFromSearch(String query, boolean playWhenReady, Bundle extras) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "query");
             playFromSearch(query, playWhenReady, extras);
         }
 
         @Override
-        public void e(boolean playWhenReady) {
+        public void onPrepare(boolean playWhenReady) {
             // Mask 5 sets bits 1 and 4, so mediaId and extras become null and only playWhenReady
             // is passed through.
             MediaPlaybackService.playFromMediaIdWithDefaults(MediaPlaybackService.this,
@@ -297,7 +299,7 @@ public abstract class MediaPlaybackService extends b_2 {
         }
 
         @Override
-        public long f() {
+        public long getSupportedPrepareActions() {
             return 101496L;
         }
 
@@ -305,12 +307,12 @@ public abstract class MediaPlaybackService extends b_2 {
          * URI playback requests are accepted but do nothing beyond the null check.
          */
         @Override
-        public void g(Uri uri, boolean playWhenReady, Bundle extras) {
+        public void onPrepareFromUri(Uri uri, boolean playWhenReady, Bundle extras) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
         }
 
         @Override
-        public boolean h(Player player, String command, Bundle extras, ResultReceiver receiver) {
+        public boolean onCommand(Player player, String command, Bundle extras, ResultReceiver receiver) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "player");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(command, "command");
             // No custom command is handled: the result is false for every command.
@@ -318,7 +320,7 @@ public abstract class MediaPlaybackService extends b_2 {
         }
 
         @Override
-        public void m(String mediaId, boolean playWhenReady, Bundle extras) {
+        public void onPrepareFromMediaId(String mediaId, boolean playWhenReady, Bundle extras) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaId, "mediaId");
             playFromMediaId(mediaId, playWhenReady, extras);
         }
