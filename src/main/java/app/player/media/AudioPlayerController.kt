@@ -11,19 +11,19 @@ import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.source.MediaSource
-import com.google.android.exoplayer2.source.d_2
-import com.google.android.exoplayer2.source.p_2
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import config.PlayerIntegers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
-import model.AudioLiveNotificationData
+import app.media.AudioNotificationDataStreaming
 import app.media.AudioNotificationData
 import app.media.AudioPlaylistNotificationData
 import playback.AudioPlayer
-import session.CastMediaSessionFactory
+import cast.CastMediaSessionFactory
 
 open class AudioPlayerController(
     val context: Context,
@@ -68,7 +68,7 @@ open class AudioPlayerController(
     override suspend fun getPosition(): Long =
         withContext(Dispatchers.Main) {
             // Position is read on the main thread, where the player is built and driven.
-            playerHolder.exoPlayer.V()
+            playerHolder.exoPlayer.currentPosition
         }
 
     /**
@@ -118,9 +118,9 @@ open class AudioPlayerController(
         // pause() and release() both post, so pausePlayback runs first, then the release block,
         // both after the calls below.
         pause()
-        playerHolder.fourierPlayer.deactivate()
-        exoPlayer.h(playerHolder.fourierPlayer)
-        exoPlayer.d0(FourierAnalyticsListener(playerHolder.progressTracker))
+        playerHolder.fourierPlayer.setStopped()
+        exoPlayer.removeListener(playerHolder.fourierPlayer)
+        exoPlayer.removeAnalyticsListener(FourierAnalyticsListener(playerHolder.progressTracker))
         release()
     }
 
@@ -134,7 +134,7 @@ open class AudioPlayerController(
     private fun stopPlayerOnMain(reason: String) {
         Logger.info("stopAudio ---> reason: %s", reason)
         exoPlayer.stop()
-        playerHolder.fourierPlayer.deactivate()
+        playerHolder.fourierPlayer.setStopped()
     }
 
     open fun release() {
@@ -147,12 +147,12 @@ open class AudioPlayerController(
     }
 
     private fun pausePlayback() {
-        playerHolder.exoPlayer.n(false)
+        playerHolder.exoPlayer.playWhenReady = false
         // A null currentData gets only the call above, while a live stream is stopped rather than
         // paused.
         when(currentData) {
             null -> Unit
-            is AudioLiveNotificationData -> if ((currentData as AudioLiveNotificationData).isAudioLive) {
+            is AudioNotificationDataStreaming -> if ((currentData as AudioNotificationDataStreaming).isAudioLive) {
                 stopAudioWithLog("Stopping live stream audio from player")
             } else {
                 exoPlayer.pause()
@@ -172,9 +172,9 @@ open class AudioPlayerController(
                 withOffset(audioNotificationData, it)
             )
         }
-        playerHolder.fourierPlayer.activate()
+        playerHolder.fourierPlayer.setPreparingPlay()
         exoPlayer.setAudioAttributes(playerHolder.audioAttributes, true)
-        exoPlayer.n(true)
+        exoPlayer.playWhenReady = true
         playMedia(exoPlayer, mediaSource, audioNotificationData)
     }
 
@@ -185,25 +185,25 @@ open class AudioPlayerController(
     ) = when {
         // The seek comes before setMediaSource with resetPosition false, so playback starts at
         // startPositionMs.
-        audioNotificationData is AudioLiveNotificationData && audioNotificationData.startPositionMs != null && !audioNotificationData.isAudioLive && media is p_2 -> {
+        audioNotificationData is AudioNotificationDataStreaming && audioNotificationData.startPositionMs != null && !audioNotificationData.isAudioLive && media is ProgressiveMediaSource -> {
             Logger.verbose("Playing with seek (1)")
             player.seekTo(audioNotificationData.startPositionMs)
             player.setMediaSource(media, false)
-            player.s0(1f)
-            player.G()
+            player.volume = 1f
+            player.prepare()
         }
-        media is ForwardingMediaSource -> if (audioNotificationData is AudioLiveNotificationData && audioNotificationData.startPositionMs != null && !audioNotificationData.isAudioLive) {
+        media is ForwardingMediaSource -> if (audioNotificationData is AudioNotificationDataStreaming && audioNotificationData.startPositionMs != null && !audioNotificationData.isAudioLive) {
             Logger.verbose("Playing with seek (2)")
             player.seekTo(audioNotificationData.startPositionMs)
             player.setMediaSource(media, false)
-            player.s0(1f)
-            player.G()
+            player.volume = 1f
+            player.prepare()
         } else {
             Logger.verbose("Playing without seek (2)")
             // resetPosition true starts the wrapped source from its default position.
-            player.setMediaSource(d_2(media), true)
-            player.s0(1f)
-            player.G()
+            player.setMediaSource(ConcatenatingMediaSource(media), true)
+            player.volume = 1f
+            player.prepare()
         }
 
         audioNotificationData is AudioPlaylistNotificationData -> {
@@ -211,22 +211,22 @@ open class AudioPlayerController(
             // For example, index 2 with a current item starting at 30_000 seeks to item 2 at 30 s,
             // while a non-live item starts at 0.
             val offset = (audioNotificationData
-                .resolveCurrentItem() as? AudioLiveNotificationData)?.startPositionMs ?: 0L
+                .resolveCurrentItem() as? AudioNotificationDataStreaming)?.startPositionMs ?: 0L
             Logger.verbose("Playing without seek (4) on index %s offset %s",
                 audioNotificationData.index,
                 offset
             )
             player.setMediaSource(media, false)
-            player.s0(1f)
-            player.G()
+            player.volume = 1f
+            player.prepare()
             player.seekTo(index, offset)
         }
 
         else -> {
             Logger.verbose("Playing without seek (3)")
             player.setMediaSource(media, true)
-            player.s0(1f)
-            player.G()
+            player.volume = 1f
+            player.prepare()
         }
     }
 
@@ -257,15 +257,15 @@ open class AudioPlayerController(
         }
 
         val audioAttributes: AudioAttributes = AudioAttributes.Builder()
-            .f(1)
-            .b(1)
+            .setUsage(1)
+            .setContentType(1)
             .build()
 
         /**
          * Reports playlist index changes through [volumeCallback].
          */
         val progressTracker = PlaylistItemTracker(
-            { exoPlayer.b0() },
+            { exoPlayer.currentMediaItemIndex },
             { volumeCallback(it) }
         )
 
@@ -280,10 +280,10 @@ open class AudioPlayerController(
          * sees a fully built holder.
          */
         val exoPlayer = ExoPlayer.Builder(appContext)
-            .m(Looper.getMainLooper())
+            .setLooper(Looper.getMainLooper())
             .setLoadControl(loadControl)
-            .n(appContext.resources.getInteger(PlayerIntegers.firstPlayerSetting))
-            .o(appContext.resources.getInteger(PlayerIntegers.secondPlayerSetting))
+            .setSeekBackIncrementMs(appContext.resources.getInteger(PlayerIntegers.firstPlayerSetting).toLong())
+            .setSeekForwardIncrementMs(appContext.resources.getInteger(PlayerIntegers.secondPlayerSetting).toLong())
             .build()
             .also { player ->
                 Handler(Looper.getMainLooper()).post { setPlayerMode(player) }
@@ -301,13 +301,13 @@ open class AudioPlayerController(
 
         companion object {
             fun setPlayerMode(exoPlayer: ExoPlayer) {
-                exoPlayer.c0(2)
+                exoPlayer.setWakeMode(2)
             }
 
             fun initializePlayer(exoPlayer: ExoPlayer, playerHolder: PlayerHolder) {
-                exoPlayer.W(playerHolder.fourierPlayer)
-                exoPlayer.Z(FourierAnalyticsListener(playerHolder.progressTracker))
-                exoPlayer.s(true)
+                exoPlayer.addListener(playerHolder.fourierPlayer)
+                exoPlayer.addAnalyticsListener(FourierAnalyticsListener(playerHolder.progressTracker))
+                exoPlayer.setHandleAudioBecomingNoisy(true)
             }
 
             fun releasePlayer(playerHolder: PlayerHolder) {

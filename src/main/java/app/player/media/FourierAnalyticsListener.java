@@ -1,19 +1,23 @@
 package app.player.media;
 
-import com.google.android.exoplayer2.F_2;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.PlaybackException;
 
 import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r7.p_2;
 
 /**
  * Only position discontinuities reach playlistTracker; every other handler just emits a message
- * through Ud.a_2.a, calls the M6.b_2 default, or both.
+ * through Timber, calls the AnalyticsListener default, or both.
  */
-public final class FourierAnalyticsListener implements M6.b_2 {
+public final class FourierAnalyticsListener implements AnalyticsListener {
     public final PlaylistItemTracker playlistTracker;
 
     public FourierAnalyticsListener(PlaylistItemTracker fourierPlaylistItemChangeListener) {
@@ -21,28 +25,28 @@ public final class FourierAnalyticsListener implements M6.b_2 {
         this.playlistTracker = fourierPlaylistItemChangeListener;
     }
 
-    @Override // M6.b_2
-    public void B(a_2 eventTime, h7.a_2 metadata) {
+    @Override // AnalyticsListener
+    public void onMetadata(EventTime eventTime, Metadata metadata) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Intrinsics.checkNotNullParameter(metadata, "metadata");
         timber.log.Timber.d("FourierAnalytics onMetadata %s", metadata);
-        // Calls the M6.b_2 default after emitting the metadata message.
-        M6.b_2.super.B(eventTime, metadata);
+        // Calls the AnalyticsListener default after emitting the metadata message.
+        AnalyticsListener.super.onMetadata(eventTime, metadata);
     }
 
     /**
-     * Nothing happens here beyond the r_2.g step on eventTime.
+     * Nothing happens here beyond the null check on eventTime.
      */
-    @Override // M6.b_2
-    public void D(a_2 eventTime, int position, long windowPosition) {
+    @Override // AnalyticsListener
+    public void onDroppedVideoFrames(EventTime eventTime, int position, long windowPosition) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
     }
 
     /**
-     * The M6.b_2 default is not called here, unlike the load events handled by O and z.
+     * The AnalyticsListener default is not called here, unlike the load events handled by onLoadStarted and onLoadCompleted.
      */
-    @Override // M6.b_2
-    public void I(a_2 eventTime, r7.o_2 loadEventInfo, p_2 mediaLoadData, IOException error, boolean wasCanceled) {
+    @Override // AnalyticsListener
+    public void onLoadError(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Intrinsics.checkNotNullParameter(loadEventInfo, "loadEventInfo");
         Intrinsics.checkNotNullParameter(mediaLoadData, "mediaLoadData");
@@ -50,96 +54,96 @@ public final class FourierAnalyticsListener implements M6.b_2 {
         timber.log.Timber.w("FourierAnalytics load error %s", error.toString());
     }
 
-    @Override // M6.b_2
-    public void M(a_2 eventTime, F_2 tracks) {
+    @Override // AnalyticsListener
+    public void onTracksChanged(EventTime eventTime, Tracks tracks) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Intrinsics.checkNotNullParameter(tracks, "tracks");
-        // The default runs before the message, the reverse of the order in B.
-        M6.b_2.super.M(eventTime, tracks);
+        // The default runs before the message, the reverse of the order in onMetadata.
+        AnalyticsListener.super.onTracksChanged(eventTime, tracks);
         timber.log.Timber.d("FourierAnalytics track changed");
     }
 
-    @Override // M6.b_2
-    public void O(a_2 eventTime, r7.o_2 loadEventInfo, p_2 mediaLoadData) {
+    @Override // AnalyticsListener
+    public void onLoadStarted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Intrinsics.checkNotNullParameter(loadEventInfo, "loadEventInfo");
         Intrinsics.checkNotNullParameter(mediaLoadData, "mediaLoadData");
-        M6.b_2.super.O(eventTime, loadEventInfo, mediaLoadData);
+        AnalyticsListener.super.onLoadStarted(eventTime, loadEventInfo, mediaLoadData);
     }
 
     /**
      * Every discontinuity is handed on; playlistTracker decides which reasons lead to an
      * item-change callback.
      */
-    @Override // M6.b_2
-    public void Y(a_2 eventTime, int reason) {
+    @Override // AnalyticsListener
+    public void onPositionDiscontinuity(EventTime eventTime, int reason) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         timber.log.Timber.d("FourierAnalytics track discontinuity");
         this.playlistTracker.onPositionDiscontinuity(reason);
     }
 
     /**
-     * The size and time arguments are not used, and the M6.b_2 default is not called.
+     * The size and time arguments are not used, and the AnalyticsListener default is not called.
      */
-    @Override // M6.b_2
-    public void b(a_2 eventTime, int bufferSize, long elapsedMs, long elapasedMs2) {
+    @Override // AnalyticsListener
+    public void onAudioUnderrun(EventTime eventTime, int bufferSize, long elapsedMs, long elapasedMs2) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         timber.log.Timber.i("FourierAnalytics audio underrun");
     }
 
-    @Override // M6.b_2
-    public void c0(a_2 eventTime, J7.F_2 trackSelectionParameters) {
+    @Override // AnalyticsListener
+    public void onTrackSelectionParametersChanged(EventTime eventTime, TrackSelectionParameters trackSelectionParameters) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Intrinsics.checkNotNullParameter(trackSelectionParameters, "trackSelectionParameters");
-        M6.b_2.super.c0(eventTime, trackSelectionParameters);
+        AnalyticsListener.super.onTrackSelectionParametersChanged(eventTime, trackSelectionParameters);
     }
 
-    @Override // M6.b_2
-    public void e(a_2 eventTime, int reason) {
+    @Override // AnalyticsListener
+    public void onPlaybackSuppressionReasonChanged(EventTime eventTime, int reason) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         timber.log.Timber.i("FourierAnalytics track playback suppression reason %s", reason);
-        M6.b_2.super.e(eventTime, reason);
+        AnalyticsListener.super.onPlaybackSuppressionReasonChanged(eventTime, reason);
     }
 
     /**
-     * h0 calls neither Ud.a_2.a nor the M6.b_2 default.
+     * onLoadCanceled calls neither Timber nor the AnalyticsListener default.
      */
-    @Override // M6.b_2
-    public void h0(a_2 eventTime, r7.o_2 loadEventInfo, p_2 mediaLoadData) {
+    @Override // AnalyticsListener
+    public void onLoadCanceled(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Intrinsics.checkNotNullParameter(loadEventInfo, "loadEventInfo");
         Intrinsics.checkNotNullParameter(mediaLoadData, "mediaLoadData");
     }
 
-    @Override // M6.b_2
-    public void j(a_2 eventTime, int timeToLoadMs, long bytesLoaded, long bitrate) {
+    @Override // AnalyticsListener
+    public void onBandwidthEstimate(EventTime eventTime, int timeToLoadMs, long bytesLoaded, long bitrate) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         timber.log.Timber.d("FourierAnalytics onBandwidthEstimate bitrate %s", bitrate);
-        M6.b_2.super.j(eventTime, timeToLoadMs, bytesLoaded, bitrate);
+        AnalyticsListener.super.onBandwidthEstimate(eventTime, timeToLoadMs, bytesLoaded, bitrate);
     }
 
     /**
-     * The M6.b_2 default is not called for player errors.
+     * The AnalyticsListener default is not called for player errors.
      */
-    @Override // M6.b_2
-    public void x(a_2 eventTime, PlaybackException error) {
+    @Override // AnalyticsListener
+    public void onPlayerError(EventTime eventTime, PlaybackException error) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Intrinsics.checkNotNullParameter(error, "error");
         timber.log.Timber.d("FourierAnalytics player error %s", error.toString());
     }
 
-    @Override // M6.b_2
-    public void y(a_2 eventTime, boolean isPlaying) {
+    @Override // AnalyticsListener
+    public void onIsPlayingChanged(EventTime eventTime, boolean isPlaying) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         timber.log.Timber.d("FourierAnalytics isPlayingChanged %s", isPlaying);
-        M6.b_2.super.y(eventTime, isPlaying);
+        AnalyticsListener.super.onIsPlayingChanged(eventTime, isPlaying);
     }
 
-    @Override // M6.b_2
-    public void z(a_2 eventTime, r7.o_2 loadEventInfo, p_2 mediaLoadData) {
+    @Override // AnalyticsListener
+    public void onLoadCompleted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         Intrinsics.checkNotNullParameter(eventTime, "eventTime");
         Intrinsics.checkNotNullParameter(loadEventInfo, "loadEventInfo");
         Intrinsics.checkNotNullParameter(mediaLoadData, "mediaLoadData");
-        M6.b_2.super.z(eventTime, loadEventInfo, mediaLoadData);
+        AnalyticsListener.super.onLoadCompleted(eventTime, loadEventInfo, mediaLoadData);
     }
 }

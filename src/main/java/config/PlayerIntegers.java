@@ -1,0 +1,9 @@
+package config;
+
+import media.R;
+
+/** The background audio player's seek steps (ms), the same as the video player's. */
+public abstract class PlayerIntegers {
+    public static final int firstPlayerSetting = R.integer.seek_back_increment;
+    public static final int secondPlayerSetting = R.integer.seek_forward_increment;
+}
