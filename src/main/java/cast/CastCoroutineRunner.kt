@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 object CastCoroutineRunner {
     private val scope = CoroutineScope(Dispatchers.Main)
 
-    fun launch(block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
+    fun launch(block: suspend () -> Unit): Job = scope.launch { block() }
 
     fun execute(block: () -> Unit): Job = scope.launch { block() }
 }

@@ -1,6 +1,7 @@
 package controller
 
 import androidx.lifecycle.MutableLiveData
+import app.media.AudioNotificationDataStreaming
 import com.lormeria.fourier.player.FourierPlayerState.PlayerState
 
 /**
@@ -13,4 +14,8 @@ object PlayerController {
 
     @JvmStatic
     val isVideoPlaying = MutableLiveData(false)
+
+    /** What the video screen plays, for the notification; null when no video screen is open. */
+    @JvmStatic
+    val videoStreamData = MutableLiveData<AudioNotificationDataStreaming?>()
 }

@@ -67,9 +67,10 @@ class AudioPinger(
         onPing = null
     }
 
-    fun start(pendingData: Any?, onPing: ((Any?) -> Unit)?) {
+    @Suppress("UNCHECKED_CAST")
+    fun <T> start(pendingData: T, onPing: ((T) -> Unit)?) {
         this.pendingData = pendingData
-        this.onPing = onPing
+        this.onPing = onPing as ((Any?) -> Unit)?
         // This only records the data; the loop starts from setPlaying(true).
         lastStartTime = System.currentTimeMillis()
     }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import playback.AudioPlayerApi
-import playback.AudioStateListener
+import playback.AudioPlayer
+import listener.AudioStateListener
 import app.media.AudioNotificationData
 import app.media.AudioNotificationDataStreaming
 import app.media.MediaNotificationManager
@@ -28,11 +28,11 @@ import com.lormeria.fourier.background.service.FourierPlayerService
 import com.lormeria.fourier.background.service.PlayerStateTracker
 import com.lormeria.fourier.domain.generated.StreamPlayerState
 import com.lormeria.fourier.player.FourierPlayerState.PlayerState
-import com.google.android.exoplayer2.j_2
+import com.google.android.exoplayer2.ExoPlayer
 import diagnostics.RetryReason
-import util.CastCoroutineRunner
-import util.CastMediaSessionFactory
-import util.RetryReporter
+import cast.CastCoroutineRunner
+import cast.CastMediaSessionFactory
+import diagnostics.RetryReporter
 import java.util.concurrent.atomic.AtomicInteger
 
 class BackgroundAudioPlayer(
@@ -40,7 +40,7 @@ class BackgroundAudioPlayer(
     stateChangeListener: AudioStateListener,
     private val sessionToken: MediaSessionCompat.Token,
     fourierStreamPlayerStateDataRepository: PlayerRepository
-) : PlayerStateTracker(stateChangeListener), AudioPlayerApi {
+) : PlayerStateTracker(stateChangeListener), AudioPlayer {
 
     private val playerService = service
     private val streamStateRepository = fourierStreamPlayerStateDataRepository
@@ -69,16 +69,16 @@ class BackgroundAudioPlayer(
     var currentAudioData: AudioNotificationData? = null
         private set
 
-    fun getPlayerWithResume(): j_2 {
+    fun getPlayerWithResume(): ExoPlayer {
         return player.exoPlayer.apply {
             // pendingSeek is one-shot. Both branches clear it, so only the first call after a live
-            // pause runs the posted block, and that happens only when a0() is also true.
-            if (pendingSeek && player.exoPlayer.a0()) {
+            // pause runs the posted block, and that happens only when the item is live.
+            if (pendingSeek && player.exoPlayer.isCurrentMediaItemLive) {
                 pendingSeek = false
                 timber.log.Timber.d("getExoPlayer ---> Resuming live stream with Seeking to default position")
                 // 切换到主线程恢复直播
                 Handler(Looper.getMainLooper()).post {
-                    i()
+                    seekToDefaultPosition()
                 }
             } else {
                 pendingSeek = false
@@ -109,7 +109,7 @@ class BackgroundAudioPlayer(
     private fun loadAudioStream(audioData: AudioNotificationData) {
         CastCoroutineRunner.execute {
             bufferMonitor.cancelBuffering()
-            player.play(audioData, null)
+            player.play(audioData)
         }
     }
 
@@ -124,8 +124,8 @@ class BackgroundAudioPlayer(
         // Blocked and no-internet errors are recorded here in addition to any retry recorded
         // below.
         when (e) {
-            is PlayerState.Error.BlockedError -> bufferMonitor.reportRetry(RetryReason.BLOCKED_ERROR)
-            is PlayerState.Error.NoInternetError -> bufferMonitor.reportRetry(RetryReason.NO_INTERNET_ERROR)
+            is PlayerState.Error.Blocked -> bufferMonitor.reportRetry(RetryReason.BLOCKED_ERROR)
+            is PlayerState.Error.NoInternet -> bufferMonitor.reportRetry(RetryReason.NO_INTERNET_ERROR)
             else -> {}
         }
         // 对直播音频重试
@@ -179,7 +179,7 @@ class BackgroundAudioPlayer(
         pendingSeek = false
         player.stopAudio(reason = reason)
         stateUpdater.stopNotification()
-        mediaSessionHelper.playing = false
+        mediaSessionHelper.setPlaying(false)
         timber.log.Timber.d("FourierBackgroundAudioPlayer ---> stopAudio ")
     }
 
@@ -203,17 +203,21 @@ class BackgroundAudioPlayer(
         // imgUrl and audioUrl, and zero position and duration.
         currentAudioData.let {
             AudioNotificationDataStreaming(
-                iconRes = iconRes ?: (it as? AudioNotificationDataStreaming)?.iconRes ?: 0,
-                title = title ?: (it as? AudioNotificationDataStreaming)?.title ?: "",
-                subtitle = subtitle ?: (it as? AudioNotificationDataStreaming)?.subtitle
+                iconRes ?: (it as? AudioNotificationDataStreaming)?.iconRes ?: 0,
+                title ?: (it as? AudioNotificationDataStreaming)?.title ?: "",
+                subtitle ?: (it as? AudioNotificationDataStreaming)?.subtitle
                     ?: "",
-                imgUrl = imgUrl ?: (it as? AudioNotificationDataStreaming)?.imgUrl ?: "",
-                isAudioLive = isLive ?: (it as? AudioNotificationDataStreaming)?.isAudioLive ?: false,
-                intent = intent ?: (it as? AudioNotificationDataStreaming)?.intent,
-                startPosition = (it as? AudioNotificationDataStreaming)?.startPositionMs ?: 0,
-                duration = (it as? AudioNotificationDataStreaming)?.duration ?: 0,
-                audioUrl = audioUrl ?: (it as? AudioNotificationDataStreaming)?.audioUrl ?: "",
-                extra = (it as? AudioNotificationDataStreaming)?.extra
+                imgUrl ?: (it as? AudioNotificationDataStreaming)?.imgUrl ?: "",
+                isLive ?: (it as? AudioNotificationDataStreaming)?.isAudioLive ?: false,
+                false,
+                "",
+                intent ?: (it as? AudioNotificationDataStreaming)?.intent,
+                (it as? AudioNotificationDataStreaming)?.duration ?: 0,
+                audioUrl ?: (it as? AudioNotificationDataStreaming)?.audioUrl ?: "",
+                (it as? AudioNotificationDataStreaming)?.extra,
+                null,
+                (it as? AudioNotificationDataStreaming)?.startPositionMs ?: 0,
+                null
             ).also {
                 setCurrentAudioData(it)
                 lastAudioData = it
@@ -249,8 +253,8 @@ class BackgroundAudioPlayer(
         }
     }
 
-    override fun pause2() {
-        player.pause2()
+    override fun pause() {
+        player.pause()
     }
 
     override suspend fun getPosition(): Long {
@@ -298,9 +302,9 @@ class BackgroundAudioPlayer(
         if (playerState is PlayerState.Paused) {
             CoroutineScope( Dispatchers.Main).launch {
                 val streamPlayerState = StreamPlayerState.newBuilder()
-                    .setStreamId3(currentAudioData?.title?:"")
-                    .setLastPausedAtTimeStamp3(System.currentTimeMillis())
-                    .build()
+                    .setStreamId(currentAudioData?.title?:"")
+                    .setLastPausedAtTimeStamp(System.currentTimeMillis())
+                    .build() as StreamPlayerState
 
 
                 timber.log.Timber.d("FOURIER_BACKGROUND ---> data to update on pause - $streamPlayerState")
@@ -333,7 +337,7 @@ class BackgroundAudioPlayer(
         logRecoveredError(lastError, playerState, retryCount)
 
         // Update the media session
-        mediaSessionHelper.playing = playerState == PlayerState.Playing
+        mediaSessionHelper.setPlaying(playerState == PlayerState.Playing)
         // The notification exists only while playing. Every other state removes it.
         if (playerState == PlayerState.Playing) {
             updateMediaSession()

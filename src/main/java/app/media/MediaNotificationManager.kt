@@ -8,11 +8,11 @@ import android.os.Handler
 import android.os.Looper
 import android.support.v4.media.session.MediaSessionCompat
 import com.google.android.exoplayer2.Player
-import concurrency.CastCoroutineRunner
+import cast.CastCoroutineRunner
+import com.google.android.exoplayer2.util.NotificationUtil
 import kotlinx.coroutines.delay
 import logging.Logger
-import notification.NotificationChannels
-import playernotification.PlayerNotifier
+import com.google.android.exoplayer2.ui.PlayerNotificationManager as PlayerNotifier
 
 class MediaNotificationManager {
 
@@ -22,7 +22,7 @@ class MediaNotificationManager {
       // The old channel is removed before the current one is created; a failed delete is only
       // logged and does not stop channel creation.
       deletePreviousChannel(context)
-      NotificationChannels.create(
+      NotificationUtil.createNotificationChannel(
         context.applicationContext,
         getChannelName(context),
         R.string.notification_channel_name,
@@ -94,13 +94,11 @@ class MediaNotificationManager {
         // Lockscreen display behavior
         setVisibility(Notification.VISIBILITY_PUBLIC)
 
-        setUseNavigationActions(true)
+        setUseNextAction(true)
+        setUsePreviousAction(true)
 
         setPriority(1)
 
-        // Talk actions stay off when there is no metadata.
-        setUseTalkAction(metadata?.supportsTalk ?: false)
-        setUseTalkActionInCompactView(metadata?.supportsTalk ?: false)
         // Without metadata, the small icon and next, previous and seek actions keep the notifier's
         // defaults.
         if (metadata != null) {
@@ -109,11 +107,13 @@ class MediaNotificationManager {
           if (metadata.isAudioLive) {
             setUseNextAction(false)
             setUsePreviousAction(false)
-            setUseSeekActions(false)
+            setUseFastForwardAction(false)
+            setUseRewindAction(false)
           } else {
             setUseNextAction(true)
             setUsePreviousAction(true)
-            setUseSeekActions(true)
+            setUseFastForwardAction(true)
+            setUseRewindAction(true)
           }
         }
       }
@@ -135,7 +135,6 @@ class MediaNotificationManager {
       getConfiguredInteger(context),
       getChannelName(context)
     )
-      .setNotificationId(notificationId)
       .setChannelNameResourceId(R.string.notification_channel_name)
       .setChannelDescriptionResourceId(R.string.notification_channel_description)
       .setMediaDescriptionAdapter(descriptionAdapter)

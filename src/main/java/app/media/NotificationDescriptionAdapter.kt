@@ -6,8 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Build
 import com.google.android.exoplayer2.Player
-import concurrency.CastCoroutineRunner
-import playernotification.PlayerNotifier
+import cast.CastCoroutineRunner
+import com.google.android.exoplayer2.ui.PlayerNotificationManager as PlayerNotifier
 
 /**
  * Holds what the notifier shows; updateMetadata rebuilds the content intent and the cached large
@@ -107,14 +107,8 @@ internal class NotificationDescriptionAdapter : PlayerNotifier.MediaDescriptionA
       val replacedIconRes = iconRes ?: oldMetadata.iconRes
 
       AudioNotificationDataStreaming(
-        id = replacedIconRes,
-        title = replacedTitle,
-        subtitle = replacedSubtitle,
-        imgUrl = replacedImgUrl,
-        isAudioLive = replacedIsLive,
-        intent = replacedIntent,
-        collectionId = replacedShowId,
-        duration = oldMetadata.duration
+        replacedIconRes, replacedTitle, replacedSubtitle, replacedImgUrl, replacedIsLive, false,
+        replacedShowId, replacedIntent, oldMetadata.duration, "", null, null, null, null
       )
     } else {
       null

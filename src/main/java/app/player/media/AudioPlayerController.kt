@@ -266,7 +266,7 @@ open class AudioPlayerController(
          */
         val progressTracker = PlaylistItemTracker(
             { exoPlayer.currentMediaItemIndex },
-            { volumeCallback(it) }
+            { volumeCallback(it as Int) }
         )
 
         val fourierPlayer: FourierPlayerListener = FourierPlayerListener(
@@ -334,7 +334,7 @@ open class AudioPlayerController(
         currentData = notificationData
         return if (notificationData is AudioPlaylistNotificationData)
             // For example, a reported index of 3 yields a copy whose index is 3.
-            notificationData.copy(index = offset)
+            notificationData.copy(notificationData.playlist, offset)
         else notificationData
     }
 }

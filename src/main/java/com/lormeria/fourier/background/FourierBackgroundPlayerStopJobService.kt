@@ -7,7 +7,7 @@ import androidx.work.Configuration
 import com.lormeria.fourier.background.service.FourierPlayerService
 import com.lormeria.fourier.player.FourierPlayerState
 import java.sql.Timestamp
-import logging.Logger
+import app.logging.Logger
 import org.koin.android.ext.android.inject
 import session.ServiceLock
 import app.storage.PlayerRepository
@@ -40,7 +40,7 @@ class FourierBackgroundPlayerStopJobService : JobService() {
                                         "interval. Stopping fourier player...",
                             )
                             player.apply {
-                                stopPlayback("Stopped from FourierBackgroundPlayerStopJobService due to inactivity...")
+                                stopAudio("Stopped from FourierBackgroundPlayerStopJobService due to inactivity...")
                             }
                             playerRepository.clearStreamState()
                             timer?.cancel()

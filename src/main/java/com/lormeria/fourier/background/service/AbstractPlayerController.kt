@@ -10,16 +10,14 @@ import app.media.AudioNotificationData
 import com.lormeria.fourier.player.FourierPlayerState.PlayerState
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerControlView
-import H5.AudioStateListener
-import H5.PlayerHost
-import M5.CastNotificationUpdater
-import t5.CastCoroutineRunner
-import Ud.Logger
-import v5.PlaybackControl
-import x5.PlayerController
+import listener.AudioStateListener
+import media.CastNotificationUpdater
+import cast.CastCoroutineRunner
+import logging.Logger
+import controller.PlayerController
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal abstract class AbstractPlayerController(
+abstract class AbstractPlayerController(
     context: Context,
     stateListener: AudioStateListener
 ) : PlayerStateTracker(stateListener), PlayerHost, PlaybackControl {
@@ -86,7 +84,7 @@ internal abstract class AbstractPlayerController(
 
     override fun releaseService() {
         CastCoroutineRunner.launch {
-            getPlaybackService().release()
+            getPlaybackService().destroy()
         }
     }
 
@@ -97,7 +95,7 @@ internal abstract class AbstractPlayerController(
     }
 
     override suspend fun fetchStatus(): Any? {
-        return getPlaybackService().fetchStatus()
+        return getPlaybackService().getPosition()
     }
 
     open fun updatePlayerView() {
@@ -118,7 +116,7 @@ internal abstract class AbstractPlayerController(
         }
     }
 
-    open fun playAudioData(audioNotificationData: AudioNotificationData, callback: Function1<Any?, Unit>?) {
+    open fun playAudioData(audioNotificationData: AudioNotificationData, callback: ((AudioNotificationData) -> Unit)?) {
         // Binding starts right away, before the coroutine runs. Inside it, the view is refreshed
         // before playback starts.
         bindToPlaybackService()
@@ -128,7 +126,7 @@ internal abstract class AbstractPlayerController(
         }
     }
 
-    open suspend fun playAudio(audioNotificationData: AudioNotificationData, callback: Function1<Any?, Unit>?) {
+    open suspend fun playAudio(audioNotificationData: AudioNotificationData, callback: ((AudioNotificationData) -> Unit)?) {
         getPlaybackService().playAudio(audioNotificationData, callback)
     }
 
@@ -144,11 +142,11 @@ internal abstract class AbstractPlayerController(
         // The base tracker records the new state before the skip check, so playerState stays
         // current even when the rest is skipped.
         super.stateChangeListener(playerState)
-        if (PlayerController.skipStateHandling().getValue() == true) {
+        if (PlayerController.isVideoPlaying.value == true) {
             return
         }
-        if (PlayerController.pendingValue().getValue() != null) {
-            PlayerController.pendingValue().setValue(null)
+        if (PlayerController.playerStateData.value != null) {
+            PlayerController.playerStateData.value = null
         }
 
         if (playerState == PlayerState.Stop) {
@@ -203,7 +201,7 @@ internal abstract class AbstractPlayerController(
         bindToPlaybackService()
 
         return FourierPlayerService.runWithServiceLock()
-            .getPlayer()
+            .player
             .apply {
                 // This runs on every call, so the playlist-advanced callback is set again each
                 // time the player is fetched.

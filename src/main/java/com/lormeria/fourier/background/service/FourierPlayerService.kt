@@ -22,11 +22,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import listeners.AudioStateListener
-import logging.Logger
+import listener.AudioStateListener
+import app.logging.Logger
 import app.media.AudioNotificationData
 import app.media.AudioPlaylistNotificationData
-import media.AudioStreamingNotificationData
+import app.media.AudioNotificationDataStreaming
 import app.media.MediaNotificationManager
 import org.koin.android.ext.android.inject
 import session.AbstractMediaSessionManager
@@ -94,7 +94,7 @@ open class FourierPlayerService : MediaPlaybackService() {
             // Failures are only logged, so a notification error does not crash the caller.
             startForeground(MediaNotificationManager.getConfiguredInteger(this), buildNotification())
         } catch (e: Exception) {
-            Logger.tree.warn(e, "While showNotification")
+            timber.log.Timber.w(e, "While showNotification")
         }
     }
 
@@ -110,7 +110,7 @@ open class FourierPlayerService : MediaPlaybackService() {
     ) {
         // The player's playWhenReady is set on the main looper.
         Handler(Looper.getMainLooper()).post {
-            player.audioPlayer.playWhenReady = playWhenReady ?: false
+            player.getPlayerWithResume().playWhenReady = playWhenReady ?: false
         }
         // Cancelling the previous request means only the newest media id gets played, even if an
         // older lookup finishes later.
@@ -176,7 +176,7 @@ open class FourierPlayerService : MediaPlaybackService() {
             val dataToPlay =
                 when (audioNotificationData) {
                     is AudioPlaylistNotificationData -> audioNotificationData.resolveCurrentItem()
-                    is AudioStreamingNotificationData -> audioNotificationData
+                    is AudioNotificationDataStreaming -> audioNotificationData
                     else -> audioNotificationData
                 }
 
@@ -204,23 +204,23 @@ open class FourierPlayerService : MediaPlaybackService() {
 
         val player =
             BackgroundAudioPlayer(
-                context = this,
-                stateListener = listenerRegistry,
+                service = this,
+                stateChangeListener = listenerRegistry,
                 sessionToken = token,
-                playerRepository = playerRepository,
+                fourierStreamPlayerStateDataRepository = playerRepository,
             )
         this.player = player
 
         Handler(Looper.getMainLooper())
             .post {
                 // The player is attached to the session connector on the main looper.
-                mediaSessionConnector.setPlayer(player.audioPlayer)
+                mediaSessionConnector.setPlayer(player.getPlayerWithResume())
             }
         // From this point, callers of runWithServiceLock can get this instance.
         serviceLock.register(this)
         mediaSessionManager.startSession()
 
-        mediaSessionConnector.setMetadataProvider {
+        mediaSessionConnector.setMediaMetadataProvider {
             // Falls back to empty metadata so the connector never receives null.
             metadata ?: MediaMetadataCompat.Builder().build()
         }
@@ -240,10 +240,10 @@ open class FourierPlayerService : MediaPlaybackService() {
         super.onTaskRemoved(rootIntent)
         // When the app task is swiped away, playback stops, the notification is removed and the
         // player is released.
-        player.stopPlayback("player service onTaskRemoved")
+        player.stopAudio("player service onTaskRemoved")
         exitForeground(true)
         Logger.tree.debug("Release ExoPlayer instance from onTaskRemoved...")
-        player.release()
+        player.destroy()
         stopForeground(STOP_FOREGROUND_REMOVE)
     }
 
@@ -251,10 +251,10 @@ open class FourierPlayerService : MediaPlaybackService() {
         // The system calls this when the foreground service reaches its time limit, so playback
         // must stop and the service must leave the foreground.
         super.onTimeout(startId)
-        player.stopPlayback("player service onTimeout")
+        player.stopAudio("player service onTimeout")
         Logger.tree.debug("Release ExoPlayer instance from onTimeout...")
 
-        player.release()
+        player.destroy()
         stopForeground(STOP_FOREGROUND_REMOVE)
         exitForeground(true)
     }
@@ -265,7 +265,7 @@ open class FourierPlayerService : MediaPlaybackService() {
     }
 
     override fun onDestroy() {
-        player.stopPlayback("player service onDestroy")
+        player.stopAudio("player service onDestroy")
         mediaSessionManager.release()
         super.onDestroy()
     }

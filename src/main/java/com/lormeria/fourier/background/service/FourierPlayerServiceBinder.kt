@@ -2,37 +2,37 @@ package com.lormeria.fourier.background.service
 
 import android.content.Context
 import androidx.lifecycle.LifecycleObserver
-import gc.AudioStateListener
-import mc.PlayerViewUpdater
-import mc.VideoStreamHolder
-import sb.CoroutineLauncher
-import tb.AudioNotificationData
-import ub.AudioStateBroadcaster
-import zs.AppLog
+import app.audio.AudioStateBroadcaster
+import app.media.AudioNotificationData
+import cast.CastCoroutineRunner
+import controller.PlayerController
+import listener.AudioStateListener
+import logging.Logger
+import media.CastNotificationUpdater
 
 open class FourierPlayerServiceBinder(
     context: Context,
     private val audioStateBroadcaster: AudioStateBroadcaster
-) : AudioServiceBinderBase(context, audioStateBroadcaster), LifecycleObserver {
+) : AbstractPlayerController(context, audioStateBroadcaster), LifecycleObserver {
 
-    override fun onPlaylistItemChangeListener(audioNotificationData: AudioNotificationData) {
+    override fun onAudioDataReceived(audioNotificationData: AudioNotificationData) {
         // Playlist-item changes are broadcast, and the view refreshed, only while no video stream
         // is held; with a video stream the data is logged and dropped.
-        if (VideoStreamHolder.videoStreamData.value == null) {
+        if (PlayerController.videoStreamData.value == null) {
             audioStateBroadcaster.broadcast(audioNotificationData)
-            CoroutineLauncher.launch {
+            CastCoroutineRunner.launch {
                 // The refresh is skipped when no control view is attached.
-                val playerView = this@FourierPlayerServiceBinder.playerControlView ?: return@launch
-                PlayerViewUpdater.update(
-                    view = playerView,
-                    playerState = this@FourierPlayerServiceBinder.playerState,
-                    isPlaying = this@FourierPlayerServiceBinder.fetchPlayerInfo().isPlaying(),
-                    isAudioOnly = this@FourierPlayerServiceBinder.isShowingVideo() == true,
-                    miniPlayerMode = this@FourierPlayerServiceBinder.miniPlayerMode
+                val playerView = this@FourierPlayerServiceBinder.playerView ?: return@launch
+                CastNotificationUpdater.updateControls(
+                    playerView,
+                    this@FourierPlayerServiceBinder.playerState,
+                    getPlaybackService().isLiveAudio,
+                    playWhenReady ?: false,
+                    isLooping
                 )
             }
         } else {
-            AppLog.d("playlist_item_changed ---> DO NOT BROADCAST audioNotificationData data object for video streams")
+            Logger.d("playlist_item_changed ---> DO NOT BROADCAST audioNotificationData data object for video streams")
         }
     }
 
@@ -41,25 +41,25 @@ open class FourierPlayerServiceBinder(
      */
     open fun getAudioData() = audioStateBroadcaster.current()
 
-    companion object
-
-    override fun playAudio(
+    override fun playAudioData(
         audioNotificationData: AudioNotificationData,
         callback: ((AudioNotificationData) -> Unit)?
     ) {
         // Base handling runs first, then listeners get the new data. Play waits in a coroutine
         // until the service instance exists.
-        super.playAudio(audioNotificationData, callback)
+        super.playAudioData(audioNotificationData, callback)
         audioStateBroadcaster.broadcast(audioNotificationData)
-        CoroutineLauncher.launch {
-            FourierPlayerService.awaitInstance().play(audioNotificationData)
+        CastCoroutineRunner.launch {
+            FourierPlayerService.runWithServiceLock().playAudioData(audioNotificationData)
         }
     }
 
     /**
      * Listeners register with the same broadcaster that playAudio and playlist changes publish to.
      */
-    override fun addAudioStateListener(listener: AudioStateListener) {
+    open fun addAudioStateListener(listener: AudioStateListener) {
         audioStateBroadcaster.addListener(listener)
     }
+
+    companion object
 }

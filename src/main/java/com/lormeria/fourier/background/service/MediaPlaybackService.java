@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.ResultReceiver;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
@@ -98,7 +99,7 @@ public abstract class MediaPlaybackService extends MediaBrowserServiceCompat {
     }
 
     @Override
-    public void onLoadChildren(String parentId, MediaBrowserServiceCompat.Result result) {
+    public void onLoadChildren(String parentId, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parentId, "parentId");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         this.loadChildren(parentId, result);
@@ -106,14 +107,14 @@ public abstract class MediaPlaybackService extends MediaBrowserServiceCompat {
 
 
     @Override
-    public void onSearch(String query, Bundle extras, MediaBrowserServiceCompat.Result result) {
+    public void onSearch(String query, Bundle extras, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "query");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         result.detach();
         this.search(query, result);
     }
 
-    public abstract void loadChildren(String parentId, MediaBrowserServiceCompat.Result result) ;
+    public abstract void loadChildren(String parentId, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) ;
 
     public abstract void playFromMediaId(String mediaId, Boolean playWhenReady, Bundle extras);
 
@@ -144,7 +145,7 @@ public abstract class MediaPlaybackService extends MediaBrowserServiceCompat {
 
     public abstract void playFromSearch(String query, boolean playWhenReady, Bundle extras);
 
-    public abstract void search(String query, MediaBrowserServiceCompat.Result result);
+    public abstract void search(String query, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result);
 
     @Override
     public void onCreate() {

@@ -1,0 +1,19 @@
+package session
+
+import kotlinx.coroutines.CompletableDeferred
+
+/**
+ * Hands the running instance of a service to whoever waits for it: [awaitService] suspends until
+ * the service has registered itself (in its onCreate), then returns that instance.
+ */
+class ServiceLock<T> {
+    @Volatile
+    private var instance = CompletableDeferred<T>()
+
+    fun register(service: T) {
+        if (instance.isCompleted) instance = CompletableDeferred()
+        instance.complete(service)
+    }
+
+    suspend fun awaitService(): T = instance.await()
+}
