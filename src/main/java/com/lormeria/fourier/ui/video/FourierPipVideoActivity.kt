@@ -49,7 +49,7 @@ open class FourierPipVideoActivity: FourierVideoActivity() {
 
     override fun onIntentProcessed() {
         // A missing parcel plays an empty URL, and the ad URL stays null.
-        playerHolder.play(this, playerView, videoParcel?.videoUrl ?: "", videoParcel?.imaAdUrl)
+        playerHolder.play(this, playerView, intentParcel?.videoUrl ?: "", intentParcel?.imaAdUrl)
         restorePlaybackPosition()
     }
 
@@ -82,7 +82,7 @@ open class FourierPipVideoActivity: FourierVideoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Closing tries to move into PiP first and only finishes when that is not possible
-        playerView.findViewById<ImageButton>(R.id.exo_close).setOnClickListener {
+        playerView.findViewById<ImageButton>(R.id.exo_close)?.setOnClickListener {
             if (!enterPipMode()) {
                 finish()
             }
@@ -92,7 +92,7 @@ open class FourierPipVideoActivity: FourierVideoActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The current player is reset before the new intent's extras are read.
-        playerHolder.reset()
+        playerHolder.release()
         readIntentExtras(intent)
     }
 

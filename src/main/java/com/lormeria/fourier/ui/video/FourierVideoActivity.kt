@@ -3,8 +3,8 @@ package com.lormeria.fourier.ui.video
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.AudioStateListener
-import events.NotificationDataBus
+import listener.AudioStateListener
+import controller.PlayerController
 import logging.Logger
 import app.media.AudioNotificationDataStreaming
 import storage.VideoService
@@ -45,7 +45,7 @@ abstract class FourierVideoActivity : AppCompatActivity(), AudioStateListener {
     private var progressView: View? = null
     var intentParcel: VideoIntentParcel? = null
         private set
-    protected var isResumed = false
+    protected var resumed = false
     protected var hasStartedPlayback = false
     private val videoService: VideoService by inject()
     protected var keepNotification = false
@@ -54,7 +54,7 @@ abstract class FourierVideoActivity : AppCompatActivity(), AudioStateListener {
     abstract val playbackService: FourierPlayerServiceBinder
 
     companion object {
-        fun putVideoExtras(
+        fun putVideoParcel(
             intent: Intent,
             videoUrl: String,
             videoTitle: String? = null,
@@ -63,8 +63,7 @@ abstract class FourierVideoActivity : AppCompatActivity(), AudioStateListener {
             videoId: String? = null,
             isLive: Boolean = false,
             startPosition: Long = 0L,
-            autoPlay: Boolean = false,
-            source: String? = null
+            videoImaTag: String? = null,
         ) {
             // The key must match the one read in readIntentExtras.
             intent.putExtra(
@@ -74,11 +73,11 @@ abstract class FourierVideoActivity : AppCompatActivity(), AudioStateListener {
                     videoTitle = videoTitle,
                     videoSubTitle = videoSubTitle,
                     imageUrl = imageUrl,
+                    imaAdUrl = videoImaTag,
                     isLive = isLive,
                     videoId = videoId,
-                    source = source,
-                    startPosition = startPosition,
-                    autoPlay = autoPlay
+                    position = startPosition,
+                    castMedia = false
                 )
             )
         }
@@ -106,7 +105,7 @@ abstract class FourierVideoActivity : AppCompatActivity(), AudioStateListener {
         }
     }
 
-    private fun applyFullscreenLayout() {
+    protected fun applyFullscreenLayout() {
         // In landscape the video fills the height and the width follows the ratio. The windowed
         // layout does the opposite.
         aspectRatioLayout?.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
@@ -138,8 +137,10 @@ abstract class FourierVideoActivity : AppCompatActivity(), AudioStateListener {
     open fun pushNotificationData() {
         playerHolder.playerListener?.let {
             Logger.log("VideoNotificationData ---> to set: $it")
-            NotificationDataBus.getInstance().post(it)
-            playbackService.setNotificationData(it)
+            PlayerController.videoStreamData.value = it
+            CoroutineScope(Dispatchers.Main).launch {
+                playbackService.notifyAudioUpdate(it.title, it.subtitle, it.imgUrl, it.isAudioLive, it.intent, it.audioUrl, it.iconRes)
+            }
         }
     }
 
@@ -155,7 +156,7 @@ abstract class FourierVideoActivity : AppCompatActivity(), AudioStateListener {
         }
     }
 
-    private fun updateNotificationData():AudioNotificationDataStreaming?{
+    protected fun updateNotificationData():AudioNotificationDataStreaming?{
         // Missing parcel fields become empty strings, so the notification always gets non-null
         // text.
         val videoTitle = intentParcel?.videoTitle ?: ""
@@ -166,13 +167,7 @@ abstract class FourierVideoActivity : AppCompatActivity(), AudioStateListener {
         val isLive = intentParcel?.isLive ?: false
 
         val audioNotificationDataStreaming = AudioNotificationDataStreaming(
-            icon = icon,
-            trackTitle = videoTitle,
-            trackSubTitle = videoSubTitle,
-            imageUrl = imageUrl,
-            streamUrl = videoUrl,
-            isLive = isLive
-
+            icon, videoTitle, videoSubTitle, imageUrl, isLive, false, "", null, null, videoUrl, null, null, null, null
         )
         playerHolder.playerListener = audioNotificationDataStreaming
         return playerHolder.playerListener
@@ -199,7 +194,7 @@ abstract class FourierVideoActivity : AppCompatActivity(), AudioStateListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(Layouts.activityVideo)
-        playerView = findViewById(Ids.playerView)
+        playerView = findViewById<StyledPlayerView>(Ids.playerView)!!
         titleView = playerView.findViewById<TextView>(Ids.videoTitle)
         progressView = playerView.findViewById(Ids.progressLayout)
 
@@ -229,7 +224,7 @@ abstract class FourierVideoActivity : AppCompatActivity(), AudioStateListener {
         // alive.
         if (!keepNotification) {
             Logger.log("VideoNotificationData ---> onDestroy - setting null...")
-            NotificationDataBus.getInstance().post(null)
+            PlayerController.videoStreamData.value = null
         }
         playerHolder.pause()
         playerHolder.release()
@@ -251,13 +246,13 @@ abstract class FourierVideoActivity : AppCompatActivity(), AudioStateListener {
         // Progress is saved only for on-demand videos with an id, and only once playback has
         // stopped.
         if (!intentParcel?.videoId.isNullOrEmpty() && intentParcel?.isLive != true && !playerHolder.isPlaying) {
-            val currentProgress = playerHolder.player?.l0() ?: playerHolder.positionState.position
+            val currentProgress = playerHolder.player?.currentPosition ?: playerHolder.positionState.longValue
             val duration = playerHolder.player?.duration ?: 0L
             Video.newBuilder()
-                .setVideoId3(intentParcel?.videoId ?: "")
-                .setCurrentTime3(if (currentProgress > duration * 0.9f) 0L else currentProgress)
-                .setTimestamp3(duration)
-                .build()
+                .setVideoId(intentParcel?.videoId ?: "")
+                .setCurrentTime(if (currentProgress > duration * 0.9f) 0L else currentProgress)
+                .setTimestamp(duration)
+                .build().let { it as Video }
                 .also { it.persistPlaybackProgress() }
         }
         playerHolder.pause()
@@ -272,16 +267,16 @@ abstract class FourierVideoActivity : AppCompatActivity(), AudioStateListener {
             val videoEntry = videoService.getVideo(intentParcel?.videoId!!)
             videoEntry?.let { entry ->
                 if (entry.currentTime > (entry.timestamp * 0.9f)) {
-                    playerHolder.positionState.position = 0
+                    playerHolder.positionState.longValue = 0
                     // This coroutine runs on the IO dispatcher, so the player call is posted to
                     // the main looper.
                     Handler(Looper.getMainLooper()).post {
-                        playerHolder.player?.q0(playerHolder.positionState.position)
+                        playerHolder.player?.seekTo(playerHolder.positionState.longValue)
                     }
                 } else {
-                    playerHolder.positionState.position = entry.currentTime
+                    playerHolder.positionState.longValue = entry.currentTime
                     Handler(Looper.getMainLooper()).post {
-                        playerHolder.player?.q0(playerHolder.positionState.position)
+                        playerHolder.player?.seekTo(playerHolder.positionState.longValue)
                     }
                 }
             }
@@ -313,7 +308,7 @@ abstract class FourierVideoActivity : AppCompatActivity(), AudioStateListener {
             }
         }
     }
-    private fun readIntentExtras(intent: Intent?) {
+    protected fun readIntentExtras(intent: Intent?) {
         intentParcel = intent?.getParcelableExtra("BUNDLE_TYPE_KEY")
 
         titleView?.text = intentParcel?.videoTitle
@@ -326,9 +321,9 @@ abstract class FourierVideoActivity : AppCompatActivity(), AudioStateListener {
             val tb = playerView.findViewById<DefaultTimeBar>(Ids.timeBar)
             val progress = playerView.findViewById<LinearLayout>(Ids.progressLayout)
             val livePreview = playerView.findViewById<LinearLayout>(Ids.liveIndicator)
-            tb.visibility = View.GONE
-            progress.visibility = View.INVISIBLE
-            livePreview.visibility = View.VISIBLE
+            tb?.visibility = View.GONE
+            progress?.visibility = View.INVISIBLE
+            livePreview?.visibility = View.VISIBLE
         }
         // The notification data must be set first, because pushNotificationData only posts when
         // playerListener is non-null.
