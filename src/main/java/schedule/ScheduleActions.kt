@@ -1,12 +1,13 @@
 package schedule
 
 import android.os.Bundle
+import content.ContentModifier
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
 
 /**
  * Hands the schedule sections' clicks to the [Listener] that navigates: a header opens its
  * section, "see all" opens the whole schedule, and a section's ticket action opens the header's
- * ticket link (nothing happens when the header has none).
+ * ticket link (nothing happens when the header has none), and a match card opens the match's link.
  */
 class ScheduleActions(private val listener: Listener) {
 
@@ -16,6 +17,8 @@ class ScheduleActions(private val listener: Listener) {
         fun openSchedules(response: ScheduleParcel.SchedulesResponse, refresh: Boolean)
 
         fun openUrl(url: String, eventName: String?, bundle: Bundle?, tag: String?, tagYear: String?)
+
+        fun openUrlWithModifier(url: String, eventName: String?, contentModifier: ContentModifier?, tag: String?, tagYear: String?)
     }
 
     /** The listener under the name the navigation handlers implement. */
@@ -31,6 +34,14 @@ class ScheduleActions(private val listener: Listener) {
 
     fun onSectionClick(header: ScheduleParcel.HeaderParcel?, sectionKey: String?, extras: Bundle?, tag: String?, tagYear: String?) {
         header?.buyTicketsUrl?.let { listener.openUrl(it, sectionKey, extras, tag, tagYear) }
+    }
+
+    /** A tapped match card opens the match's link (its match centre). */
+    fun updateSchedule(
+        match: ScheduleParcel.MatchesResponse?, eventName: String?, contentModifier: ContentModifier?, highlighted: Boolean,
+        venues: List<*>?, teams: List<*>?, channels: List<*>?, tag: String?, tagYear: String?
+    ) {
+        match?.matchUrl?.let { listener.openUrlWithModifier(it, eventName, contentModifier, tag, tagYear) }
     }
 
     fun openSchedule(header: ScheduleParcel.HeaderParcel?, subtitle: String?, extras: Bundle?, tag: String?, tagYear: String?) =

@@ -1,35 +1,37 @@
 package schedule.ui.compose;
 
-import Wa.u_2;
+import kotlin.Unit;
 
-import actions.ScheduleActions;
+import schedule.ScheduleActions;
 
 import android.os.Bundle;
 
 import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel;
 
-import kb.t_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
 
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
 
 /**
  * Click handler used when the section has a ticket. It does nothing if actions is null.
  */
-public final class CardClickAction extends t_2 implements jb.a_2 {
+public final class CardClickAction extends Lambda implements Function0 {
     public final ScheduleActions $actions;
     public final Bundle $extras;
     public final ScheduleParcel.HeaderParcel $headerItem;
     public final String $sectionKey;
 
     public CardClickAction(ScheduleActions $actions, ScheduleParcel.HeaderParcel $headerItem, String $sectionKey, Bundle $extras) {
+        super(0);
         this.$actions = $actions;
         this.$headerItem = $headerItem;
         this.$sectionKey = $sectionKey;
         this.$extras = $extras;
-        super(0);
     }
 
-    public final void invoke() {
+    public final void performClick() {
         ScheduleActions scheduleActions = this.$actions;
         if (scheduleActions != null) {
             ScheduleParcel.HeaderParcel headerParcel = this.$headerItem;
@@ -50,8 +52,8 @@ public final class CardClickAction extends t_2 implements jb.a_2 {
     }
 
     @Override
-    public Object e() {
-        invoke();
-        return u_2.a;
+    public Object invoke() {
+        performClick();
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,16 @@
 package schedule.ui.compose;
 
-import Wa.u_2;
+import kotlin.Unit;
 
-import actions.ScheduleActions;
+import schedule.ScheduleActions;
 
 import android.os.Bundle;
 
 import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel;
 
-import kb.t_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
 
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
 
@@ -16,21 +18,21 @@ import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
  * Click handler for the card in the no-ticket case. Its behaviour matches CardClickAction: nothing
  * happens if actions is null, otherwise the section click is reported.
  */
-public final class ColorClickAction extends t_2 implements jb.a_2 {
+public final class ColorClickAction extends Lambda implements Function0 {
     public final ScheduleActions $actions;
     public final Bundle $extras;
     public final ScheduleParcel.HeaderParcel $headerItem;
     public final String $sectionKey;
 
     public ColorClickAction(ScheduleActions $actions, ScheduleParcel.HeaderParcel $headerItem, String $sectionKey, Bundle $extras) {
+        super(0);
         this.$actions = $actions;
         this.$headerItem = $headerItem;
         this.$sectionKey = $sectionKey;
         this.$extras = $extras;
-        super(0);
     }
 
-    public final void invoke() {
+    public final void performClick() {
         ScheduleActions scheduleActions = this.$actions;
         if (scheduleActions != null) {
             ScheduleParcel.HeaderParcel headerParcel = this.$headerItem;
@@ -51,8 +53,8 @@ public final class ColorClickAction extends t_2 implements jb.a_2 {
     }
 
     @Override
-    public Object e() {
-        invoke();
-        return u_2.a;
+    public Object invoke() {
+        performClick();
+        return Unit.INSTANCE;
     }
 }

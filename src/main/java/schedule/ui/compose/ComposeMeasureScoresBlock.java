@@ -1,20 +1,20 @@
 package schedule.ui.compose;
 
-import S.i1_2;
-import S.s0_2;
-import androidx.compose.foundation.BackgroundKt;
+import S.TextKt;
+import androidx.compose.material3.MaterialTheme;
+import D.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import H.PaddingKt;
+import H.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import Y.SkippableUpdater;
+import Y.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.ContentScale;
@@ -24,12 +24,12 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.text.style.TextOverflow;
-import androidx.compose.ui.unit.Dp;
-import app.ads.ComposedCardImageKt;
+import Z0.TextAlign;
+import Z0.TextOverflow;
+import b1.Dp;
+import app.ads.MaxwellComposedCardImageKt;
 import app.res.ScheduleColors;
-import app.util.ColorUtilsKt;
+import text.FontSizeKt;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -73,8 +73,8 @@ public final class ComposeMeasureScoresBlock extends Lambda implements Function2
 
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier columnModifier = SizeKt.x(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
-         Alignment.Horizontal horizontalAlignment = Alignment.Companion.g();
-         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.b();
+         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
          ScheduleParcel.TeamsResponse team = this.response;
          float imageWidth = this.$imageWidthDp;
          float imageHeight = this.$imageHeightDp;
@@ -88,7 +88,7 @@ public final class ComposeMeasureScoresBlock extends Lambda implements Function2
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion node = ComposeUiNode.Companion;
          Function0 factory = node.getConstructor();
-         Function3 materializer = LayoutKt.b(columnModifier);
+         Function3 materializer = LayoutKt.modifierMaterializerOf(columnModifier);
          if (composer.getApplier() == null) {
             // Reports a missing applier before any node is created.
             ComposablesKt.invalidApplier();
@@ -118,7 +118,7 @@ public final class ComposeMeasureScoresBlock extends Lambda implements Function2
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          String imageUrl = team != null ? team.getTeamImageLightUrl() : null;
          Modifier imageModifier = BackgroundKt.d(SizeKt.i(SizeKt.t(modifierCompanion, imageWidth), imageHeight), ColorResources_androidKt.colorResource(ScheduleColors.teamImageBackground, composer, 0), null, 2, null);
-         ContentScale contentScale = ContentScale.Companion.e();
+         ContentScale contentScale = ContentScale.Companion.getFit();
          float zero = 0;
          float zeroDp = Dp.m(zero);
          String name;
@@ -127,7 +127,7 @@ public final class ComposeMeasureScoresBlock extends Lambda implements Function2
             name = "";
          }
 
-         ComposedCardImageKt.ComposedCardImage(imageUrl, imageModifier, Dp.m(2), zeroDp, 0.0F, name, contentScale, 0, null, Boolean.TRUE, null, composer, 806882688, 0, 1424);
+         MaxwellComposedCardImageKt.MaxwellComposedCardImage(imageUrl, imageModifier, Dp.m(2), zeroDp, 0.0F, name, contentScale, 0, null, Boolean.TRUE, null, composer, 806882688, 0, 1424);
          // Extended layout adds a 5 dp gap below the image, otherwise 0 dp.
          SpacerKt.Spacer(SizeKt.i(modifierCompanion, ScheduleCardComposeAdapter.isExtendedLayout(adapter) ? Dp.m(5) : Dp.m(zero)), composer, 0);
          Modifier textModifier = SizeKt.x(PaddingKt.k(SizeKt.t(modifierCompanion, textWidth), Dp.m(zero), 0.0F, 2, null), null, false, 3, null);
@@ -189,15 +189,15 @@ public final class ComposeMeasureScoresBlock extends Lambda implements Function2
             longestName = "";
          }
 
-         s0_2 theme = s0_2.a;
-         int themeStable = s0_2.b;
-         TextStyle baseStyle = theme.c(composer, themeStable).b();
-         FontWeight fontWeight = FontWeight.Companion.e();
+         MaterialTheme theme = MaterialTheme.INSTANCE;
+         int themeStable = MaterialTheme.$stable;
+         TextStyle baseStyle = theme.getTypography(composer, themeStable).getBodyMedium();
+         FontWeight fontWeight = FontWeight.Companion.getLight();
          // The theme style's font size is passed through adjustFontSize, and the scores text color
          // overrides the theme color.
-         TextStyle textStyle = TextStyle.c(baseStyle, ColorResources_androidKt.colorResource(ScheduleColors.scoresText, composer, 0), ColorUtilsKt.adjustFontSize(theme.c(composer, themeStable).b().l(), composer, 0), fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
-         int overflow = TextOverflow.Companion.b();
-         i1_2.b(longestName, textModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, overflow, false, 2, 0, null, textStyle, composer, 0, 3120, 54780);
+         TextStyle textStyle = O0.TextStyle.c(baseStyle, ColorResources_androidKt.colorResource(ScheduleColors.scoresText, composer, 0), FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getBodyMedium()), composer, 0), fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
+         int overflow = TextOverflow.getEllipsis();
+         TextKt.b(longestName, textModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getCenter()), 0L, overflow, false, 2, 0, null, textStyle, composer, 0, 3120, 54780);
          // Bottom gap is 19.5 dp in extended layout and 9.5 dp otherwise.
          SpacerKt.Spacer(SizeKt.i(Modifier.Companion, Dp.m((float)(ScheduleCardComposeAdapter.isExtendedLayout(adapter) ? 19.5 : 9.5))), composer, 0);
          // Closes the replaceable group, the node and the two outer groups in reverse order of

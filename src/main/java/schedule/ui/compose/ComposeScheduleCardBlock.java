@@ -1,10 +1,10 @@
 package schedule.ui.compose;
 
-import S.i1_2;
-import S.s0_2;
+import S.TextKt;
+import androidx.compose.material3.MaterialTheme;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import H.PaddingKt;
+import H.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Alignment;
@@ -13,12 +13,12 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.text.style.TextOverflow;
-import androidx.compose.ui.unit.Dp;
+import Z0.TextAlign;
+import Z0.TextOverflow;
+import b1.Dp;
 import app.res.ScheduleColors;
 import app.res.ScheduleStrings;
-import app.util.ColorUtilsKt;
+import text.FontSizeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -44,23 +44,23 @@ public final class ComposeScheduleCardBlock extends Lambda implements Function2 
          }
 
          ColumnScope columnScope = this.$this_AppTheme;
-         Modifier sizeModifier = SizeKt.B(SizeKt.d(Modifier.Companion, 0.0F, 1, null), null, false, 3, null);
+         Modifier sizeModifier = SizeKt.B(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), null, false, 3, null);
          // Vertical padding is uneven: 2.5 dp above and 4.5 dp below the text.
          float topPadding = Dp.m((float)2.5);
          float bottomPadding = Dp.m((float)4.5);
          // The same 24 dp is applied to both the start and the end side.
          float horizontalPadding = 24;
-         Modifier aligned = columnScope.align(PaddingKt.l(sizeModifier, Dp.m(horizontalPadding), topPadding, Dp.m(horizontalPadding), bottomPadding), Alignment.Companion.e());
+         Modifier aligned = columnScope.align(PaddingKt.l(sizeModifier, Dp.m(horizontalPadding), topPadding, Dp.m(horizontalPadding), bottomPadding), Alignment.Companion.getCenterHorizontally());
          String title = StringResources_androidKt.stringResource(ScheduleStrings.S_EMPTY_LIST_TITLE, composer, 0);
-         s0_2 theme = s0_2.a;
-         int themeStable = s0_2.b;
-         TextStyle baseStyle = theme.c(composer, themeStable).j();
-         FontWeight fontWeight = FontWeight.Companion.e();
+         MaterialTheme theme = MaterialTheme.INSTANCE;
+         int themeStable = MaterialTheme.$stable;
+         TextStyle baseStyle = theme.getTypography(composer, themeStable).getLabelLarge();
+         FontWeight fontWeight = FontWeight.Companion.getLight();
          // Starts from the theme style, then overrides color with the empty-list title color and
          // runs its font size through adjustFontSize.
-         TextStyle textStyle = TextStyle.c(baseStyle, ColorResources_androidKt.colorResource(ScheduleColors.emptyListTitleText, composer, 0), ColorUtilsKt.adjustFontSize(theme.c(composer, themeStable).j().l(), composer, 0), fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
-         int overflow = TextOverflow.Companion.b();
-         i1_2.b(title, aligned, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, overflow, false, 1, 0, null, textStyle, composer, 0, 3120, 54780);
+         TextStyle textStyle = O0.TextStyle.c(baseStyle, ColorResources_androidKt.colorResource(ScheduleColors.emptyListTitleText, composer, 0), FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getLabelLarge()), composer, 0), fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
+         int overflow = TextOverflow.getEllipsis();
+         TextKt.b(title, aligned, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getCenter()), 0L, overflow, false, 1, 0, null, textStyle, composer, 0, 3120, 54780);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

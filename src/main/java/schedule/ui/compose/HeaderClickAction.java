@@ -1,10 +1,12 @@
 package schedule.ui.compose;
 
-import Wa.u_2;
+import kotlin.Unit;
 
-import actions.ScheduleActions;
+import schedule.ScheduleActions;
 
-import kb.t_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
 
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
 
@@ -12,17 +14,17 @@ import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
  * Click handler for the header row in the no-ticket case. It does nothing if actions is null. A
  * null header is forwarded as is.
  */
-public final class HeaderClickAction extends t_2 implements jb.a_2 {
+public final class HeaderClickAction extends Lambda implements Function0 {
     public final ScheduleActions $actions;
     public final ScheduleParcel.HeaderParcel $headerItem;
 
     public HeaderClickAction(ScheduleActions $actions, ScheduleParcel.HeaderParcel $headerItem) {
+        super(0);
         this.$actions = $actions;
         this.$headerItem = $headerItem;
-        super(0);
     }
 
-    public final void invoke() {
+    public final void performClick() {
         ScheduleActions scheduleActions = this.$actions;
         if (scheduleActions != null) {
             scheduleActions.onHeaderClick(this.$headerItem);
@@ -30,8 +32,8 @@ public final class HeaderClickAction extends t_2 implements jb.a_2 {
     }
 
     @Override
-    public Object e() {
-        invoke();
-        return u_2.a;
+    public Object invoke() {
+        performClick();
+        return Unit.INSTANCE;
     }
 }

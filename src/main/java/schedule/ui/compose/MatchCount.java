@@ -2,7 +2,9 @@ package schedule.ui.compose;
 
 import java.util.List;
 
-import kb.t_2;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
 
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
 
@@ -10,16 +12,16 @@ import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
  * Supplies the pager's page count. It returns 0 when the header, its schedules response or the
  * match list is null.
  */
-public final class MatchCount extends t_2 implements jb.a_2 {
+public final class MatchCount extends Lambda implements Function0 {
     public final ScheduleParcel.HeaderParcel $headerItem;
 
     public MatchCount(ScheduleParcel.HeaderParcel $headerItem) {
-        this.$headerItem = $headerItem;
         super(0);
+        this.$headerItem = $headerItem;
     }
 
     @Override
-    public final Integer e() {
+    public final Integer invoke() {
         List<ScheduleParcel.MatchesResponse> matches;
         ScheduleParcel.HeaderParcel headerParcel = this.$headerItem;
         ScheduleParcel.SchedulesResponse schedulesResponse = headerParcel != null ? headerParcel.getSchedulesResponse() : null;

@@ -1,7 +1,7 @@
 package schedule.ui.compose;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
+import D.BackgroundKt;
+import D.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -9,23 +9,23 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import H.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import H.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 
-import androidx.compose.material.DividerKt;
+import S.DividerKt;
 import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.TextKt;
+import S.TextKt;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import Y.SkippableUpdater;
+import Y.Updater;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -38,9 +38,9 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.text.style.TextOverflow;
-import androidx.compose.ui.unit.Dp;
+import Z0.TextAlign;
+import Z0.TextOverflow;
+import b1.Dp;
 
 import com.lormeria.maxwell.core.domain.persistence.BaseImageResponseParcel;
 
@@ -48,7 +48,7 @@ import config.ClientConfig;
 
 import content.ContentModifier;
 
-import images.RemoteImageKt;
+import app.ads.AsyncImageKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -61,12 +61,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import scheduleactions.ScheduleActions;
+import schedule.ScheduleActions;
 
-import scheduleres.ScheduleColors;
-import scheduleres.ScheduleStrings;
+import app.res.ScheduleColors;
+import app.res.ScheduleStrings;
 
-import typography.FontScaleKt;
+import text.FontSizeKt;
 
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
 
@@ -140,7 +140,7 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
             }
             String string = StringResources_androidKt.stringResource(ScheduleStrings.card_label, composer, 0);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier cardModifier = SizeKt.d(SizeKt.h(companion, 0.0f, 1, null), 0.0f, 1, null);
+            Modifier cardModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(SizeKt.h(companion, 0.0f, 1, null), 1.0f);
             ScheduleParcel.MatchesResponse match = this.$match;
             long background;
             // The selected match uses the adapter's highlight colour when one is set
@@ -152,7 +152,7 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
                 Color highlight = ScheduleCardComposeAdapter.labelColourOf(this.$adapter);
                 // With no highlight colour set, the selected card uses card_background and looks
                 // the same as the others.
-                background = highlight == null ? ColorResources_androidKt.colorResource(ScheduleColors.card_background, composer, 0) : highlight.A();
+                background = highlight == null ? ColorResources_androidKt.colorResource(ScheduleColors.card_background, composer, 0) : r0.Color.A(highlight);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-2077775102);
@@ -165,9 +165,9 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
             Modifier clickableModifier = ClickableKt.e(BackgroundKt.d(cardModifier, background, null, 2, null), false, null, null,
                     new UpdateScheduleCallback(this.$actions, string, this.$subtitle, this.$labelKey, this.$secondaryKey, this.$match, this.$contentModifier, this.$highlighted, this.$venues, this.$teams, this.$channels), 7, null);
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Horizontal cardAlignment = alignment.g();
+            Alignment.Horizontal cardAlignment = alignment.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical cardArrangement = arrangement.h();
+            Arrangement.Vertical cardArrangement = arrangement.getTop();
             boolean compact = this.$compact;
             ScheduleCardComposeAdapter adapter = this.$adapter;
             float scale = this.$scale;
@@ -222,8 +222,8 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
             ColumnScope cardColumn = ColumnScopeInstance.INSTANCE;
             // Top spacing is 23 in the compact layout and 8 otherwise.
             SpacerKt.Spacer(SizeKt.i(companion, Dp.m(compact ? (float) 23 : 8)), composer, 0);
-            Modifier headerModifier = SizeKt.x(cardColumn.align(SizeKt.h(companion, 0.0f, 1, null), alignment.g()), null, false, 3, null);
-            Alignment headerAlignment = alignment.h();
+            Modifier headerModifier = SizeKt.x(cardColumn.align(SizeKt.h(companion, 0.0f, 1, null), alignment.getCenterHorizontally()), null, false, 3, null);
+            Alignment headerAlignment = alignment.getCenterStart();
             composer.startReplaceableGroup(733328855);
             MeasurePolicy headerPolicy = BoxKt.rememberBoxMeasurePolicy(headerAlignment, false, composer, 6);
             composer.startReplaceableGroup(-1323940314);
@@ -268,7 +268,7 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
                 // than drawing an empty image.
                 if (light != null && light.length() != 0) {
                     Modifier competitionModifier = PaddingKt.m(SizeKt.i(companion, logoSize), Dp.m(8), 0.0f, 0.0f, 0.0f, 14, null);
-                    Alignment competitionAlignment = alignment.h();
+                    Alignment competitionAlignment = alignment.getCenterStart();
                     composer.startReplaceableGroup(733328855);
                     MeasurePolicy competitionPolicy = BoxKt.rememberBoxMeasurePolicy(competitionAlignment, false, composer, 6);
                     composer.startReplaceableGroup(-1323940314);
@@ -295,7 +295,7 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
                     }
                     competitionContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
                     composer.startReplaceableGroup(2058660585);
-                    ContentScale competitionScale = ContentScale.Companion.c();
+                    ContentScale competitionScale = ContentScale.Companion.getFillHeight();
                     BaseImageResponseParcel competitionLogo;
                     String lightUrl;
                     // The URL is read again from the match. It is the same value that the check
@@ -305,7 +305,7 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
                     } else {
                         lightUrl = null;
                     }
-                    RemoteImageKt.RemoteImage(lightUrl, companion, null, competitionScale, 0, Boolean.TRUE, null, composer, 199728, 84);
+                    AsyncImageKt.AsyncImage(lightUrl, companion, null, competitionScale, 0, Boolean.TRUE, null, composer, 199728, 84);
                     composer.endReplaceableGroup();
                     composer.endNode();
                     composer.endReplaceableGroup();
@@ -314,7 +314,7 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
             }
             composer.endReplaceableGroup();
             Modifier dateBoxModifier = SizeKt.h(companion, 0.0f, 1, null);
-            Alignment dateBoxAlignment = alignment.e();
+            Alignment dateBoxAlignment = alignment.getCenter();
             composer.startReplaceableGroup(733328855);
             MeasurePolicy dateBoxPolicy = BoxKt.rememberBoxMeasurePolicy(dateBoxAlignment, false, composer, 6);
             composer.startReplaceableGroup(-1323940314);
@@ -347,8 +347,8 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
             // holds just the 2 dp spacer.
             if (!compact) {
                 Modifier dateRowModifier = SizeKt.x(PaddingKt.k(SizeKt.h(companion, 0.0f, 1, null), Dp.m(10), 0.0f, 2, null), null, false, 3, null);
-                Arrangement.HorizontalOrVertical dateRowArrangement = arrangement.b();
-                Alignment.Vertical dateRowAlignment = alignment.i();
+                Arrangement.HorizontalOrVertical dateRowArrangement = arrangement.getCenter();
+                Alignment.Vertical dateRowAlignment = alignment.getCenterVertically();
                 composer.startReplaceableGroup(693286680);
                 MeasurePolicy dateRowPolicy = RowKt.rowMeasurePolicy(dateRowArrangement, dateRowAlignment, composer, 54);
                 composer.startReplaceableGroup(-1323940314);
@@ -395,14 +395,14 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
                     }
                     MaterialTheme theme = MaterialTheme.INSTANCE;
                     int themeStable = MaterialTheme.$stable;
-                    TextStyle baseStyle = theme.getTypography(composer, themeStable).b();
+                    TextStyle baseStyle = theme.getTypography(composer, themeStable).getBody2();
                     long dateColour = ColorResources_androidKt.colorResource(ScheduleColors.date_text, composer, 0);
-                    FontWeight dateWeight = FontWeight.Companion.e();
-                    TextStyle dateStyle = TextStyle.c(baseStyle, dateColour, FontScaleKt.fixedFontSize(theme.getTypography(composer, themeStable).b().l(), composer, 0), dateWeight, null, null, null, null, 0L,
+                    FontWeight dateWeight = FontWeight.Companion.getLight();
+                    TextStyle dateStyle = O0.TextStyle.c(baseStyle, dateColour, FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getBody2()), composer, 0), dateWeight, null, null, null, null, 0L,
                             null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208,
                             null);
-                    int overflow = TextOverflow.Companion.b();
-                    TextKt.b(formatTime, dateTextModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, overflow, false, 1, 0,
+                    int overflow = TextOverflow.getEllipsis();
+                    TextKt.b(formatTime, dateTextModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getCenter()), 0L, overflow, false, 1, 0,
                             null, dateStyle, composer, 48, 3120, 54780);
                     Unit unit = Unit.INSTANCE;
                 }
@@ -424,9 +424,9 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
             // Home team, centre gap and away team
             float teamsPadding = Dp.m(scale * ((ScheduleCardComposeAdapter.isCompactLayout(adapter) ? 10.0f : 24.0f) / ScheduleCardComposeAdapter.baseWidth(adapter)));
             Modifier teamsBoxModifier = SizeKt.x(PaddingKt.k(cardColumn.align(SizeKt.h(companion,
-                    0.0f, 1, null), alignment.g()), teamsPadding, 0.0f, 2, null), null, false, 3, null);
+                    0.0f, 1, null), alignment.getCenterHorizontally()), teamsPadding, 0.0f, 2, null), null, false, 3, null);
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy teamsBoxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, composer, 0);
+            MeasurePolicy teamsBoxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int teamsBoxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap teamsBoxLocals = composer.getCurrentCompositionLocalMap();
@@ -452,8 +452,8 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
             teamsBoxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             Modifier teamsRowModifier = SizeKt.x(SizeKt.h(companion, 0.0f, 1, null), null, false, 3, null);
-            Alignment.Vertical teamsRowAlignment = alignment.l();
-            Arrangement.HorizontalOrVertical teamsRowArrangement = arrangement.b();
+            Alignment.Vertical teamsRowAlignment = alignment.getTop();
+            Arrangement.HorizontalOrVertical teamsRowArrangement = arrangement.getCenter();
             composer.startReplaceableGroup(693286680);
             MeasurePolicy teamsRowPolicy = RowKt.rowMeasurePolicy(teamsRowArrangement, teamsRowAlignment, composer, 54);
             composer.startReplaceableGroup(-1323940314);
@@ -485,9 +485,9 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
             // centre and away boxes take 0.4, 0.2 and 0.4 of the row. Row weights must be greater
             // than zero, so every one of these fractions must come out positive.
             Modifier homeModifier = teamsRow.align(SizeKt.x(teamsRow.weight(companion,
-                    ScheduleCardComposeAdapter.teamWeight(adapter) / ScheduleCardComposeAdapter.totalWeight(adapter), true), null, false, 3, null), alignment.i());
-            Arrangement.HorizontalOrVertical homeArrangement = arrangement.b();
-            Alignment.Horizontal homeAlignment = alignment.g();
+                    ScheduleCardComposeAdapter.teamWeight(adapter) / ScheduleCardComposeAdapter.totalWeight(adapter), true), null, false, 3, null), alignment.getCenterVertically());
+            Arrangement.HorizontalOrVertical homeArrangement = arrangement.getCenter();
+            Alignment.Horizontal homeAlignment = alignment.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy homePolicy = ColumnKt.columnMeasurePolicy(homeArrangement, homeAlignment, composer, 54);
             composer.startReplaceableGroup(-1323940314);
@@ -557,7 +557,7 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
             Modifier centreModifier = SizeKt.i(centreWeighted, Dp.m(zeroSize));
             composer.startReplaceableGroup(733328855);
             Alignment.Companion centreAlignment = Alignment.Companion;
-            MeasurePolicy centrePolicy = BoxKt.rememberBoxMeasurePolicy(centreAlignment.o(), false, composer, 0);
+            MeasurePolicy centrePolicy = BoxKt.rememberBoxMeasurePolicy(centreAlignment.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int centreHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap centreLocals = composer.getCurrentCompositionLocalMap();
@@ -589,9 +589,9 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             Modifier awayModifier = teamsRow.align(SizeKt.x(teamsRow.weight(centreCompanion,
-                    ScheduleCardComposeAdapter.teamWeight(adapter) / ScheduleCardComposeAdapter.totalWeight(adapter), true), null, false, 3, null), centreAlignment.i());
-            Arrangement.HorizontalOrVertical awayArrangement = Arrangement.INSTANCE.b();
-            Alignment.Horizontal awayAlignment = centreAlignment.g();
+                    ScheduleCardComposeAdapter.teamWeight(adapter) / ScheduleCardComposeAdapter.totalWeight(adapter), true), null, false, 3, null), centreAlignment.getCenterVertically());
+            Arrangement.HorizontalOrVertical awayArrangement = Arrangement.INSTANCE.getCenter();
+            Alignment.Horizontal awayAlignment = centreAlignment.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy awayPolicy = ColumnKt.columnMeasurePolicy(awayArrangement, awayAlignment, composer, 54);
             composer.startReplaceableGroup(-1323940314);
@@ -658,12 +658,12 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
             // Match details: kick-off time or live status, then venue
             Modifier.Companion infoCompanion = Modifier.Companion;
             Modifier infoBackground = SizeKt.i(BackgroundKt.d(SizeKt.h(infoCompanion,
-                    0.0f, 1, null), Color.Companion.f(), null, 2, null), ScheduleCardComposeAdapter.detailsHeight(adapter));
+                    0.0f, 1, null), androidx.compose.ui.graphics.ColorKt.Color(0xFF00FF00L), null, 2, null), ScheduleCardComposeAdapter.detailsHeight(adapter));
             Alignment.Companion infoAlignment = Alignment.Companion;
-            Modifier infoModifier = headerBox.align(infoBackground, infoAlignment.e());
+            Modifier infoModifier = headerBox.align(infoBackground, infoAlignment.getCenter());
             Arrangement infoArrangement = Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical infoColumnArrangement = infoArrangement.b();
-            Alignment.Horizontal infoColumnAlignment = infoAlignment.g();
+            Arrangement.HorizontalOrVertical infoColumnArrangement = infoArrangement.getCenter();
+            Alignment.Horizontal infoColumnAlignment = infoAlignment.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(infoColumnArrangement, infoColumnAlignment, composer, 54);
             composer.startReplaceableGroup(-1323940314);
@@ -698,8 +698,8 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
             if (ScheduleCardComposeAdapter.showMatchDetails(adapter)) {
                 Modifier detailsRowModifier = infoColumn.weight(SizeKt.h(infoCompanion, 0.0f, 1, null),
                         1.0f, true);
-                Alignment.Vertical detailsRowAlignment = infoAlignment.i();
-                Arrangement.HorizontalOrVertical detailsRowArrangement = infoArrangement.b();
+                Alignment.Vertical detailsRowAlignment = infoAlignment.getCenterVertically();
+                Arrangement.HorizontalOrVertical detailsRowArrangement = infoArrangement.getCenter();
                 composer.startReplaceableGroup(693286680);
                 MeasurePolicy detailsRowPolicy = RowKt.rowMeasurePolicy(detailsRowArrangement, detailsRowAlignment, composer, 54);
                 composer.startReplaceableGroup(-1323940314);
@@ -733,7 +733,7 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
                 Modifier leadModifier = SizeKt.i(detailsRow.weight(infoCompanion,
                         ScheduleCardComposeAdapter.teamWeight(adapter) / ScheduleCardComposeAdapter.totalWeight(adapter), true), Dp.m(zeroSize));
                 composer.startReplaceableGroup(733328855);
-                MeasurePolicy leadPolicy = BoxKt.rememberBoxMeasurePolicy(infoAlignment.o(), false, composer, 0);
+                MeasurePolicy leadPolicy = BoxKt.rememberBoxMeasurePolicy(infoAlignment.getTopStart(), false, composer, 0);
                 composer.startReplaceableGroup(-1323940314);
                 int leadHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap leadLocals = composer.getCurrentCompositionLocalMap();
@@ -765,10 +765,10 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
                 composer.endReplaceableGroup();
                 // Same centre fraction as the gap between the teams, e.g. 1 / 5 = 0.2 of the row
                 // width.
-                Modifier timeModifier = SizeKt.d(detailsRow.weight(infoCompanion,
-                        ScheduleCardComposeAdapter.centreWeight(adapter) / ScheduleCardComposeAdapter.totalWeight(adapter), true), 0.0f, 1, null);
-                Arrangement.HorizontalOrVertical timeArrangement = infoArrangement.b();
-                Alignment.Horizontal timeAlignment = infoAlignment.g();
+                Modifier timeModifier = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(detailsRow.weight(infoCompanion,
+                        ScheduleCardComposeAdapter.centreWeight(adapter) / ScheduleCardComposeAdapter.totalWeight(adapter), true), 1.0f);
+                Arrangement.HorizontalOrVertical timeArrangement = infoArrangement.getCenter();
+                Alignment.Horizontal timeAlignment = infoAlignment.getCenterHorizontally();
                 composer.startReplaceableGroup(-483455358);
                 MeasurePolicy timePolicy = ColumnKt.columnMeasurePolicy(timeArrangement, timeAlignment, composer, 54);
                 composer.startReplaceableGroup(-1323940314);
@@ -825,7 +825,7 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
                         }
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         int themeStable = MaterialTheme.$stable;
-                        TextStyle baseStyle = theme.getTypography(composer, themeStable).g();
+                        TextStyle baseStyle = theme.getTypography(composer, themeStable).getH3();
                         long timeColour;
                         if (ScheduleCardComposeAdapter.useTeamColours(adapter)) {
                             composer.startReplaceableGroup(1838670474);
@@ -833,18 +833,18 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
                             // the time falls back to the time_text resource, the same as when team
                             // colours are off.
                             Color teamColour = adapter.teamColourOf(labelKey);
-                            timeColour = teamColour == null ? ColorResources_androidKt.colorResource(ScheduleColors.time_text, composer, 0) : teamColour.A();
+                            timeColour = teamColour == null ? ColorResources_androidKt.colorResource(ScheduleColors.time_text, composer, 0) : r0.Color.A(teamColour);
                             composer.endReplaceableGroup();
                         } else {
                             composer.startReplaceableGroup(1838670780);
                             timeColour = ColorResources_androidKt.colorResource(ScheduleColors.time_text, composer, 0);
                             composer.endReplaceableGroup();
                         }
-                        TextStyle timeStyle = TextStyle.c(baseStyle, timeColour, FontScaleKt.fixedFontSize(theme.getTypography(composer, themeStable).g().l(), composer, 0), FontWeight.Companion.b(), null, null, null,
+                        TextStyle timeStyle = O0.TextStyle.c(baseStyle, timeColour, FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getH3()), composer, 0), FontWeight.Companion.getBold(), null, null, null,
                                 null, 0L, null, null, null, 0L, null, null, null, 0, 0,
-                                FontScaleKt.fixedFontSize(theme.getTypography(composer, themeStable).g().l(), composer, 0), null, null, null, 0, 0, null, 16646136, null);
-                        int overflow = TextOverflow.Companion.b();
-                        TextKt.b(kickoff, timeTextModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, overflow, false, 1,
+                                FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getH3()), composer, 0), null, null, null, 0, 0, null, 16646136, null);
+                        int overflow = TextOverflow.getEllipsis();
+                        TextKt.b(kickoff, timeTextModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getCenter()), 0L, overflow, false, 1,
                                 0, null, timeStyle, composer, 48, 3120, 54780);
                         Unit unit = Unit.INSTANCE;
                     }
@@ -861,7 +861,7 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
                     float statusPadding = 5;
                     adapter.MatchStatus(matchesResponse, cancelled,
                             SizeKt.x(infoColumn.align(PaddingKt.m(statusModifier,
-                            Dp.m(statusPadding), 0.0f, Dp.m(statusPadding), 0.0f, 10, null), infoAlignment.g()), null, false, 3, null), statusText, composer,
+                            Dp.m(statusPadding), 0.0f, Dp.m(statusPadding), 0.0f, 10, null), infoAlignment.getCenterHorizontally()), null, false, 3, null), statusText, composer,
                             flags << 3 & 0x1c00 | 0x8008, 0);
                     composer.endReplaceableGroup();
                 }
@@ -872,7 +872,7 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
                 Modifier trailModifier = SizeKt.i(detailsRow.weight(infoCompanion,
                         ScheduleCardComposeAdapter.teamWeight(adapter) / ScheduleCardComposeAdapter.totalWeight(adapter), true), Dp.m(zeroSize));
                 composer.startReplaceableGroup(733328855);
-                MeasurePolicy trailPolicy = BoxKt.rememberBoxMeasurePolicy(infoAlignment.o(), false, composer, 0);
+                MeasurePolicy trailPolicy = BoxKt.rememberBoxMeasurePolicy(infoAlignment.getTopStart(), false, composer, 0);
                 composer.startReplaceableGroup(-1323940314);
                 int trailHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap trailLocals = composer.getCurrentCompositionLocalMap();
@@ -910,8 +910,8 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
                 SpacerKt.Spacer(SizeKt.i(infoCompanion, Dp.m(zeroSize)), composer, 6);
                 Modifier venueRowModifier = SizeKt.x(SizeKt.h(infoCompanion,
                         0.0f, 1, null), null, false, 3, null);
-                Alignment.Vertical venueRowAlignment = infoAlignment.i();
-                Arrangement.HorizontalOrVertical venueRowArrangement = infoArrangement.b();
+                Alignment.Vertical venueRowAlignment = infoAlignment.getCenterVertically();
+                Arrangement.HorizontalOrVertical venueRowArrangement = infoArrangement.getCenter();
                 composer.startReplaceableGroup(693286680);
                 MeasurePolicy venueRowPolicy = RowKt.rowMeasurePolicy(venueRowArrangement, venueRowAlignment, composer, 54);
                 composer.startReplaceableGroup(-1323940314);
@@ -947,7 +947,7 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
                     Modifier venueLeadModifier = SizeKt.i(detailsRow.weight(infoCompanion,
                             ScheduleCardComposeAdapter.teamWeight(adapter) / ScheduleCardComposeAdapter.totalWeight(adapter), true), Dp.m(zeroSize));
                     composer.startReplaceableGroup(733328855);
-                    MeasurePolicy venueLeadPolicy = BoxKt.rememberBoxMeasurePolicy(infoAlignment.o(), false, composer, 0);
+                    MeasurePolicy venueLeadPolicy = BoxKt.rememberBoxMeasurePolicy(infoAlignment.getTopStart(), false, composer, 0);
                     composer.startReplaceableGroup(-1323940314);
                     int venueLeadHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap venueLeadLocals = composer.getCurrentCompositionLocalMap();
@@ -982,7 +982,7 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
                 float venuePadding = 5;
                 Modifier venueModifier = PaddingKt.m(venueWeighted, Dp.m(venuePadding), 0.0f,
                         Dp.m(venuePadding), 0.0f, 10, null);
-                Alignment venueAlignment = infoAlignment.e();
+                Alignment venueAlignment = infoAlignment.getCenter();
                 composer.startReplaceableGroup(733328855);
                 MeasurePolicy venuePolicy = BoxKt.rememberBoxMeasurePolicy(venueAlignment, false, composer, 6);
                 composer.startReplaceableGroup(-1323940314);
@@ -1035,12 +1035,12 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
                                 String venueName = name == null ? "" : name;
                                 MaterialTheme theme = MaterialTheme.INSTANCE;
                                 int themeStable = MaterialTheme.$stable;
-                                TextStyle venueStyle = TextStyle.c(theme.getTypography(composer, themeStable).j(), ColorResources_androidKt.colorResource(ScheduleColors.venue_text, composer, 0),
-                                        FontScaleKt.fixedFontSize(theme.getTypography(composer, themeStable).j().l(), composer, 0), FontWeight.Companion.f(), null, null, null, null, 0L,
+                                TextStyle venueStyle = O0.TextStyle.c(theme.getTypography(composer, themeStable).getH6(), ColorResources_androidKt.colorResource(ScheduleColors.venue_text, composer, 0),
+                                        FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getH6()), composer, 0), FontWeight.Companion.getMedium(), null, null, null, null, 0L,
                                         null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                                         16777208, null);
-                                int overflow = TextOverflow.Companion.b();
-                                TextKt.b(venueName, venueTextModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.a()), 0L, overflow,
+                                int overflow = TextOverflow.getEllipsis();
+                                TextKt.b(venueName, venueTextModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getCenter()), 0L, overflow,
                                         false, 2, 0, null, venueStyle, composer, 48, 3120, 54780);
                             }
                         }
@@ -1060,7 +1060,7 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
                     Modifier venueTrailModifier = SizeKt.i(detailsRow.weight(Modifier.Companion,
                             ScheduleCardComposeAdapter.teamWeight(adapter) / ScheduleCardComposeAdapter.totalWeight(adapter), true), Dp.m(zeroSize));
                     composer.startReplaceableGroup(733328855);
-                    MeasurePolicy venueTrailPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.o(), false, composer, 0);
+                    MeasurePolicy venueTrailPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
                     composer.startReplaceableGroup(-1323940314);
                     int venueTrailHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap venueTrailLocals = composer.getCurrentCompositionLocalMap();
@@ -1130,8 +1130,8 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
                         float channelRowPadding = Dp.m(16.0f / ScheduleCardComposeAdapter.baseWidth(adapter) * scale);
                         Modifier channelRowModifier = SizeKt.x(PaddingKt.j(SizeKt.h(Modifier.Companion,
                                 0.0f, 1, null), channelRowPadding, Dp.m(5)), null, false, 3, null);
-                        Arrangement.HorizontalOrVertical channelRowArrangement = Arrangement.INSTANCE.b();
-                        Alignment.Vertical channelRowAlignment = Alignment.Companion.i();
+                        Arrangement.HorizontalOrVertical channelRowArrangement = Arrangement.INSTANCE.getCenter();
+                        Alignment.Vertical channelRowAlignment = Alignment.Companion.getCenterVertically();
                         composer.startReplaceableGroup(693286680);
                         MeasurePolicy channelRowPolicy = RowKt.rowMeasurePolicy(channelRowArrangement, channelRowAlignment, composer, 54);
                         composer.startReplaceableGroup(-1323940314);
@@ -1205,7 +1205,7 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
                                 Modifier channelModifier = PaddingKt.m(channelCompanion, 0.0f,
                                         0.0f, endPadding, 0.0f, 11, null);
                                 composer.startReplaceableGroup(733328855);
-                                MeasurePolicy channelPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.o(), false, composer, 0);
+                                MeasurePolicy channelPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
                                 composer.startReplaceableGroup(-1323940314);
                                 int channelHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                                 CompositionLocalMap channelLocals = composer.getCurrentCompositionLocalMap();
@@ -1234,10 +1234,10 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
                                 BoxScopeInstance channelBox = BoxScopeInstance.INSTANCE;
                                 String image = channel.getImage();
                                 String name = channel.getName();
-                                ContentScale channelScale = ContentScale.Companion.e();
+                                ContentScale channelScale = ContentScale.Companion.getFit();
                                 // Channel logos use channelLogoSize, separate from the logoSize
                                 // used for the competition logo.
-                                RemoteImageKt.RemoteImage(image, SizeKt.i(channelCompanion, channelLogoSize), name, channelScale, 0,
+                                AsyncImageKt.AsyncImage(image, SizeKt.i(channelCompanion, channelLogoSize), name, channelScale, 0,
                                         Boolean.TRUE, null, composer, 199680, 80);
                                 composer.endReplaceableGroup();
                                 composer.endNode();

@@ -1,11 +1,11 @@
 package schedule.ui.compose;
 
-import Y.MutableState;
-import Y.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import carousel.CarouselContent;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScheduleCardState extends CarouselContent {
     public final ScheduleCardComposeAdapter adapter;
@@ -18,6 +18,6 @@ public final class ScheduleCardState extends CarouselContent {
         this.cardWidth = cardWidth;
         // Starts as null in snapshot state, so composables that read it recompose whenever a new
         // value is written.
-        this.state = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -1,21 +1,21 @@
 package schedule.ui.compose;
 
-import Y.f1_2;
-import Y.k0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import carousel.CarouselContent;
 
-import kb.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a card adapter like the section adapter, plus one state value created per instance.
  */
 public class ScheduleCarouselStateAdapter extends CarouselContent {
     public final ScheduleCardComposeAdapter adapter;
-    public final k0_2 state = f1_2.h(null, null, 2, null);
+    public final MutableState state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
     public ScheduleCarouselStateAdapter(ScheduleCardComposeAdapter scheduleCardComposeAdapter) {
-        r_2.g(scheduleCardComposeAdapter, "scheduleCardComposeAdapter");
+        Intrinsics.checkNotNullParameter(scheduleCardComposeAdapter, "scheduleCardComposeAdapter");
         this.adapter = scheduleCardComposeAdapter;
     }
 }

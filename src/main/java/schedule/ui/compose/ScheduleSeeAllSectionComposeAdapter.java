@@ -58,8 +58,8 @@ import l0.Alignment;
 
 import r0.Color;
 
-import res.ScheduleColors;
-import res.ScheduleStrings;
+import app.res.ScheduleColors;
+import app.res.ScheduleStrings;
 
 import text.FontSizeKt;
 

@@ -1,7 +1,7 @@
 package schedule.ui.compose;
 
-import androidx.fragment.app.FragmentActivity;
-import schedule.actions.ScheduleActions;
+import content.ContentModifier;
+import schedule.ScheduleActions;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,13 +19,13 @@ public final class UpdateScheduleCallback extends Lambda implements Function0 {
    public final String $defaultLabel;
    public final String $awayLabel;
    public final ScheduleParcel.MatchesResponse $match;
-   public final FragmentActivity $activity;
+   public final ContentModifier $activity;
    public final boolean $flag;
    public final List $homeMatches;
    public final List $awayMatches;
    public final List $allMatches;
 
-   public UpdateScheduleCallback(ScheduleActions $actions, String $matchTitle, String $homeLabel, String $defaultLabel, String $awayLabel, ScheduleParcel.MatchesResponse $match, FragmentActivity $activity, boolean $flag, List $homeMatches, List $awayMatches, List $allMatches) {
+   public UpdateScheduleCallback(ScheduleActions $actions, String $matchTitle, String $homeLabel, String $defaultLabel, String $awayLabel, ScheduleParcel.MatchesResponse $match, ContentModifier $activity, boolean $flag, List $homeMatches, List $awayMatches, List $allMatches) {
       super(0);
       this.$actions = $actions;
       this.$matchTitle = $matchTitle;
