@@ -83,7 +83,7 @@ public final class MatchPagerContent extends t_2 implements r_2 {
             BaseColorResponseParcel primaryColor2 = headerParcel2.getPrimaryColor();
             // The index argument is always 0. The primary light value is passed twice, and both
             // copies are null when there is no primary colour.
-            cardAdapter.composeMatchCard(matchesResponse, 0, venues, teams, channels, scheduleActions, z, pagerState, page, z2, contentModifier, false, str, light, primaryColor2 != null ? primaryColor2.getLight() : null, false, $composer,
+            cardAdapter.composeScheduleCard(matchesResponse, 0, venues, teams, channels, scheduleActions, z, pagerState, page, z2, contentModifier, false, str, light, primaryColor2 != null ? primaryColor2.getLight() : null, false, $composer,
                     $changed << 21 & 0xe000000 | (i << 9 & 0x70000 | 0x9238 | 0x380000 & i) | i << 24 & 0x70000000,
                     i2 << 6 & 0x380 | 0x200008, 34816);
         }

@@ -14,7 +14,7 @@ import L.l_2;
 
 import O0.K_2;
 
-import S.s0_2;
+import androidx.compose.material3.MaterialTheme;
 
 import Wa.u_2;
 
@@ -37,8 +37,8 @@ import android.os.Bundle;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import H.PaddingKt;
+import H.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import b1.h_2;
@@ -202,7 +202,7 @@ public final class ScheduleCarouselSectionComposeAdapter extends CarouselContent
         if (r_2.b(hasTicket, Boolean.TRUE)) {
             composer.C(-658225448);
             s0_2 materialTheme = s0_2.a;
-            int themeStable = s0_2.b;
+            int themeStable = MaterialTheme.$stable;
             K_2 textStyle = K_2.c(materialTheme.c(composer, themeStable).f(), L0.b_2.a(ThemeColors.headerText, composer, 0), q4.c_2.c(materialTheme.c(composer, themeStable).f().l(), composer, 0),
                     null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null,
                     null, 0, 0, null, 16777212, null);
@@ -222,7 +222,7 @@ public final class ScheduleCarouselSectionComposeAdapter extends CarouselContent
                 BaseColorResponseParcel secondaryColor1 = headerParcel != null ? headerParcel.getSecondaryColor() : null;
                 r0.D_2 c = parseColor(secondaryColor1 != null ? secondaryColor1.getLight() : null);
                 // If the secondary light value does not parse, the theme colour is used.
-                titleColor = c == null ? materialTheme.a(composer, themeStable).j() : c.A();
+                titleColor = c == null ? materialTheme.a(composer, themeStable).j() : r0.Color.A(c);
                 composer.S();
             } else {
                 BaseColorResponseParcel primaryColor = headerParcel != null ? headerParcel.getPrimaryColor() : null;
@@ -231,7 +231,7 @@ public final class ScheduleCarouselSectionComposeAdapter extends CarouselContent
                     composer.C(-658223948);
                     BaseColorResponseParcel primaryColor1 = headerParcel != null ? headerParcel.getPrimaryColor() : null;
                     r0.D_2 c2 = parseColor(primaryColor1 != null ? primaryColor1.getLight() : null);
-                    titleColor = c2 == null ? materialTheme.a(composer, themeStable).j() : app.io.A();
+                    titleColor = c2 == null ? materialTheme.a(composer, themeStable).j() : app.r0.Color.A(io);
                     composer.S();
                 } else {
                     composer.C(-658223700);
@@ -264,7 +264,7 @@ public final class ScheduleCarouselSectionComposeAdapter extends CarouselContent
                 composer.C(-658221845);
                 BaseColorResponseParcel secondaryColor3 = headerParcel != null ? headerParcel.getSecondaryColor() : null;
                 r0.D_2 c3 = parseColor(secondaryColor3 != null ? secondaryColor3.getLight() : null);
-                titleColor2 = c3 == null ? materialTheme2.a(composer, themeStable2).j() : app.work.A();
+                titleColor2 = c3 == null ? materialTheme2.a(composer, themeStable2).j() : app.r0.Color.A(work);
                 composer.S();
             } else {
                 BaseColorResponseParcel primaryColor2 = headerParcel != null ? headerParcel.getPrimaryColor() : null;
@@ -273,7 +273,7 @@ public final class ScheduleCarouselSectionComposeAdapter extends CarouselContent
                     composer.C(-658221548);
                     BaseColorResponseParcel primaryColor3 = headerParcel != null ? headerParcel.getPrimaryColor() : null;
                     r0.D_2 c4 = parseColor(primaryColor3 != null ? primaryColor3.getLight() : null);
-                    titleColor2 = c4 == null ? materialTheme2.a(composer, themeStable2).j() : app.coroutine.A();
+                    titleColor2 = c4 == null ? materialTheme2.a(composer, themeStable2).j() : app.r0.Color.A(coroutine);
                     composer.S();
                 } else {
                     composer.C(-658221300);

@@ -1,39 +1,39 @@
 package schedule.ui.compose;
 
-import G0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import H.BoxKt;
-import H.ColumnScopeInstance;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import L0.ColorResources_androidKt;
-import L0.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import O0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import S.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import Y.ComposablesKt;
-import Y.Composer;
-import Y.ComposerKt;
-import Y.CompositionLocalMap;
-import Y.RecomposeScopeImplKt;
-import Y.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import Y.SkippableUpdater;
 import Y.Updater;
 
-import E0.LayoutKt;
-import E0.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import actions.ScheduleActions;
+import schedule.ScheduleActions;
 
 import android.os.Bundle;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import H.PaddingKt;
 import androidx.compose.ui.Modifier;
 
 import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel;
@@ -47,14 +47,14 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import jb.Function0;
-import jb.Function2;
-import jb.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import kb.Intrinsics;
-import kb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l0.Alignment;
+import androidx.compose.ui.Alignment;
 
 import r0.Color;
 
@@ -65,7 +65,7 @@ import text.FontSizeKt;
 
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
 
-import Xa.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws a schedule section as a box that holds a header row and up to two match cards. The cards
@@ -115,7 +115,7 @@ public final class ScheduleSeeAllSectionComposeAdapter extends CarouselContent {
             contentModifier2 = contentModifier;
         }
         if ((defaults & 64) != 0) {
-            headerColor = Color.Companion.a();
+            headerColor = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L);
         }
         if ((defaults & 128) != 0) {
             headerFlag = false;
@@ -134,13 +134,13 @@ public final class ScheduleSeeAllSectionComposeAdapter extends CarouselContent {
         Alignment.Companion alignmentCompanion = Alignment.Companion;
         // The outer box is always emitted, so missing data leaves an empty box in place of no
         // node.
-        MeasurePolicy boxPolicy = ((BoxKt) null).rememberBoxMeasurePolicy(alignmentCompanion.o(), false, current, 0);
+        MeasurePolicy boxPolicy = ((BoxKt) null).rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, current, 0);
         current.startReplaceableGroup(-1323940314);
         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
         CompositionLocalMap localMap = current.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0 nodeFactory = nodeCompanion.getConstructor();
-        Function3 materializer = LayoutKt.b(modifierCompanion);
+        Function3 materializer = LayoutKt.modifierMaterializerOf(modifierCompanion);
         if (current.getApplier() == null) {
             ComposablesKt.invalidApplier();
         }
@@ -182,12 +182,12 @@ public final class ScheduleSeeAllSectionComposeAdapter extends CarouselContent {
                 // id. If either is null or empty, nothing is drawn.
                 if (matchIds != null && !matchIds.isEmpty()) {
                     current.startReplaceableGroup(-483455358);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), alignmentCompanion.k(), current, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignmentCompanion.getStart(), current, 0);
                     current.startReplaceableGroup(-1323940314);
                     int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
                     CompositionLocalMap columnLocalMap = current.getCurrentCompositionLocalMap();
                     Function0 columnFactory = nodeCompanion.getConstructor();
-                    Function3 columnMaterializer = LayoutKt.b(modifierCompanion);
+                    Function3 columnMaterializer = LayoutKt.modifierMaterializerOf(modifierCompanion);
                     if (current.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -212,12 +212,12 @@ public final class ScheduleSeeAllSectionComposeAdapter extends CarouselContent {
                     // not padded here.
                     Modifier paddedModifier = PaddingKt.k(modifierCompanion, getEdgePadding(), 0.0F, 2, null);
                     current.startReplaceableGroup(733328855);
-                    MeasurePolicy headerPolicy = ((BoxKt) null).rememberBoxMeasurePolicy(alignmentCompanion.o(), false, current, 0);
+                    MeasurePolicy headerPolicy = ((BoxKt) null).rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, current, 0);
                     current.startReplaceableGroup(-1323940314);
                     int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(current, 0);
                     CompositionLocalMap headerLocalMap = current.getCurrentCompositionLocalMap();
                     Function0 headerFactory = nodeCompanion.getConstructor();
-                    Function3 headerMaterializer = LayoutKt.b(paddedModifier);
+                    Function3 headerMaterializer = LayoutKt.modifierMaterializerOf(paddedModifier);
                     if (current.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -239,8 +239,8 @@ public final class ScheduleSeeAllSectionComposeAdapter extends CarouselContent {
                     current.startReplaceableGroup(2058660585);
                     MaterialTheme materialTheme = MaterialTheme.INSTANCE;
                     int themeFlags = MaterialTheme.$stable;
-                    TextStyle textStyle = TextStyle.c(materialTheme.c(current, themeFlags).f(), ColorResources_androidKt.colorResource(ScheduleColors.headerText, current, 0),
-                            FontSizeKt.adjustFontSize(materialTheme.c(current, themeFlags).f().l(), current, 0), null, null, null, null, null, 0L, null, null, null,
+                    TextStyle textStyle = O0.TextStyle.c(materialTheme.getTypography(current, themeFlags).getDisplaySmall(), ColorResources_androidKt.colorResource(ScheduleColors.headerText, current, 0),
+                            FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme.getTypography(current, themeFlags).getDisplaySmall()), current, 0), null, null, null, null, null, 0L, null, null, null,
                             0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777212, null);
                     String title = headerParcel.getTitle();
                     current.startReplaceableGroup(-1723516312);
@@ -264,8 +264,8 @@ public final class ScheduleSeeAllSectionComposeAdapter extends CarouselContent {
                         // the group instead of mismatching it.
                         current.startReplaceableGroup(-1723514944);
                         BaseColorResponseParcel secondaryColor2 = headerParcel.getSecondaryColor();
-                        Color parsedColor = parseColor(secondaryColor2 != null ? secondaryColor2.getLight() : null);
-                        titleColor = parsedColor == null ? materialTheme.a(current, themeFlags).j() : parsedColor.A();
+                        androidx.compose.ui.graphics.Color parsedColor = parseColor(secondaryColor2 != null ? secondaryColor2.getLight() : null);
+                        titleColor = parsedColor == null ? S.ColorScheme.getPrimary(materialTheme.getColorScheme(current, themeFlags)) : r0.Color.A(parsedColor);
                         current.endReplaceableGroup();
                     } else {
                         BaseColorResponseParcel primaryColor = headerParcel.getPrimaryColor();
@@ -278,12 +278,12 @@ public final class ScheduleSeeAllSectionComposeAdapter extends CarouselContent {
                         if (light2 != null && light2.length() != 0) {
                             current.startReplaceableGroup(-1723514633);
                             BaseColorResponseParcel primaryColor2 = headerParcel.getPrimaryColor();
-                            Color parsedColor = parseColor(primaryColor2 != null ? primaryColor2.getLight() : null);
-                            titleColor = parsedColor == null ? materialTheme.a(current, themeFlags).j() : parsedColor.A();
+                            androidx.compose.ui.graphics.Color parsedColor = parseColor(primaryColor2 != null ? primaryColor2.getLight() : null);
+                            titleColor = parsedColor == null ? S.ColorScheme.getPrimary(materialTheme.getColorScheme(current, themeFlags)) : r0.Color.A(parsedColor);
                             current.endReplaceableGroup();
                         } else {
                             current.startReplaceableGroup(-1723514370);
-                            titleColor = materialTheme.a(current, themeFlags).j();
+                            titleColor = S.ColorScheme.getPrimary(materialTheme.getColorScheme(current, themeFlags));
                             current.endReplaceableGroup();
                         }
                     }
