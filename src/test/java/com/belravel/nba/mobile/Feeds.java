@@ -1,10 +1,15 @@
 package com.belravel.nba.mobile;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
 import java.net.BindException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubs.ContentServer;
@@ -37,5 +42,35 @@ public final class Feeds {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the screen to load");
             Thread.sleep(20);
         }
+    }
+
+    /** The first shown TextView under the view whose text is this. */
+    public static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts shown under the view, in layout order. */
+    public static List<String> visibleText(View view) {
+        List<String> text = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            text.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.addAll(visibleText(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text;
     }
 }

@@ -3,8 +3,6 @@ package com.belravel.nba.mobile.home;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.belravel.nba.mobile.Feeds;
 import com.squareup.picasso.PicassoProvider;
@@ -21,7 +19,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -45,15 +42,15 @@ public class NetLeagueStartTest {
         Robolectric.setupContentProvider(PicassoProvider.class, "au.com.netball.com.squareup.picasso");
         final NBAHomeActivity activity = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
         final View screen = activity.getWindow().getDecorView();
-        Feeds.await(() -> visibleText(screen).contains("Firebirds hold on to top spot"));
+        Feeds.await(() -> Feeds.visibleText(screen).contains("Firebirds hold on to top spot"));
 
-        List<String> text = visibleText(screen);
+        List<String> text = Feeds.visibleText(screen);
         System.out.println("Program A home screen:\n  " + String.join("\n  ", text));
         assertTrue(text.contains("Grand Final"));
         assertTrue(text.contains("Latest"));
 
         // A card opens the screen its yc:// link names: TEAM_LIST is the squad list.
-        View card = (View) findText(screen, "Firebirds hold on to top spot").getParent().getParent();
+        View card = (View) Feeds.findText(screen, "Firebirds hold on to top spot").getParent().getParent();
         card.performClick();
         assertEquals(SquadListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
@@ -62,33 +59,5 @@ public class NetLeagueStartTest {
         try (OutputStream out = new FileOutputStream(new File("target/netleague-home.png"))) {
             png.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-    }
-
-    static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static List<String> visibleText(View view) {
-        List<String> text = new ArrayList<>();
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            text.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                text.addAll(visibleText(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return text;
     }
 }

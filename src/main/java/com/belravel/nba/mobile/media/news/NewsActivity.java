@@ -1,5 +1,7 @@
 package com.belravel.nba.mobile.media.news;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -21,6 +23,11 @@ import java.util.List;
 public class NewsActivity extends AppCompatActivity {
     public static final String EXTRA_ARTICLE_ID = "news activity extra article id";
     public static final String EXTRA_MEDIA_ITEM = "news activity extra media item";
+
+    /** The article with this id from the saved news list. */
+    public static Intent getIntent(Context context, String articleId) {
+        return new Intent(context, NewsActivity.class).putExtra(EXTRA_ARTICLE_ID, articleId);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -9,11 +9,17 @@ import com.belravel.nba.mobile.application.resolvers.NetballLoginResolver;
 import com.belravel.nba.mobile.application.resolvers.NetballPlayerListResolver;
 import com.belravel.nba.mobile.application.resolvers.NetballTeamListResolver;
 import com.belravel.nba.mobile.application.resolvers.NetballTeamResolver;
+import com.belravel.nba.mobile.application.resolvers.ReplaysFilterResolver;
 import com.belravel.nba.mobile.personalization.resolvers.PersonalizationFavTeamResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.HomeResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.InternalBrowserResolver;
+import com.belravel.nba.mobile.util.urlresolver.resolvers.LiveMediaResolver;
+import com.belravel.nba.mobile.util.urlresolver.resolvers.MediaResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.MenuOpenActionResolver;
+import com.belravel.nba.mobile.util.urlresolver.resolvers.NewsResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.PhoneCallActionResolver;
+import com.belravel.nba.mobile.util.urlresolver.resolvers.PodcastResolver;
+import com.belravel.nba.mobile.util.urlresolver.resolvers.SavedMediaResolver;
 
 /**
  * The program's link resolver: it knows the home and box-score screens that the program chose at
@@ -41,6 +47,12 @@ public class YCUrlResolver extends URLResolver {
         registerResolver(new NetLeadersResolver());
         registerResolver(new NetballTeamListResolver());
         registerResolver(new NetballTeamResolver());
+        registerResolver(new MediaResolver());
+        registerResolver(new LiveMediaResolver());
+        registerResolver(new NewsResolver());
+        registerResolver(new SavedMediaResolver());
+        registerResolver(new PodcastResolver());
+        registerResolver(new ReplaysFilterResolver());
     }
 
     public static synchronized void init(Class homeActivityClass, Class boxScoreActivityClass) {
