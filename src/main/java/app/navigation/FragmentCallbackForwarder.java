@@ -8,6 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavDirections;
 
+import callbacks.FragmentCallbacks;
+
 import app.navigation3.FragmentNavigationKt;
 import app.nowplaying.FragmentPlaybackKt;
 import app.nowplaying.NowPlayingActivity;
@@ -57,29 +59,29 @@ public final class FragmentCallbackForwarder implements FragmentCallbacks {
     }
 
     @Override
-    public void showFeedSection(NewsCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel section) {
+    public void showSelection(NewsCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel section) {
         Fragment fragment = (Fragment) fragmentRef.get();
         if (fragment != null) {
             FragmentCallbacks callbacks = FragmentPlaybackKt.getPlayer(fragment);
             if (callbacks != null) {
-                callbacks.showFeedSection(section);
+                callbacks.showSelection(section);
             }
         }
     }
 
     @Override
-    public void showLinkDialog(String title, String description, String link) {
+    public void onStringsSelected(String title, String description, String link) {
         Fragment fragment = (Fragment) fragmentRef.get();
         if (fragment != null) {
             FragmentCallbacks callbacks = FragmentPlaybackKt.getPlayer(fragment);
             if (callbacks != null) {
-                callbacks.showLinkDialog(title, description, link);
+                callbacks.onStringsSelected(title, description, link);
             }
         }
     }
 
     @Override
-    public void openUrl(String url) {
+    public void openLink(String url) {
         // Checked before the Fragment lookup, so a null url fails even after the Fragment is gone.
         // The same holds for the other checked arguments below.
         Intrinsics.checkNotNullParameter(url, "url");
@@ -87,13 +89,13 @@ public final class FragmentCallbackForwarder implements FragmentCallbacks {
         if (fragment != null) {
             FragmentCallbacks callbacks = FragmentPlaybackKt.getPlayer(fragment);
             if (callbacks != null) {
-                callbacks.openUrl(url);
+                callbacks.openLink(url);
             }
         }
     }
 
     @Override
-    public void showVideo(String videoUrl, String videoTitle, boolean isLoop, boolean useFallback, String description, String posterUrl) {
+    public void openVideo(String videoUrl, String videoTitle, boolean isLoop, boolean useFallback, String description, String posterUrl) {
         // Only the URL and title must be non-null; description and posterUrl may be null.
         Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
         Intrinsics.checkNotNullParameter(videoTitle, "videoTitle");
@@ -103,26 +105,24 @@ public final class FragmentCallbackForwarder implements FragmentCallbacks {
             // playback goes through its static helpers.
             NowPlayingActivity callbacks = FragmentPlaybackKt.getPlayer(fragment);
             if (callbacks != null) {
-                // With useFallback set, the same URL plays as audio instead of video, with the
-                // same title, description, loop flag and poster.
+                // With useFallback set, the same URL plays without the pre-roll, with the same
+                // title, description, loop flag and poster; the summary is left null.
                 if (useFallback) {
-                    // The mask 16 has only bit 4 set, which marks the null after isLoop as left to
-                    // its default; keep the mask in step with the arguments.
-                    NowPlayingActivity.playAudio(callbacks, videoTitle, description, videoUrl, isLoop, null, posterUrl, 16, null);
+                    callbacks.startVideoNoPreRoll(videoTitle, description, videoUrl, isLoop, null, posterUrl);
                 } else {
-                    NowPlayingActivity.playVideo(callbacks, videoTitle, description, videoUrl, isLoop, null, posterUrl, 16, null);
+                    callbacks.startVideo(videoTitle, description, videoUrl, isLoop, null, posterUrl);
                 }
             }
         }
     }
 
     @Override
-    public void showTeamsSectionHeader(TeamsListParcel.SectionHeaderParcel sectionHeaderParcel) {
+    public void showTeamSection(TeamsListParcel.SectionHeaderParcel sectionHeaderParcel) {
         Fragment fragment = (Fragment) fragmentRef.get();
         if (fragment != null) {
             FragmentCallbacks callbacks = FragmentPlaybackKt.getPlayer(fragment);
             if (callbacks != null) {
-                callbacks.showTeamsSectionHeader(sectionHeaderParcel);
+                callbacks.showTeamSection(sectionHeaderParcel);
             }
         }
     }
@@ -161,23 +161,23 @@ public final class FragmentCallbackForwarder implements FragmentCallbacks {
     }
 
     @Override
-    public void showContentDetails(PlayerStatsSectionComposeAdapter.ListItem.PlayerStatsSectionHeaderItem contentDetails) {
+    public void showDetails(PlayerStatsSectionComposeAdapter.ListItem.PlayerStatsSectionHeaderItem contentDetails) {
         Fragment fragment = (Fragment) fragmentRef.get();
         if (fragment != null) {
             FragmentCallbacks callbacks = FragmentPlaybackKt.getPlayer(fragment);
             if (callbacks != null) {
-                callbacks.showContentDetails(contentDetails);
+                callbacks.showDetails(contentDetails);
             }
         }
     }
 
     @Override
-    public void showSection(VideosCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel section) {
+    public void showTeam(VideosCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel section) {
         Fragment fragment = (Fragment) fragmentRef.get();
         if (fragment != null) {
             FragmentCallbacks callbacks = FragmentPlaybackKt.getPlayer(fragment);
             if (callbacks != null) {
-                callbacks.showSection(section);
+                callbacks.showTeam(section);
             }
         }
     }
@@ -226,7 +226,7 @@ public final class FragmentCallbackForwarder implements FragmentCallbacks {
         if (fragment != null) {
             // The mask 6 sets bits 1 and 2, so both nulls after directions are left to their
             // defaults.
-            FragmentNavigationKt.navigate(fragment, directions, null, null, 6, null);
+            FragmentNavigationKt.navigateFragmentDefault(fragment, directions, null, null, 6, null);
         }
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import callbacks.FragmentCallbacks;
 
-import playback.PlayerHandler;
+import player.PlayerHandler;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import videos.carousel.compose.VideosCarouselSectionComposeAdapter;
 
@@ -21,25 +21,25 @@ public final class AssociationDetailsNavigationHandler implements ItemActionList
     public final PlayerHandler playerHandler;
 
     public AssociationDetailsNavigationHandler(FragmentCallbacks navigatorExecutor, PlayerHandler playerHandler) {
-        Checks.checkNotNullParameter(navigatorExecutor, "navigatorExecutor");
+        Intrinsics.checkNotNullParameter(navigatorExecutor, "navigatorExecutor");
         this.navigator = navigatorExecutor;
         this.playerHandler = playerHandler;
     }
 
     @Override // videos.ItemActionListener.Listener
     public void onAssociationClicked(AssociationDetailsParcel.AssociationDetails model) {
-        Checks.checkNotNullParameter(model, "model");
-        this.navigator.openAssociationDetails(model);
+        Intrinsics.checkNotNullParameter(model, "model");
+        this.navigator.showAssociationDetails(model);
     }
 
     @Override // videos.ItemActionListener.Listener
     public void onFlagChanged(boolean enabled) {
-        this.navigator.updateFlag(enabled);
+        this.navigator.setLoading(enabled);
     }
 
     @Override // videos.ItemActionListener.Listener
     public void onSectionHeaderClicked(VideosCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel sectionModel) {
-        this.navigator.openVideoSection(sectionModel);
+        this.navigator.showTeam(sectionModel);
     }
 
     @Override // videos.ItemActionListener.Listener

@@ -2,9 +2,9 @@ package app.navigation2;
 
 import callbacks.FragmentCallbacks;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import shop.ShopActions;
+import actions.ShopActions;
 
 /**
  * Holds the shared navigator for shop listeners. Subclasses supply the listener methods and reach
@@ -15,7 +15,7 @@ public abstract class BaseNavigationHandler implements ShopActions.Listener {
     public final FragmentCallbacks navigator;
 
     public BaseNavigationHandler(FragmentCallbacks navigatorExecutor) {
-        Checks.checkNotNullParameter(navigatorExecutor, "navigatorExecutor");
+        Intrinsics.checkNotNullParameter(navigatorExecutor, "navigatorExecutor");
         this.navigator = navigatorExecutor;
     }
 

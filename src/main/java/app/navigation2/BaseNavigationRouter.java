@@ -2,9 +2,9 @@ package app.navigation2;
 
 import callbacks.FragmentCallbacks;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import social.SocialActions;
+import actions.SocialActions;
 
 /**
  * Holds the shared navigator for social listeners. Subclasses supply the listener methods and
@@ -15,7 +15,7 @@ public abstract class BaseNavigationRouter implements SocialActions.Listener {
     public final FragmentCallbacks navigator;
 
     public BaseNavigationRouter(FragmentCallbacks navigatorExecutor) {
-        Checks.checkNotNullParameter(navigatorExecutor, "navigatorExecutor");
+        Intrinsics.checkNotNullParameter(navigatorExecutor, "navigatorExecutor");
         this.navigator = navigatorExecutor;
     }
 

@@ -10,9 +10,9 @@ import app.feature.news.NewsNavigationHandler;
 
 import feature.news.carousel.NewsCarouselSectionComposeAdapter;
 
-import playback.PlayerHandler;
+import player.PlayerHandler;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExternalLinkHandler implements NewsNavigationHandler.NewsNavigator {
 
@@ -21,7 +21,7 @@ public final class ExternalLinkHandler implements NewsNavigationHandler.NewsNavi
     public final PlayerHandler playerHandler;
 
     public ExternalLinkHandler(FragmentCallbacks navigatorExecutor, PlayerHandler playerHandler) {
-        Checks.checkNotNullParameter(navigatorExecutor, "navigatorExecutor");
+        Intrinsics.checkNotNullParameter(navigatorExecutor, "navigatorExecutor");
         this.navigator = navigatorExecutor;
         // May be null; each logging path checks it before use.
         this.playerHandler = playerHandler;
@@ -41,12 +41,12 @@ public final class ExternalLinkHandler implements NewsNavigationHandler.NewsNavi
         if (url == null || url.length() == 0) {
             return;
         }
-        this.navigator.openWebUrl(url, tag, tagYear);
+        this.navigator.onStringsSelected(url, tag, tagYear);
     }
 
     @Override // app.feature.news.NewsNavigationHandler.NewsNavigator
     public void openSeeAllNews(NewsCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel item) {
-        this.navigator.openNewsSection(item);
+        this.navigator.showSelection(item);
     }
 
     @Override // app.feature.news.NewsNavigationHandler.NewsNavigator

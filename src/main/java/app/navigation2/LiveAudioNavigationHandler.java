@@ -8,7 +8,7 @@ import liveaudio.LiveAudioMapper;
 
 import app.media.AudioNotificationDataStreaming;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import streaming.StreamType;
 
@@ -19,7 +19,7 @@ public final class LiveAudioNavigationHandler implements LiveAudioActions.Listen
     public final FragmentCallbacks navigator;
 
     public LiveAudioNavigationHandler(FragmentCallbacks navigatorExecutor) {
-        Checks.checkNotNullParameter(navigatorExecutor, "navigatorExecutor");
+        Intrinsics.checkNotNullParameter(navigatorExecutor, "navigatorExecutor");
         this.navigator = navigatorExecutor;
     }
 
@@ -31,6 +31,6 @@ public final class LiveAudioNavigationHandler implements LiveAudioActions.Listen
         if (response == null || (audioNotificationDataStreaming = LiveAudioMapper.toStreamingData(response, StreamType.LIVE, false)) == null) {
             return;
         }
-        this.navigator.playLiveAudio(audioNotificationDataStreaming);
+        this.navigator.showAudioNotification(audioNotificationDataStreaming);
     }
 }

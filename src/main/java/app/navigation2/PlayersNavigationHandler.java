@@ -8,7 +8,7 @@ import app.garremex.di.NavigatorHolder;
 
 import playerstats.PlayerStatsSectionComposeAdapter;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel;
 
@@ -18,18 +18,18 @@ public final class PlayersNavigationHandler extends NavigatorHolder {
 
     public PlayersNavigationHandler(FragmentCallbacks navigatorExecutor) {
         super(navigatorExecutor);
-        Checks.checkNotNullParameter(navigatorExecutor, "navigatorExecutor");
+        Intrinsics.checkNotNullParameter(navigatorExecutor, "navigatorExecutor");
         this.navigator = navigatorExecutor;
     }
 
     @Override // app.garremex.di.NavigatorHolder
     public void onPlayerSelected(PlayersParcel.HeaderParcel competition, PlayersParcel.PlayerParcel player, ValuesResponseParcel currentTab) {
         // The third argument is always null here, whatever currentTab holds.
-        this.navigator.openPlayer(competition, player, null);
+        this.navigator.showPlayers(competition, player, null);
     }
 
     @Override // app.garremex.di.NavigatorHolder
     public void onSeeAllStats(PlayerStatsSectionComposeAdapter.ListItem.PlayerStatsSectionHeaderItem descriptor) {
-        this.navigator.openPlayerStats(descriptor);
+        this.navigator.showDetails(descriptor);
     }
 }

@@ -8,9 +8,9 @@ import callbacks.FragmentCallbacks;
 
 import content.ContentModifier;
 
-import playback.PlayerHandler;
+import player.PlayerHandler;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import schedule.ScheduleActions.ViewStateParams;
 
@@ -23,39 +23,38 @@ public final class ScheduleNavigationHandler implements ViewStateParams {
     public final PlayerHandler playerHandler;
 
     public ScheduleNavigationHandler(FragmentCallbacks navigatorExecutor, PlayerHandler playerHandler) {
-        Checks.checkNotNullParameter(navigatorExecutor, "navigatorExecutor");
+        Intrinsics.checkNotNullParameter(navigatorExecutor, "navigatorExecutor");
         this.navigator = navigatorExecutor;
         this.playerHandler = playerHandler;
     }
 
     @Override // schedule.ScheduleActions.ViewStateParams
     public void openHeader(ScheduleParcel.HeaderParcel header) {
-        this.navigator.openScheduleHeader(header);
+        this.navigator.showScheduleHeader(header);
     }
 
     @Override // schedule.ScheduleActions.ViewStateParams
     public void openSchedules(ScheduleParcel.SchedulesResponse response, boolean refresh) {
         // Visibility is set before navigating, on every call, including refreshes.
         MockFiles.getVisible().setValue(Boolean.TRUE);
-        this.navigator.openSchedules(response, refresh);
+        this.navigator.showSchedules(response, refresh);
     }
 
     @Override // schedule.ScheduleActions.ViewStateParams
     public void openUrl(String url, String eventName, Bundle bundle, String tag, String tagYear) {
         // The URL must be non-null. An empty URL is still passed to openWebUrl here.
-        Checks.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         if (eventName != null) {
             PlayerHandler player = getPlayerHandler();
             if (player != null) {
                 player.logEvent(eventName, bundle);
             }
         }
-        this.navigator.openWebUrl(url, tag, tagYear);
+        this.navigator.onStringsSelected(url, tag, tagYear);
     }
 
-    @Override // schedule.ScheduleActions.ViewStateParams
     public void openUrlWithModifier(String url, String eventName, ContentModifier contentModifier, String tag, String tagYear) {
-        Checks.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Logs only when both the modifier and the event name are present, even if the URL later
         // turns out empty.
         if (contentModifier != null && eventName != null) {
@@ -70,10 +69,10 @@ public final class ScheduleNavigationHandler implements ViewStateParams {
             Object current = MockFiles.getVisible().getValue();
             // Writes only when the value is not already TRUE, so an existing TRUE is left
             // untouched.
-            if (!Checks.areEqual(current, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(current, Boolean.TRUE)) {
                 MockFiles.getVisible().setValue(Boolean.TRUE);
             }
-            this.navigator.openWebUrl(url, tag, tagYear);
+            this.navigator.onStringsSelected(url, tag, tagYear);
         }
     }
 

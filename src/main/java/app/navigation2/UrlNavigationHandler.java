@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import callbacks.FragmentCallbacks;
 
-import playback.PlayerHandler;
+import player.PlayerHandler;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlNavigationHandler extends BaseNavigationHandler {
     public static final int flags = PlayerHandler.flags;
@@ -15,7 +15,7 @@ public final class UrlNavigationHandler extends BaseNavigationHandler {
 
     public UrlNavigationHandler(FragmentCallbacks navigatorExecutor, PlayerHandler playerHandler) {
         super(navigatorExecutor);
-        Checks.checkNotNullParameter(navigatorExecutor, "navigatorExecutor");
+        Intrinsics.checkNotNullParameter(navigatorExecutor, "navigatorExecutor");
         this.playerHandler = playerHandler;
     }
 
@@ -25,7 +25,7 @@ public final class UrlNavigationHandler extends BaseNavigationHandler {
 
     @Override // shop.ShopActions.Listener
     public void openShopUrl(String url, String eventName, Bundle bundle, String tag, String tagYear) {
-        Checks.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Logging runs before the empty check, so an empty URL is still logged but not opened.
         if (eventName != null) {
             PlayerHandler player = getPlayerHandler();
@@ -34,7 +34,7 @@ public final class UrlNavigationHandler extends BaseNavigationHandler {
             }
         }
         if (url.length() > 0) {
-            getNavigator().openWebUrl(url, tag, tagYear);
+            getNavigator().onStringsSelected(url, tag, tagYear);
         }
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import callbacks.FragmentCallbacks;
 
-import playback.PlayerHandler;
+import player.PlayerHandler;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import weburl.WebUrlActions;
 
@@ -17,14 +17,14 @@ public final class WebUrlNavigationHandler implements WebUrlActions.Listener {
     public final PlayerHandler playerHandler;
 
     public WebUrlNavigationHandler(FragmentCallbacks navigatorExecutor, PlayerHandler playerHandler) {
-        Checks.checkNotNullParameter(navigatorExecutor, "navigatorExecutor");
+        Intrinsics.checkNotNullParameter(navigatorExecutor, "navigatorExecutor");
         this.navigator = navigatorExecutor;
         this.playerHandler = playerHandler;
     }
 
     @Override // weburl.WebUrlActions.Listener
     public void openUrl(String url, String eventName, Bundle bundle) {
-        Checks.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Empty URLs are dropped. openLink receives only the URL, with no tag or tagYear.
         if (url.length() > 0) {
             this.navigator.openLink(url);

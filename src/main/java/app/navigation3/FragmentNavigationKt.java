@@ -48,7 +48,7 @@ public abstract class FragmentNavigationKt {
       Intrinsics.checkNotNullParameter(fragment, "<this>");
       NavController navController = ActivityNavigationKt.findNavController(fragment.getActivity());
       if (navController != null) {
-         navController.T();
+         navController.navigateUp();
       }
 
    }
@@ -62,9 +62,9 @@ public abstract class FragmentNavigationKt {
       Intrinsics.checkNotNullParameter(directions, "directions");
 
       try {
-         NavOptions.Builder builder = (new NavOptions.Builder()).b(AttrIds.first);
+         NavOptions.Builder builder = (new NavOptions.Builder()).setEnterAnim(AttrIds.first);
          int animation = AttrIds.second;
-         NavOptions navOptions = builder.c(animation).f(animation).build();
+         NavOptions navOptions = builder.setExitAnim(animation).setPopExitAnim(animation).build();
          // The callback receives the shared element list, possibly null. It runs even when
          // navigation is then skipped for lack of a controller.
          if (sharedElementsAction != null) {
