@@ -49,4 +49,9 @@ public interface FragmentCallbacks {
     void showAssociationDetails(AssociationDetailsParcel.AssociationDetails model);
 
     void showAudioNotification(AudioNotificationData audioNotificationData);
+
+    /** Opens a link through the host that shows the screen. */
+    static void openLink(FragmentCallbacks host, String url) {
+        host.openLink(url);
+    }
 }

@@ -31,6 +31,29 @@ public abstract class MainNavigationActions {
      */
     public static final ActionFactory Companion = new ActionFactory(null);
 
+    /** The start screen (home), with the screens above it left. */
+    public static NavDirections actionHome() {
+        return new ActionOnlyNavDirections(R.id.Action_Home);
+    }
+
+    /** The follow-teams sheet that ends the team subscription onboarding. */
+    public static NavDirections actionSubscriptionsDone() {
+        return new ActionOnlyNavDirections(R.id.Action_Subscriptions_Done);
+    }
+
+    /** The team picker that starts the team subscription onboarding. */
+    public static NavDirections actionTeamOnboarding() {
+        return new ActionOnlyNavDirections(R.id.Action_Team_Onboarding);
+    }
+
+    public static NavDirections podcastOnboarding() {
+        return new ActionOnlyNavDirections(R.id.Action_Podcast_Onboarding);
+    }
+
+    public static NavDirections activeAudioSheetDestination() {
+        return new ActionOnlyNavDirections(R.id.Action_Active_Audio_Sheet);
+    }
+
     
     /**
      * Directions for the match centre action, carrying two flags and an optional schedule parcel.

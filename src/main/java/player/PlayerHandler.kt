@@ -6,7 +6,7 @@ import content.ContentModifier
 
 /**
  * Logs the analytics events that the navigation handlers report before they open a screen or a
- * link; each goes on to the app's AnalyticsProvider.
+ * link, and the landing screen's plays; each goes on to the app's AnalyticsProvider.
  */
 class PlayerHandler(private val analytics: AnalyticsProvider) {
 
@@ -16,6 +16,16 @@ class PlayerHandler(private val analytics: AnalyticsProvider) {
 
     fun logContentEvent(contentModifier: ContentModifier, eventName: String) {
         analytics.track(eventName, contentModifier.toString())
+    }
+
+    /** A play that failed, with the message the user was shown. */
+    fun showPlaybackError(title: String?, isLive: Boolean, isCast: Boolean, source: String?, section: String?, errorMessage: String) {
+        analytics.track("playback_error", "$title live=$isLive cast=$isCast: $errorMessage")
+    }
+
+    /** A video that opened in the player screen. */
+    fun goToPlayerScreen(title: String?, isLive: Boolean, isCast: Boolean, source: String?, section: String?) {
+        analytics.track("player_screen", "$title live=$isLive cast=$isCast")
     }
 
     companion object {

@@ -1,7 +1,5 @@
 package app.databinding;
 
-import P1.f_2;
-import P1.n_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +8,8 @@ import android.widget.FrameLayout;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.bottombar.BottomBarViewModel;
@@ -18,7 +18,7 @@ import com.lormeria.fourier.ui.view.miniplayer.MiniPlayerBarComposedView;
 import com.lormeria.hall.bottombar.BottomBarView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import content.ContentRepository;
+import app.viewmodel.ContentRepository;
 
 import landing.LandingToolbarBinding;
 
@@ -26,7 +26,7 @@ import landing.LandingToolbarBinding;
  * Views are final and fixed at construction; viewModel and presenter start null and change only
  * through the setters.
  */
-public abstract class MainLayoutBinding extends n_2 {
+public abstract class MainLayoutBinding extends ViewDataBinding {
     public ContentRepository viewModel;
     public BottomBarViewModel presenter;
     public final AppBarLayout appBar;
@@ -64,16 +64,16 @@ public abstract class MainLayoutBinding extends n_2 {
     }
 
     /**
-     * Uses the component returned by f_2.d().
+     * Uses the default data binding component.
      */
     public static MainLayoutBinding inflate(LayoutInflater inflater) {
-        return inflateWithComponent(inflater, f_2.d());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static MainLayoutBinding inflateWithComponent(LayoutInflater inflater, Object component) {
         // The cast fails with ClassCastException if the inflated layout yields any other binding
         // type.
-        return (MainLayoutBinding) n_2.v(inflater, 2131623966, null, false, component);
+        return (MainLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131623966, null, false, component);
     }
 
     /**

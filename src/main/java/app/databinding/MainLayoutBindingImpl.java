@@ -1,7 +1,5 @@
 package app.databinding;
 
-import P1.e_2;
-import P1.n_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,10 +8,11 @@ import android.widget.FrameLayout;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 import app.bottombar.BottomBarViewModel;
 
@@ -24,7 +23,7 @@ import com.lormeria.hall.bottombar.BottomBarView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import content.ContentRepository;
+import app.viewmodel.ContentRepository;
 
 import landing.LandingToolbarBinding;
 
@@ -33,18 +32,18 @@ import miniplayer.MiniPlayerBindingAdapters;
 import java.util.List;
 
 public class MainLayoutBindingImpl extends MainLayoutBinding {
-    public static final n_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final CollapsingToolbarLayout mboundView1;
     // Bits 0x1-0x100 mark changed observed sources, 0x200 the view model, 0x400 the presenter, 0x800 a full rebind
     public long mDirtyFlags;
 
     static {
-        // The size 12 must match the 12 passed to n_2.z, giving bindings slots 0 to 11.
-        n_2.i_2 includedLayouts = new n_2.i_2(12);
+        // The size 12 must match the 12 passed to mapBindings, giving bindings slots 0 to 11.
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
         sIncludes = includedLayouts;
         // The included toolbar sits inside slot 1 and fills slot 4.
-        includedLayouts.a(1, new String[]{"view_landing_toolbar"}, new int[]{4}, new int[]{2131624191});
+        includedLayouts.setIncludes(1, new String[]{"view_landing_toolbar"}, new int[]{4}, new int[]{2131624191});
 
         SparseIntArray viewsWithIds = new SparseIntArray();
         sViewsWithIds = viewsWithIds;
@@ -58,34 +57,34 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
         viewsWithIds.put(2131427673, 11);
     }
 
-    public MainLayoutBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, n_2.z(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public MainLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     /**
      * Nine local fields match the ids 0 to 8 dispatched in A; the slots passed must line up with
      * sViewsWithIds and sIncludes.
      */
-    public MainLayoutBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    public MainLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 9, (AppBarLayout) bindings[6], (BottomBarView) bindings[3], (ComposeView) bindings[11], (ConstraintLayout) bindings[8], (FrameLayout) bindings[0], (CoordinatorLayout) bindings[5], (FragmentContainerView) bindings[7], (LandingToolbarBinding) bindings[4], (MiniPlayerBarComposedView) bindings[2], (View) bindings[10], (View) bindings[9]);
         this.mDirtyFlags = -1;
         this.bottomBar.setTag(null);
         this.contentFrame.setTag(null);
-        H(this.include);
+        setContainedBinding(this.include);
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[1];
         this.mboundView1 = collapsingToolbarLayout;
         collapsingToolbarLayout.setTag(null);
         this.miniPlayerBar.setTag(null);
-        J(root);
+        setRootTag(root);
         // Schedules the first full bind, replacing the -1 set above.
-        w();
+        invalidateAll();
     }
 
     /**
      * Each handler marks its bit only for fieldId 0 and returns true; any other fieldId is ignored
      * and returns false.
      */
-    private boolean onChangeHeaderState(A_2 liveData, int fieldId) {
+    private boolean onChangeHeaderState(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -95,7 +94,7 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
         return false;
     }
 
-    public final boolean onChangeListState(A_2 liveData, int fieldId) {
+    public final boolean onChangeListState(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -105,7 +104,7 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
         return false;
     }
 
-    private boolean onChangeMiniPlayerState(A_2 liveData, int fieldId) {
+    private boolean onChangeMiniPlayerState(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
@@ -115,7 +114,7 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
         return false;
     }
 
-    private boolean onChangeSelectionState(A_2 liveData, int fieldId) {
+    private boolean onChangeSelectionState(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -125,7 +124,7 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
         return false;
     }
 
-    private boolean onChangeTitleState(A_2 liveData, int fieldId) {
+    private boolean onChangeTitleState(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -135,7 +134,7 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
         return false;
     }
 
-    public final boolean onChangeTrackState(A_2 liveData, int fieldId) {
+    public final boolean onChangeTrackState(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
@@ -145,7 +144,7 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
         return false;
     }
 
-    public final boolean onChangeVisibilityState(A_2 liveData, int fieldId) {
+    public final boolean onChangeVisibilityState(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
@@ -155,7 +154,7 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
         return false;
     }
 
-    public final boolean onChangeLoadingState(A_2 liveData, int fieldId) {
+    public final boolean onChangeLoadingState(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
@@ -176,30 +175,30 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
     }
 
     /**
-     * Ids match the L calls in l(): 0 header, 1 title, 2 bottom items, 3 include, 4 selection
+     * Ids match the updateLiveDataRegistration calls in executeBindings(): 0 header, 1 title, 2 bottom items, 3 include, 4 selection
      * text, 5 player state, 6 visibility, 7 selected item, 8 mini player state.
      */
     @Override
-    public boolean A(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeHeaderState((A_2) object, fieldId);
+                return onChangeHeaderState((LiveData) object, fieldId);
             case 1:
-                return onChangeTitleState((A_2) object, fieldId);
+                return onChangeTitleState((LiveData) object, fieldId);
             case 2:
-                return onChangeListState((A_2) object, fieldId);
+                return onChangeListState((LiveData) object, fieldId);
             case 3:
                 return onChangeIncludedState((LandingToolbarBinding) object, fieldId);
             case 4:
-                return onChangeSelectionState((A_2) object, fieldId);
+                return onChangeSelectionState((LiveData) object, fieldId);
             case 5:
-                return onChangeLoadingState((A_2) object, fieldId);
+                return onChangeLoadingState((LiveData) object, fieldId);
             case 6:
-                return onChangeVisibilityState((A_2) object, fieldId);
+                return onChangeVisibilityState((LiveData) object, fieldId);
             case 7:
-                return onChangeTrackState((A_2) object, fieldId);
+                return onChangeTrackState((LiveData) object, fieldId);
             case 8:
-                return onChangeMiniPlayerState((A_2) object, fieldId);
+                return onChangeMiniPlayerState((LiveData) object, fieldId);
             default:
                 return false;
         }
@@ -209,9 +208,9 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
      * The same owner is passed on to the included toolbar binding.
      */
     @Override
-    public void I(r_2 owner) {
-        super.I(owner);
-        this.include.I(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.include.setLifecycleOwner(owner);
     }
 
     /**
@@ -219,17 +218,17 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
      * together.
      */
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.include.u();
+        return this.include.hasPendingBindings();
     }
 
     /**
-     * The field is assigned before the bit is set, so the next l() reads the new presenter.
+     * The field is assigned before the bit is set, so the next executeBindings() reads the new presenter.
      */
     @Override
     public void setPresenter(BottomBarViewModel presenter) {
@@ -237,8 +236,8 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x400;
         }
-        d(4);
-        super.E();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -247,8 +246,8 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x200;
         }
-        d(3);
-        super.E();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     /**
@@ -256,7 +255,7 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
      * next pass instead of being lost.
      */
     @Override
-    public void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         boolean headerEnabled = false;
         String title = null;
@@ -276,62 +275,62 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
             // 2561 is 0x800|0x200|0x1: header is re-read on a full rebind, a new view model, or a
             // header change.
             if ((dirtyFlags & 2561) != 0) {
-                x_2 headerState = viewModel != null ? viewModel.getHeaderState() : null;
+                LiveData headerState = viewModel != null ? viewModel.getHeaderState() : null;
                 // Re-registers id 0 even when the view model is null, so the observed source
                 // always follows the current model.
-                L(0, headerState);
-                Boolean headerValue = headerState != null ? (Boolean) headerState.e() : null;
-                headerEnabled = n_2.G(headerValue);
+                updateLiveDataRegistration(0, headerState);
+                Boolean headerValue = headerState != null ? (Boolean) headerState.getValue() : null;
+                headerEnabled = safeUnbox(headerValue);
             }
             if ((dirtyFlags & 2562) != 0) {
-                x_2 titleState = viewModel != null ? viewModel.getTitle() : null;
-                L(1, titleState);
+                LiveData titleState = viewModel != null ? viewModel.getTitle() : null;
+                updateLiveDataRegistration(1, titleState);
                 if (titleState != null) {
-                    title = (String) titleState.e();
+                    title = (String) titleState.getValue();
                 }
             }
             if ((dirtyFlags & 2576) != 0) {
-                x_2 selectionState = viewModel != null ? viewModel.getSelectionText() : null;
-                L(4, selectionState);
+                LiveData selectionState = viewModel != null ? viewModel.getSelectionText() : null;
+                updateLiveDataRegistration(4, selectionState);
                 if (selectionState != null) {
-                    selectionText = (String) selectionState.e();
+                    selectionText = (String) selectionState.getValue();
                 }
             }
             if ((dirtyFlags & 2592) != 0) {
-                x_2 playerStateLiveData = viewModel != null ? viewModel.getPlayerState() : null;
-                L(5, playerStateLiveData);
+                LiveData playerStateLiveData = viewModel != null ? viewModel.getPlayerState() : null;
+                updateLiveDataRegistration(5, playerStateLiveData);
                 if (playerStateLiveData != null) {
-                    trackState = (FourierPlayerState.PlayerState) playerStateLiveData.e();
+                    trackState = (FourierPlayerState.PlayerState) playerStateLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 2624) != 0) {
-                x_2 visibilityState = viewModel != null ? viewModel.getMiniPlayerVisibility() : null;
-                L(6, visibilityState);
-                Integer visibilityValue = visibilityState != null ? (Integer) visibilityState.e() : null;
-                miniPlayerVisibility = n_2.F(visibilityValue);
+                LiveData visibilityState = viewModel != null ? viewModel.getMiniPlayerVisibility() : null;
+                updateLiveDataRegistration(6, visibilityState);
+                Integer visibilityValue = visibilityState != null ? (Integer) visibilityState.getValue() : null;
+                miniPlayerVisibility = safeUnbox(visibilityValue);
             }
             if ((dirtyFlags & 2816) != 0) {
-                x_2 miniPlayerState = viewModel != null ? viewModel.getMiniPlayerState() : null;
-                L(8, miniPlayerState);
-                Boolean miniPlayerValue = miniPlayerState != null ? (Boolean) miniPlayerState.e() : null;
-                miniPlayerEnabled = n_2.G(miniPlayerValue);
+                LiveData miniPlayerState = viewModel != null ? viewModel.getMiniPlayerState() : null;
+                updateLiveDataRegistration(8, miniPlayerState);
+                Boolean miniPlayerValue = miniPlayerState != null ? (Boolean) miniPlayerState.getValue() : null;
+                miniPlayerEnabled = safeUnbox(miniPlayerValue);
             }
         }
         BottomBarModel selected = null;
         // 3204 is 0x800|0x400|0x80|0x4, the sources read from the presenter.
         if ((dirtyFlags & 3204) != 0) {
             if ((dirtyFlags & 3076) != 0) {
-                x_2 bottomItems = presenter != null ? presenter.getItems() : null;
-                L(2, bottomItems);
+                LiveData bottomItems = presenter != null ? presenter.getItems() : null;
+                updateLiveDataRegistration(2, bottomItems);
                 if (bottomItems != null) {
-                    list = (List) bottomItems.e();
+                    list = (List) bottomItems.getValue();
                 }
             }
             if ((dirtyFlags & 3200) != 0) {
-                x_2 selectedState = presenter != null ? presenter.getSelected() : null;
-                L(7, selectedState);
+                LiveData selectedState = presenter != null ? presenter.getSelected() : null;
+                updateLiveDataRegistration(7, selectedState);
                 if (selectedState != null) {
-                    selected = (BottomBarModel) selectedState.e();
+                    selected = (BottomBarModel) selectedState.getValue();
                 }
             }
         }
@@ -362,16 +361,29 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
             MiniPlayerBindingAdapters.bindPlayerState(this.miniPlayerBar, trackState);
         }
         // Runs after this binding has set its own views.
-        n_2.n(this.include);
+        executeBindingsOn(this.include);
     }
 
     @Override
-    public void w() {
+    public boolean setVariable(int variableId, Object variable) {
+        // 3 and 4 are the ids that setViewModel and setPresenter notify.
+        if (variableId == 3) {
+            setViewModel((ContentRepository) variable);
+        } else if (variableId == 4) {
+            setPresenter((BottomBarViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites the other bits, which is enough because 0x800 is in every mask.
             this.mDirtyFlags = 2048;
         }
-        this.include.w();
-        E();
+        this.include.invalidateAll();
+        requestRebind();
     }
 }

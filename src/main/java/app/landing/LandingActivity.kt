@@ -53,12 +53,33 @@ import androidx.navigation.Navigation
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
+import app.bottombar.BottomBarViewModel
 import app.cast.CastManager
 import app.databinding.MainLayoutBinding
+import app.navigation2.ScreenFactory
+import app.nowplaying.NowPlayingViewModel
+import app.nowplaying.PlaybackViewModel
+import app.playback3.CastPlaybackService
 import app.podcast.backup.DeeplinkIntentFactory
+import app.scores.LiveScoresRefresher
+import app.ui2.dpToPxInt
+import app.ui2.setGone
+import app.ui2.setVisible
+import app.ui2.visibilityOf
+import app.unstructured.TodayRepository
+import app.viewmodel.ContentRepository
+import app.work2.WorkScheduler
+import player.PlayerHandler
+import event.TeamSubscriptionsEvent
+import navigation.AssociationNavigationActions
+import app.coroutine.withoutNulls
+import feature.news.carousel.NewsCarouselSectionComposeAdapter
+import text.fixedFontSize
+import videos.carousel.compose.VideosCarouselSectionComposeAdapter
+import xyz.bellalor.baer.feature.today.domain.today.server.BaerTodayResponse
 import com.lormeria.fourier.background.service.FourierPlayerServiceBinder
 import com.lormeria.fourier.player.FourierPlayerState
-import com.lormeria.hall.bottombar.BottomBarItem
+import com.lormeria.hall.bottombar.BottomBarModel
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -119,9 +140,8 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
     private val fourierPlayerServiceBinder: FourierPlayerServiceBinder by inject()
     val castPlaybackService: CastPlaybackService by inject()
     val castManager: CastManager by inject()
-    private val dataService: app.server.baer.polls.v1.DataService by inject()
-    private val thirdService: app.server.baer.lifestyle.v1.DataService by inject()
     val todayRepository: TodayRepository by inject(named("BEAN_TODAY_REPOSITORY"))
+    val playerStatsAdapter: PlayerHandler by inject()
 
     /**
      * Filled once from onCreate on a separate coroutine. A footer click before that finishes
@@ -142,7 +162,7 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
      * Wired to the toolbar icon. It passes todayTeams as loaded so far.
      */
     private fun onFooterClick(view: View) {
-        screenFactory.createTeamsListScreen(header = TeamsListParcel.SectionHeaderParcel(teamList = todayTeams))
+        screenFactory.createTeamsListScreen(TeamsListParcel.SectionHeaderParcel(teams = todayTeams))
             ?.let { open(it) }
     }
 
@@ -154,27 +174,27 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
     }
 
     private fun onCloseClick(view: View) {
-        navigationController()?.T()
+        navigationController()?.navigateUp()
     }
 
     /**
      * A positive d component sizes and shows navigationBarSpacer; zero or absent hides it.
      */
     private fun onInsetsChanged(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        bottomInsets = insets.f(WindowInsetsCompat.Type.e() or WindowInsetsCompat.Type.a())
+        bottomInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.captionBar())
 
-        val bottomInset = bottomInsets?.d ?: 0
+        val bottomInset = bottomInsets?.bottom ?: 0
 
         if (bottomInset > 0) {
-            binding.navigationBarSpacer.layoutParams.height = bottomInsets?.d ?: 0
+            binding.divider1.layoutParams.height = bottomInsets?.bottom ?: 0
 
-            binding.navigationBarSpacer.visibility = View.VISIBLE
+            binding.divider1.visibility = View.VISIBLE
         } else {
-            binding.navigationBarSpacer.visibility = View.GONE
+            binding.divider1.visibility = View.GONE
         }
 
         // Bottom padding stays 0 because the spacer already takes that space.
-        view.setPadding(bottomInsets?.a ?: 0, bottomInsets?.b ?: 0, bottomInsets?.c ?: 0, 0)
+        view.setPadding(bottomInsets?.left ?: 0, bottomInsets?.top ?: 0, bottomInsets?.right ?: 0, 0)
 
         // Returning CONSUMED stops these insets from reaching child views, so they must not pad
         // for them again.
@@ -186,27 +206,27 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
     }
 
     override fun applyToolbarModel(model: ToolbarModel) {
-        binding.toolbarContainer.visibility = model.isToolbarVisible.asVisibility
-        binding.bottomBar.visibility = model.isBottomBarVisible.asVisibility
+        binding.appBar.visibility = visibilityOf(model.isToolbarVisible)
+        binding.bottomBar.visibility = visibilityOf(model.isBottomBarVisible)
 
-        with(binding.toolbarInclude) {
-            backButton.visibility = model.isBackVisible.asVisibility
+        with(binding.include) {
+            backButton.visibility = visibilityOf(model.isBackVisible)
             model.title?.let {
                 val params = landingToolbarTitle.layoutParams as ViewGroup.MarginLayoutParams
 
                 // Sub-title size gets a bottom margin of 12 through toPx; every other size gets 8.
                 if (model.titleTextSizeRes == R.dimen.toolbar_text_sub_title_size) {
                     params.setMargins(
-                        16.toPx, 0.toPx, 16.toPx,
-                        12.toPx
+                        16.dpToPxInt(), 0.dpToPxInt(), 16.dpToPxInt(),
+                        12.dpToPxInt()
                     ) // change the margins
                     landingToolbarTitle.layoutParams = params
                 } else {
-                    params.setMargins(16.toPx, 0.toPx, 16.toPx, 8.toPx) // change the margins
+                    params.setMargins(16.dpToPxInt(), 0.dpToPxInt(), 16.dpToPxInt(), 8.dpToPxInt()) // change the margins
                     landingToolbarTitle.layoutParams = params
                 }
 
-                landingToolbarTitle.visible()
+                landingToolbarTitle.setVisible()
                 landingToolbarTitle.text = model.title
 
                 model.titleColorRes?.let {
@@ -220,7 +240,7 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
                     landingToolbarTitle.setTextColor(Color.parseColor(model.titleColorHex))
                 }
             } ?: run {
-                landingToolbarTitle.gone()
+                landingToolbarTitle.setGone()
                 landingToolbarTitle.text = ""
             }
 
@@ -228,18 +248,18 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
             landingToolbarTitle.textSize = textSizeFor(resources, model.titleTextSizeRes)
 
             // The logo becomes visible at once. The ssn drawable replaces the image only after
-            // playerRepository.team() returns "ssn"; any other value keeps the current image.
+            // playerRepository.getDebugLeague() returns "ssn"; any other value keeps the current image.
             if (model.isLogoVisible) {
-                CoroutineScope(Dispatchers.b()).launch {
-                    playerRepository.team().also {
+                CoroutineScope(Dispatchers.IO).launch {
+                    playerRepository.getDebugLeague().also {
                         if (it == "ssn") {
                             logo.setImageResource(R.drawable.ic_logo_splash_ssn)
                         }
                     }
                 }
-                logo.visibility = true.asVisibility
+                logo.visibility = visibilityOf(true)
             } else {
-                logo.visibility = false.asVisibility
+                logo.visibility = visibilityOf(false)
             }
 
             model.iconRes?.let {
@@ -250,7 +270,7 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
                 icon.visibility = View.GONE
             }
 
-            share.visibility = model.isShareVisible.asVisibility
+            share.visibility = visibilityOf(model.isShareVisible)
 
             // When backgroundColorHex is set but cannot be parsed, this color is what stays.
             // Otherwise the branches below set the background again.
@@ -327,11 +347,11 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
                 // Both flags are set together. They are on only when the back button is visible
                 // and the screen is not a root screen.
                 if (isVisible && !model.isRootScreen) {
-                    actionBar.s(true)
-                    actionBar.t(true)
+                    actionBar.setDisplayHomeAsUpEnabled(true)
+                    actionBar.setDisplayShowHomeEnabled(true)
                 } else {
-                    actionBar.s(false)
-                    actionBar.t(false)
+                    actionBar.setDisplayHomeAsUpEnabled(false)
+                    actionBar.setDisplayShowHomeEnabled(false)
                 }
             }
             // A hidden toolbar means fullscreen.
@@ -362,14 +382,14 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
         // 0x0000FF00 gives "ff00", padded to "0000ff00", and is logged as "#00ff00".
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             // Drops the alpha byte of the ARGB value.
-            Timber.a(
+            Timber.d(
                 "EDGE_TO_EDGE ---> statusBarColor: #" +
                     Integer.toHexString(color).padStart(8, '0').substring(2)
             )
-            binding.rootLayout.setBackgroundColor(color)
+            binding.contentFrame.setBackgroundColor(color)
 
-            WindowCompat.getInsetsController(window, window.decorView).c(darkStatusBarIcons)
-            WindowCompat.getInsetsController(window, window.decorView).b(darkNavigationBarIcons)
+            WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = darkStatusBarIcons
+            WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightNavigationBars = darkNavigationBarIcons
         }
     }
 
@@ -380,11 +400,11 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
     fun updateActionBarVisibility(isFullscreen: Boolean?, isStatusBarTransparent: Boolean?) {
         when (isFullscreen) {
             true -> {
-                supportActionBar?.k()
+                supportActionBar?.hide()
             }
 
             false -> {
-                supportActionBar?.z()
+                supportActionBar?.show()
             }
 
             else -> {
@@ -404,17 +424,17 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
      * UrlItem. Url items open with the default tab colors.
      */
     fun setupBottomBarClicks() {
-        binding.bottomBar.setOnItemClickListener { item: BottomBarItem ->
+        binding.bottomBar.setOnItemClickListener { item: BottomBarModel ->
             when (item) {
-                is BottomBarItem.Destination -> {
+                is BottomBarModel.ResourceItem -> {
                     val actionById =
                         bottomBarViewModel.actionFor(item)
                     if (actionById != null) {
-                        navigationController()?.R(actionById)
+                        navigationController()?.navigate(actionById)
                     }
                 }
 
-                is BottomBarItem.External -> {
+                is BottomBarModel.UrlItem -> {
                     val bottomBarItem = item as? BottomBarViewModel.UrlItem ?: return@setOnItemClickListener
 
                     openUrl(
@@ -431,7 +451,7 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
      * Uses the process lifecycle, not this activity's, and runs on every onCreate.
      */
     fun observeMiniPlayer() {
-        ProcessLifecycleOwner.get().lifecycle.a(
+        ProcessLifecycleOwner.get().lifecycle.addObserver(
             liveScoresRefresher,
         )
     }
@@ -442,16 +462,11 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
     fun startDeferredNavigation() {
         lifecycleScope.launch {
             navigateSafely(
-                MainNavigationActions.actionStart(),
+                MainNavigationActions.actionHome(),
             )
         }
     }
 
-    override fun openLifestyle(item: LifestyleSection?) {
-        open(
-            (MainNavigationActions.actionLifestyle(showBackIcon = false, id = item?.id)),
-        )
-    }
 
     /**
      * A null or empty url shows a snackbar and opens nothing. A missing color falls back to the
@@ -482,15 +497,15 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
                 }
 
                 val colorSchemeParams = CustomTabColorSchemeParams.Builder()
-                    .c(fromColorLocal)
-                    .b(toColorLocal)
-                    .a()
+                    .setNavigationBarDividerColor(fromColorLocal)
+                    .setNavigationBarColor(toColorLocal)
+                    .build()
 
                 val customTabsIntent = CustomTabsIntent.Builder()
-                    .b(CustomTabsIntent.COLOR_SCHEME_SYSTEM)
-                    .d(colorSchemeParams)
-                    .h(true)
-                    .a()
+                    .setColorScheme(CustomTabsIntent.COLOR_SCHEME_SYSTEM)
+                    .setDefaultColorSchemeParams(colorSchemeParams)
+                    .setShowTitle(true)
+                    .build()
 
                 // Probe intent with an http scheme and empty body. It only finds an app that
                 // handles web links; uri itself is not part of the query.
@@ -518,7 +533,7 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
                     // a chooser.
                     val packageName = activities[0].activityInfo.packageName
                     customTabsIntent.intent.setPackage(packageName)
-                    customTabsIntent.a(
+                    customTabsIntent.launchUrl(
                         this,
                         uri,
                     )
@@ -553,7 +568,7 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
         ) {
             AlertDialog(
                 onDismissRequest = {
-                    showAlertDialog.m(false)
+                    showAlertDialog.setValue(false)
                     resultCallBackComposableAlertDialog(false)
                     resetAlertState()
                 },
@@ -561,8 +576,8 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
                     Column(
                         modifier = Modifier
                             .padding(start = 24.dp, top = 0.dp, end = 24.dp, bottom = 24.dp),
-                        verticalArrangement = Arrangement.b(),
-                        horizontalAlignment = Alignment.g(),
+                        verticalArrangement = Arrangement.Center,
+                        horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
                         if (alertTextColorRes != null) {
                             Surface(
@@ -579,7 +594,7 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
                                 elevation = 0.dp,
                             ) {
                                 TextButton(onClick = {
-                                    showAlertDialog.m(false)
+                                    showAlertDialog.setValue(false)
                                     resultCallBackComposableAlertDialog(true)
                                     resetAlertState()
                                 }) {
@@ -613,7 +628,7 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
                             elevation = 0.dp,
                         ) {
                             TextButton(onClick = {
-                                showAlertDialog.m(false)
+                                showAlertDialog.setValue(false)
                                 resultCallBackComposableAlertDialog(false)
                                 resetAlertState()
                             }) {
@@ -633,12 +648,12 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .wrapContentHeight(),
-                            textAlign = TextAlign.a(),
-                            style = MaterialTheme.typography.f().copy(
+                            textAlign = TextAlign.Center,
+                            style = MaterialTheme.typography.h2.copy(
                                 color = colorResource(id = 2131099792),
-                                fontSize = fixedFontSize(MaterialTheme.typography.f().l()),
-                                fontWeight = FontWeight.b(),
-                                textAlign = TextAlign.a(),
+                                fontSize = fixedFontSize(MaterialTheme.typography.h2.fontSize),
+                                fontWeight = FontWeight.ExtraBold,
+                                textAlign = TextAlign.Center,
                             ),
                         )
                     }
@@ -653,12 +668,12 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .wrapContentHeight(),
-                            textAlign = TextAlign.a(),
-                            style = MaterialTheme.typography.a().copy(
+                            textAlign = TextAlign.Center,
+                            style = MaterialTheme.typography.body1.copy(
                                 color = colorResource(id = 2131099792),
-                                fontSize = fixedFontSize(MaterialTheme.typography.a().l()),
-                                fontWeight = FontWeight.f(),
-                                textAlign = TextAlign.a(),
+                                fontSize = fixedFontSize(MaterialTheme.typography.body1.fontSize),
+                                fontWeight = FontWeight.Normal,
+                                textAlign = TextAlign.Center,
                             ),
                         )
                     }
@@ -671,14 +686,14 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
     }
 
     override fun showError(message: String) {
-        val layout: CoordinatorLayout = binding.coordinatorLayout
+        val layout: CoordinatorLayout = binding.drawerContainer
 
-        Timber.a("Show snack %s", message)
+        Timber.d("Show snack %s", message)
 
         val snackbar = Snackbar.make(layout, message, Snackbar.LENGTH_LONG)
-        snackbar.S(10000)
-        snackbar.configureWithView(2131427532)
-        snackbar.W()
+        snackbar.setDuration(10000)
+        snackbar.setAnchorView(2131427532)
+        snackbar.show()
     }
 
     /**
@@ -698,25 +713,26 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
         alertTextColorRes = filledColor
         resultCallBackComposableAlertDialog = resultCallback
 
-        showAlertDialog.m(true)
+        showAlertDialog.setValue(true)
     }
 
     /**
-     * A null item still opens the screen, with a header of nulls and subtitle "videos". The title
-     * falls back to name.
+     * A null item still opens the screen, with a header of nulls. The section's colours go as
+     * their light variants.
      */
-    override fun openVideos(item: VideosSection?) {
+    override fun openVideos(item: VideosCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel?) {
         open(
             MainNavigationActions.Companion.actionVideosGridList(
                 false,
                 VideosListParcel.HeaderParcel(
-                    topBannerColor = item?.topBannerColor?.light,
-                    topBarColor = item?.topBarColor?.light,
-                    title = item?.title ?: item?.name,
-                    subtitle = item?.subtitle ?: "videos",
-                    subtleColor = item?.subtleColor,
-                    bgColor = item?.backgroundColor,
-                    image = item?.name,
+                    primaryColor = item?.primaryColor?.light,
+                    secondaryColor = item?.secondaryColor?.light,
+                    title = item?.sectionHeaderTitle,
+                    type = item?.type,
+                    keySuffix = item?.keyId,
+                    keyClassName = item?.keyClassName,
+                    listVideos = item?.listVideos,
+                    analyticsParams = item?.analyticsParams,
                 ),
             ),
         )
@@ -730,14 +746,6 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
         )
     }
 
-    override fun openTopics(goAway: Boolean) {
-        open(
-            AssociationNavigationActions.actionTopics(
-                comeFromLifestyle = false,
-                comeFromTodayWidget = false,
-            ),
-        )
-    }
 
     /**
      * Asks only on API 33 and later, while the permission is missing and no rationale is due. A
@@ -751,7 +759,7 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
             shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")
                 .not()
         ) {
-            Timber.a("Permission is not granted. Asking user to grant the notifications permission...")
+            Timber.d("Permission is not granted. Asking user to grant the notifications permission...")
             notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
         }
     }
@@ -772,10 +780,29 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
     fun hasPermission(permission: String) = (ContextCompat
         .checkSelfPermission(baseContext, permission) == PackageManager.PERMISSION_GRANTED).also {
         if (it) {
-            Timber.a("Requested Permission %s granted ", permission)
+            Timber.d("Requested Permission %s granted ", permission)
         } else {
-            Timber.a("Requested Permission %s NOT granted ", permission)
+            Timber.d("Requested Permission %s NOT granted ", permission)
         }
+    }
+
+    /** Stops the local player, the one the mini player shows. */
+    fun finishPlayback() {
+        fourierPlayerServiceBinder.playerInstance()?.stop()
+    }
+
+    /** Shows the ssn logo in the toolbar when the league is ssn. */
+    fun loadLogo() {
+        lifecycleScope.launch {
+            if (playerRepository.getDebugLeague() == "ssn") {
+                binding.include.logo.setImageResource(R.drawable.ic_logo_splash_ssn)
+            }
+        }
+    }
+
+    /** Opens the team picker that starts the team subscription onboarding. */
+    fun showTeamOnboarding() {
+        navigateSafely(MainNavigationActions.actionTeamOnboarding())
     }
 
     fun navigateToDefault() {
@@ -809,32 +836,28 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
         )
     }
 
-    override fun openArticle(url: String) {
-        open(
-            MainNavigationActions.actionArticles(url),
-        )
-    }
 
     override fun navigationController(): NavController? {
         return Navigation.findNavController(this, R.id.leavesNavHostFragment)
     }
 
     /**
-     * A null item still opens the screen, with a header of nulls and subtitle "news". The title
-     * falls back to name.
+     * A null item still opens the screen, with a header of nulls. The section's colours go as
+     * their light variants.
      */
-    override fun openNews(item: NewsSection?) {
+    override fun openNews(item: NewsCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel?) {
         open(
             MainNavigationActions.Companion.actionNews(
                 false,
                 NewsListParcel.HeaderParcel(
-                    topBannerColor = item?.topBannerColor?.light,
-                    topBarColor = item?.topBarColor?.light,
-                    title = item?.title ?: item?.name,
-                    subtitle = item?.subtitle ?: "news",
-                    subtleColor = item?.subtleColor,
-                    bgColor = item?.backgroundColor,
-                    image = item?.name,
+                    primaryColor = item?.primaryColor?.light,
+                    secondaryColor = item?.secondaryColor?.light,
+                    title = item?.sectionHeaderTitle,
+                    type = item?.type,
+                    keySuffix = item?.keyId,
+                    keyClassName = item?.keyClassName,
+                    keySectionTitle = item?.seeAllTitle,
+                    listNews = item?.listNews?.filterIsInstance<NewsListParcel.NewsParcel>(),
                 ),
             ),
         )
@@ -895,7 +918,7 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
             binding.miniPlayerBar.isVisible = isPlaying
         }, false)
 
-        binding.toolbarInclude.backButton.setOnClickListener { onCloseClick(it) }
+        binding.include.backButton.setOnClickListener { onCloseClick(it) }
 
         setupBottomBarClicks()
 
@@ -916,14 +939,14 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
         // Every change sets the compose content again. composeView is shown only while the value
         // is true.
         showAlertDialog.observeForever {
-            binding.composeView.setContent {
+            binding.bottomNav.setContent {
                 ShowComposableAlertDialog()
             }
 
             if (showAlertDialog.value == true) {
-                binding.composeView.visibility = View.VISIBLE
+                binding.bottomNav.visibility = View.VISIBLE
             } else {
-                binding.composeView.visibility = View.GONE
+                binding.bottomNav.visibility = View.GONE
             }
         }
 
@@ -931,12 +954,12 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
 
         observeMiniPlayer()
 
-        CoroutineScope(Dispatchers.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // Sorted with String.compareTo, which is case-sensitive, so "Zeta" comes before
             // "alpha".
-            val todayTeamResponses = todayRepository.todayResponses().firstOrNull()
+            val todayTeamResponses = todayRepository.get<BaerTodayResponse>().firstOrNull()
                 ?.todayDataResponses?.todayTeamResponses?.sortedWith { first, second ->
-                    first.name.compareTo(second.name)
+                    first.name.orEmpty().compareTo(second.name.orEmpty())
                 }
 
             todayTeams.addAll(todayTeamResponses.withoutNulls())
@@ -947,14 +970,11 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
         super.onDestroy()
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageReceivedEvent(event: LandingEvent) {
-    }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        Timber.a("onNewIntent() intent extras: %s", intent.extras)
+        Timber.d("onNewIntent() intent extras: %s", intent.extras)
 
         // Only URL notifications are routed. Other extras are logged and ignored.
         if (intent.extras?.getString(notificationTypeKey) == urlNotificationType) {
@@ -982,7 +1002,7 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
 
         // A failed registration is logged, not rethrown, so onStart continues.
         try {
-            EventBus.getDefault().p(this)
+            EventBus.getDefault().register(this)
         } catch (e: Throwable) {
             Timber.e(e, "While registering for event bus")
         }
@@ -994,26 +1014,26 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
      */
     override fun onStop() {
         if (EventBus.getDefault().hasSubscriberForEvent(TeamSubscriptionsEvent::class.java)) {
-            EventBus.getDefault().r(this)
+            EventBus.getDefault().unregister(this)
         }
 
         super.onStop()
 
         // Only a Paused player is stopped, and the local player is checked first. The cast player
         // is checked only when the local one is not paused, and playing sessions continue.
-        CoroutineScope(Dispatchers.c()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             try {
-                Timber.a("onStop ---> fourierPlayerServiceBinder player state: " + fourierPlayerServiceBinder.playerState)
-                Timber.a("onStop ---> chromecastPlayerServiceBinder player state: " + castPlaybackService.playerState)
+                Timber.d("onStop ---> fourierPlayerServiceBinder player state: " + fourierPlayerServiceBinder.playerState)
+                Timber.d("onStop ---> chromecastPlayerServiceBinder player state: " + castPlaybackService.playerState)
 
                 if (fourierPlayerServiceBinder.playerState == FourierPlayerState.PlayerState.Paused) {
-                    Timber.a("onStop ---> stopping player from fourierPlayerServiceBinder on destroy...")
+                    Timber.d("onStop ---> stopping player from fourierPlayerServiceBinder on destroy...")
                     // stop() runs on the main thread, not on this coroutine's thread.
                     fourierPlayerServiceBinder.playerInstance()?.let { player ->
                         Handler(Looper.getMainLooper()).post { player.stop() }
                     }
                 } else if (castPlaybackService.playerState == FourierPlayerState.PlayerState.Paused) {
-                    Timber.a("onStop ---> stopping player from chromecastPlayerServiceBinder on destroy...")
+                    Timber.d("onStop ---> stopping player from chromecastPlayerServiceBinder on destroy...")
                     castPlaybackService.playerInstance()?.let { player ->
                         Handler(Looper.getMainLooper()).post { player.stop() }
                     }
@@ -1056,7 +1076,7 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
 
                 // Nothing happens when this chain yields leavesNewsScreen; otherwise home is
                 // opened.
-                if (navigationController?.C()?.e()?.E() == R.id.leavesNewsScreen) {
+                if (navigationController?.currentBackStackEntry?.destination?.id == R.id.leavesNewsScreen) {
                     return
                 }
                 navigateSafely(MainNavigationActions.actionHome())
@@ -1108,7 +1128,7 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
             .workIds()
             .map { id -> workScheduler.workInfo(id = id) }
             .collectLatest { info ->
-                Timber.a("liveScoresRefresher state: %s", info.state)
+                Timber.d("liveScoresRefresher state: %s", info.state)
             }
     }
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.backup.PushPrefsBackup
-import navigation.navigate
 import app.podcast.backup.FirebaseTopicSubscriber
 import navigation.MainNavigationActions
 import kotlinx.coroutines.launch
@@ -20,7 +19,7 @@ abstract class PodcastOnboardingActivity : ToolbarActivity() {
     private val analyticsService by inject<PushPrefsBackup>()
 
     private suspend fun runSetupTasks() {
-        updateManager.addUpdateListener(SharedPreferencesMigrationWorker.createMigrationUpdate(this))
+        updateManager.addUpdateListener(SharedPreferencesMigrationWorker.buildUpdateWork(this))
         // One-off update step that opens the podcast onboarding screen
         updateManager.addUpdateListener(
             UpdateManager.OnAppUpdate(1000001, "UI_PodcastV2Onboarding") {

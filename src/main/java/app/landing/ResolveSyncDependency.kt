@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import sync.LiveScoresRefresher
+import app.scores.LiveScoresRefresher
 import org.koin.core.annotation.KoinInternalApi
 
 @OptIn(KoinInternalApi::class)

@@ -23,8 +23,11 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 public abstract class BaseActivity extends AppCompatActivity implements NavigationHost {
-    public Insets navController;
-    public final Lazy secondDependency;
+    /**
+     * The system bar insets the landing screen last applied; fragments pad their lists by them.
+     */
+    public Insets bottomInsets;
+    private final Lazy secondDependency;
     /**
      * Has no getter here. It resolves only through the Lazy itself.
      */
@@ -53,11 +56,11 @@ public abstract class BaseActivity extends AppCompatActivity implements Navigati
         return (BaerPreferences) secondDependency.getValue();
     }
 
-    public final Insets getNavController() {
-        return navController;
+    public final Insets getBottomInsets() {
+        return bottomInsets;
     }
-    public final void setNavController(Insets navController) {
-        this.navController = navController;
+    public final void setBottomInsets(Insets bottomInsets) {
+        this.bottomInsets = bottomInsets;
     }
 
     public abstract void setupToolbar(String title, String subtitle, Integer iconUrl, Integer imageUrl, Function1 eventId);

@@ -18,7 +18,7 @@ import app.media.AudioNotificationData
 import app.media.AudioNotificationDataStreaming
 import messaging.FirebaseTopicManager
 import org.koin.android.ext.android.inject
-import player.PlayerService
+import app.nowplaying.PlaybackViewModel
 import app.data.UserDataStore
 import xyz.bellalor.baer.R
 import xyz.bellalor.baer.core_ui.ui.video.BaerPipVideoActivity
@@ -27,25 +27,25 @@ class AppLandingActivity : LandingActivity() {
 
     val consentManager: UserDataStore by inject()
     val messenger: FirebaseTopicManager by inject()
-    val playerService: PlayerService by inject()
+    val playerService: PlaybackViewModel get() = playbackViewModel
 
     private fun loadTabs() {
         lifecycleScope.launch {
             // mapNotNull drops emissions whose data or buttons are null, so those leave the button
             // unchanged. Only an empty list hides it.
-            discoverViewModel.discoverFlow().mapNotNull { it?.data }.mapNotNull { it.buttons }.collect { buttons ->
+            discoverViewModel.observe().mapNotNull { it?.data }.mapNotNull { it.buttons }.collect { buttons ->
                 val button = buttons.firstOrNull()
                 if (button == null) {
-                    binding.topBar.topBarButton.visibility = View.GONE
+                    binding.include.topBarButton.visibility = View.GONE
                 } else {
-                    binding.topBar.topBarButton.visibility = View.VISIBLE
+                    binding.include.topBarButton.visibility = View.VISIBLE
 
                     // Both colour fields must be strings that Color.parseColor accepts, such as
                     // "#RRGGBB"; it throws IllegalArgumentException otherwise.
-                    binding.topBar.topBarButton.backgroundTintList = ColorStateList.valueOf(Color.parseColor(button.backgroundColor))
-                    binding.topBar.topBarButtonText.text = button.title
-                    binding.topBar.topBarButtonText.setTextColor(Color.parseColor(button.textColor))
-                    binding.topBar.topBarButton.setOnClickListener {
+                    binding.include.topBarButton.backgroundTintList = ColorStateList.valueOf(Color.parseColor(button.backgroundColor))
+                    binding.include.topBarButtonText.text = button.title
+                    binding.include.topBarButtonText.setTextColor(Color.parseColor(button.textColor))
+                    binding.include.topBarButton.setOnClickListener {
                         FragmentCallbacks.openLink(this@AppLandingActivity, button.link)
                     }
                 }
@@ -59,7 +59,7 @@ class AppLandingActivity : LandingActivity() {
             // With MockFiles enabled, a streaming notification whose URL matches the audio already
             // playing ends playback instead of starting it again.
             if (MockFiles.enabled.value == true && audioNotificationData is AudioNotificationDataStreaming) {
-                val currentAudio = playerService.currentAudio()
+                val currentAudio = playerService.currentAudio.value
                 if (currentAudio is AudioNotificationDataStreaming) {
                     errorOccurred = currentAudio.audioUrl == audioNotificationData.audioUrl
                 }
@@ -69,7 +69,7 @@ class AppLandingActivity : LandingActivity() {
             } else {
                 // Failures from play are logged and not rethrown.
                 try {
-                    playerService.play(audioNotificationData)
+                    playerService.playMedia(audioNotificationData)
                 } catch (ie: IllegalArgumentException) {
                     Logger.e(ie, "While playing audio")
                 } catch (e: Exception) {
@@ -152,9 +152,9 @@ class AppLandingActivity : LandingActivity() {
         super.onCreate(savedInstanceState)
         loadTabs()
         observeResumedState()
-        // Launch extras are handled only when the extraKey value equals extraValue.
-        if (intent?.extras?.getString(extraKey) == extraValue) {
-            handleLaunchExtras(intent?.extras)
+        // Launch extras are handled only when the notificationTypeKey value equals urlNotificationType.
+        if (intent?.extras?.getString(notificationTypeKey) == urlNotificationType) {
+            handleDeeplink(intent?.extras)
         }
     }
 
