@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lormeria.shamir.feature.auth.ui.login.AbstractLoginViewModel;
 
-import app.auth.ForgotPasswordUseCase;
+import usecase.ForgotPasswordUseCase;
 import app.data.UserDataStore;
 import app.logging.Logger;
 
