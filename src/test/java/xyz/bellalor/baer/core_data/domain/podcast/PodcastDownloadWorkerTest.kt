@@ -6,6 +6,7 @@ import api.PodcastV2ApiService
 import app.today.ContentFixture
 import com.lormeria.bardeen.feature.podcastv2.domain.persistence.PodcastV2Repository
 import com.lormeria.bardeen.feature.podcastv2.domain.persistence.PodcastsV2Database
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import podcast.show.EpisodeInfo
 import tracking.WorkerTrackerImpl
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +58,19 @@ class PodcastDownloadWorkerTest {
     fun aMissingFeedFailsAndStoresNothing() = runBlocking {
         assertEquals(ListenableWorker.Result.failure(), download(ContentFixture(ContentFixture.emptyRoot())))
         assertEquals(true, database.workDao().isEmpty())
+    }
+
+    @Test
+    fun listenStatesAndSubscriptionsJoinTheStoredEpisodes() = runBlocking {
+        download(ContentFixture())
+        val dao = database.statusDao()
+        assertNull(dao.observeEpisodeWithState(1, 101).first()!!.state)
+
+        dao.upsertEpisodeState(EpisodeInfo(101, 90_000, 1))
+        dao.subscribe(2, "show_2")
+
+        // 1800 s long, 90 s listened
+        assertEquals(1710f, dao.observeEpisodeWithState(1, 101).first()!!.remainingTime)
+        assertEquals("show_2", dao.observeSubscription(2).first()!!.firebasePushTopic)
     }
 }
