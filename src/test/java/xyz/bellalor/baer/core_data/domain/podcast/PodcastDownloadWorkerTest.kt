@@ -44,12 +44,12 @@ class PodcastDownloadWorkerTest {
     fun theFeedsShowsAndEpisodesAreStoredAndReadBack() = runBlocking {
         assertEquals(ListenableWorker.Result.success(), download(ContentFixture()))
 
-        assertEquals(listOf("Court Talk", "Early Ball"), database.workDao().fetchSorted(listOf(2L, 1L)).map { it.title })
-        val episode = database.downloadDao().getEpisode(101)!!
+        assertEquals(listOf("Court Talk", "Early Ball"), database.showOrderer().fetchSorted(listOf(2L, 1L)).map { it.title })
+        val episode = database.episodeDao().getEpisode(101)!!
         // an episode takes its show's title, and its broadcast time in epoch seconds
         assertEquals("Early Ball" to 1772348400L, episode.showName to episode.broadcastTimeEpochSeconds)
         // one whose show isn't in the feed, with an unreadable time, is kept without either
-        val orphan = database.downloadDao().getEpisode(102)!!
+        val orphan = database.episodeDao().getEpisode(102)!!
         assertNull(orphan.showName)
         assertNull(orphan.broadcastTimeEpochSeconds)
     }
@@ -57,13 +57,13 @@ class PodcastDownloadWorkerTest {
     @Test
     fun aMissingFeedFailsAndStoresNothing() = runBlocking {
         assertEquals(ListenableWorker.Result.failure(), download(ContentFixture(ContentFixture.emptyRoot())))
-        assertEquals(true, database.workDao().isEmpty())
+        assertEquals(true, database.showOrderer().isEmpty())
     }
 
     @Test
     fun listenStatesAndSubscriptionsJoinTheStoredEpisodes() = runBlocking {
         download(ContentFixture())
-        val dao = database.statusDao()
+        val dao = database.episodeDao2()
         assertNull(dao.observeEpisodeWithState(1, 101).first()!!.state)
 
         dao.upsertEpisodeState(EpisodeInfo(101, 90_000, 1))

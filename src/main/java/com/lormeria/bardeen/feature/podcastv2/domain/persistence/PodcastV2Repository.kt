@@ -41,13 +41,13 @@ class PodcastV2Repository(
             return PodcastV2Repository(
                 context = context,
                 podcastsV2Database = db,
-                showProfileDao = db.settingsDao(),
-                showEpisodeDao = db.downloadDao(),
-                showSectionDao = db.queueDao(),
-                showCategoryDao = db.episodeDao(),
-                featuredDao = db.feedDao(),
-                todayFeaturedPodcastV2Dao = db.podcastDao(),
-                suggestionDao = db.cacheDao()
+                showProfileDao = db.showDao(),
+                showEpisodeDao = db.episodeDao(),
+                showSectionDao = db.showSectionDao(),
+                showCategoryDao = db.categoryDao(),
+                featuredDao = db.featuredDao(),
+                todayFeaturedPodcastV2Dao = db.podcastFeaturedDao(),
+                suggestionDao = db.subscriptionHostDao()
             )
         }
     }

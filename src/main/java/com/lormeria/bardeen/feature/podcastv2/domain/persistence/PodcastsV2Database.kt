@@ -29,23 +29,23 @@ abstract class PodcastsV2Database : RoomDatabase() {
 
     var context: Context? = null
 
-    abstract fun episodeDao(): CategoryDao
+    abstract fun categoryDao(): CategoryDao
 
-    abstract fun downloadDao(): EpisodeDao
+    abstract fun episodeDao(): EpisodeDao
 
-    abstract fun cacheDao(): SubscriptionHostDao
+    abstract fun subscriptionHostDao(): SubscriptionHostDao
 
-    abstract fun statusDao(): EpisodeDao2
+    abstract fun episodeDao2(): EpisodeDao2
 
-    abstract fun feedDao(): FeaturedDao
+    abstract fun featuredDao(): FeaturedDao
 
-    abstract fun workDao(): ShowOrderer
+    abstract fun podcastFeaturedDao(): PodcastFeaturedDao
 
-    abstract fun settingsDao(): ShowDao
+    abstract fun showDao(): ShowDao
 
-    abstract fun podcastDao(): PodcastFeaturedDao
+    abstract fun showOrderer(): ShowOrderer
 
-    abstract fun queueDao(): ShowSectionDao
+    abstract fun showSectionDao(): ShowSectionDao
 
     // Prepopulation needs the context; without it nothing is loaded.
     private suspend fun loadOfflineData(offlineDataLoader: OfflineDataLoader?) {
@@ -85,7 +85,7 @@ abstract class PodcastsV2Database : RoomDatabase() {
                 .build()
 
             // Populate offline data if the database is empty
-            if (db.workDao().isEmpty()) {
+            if (db.showOrderer().isEmpty()) {
                 db.loadOfflineData(offlineDataLoader)
             }
 

@@ -480,7 +480,7 @@ public final class PodcastsV2Database_Impl extends PodcastsV2Database {
    * re-check stops two threads from each building a ShowProfileDaoImpl.
    */
   @Override
-  public ShowOrderer workDao() {
+  public ShowOrderer showOrderer() {
     if (showProfileDao != null) {
       return showProfileDao;
     } else {
@@ -498,7 +498,7 @@ public final class PodcastsV2Database_Impl extends PodcastsV2Database {
   }
 
   @Override
-  public EpisodeDao downloadDao() {
+  public EpisodeDao episodeDao() {
     if (showEpisodeDao != null) {
       return showEpisodeDao;
     } else {
@@ -512,7 +512,7 @@ public final class PodcastsV2Database_Impl extends PodcastsV2Database {
   }
 
   @Override
-  public ShowSectionDao queueDao() {
+  public ShowSectionDao showSectionDao() {
     if (showSectionDao != null) {
       return showSectionDao;
     } else {
@@ -526,7 +526,7 @@ public final class PodcastsV2Database_Impl extends PodcastsV2Database {
   }
 
   @Override
-  public PodcastFeaturedDao podcastDao() {
+  public PodcastFeaturedDao podcastFeaturedDao() {
     if (podcastFeaturedDao != null) {
       return podcastFeaturedDao;
     } else {
@@ -540,7 +540,7 @@ public final class PodcastsV2Database_Impl extends PodcastsV2Database {
   }
 
   @Override
-  public SubscriptionHostDao cacheDao() {
+  public SubscriptionHostDao subscriptionHostDao() {
     if (onboardingSuggestionDao != null) {
       return onboardingSuggestionDao;
     } else {
@@ -554,7 +554,7 @@ public final class PodcastsV2Database_Impl extends PodcastsV2Database {
   }
 
   @Override
-  public CategoryDao episodeDao() {
+  public CategoryDao categoryDao() {
     if (episodeStateDao != null) {
       return episodeStateDao;
     } else {
@@ -568,7 +568,7 @@ public final class PodcastsV2Database_Impl extends PodcastsV2Database {
   }
 
   @Override
-  public EpisodeDao2 statusDao() {
+  public EpisodeDao2 episodeDao2() {
     if (subscriptionDao != null) {
       return subscriptionDao;
     } else {
@@ -582,7 +582,7 @@ public final class PodcastsV2Database_Impl extends PodcastsV2Database {
   }
 
   @Override
-  public FeaturedDao feedDao() {
+  public FeaturedDao featuredDao() {
     if (showCategoryDao != null) {
       return showCategoryDao;
     } else {
@@ -596,7 +596,7 @@ public final class PodcastsV2Database_Impl extends PodcastsV2Database {
   }
 
   @Override
-  public ShowDao settingsDao() {
+  public ShowDao showDao() {
     if (subscriptionTeamDao != null) {
       return subscriptionTeamDao;
     } else {
