@@ -10,8 +10,6 @@ import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
-import shrink.Unused;
-
 import usecase.SessionTokenStore;
 
 import app.profile.UserProfileRepository;
@@ -31,9 +29,7 @@ public final class SessionTokenStoreFactory extends Lambda implements Function2 
   public final SessionTokenStore create(Scope factory, ParametersHolder it) {
     Intrinsics.checkNotNullParameter(factory, "$this$factory");
     Intrinsics.checkNotNullParameter(it, "it");
-    // the dependency is resolved but not handed to the store
-    Unused.consume(factory.get(Reflection.getOrCreateKotlinClass(UserProfileRepository.class), null, null));
-    return new SessionTokenStore(null);
+    return new SessionTokenStore((UserProfileRepository) factory.get(Reflection.getOrCreateKotlinClass(UserProfileRepository.class), null, null));
   }
 
   @Override // Function2
