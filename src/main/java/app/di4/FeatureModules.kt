@@ -6,7 +6,7 @@ import app.data.UserDataStore
 import app.discover.DiscoverApiService
 import app.discover.DiscoverResponse
 import app.discover.DiscoverTabsLoader
-import app.discover.usecase.DiscoverUseCase
+import app.discover.DiscoverUseCase
 import app.unstructured.TodayRepository
 import discover.compose.DiscoverComposeAdapter
 import kotlinx.coroutines.runBlocking
@@ -33,9 +33,9 @@ class FeatureModules {
         // string, so renaming it means changing all three places.
         factory<TodayRepository>(named("BEAN_DISCOVER_REPOSITORY")) {
             TodayRepository(
-                dao = get(),
-                classType = DiscoverResponse::class.java,
-                category = DiscoverResponse::class.java.canonicalName.toString(),
+                unstructuredDao = get(),
+                responseClass = DiscoverResponse::class.java,
+                key = DiscoverResponse::class.java.canonicalName.toString(),
             )
         }
         factory<DiscoverTabsLoader> {
@@ -47,8 +47,8 @@ class FeatureModules {
                 // it was built with, so a changed debug league only reaches loaders created
                 // afterwards.
                 when {
-                    userDataStore.getDebugLeague() == androidContext().getString(R.string.debug_option_jupiter_id) -> "ssn"
-                    userDataStore.getDebugLeague() == androidContext().getString(R.string.debug_option_diamonds_id) -> "diamonds"
+                    userDataStore.getDebugLeague() == androidContext().getString(R.string.ssn) -> "ssn"
+                    userDataStore.getDebugLeague() == androidContext().getString(R.string.dia) -> "diamonds"
                     else -> null
                 }
             }
@@ -64,7 +64,7 @@ class FeatureModules {
                 context = get(),
                 params = parameters,
                 workerTracker = get(),
-                repository = get(),
+                discoverGrunt = get(),
             )
         }
     }
@@ -72,15 +72,12 @@ class FeatureModules {
     val todayModule: Module = module {
         viewModel<TodayFeedViewModel> {
             TodayFeedViewModel(
-                dataSource = get(),
-                dao = get(named("BEAN_TODAY_REPOSITORY")),
+                discoverUseCase = get(),
+                todayRepository = get(named("BEAN_TODAY_REPOSITORY")),
             )
         }
         factory<DiscoverComposeAdapter> {
-            DiscoverComposeAdapter(
-                cardCornerDp = 16f,
-                cardHeightDp = 72f,
-            )
+            DiscoverComposeAdapter()
         }
         factory<DiscoverUseCase> {
             DiscoverUseCase(
