@@ -1,9 +1,8 @@
 package app.di2
 
 import android.content.Context
-import app.analytics.AnalyticsManager
 import app.cast.CastManager
-import app.data.DomainAudioAdapter
+import player.FerdinandDomainAudioAdapter
 import app.data.GeoLocalSource
 import app.domain.AudioPlayerAndStateBroadcaster
 import app.domain.AudioPlayerBaseInterface
@@ -12,15 +11,16 @@ import app.domain.AudioStateBroadcaster
 import app.domain.BaseAudioPlayer
 import app.main.MainViewModel
 import app.nowplaying2.NowPlayingRepository
-import app.nowplaying2.NowPlayingStore
+import app.nowplaying2.NowPlayingStreamUseCase
 import app.persistence.RemoteRegionDao
 import app.player.IExoplayerViewController
 import app.show.data.EpisodeDao2
-import app.prefs.AppPreferences
+import app.prefs.BaerPreferences
+import analytics.AnalyticsManager
 import app.prefs.GeoStore
 import app.playback3.CastPlaybackService
 import playback.AudioRequireLoginUseCase
-import app.usecase.AudioStateHolder
+import playback.AvoidPlayingSameAudioUseCase
 import playback.PlayAnalyticsUseCase
 import playback.PlayAnyDataAdapter
 import playback.PlayAnyDataUseCase
@@ -151,7 +151,7 @@ object GeoViewModelDefinition : Function2<Scope, ParametersHolder, ContentReposi
 object ViewModelDefinition : Function2<Scope, ParametersHolder, MainViewModel> {
     override operator fun invoke(scope: Scope, holder: ParametersHolder) =
         MainViewModel(
-            prefs = scope.get<AppPreferences>(null, null)
+            prefs = scope.get<BaerPreferences>(null, null)
         )
 }
 
@@ -171,20 +171,20 @@ object ViewModelModule: (Module) -> Unit {
 // The app preferences instance also serves as the geo preferences
 object GeoPreferencesDefinition : Function2<Scope, ParametersHolder, GeoStore> {
     override operator fun invoke(scope: Scope, holder: ParametersHolder) =
-        scope.get<AppPreferences>(null, null) as GeoStore
+        scope.get<BaerPreferences>(null, null) as GeoStore
 }
 
-object PlayAnyDataDefinition : Function2<Scope, ParametersHolder, PlayAnyDataUseCase> {
+object PlayAnyDataDefinition : Function2<Scope, ParametersHolder, PlayAnyDataAdapter> {
     override operator fun invoke(scope: Scope, holder: ParametersHolder) =
-        PlayAnyDataUseCase(
-            scope.get<DomainAudioAdapter>(null, null),
-            scope.get<PlayAnyDataAdapter>(null, null)
+        PlayAnyDataAdapter(
+            scope.get<FerdinandDomainAudioAdapter>(null, null),
+            scope.get<PlayAnyDataUseCase>(null, null)
         )
 }
 
-object LocationRepositoryDefinition : Function2<Scope, ParametersHolder, DomainAudioAdapter> {
+object LocationRepositoryDefinition : Function2<Scope, ParametersHolder, FerdinandDomainAudioAdapter> {
     override operator fun invoke(scope: Scope, holder: ParametersHolder) =
-        DomainAudioAdapter(
+        FerdinandDomainAudioAdapter(
             api = scope.get<PodcastResumeUseCase>(null, null),
             source = scope.get<GeoLocalSource>(null, null),
             remoteRegionsDao = scope.get<RemoteRegionDao>(null, null)
@@ -198,18 +198,18 @@ object LocationSourceDefinition : Function2<Scope, ParametersHolder, GeoLocalSou
         )
 }
 
-object GeoUseCaseDefinition : Function2<Scope, ParametersHolder, PlayAnyDataAdapter> {
+object GeoUseCaseDefinition : Function2<Scope, ParametersHolder, PlayAnyDataUseCase> {
     override operator fun invoke(scope: Scope, holder: ParametersHolder) =
-        PlayAnyDataAdapter(
-            source = scope.get<PlayAnalyticsUseCase>(null, null),
-            mapper = scope.get<AudioRequireLoginUseCase>(null, null),
-            cache = scope.get<AudioStateHolder>(null, null)
+        PlayAnyDataUseCase(
+            playAnalyticsUseCase = scope.get<PlayAnalyticsUseCase>(null, null),
+            audioRequireLoginUseCase = scope.get<AudioRequireLoginUseCase>(null, null),
+            avoidPlayingSameAudioUseCase = scope.get<AvoidPlayingSameAudioUseCase>(null, null)
         )
 }
 
-object GeoCacheDefinition : Function2<Scope, ParametersHolder, AudioStateHolder> {
+object GeoCacheDefinition : Function2<Scope, ParametersHolder, AvoidPlayingSameAudioUseCase> {
     override operator fun invoke(scope: Scope, holder: ParametersHolder) =
-        AudioStateHolder(
+        AvoidPlayingSameAudioUseCase(
             audioStateBroadcaster = scope.get<AudioStateBroadcaster>(null, null)
         )
 }
@@ -217,31 +217,31 @@ object GeoCacheDefinition : Function2<Scope, ParametersHolder, AudioStateHolder>
 object GeoPolicyDefinition : Function2<Scope, ParametersHolder, AudioRequireLoginUseCase> {
     override operator fun invoke(scope: Scope, holder: ParametersHolder) =
         AudioRequireLoginUseCase(
-            repository = scope.get<RemoteChannelAuthUseCase>(null, null)
+            remoteChannelAuthUseCase = scope.get<RemoteChannelAuthUseCase>(null, null)
         )
 }
 
 object GeoDataSourceDefinition : Function2<Scope, ParametersHolder, PlayAnalyticsUseCase> {
     override operator fun invoke(scope: Scope, holder: ParametersHolder) =
         PlayAnalyticsUseCase(
-            useCase = scope.get<PlaybackStartUseCase>(null, null)
+            baerAudioAnalyticsUseCase = scope.get<PlaybackStartUseCase>(null, null)
         )
 }
 
 object GeoServiceDefinition : Function2<Scope, ParametersHolder, PlaybackStartUseCase> {
     override operator fun invoke(scope: Scope, holder: ParametersHolder) =
         PlaybackStartUseCase(
-            settings = scope.get<AppPreferences>(null, null),
-            analytics = scope.get<AnalyticsManager>(null, null),
-            repository = scope.get<NowPlayingRepository>(null, null),
-            locations = scope.get<NowPlayingStore>(null, null)
+            baerPreferences = scope.get<BaerPreferences>(null, null),
+            analyticsManager = scope.get<AnalyticsManager>(null, null),
+            nowPlayingRepository = scope.get<NowPlayingRepository>(null, null),
+            nowPlayingStreamUseCase = scope.get<NowPlayingStreamUseCase>(null, null)
         )
 }
 
 object GeoApiDefinition : Function2<Scope, ParametersHolder, PodcastResumeUseCase> {
     override operator fun invoke(scope: Scope, holder: ParametersHolder) =
         PodcastResumeUseCase(
-            podcastDao = scope.get<EpisodeDao2>(null, null)
+            subscriptionDao = scope.get<EpisodeDao2>(null, null)
         )
 }
 
@@ -253,8 +253,8 @@ object GeoModule : (Module) -> Unit {
     override fun invoke(module: Module): Unit = with(module) {
 
         // Each resolution rebuilds the whole factory chain except the single holder. For example,
-        // one PlayAnyDataUseCase builds a new DomainAudioAdapter, PodcastResumeUseCase,
-        // GeoLocalSource, PlayAnyDataAdapter, PlayAnalyticsUseCase, PlaybackStartUseCase and
+        // one PlayAnyDataAdapter builds a new FerdinandDomainAudioAdapter, PodcastResumeUseCase,
+        // GeoLocalSource, PlayAnyDataUseCase, PlayAnalyticsUseCase, PlaybackStartUseCase and
         // AudioRequireLoginUseCase.
         factory(definition = PlayAnyDataDefinition)
 
@@ -262,8 +262,8 @@ object GeoModule : (Module) -> Unit {
 
         factory(definition = GeoUseCaseDefinition)
 
-        // The only single in this module. Every factory chain that needs AudioStateHolder receives
-        // the same holder, and that holder keeps the AudioStateBroadcaster it got on first
+        // The only single in this module. Every factory chain that needs
+        // AvoidPlayingSameAudioUseCase receives the same one, and it keeps the AudioStateBroadcaster it got on first
         // creation.
         single(definition = GeoCacheDefinition)
 
@@ -278,7 +278,7 @@ object GeoModule : (Module) -> Unit {
         factory(definition = LocationSourceDefinition)
 
         // A factory that only casts, so GeoLocalSource always reads the same preferences object as
-        // AppPreferences. The cast throws ClassCastException if that object does not implement
+        // BaerPreferences. The cast throws ClassCastException if that object does not implement
         // GeoStore.
         factory(definition = GeoPreferencesDefinition)
 
