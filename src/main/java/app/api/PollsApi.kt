@@ -1,7 +1,4 @@
 package app.api
 
-/**
- * The polls API on the BEAN_NAME_RETROFIT_POLL_GSON Retrofit; no call of it is made yet, the
- * registrar only checks that Retrofit can create it.
- */
+/** The polls service, created from the poll Retrofit (BEAN_NAME_RETROFIT_POLL_GSON) to be checked; no call goes through it. */
 interface PollsApi

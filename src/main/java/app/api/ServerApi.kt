@@ -1,7 +1,4 @@
 package app.api
 
-/**
- * The app server's API as the Moshi registrar builds it; no call of it is made yet, the registrar
- * only checks that Retrofit can create it.
- */
+/** The content server's service, created from the default Retrofit to be checked; no call goes through it. */
 interface ServerApi
