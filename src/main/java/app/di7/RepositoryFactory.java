@@ -10,8 +10,7 @@ import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
-import usecase.ForgotPasswordUseCase;
-import usecase.SessionUseCase;
+import app.auth.ForgotPasswordUseCase;
 
 /**
  * Builds ForgotPasswordUseCase on top of SessionUseCase, so resolving it also builds a new
@@ -28,7 +27,8 @@ public final class RepositoryFactory extends Lambda implements Function2 {
   public final ForgotPasswordUseCase create(Scope factory, ParametersHolder it) {
     Intrinsics.checkNotNullParameter(factory, "$this$factory");
     Intrinsics.checkNotNullParameter(it, "it");
-    return new ForgotPasswordUseCase((SessionUseCase) factory.get(Reflection.getOrCreateKotlinClass(SessionUseCase.class), null, null));
+    // The login form's ForgotPasswordUseCase (app.auth) takes no session use case yet.
+    return new ForgotPasswordUseCase();
   }
 
   @Override // Function2

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope;
 
 import app.auth.AuthSessionManager;
 
-import usecase.PersistLoginUseCase;
+import auth.login.PersistLoginUseCase;
 
 import app.profile.UserProfileRepository;
 
