@@ -9,9 +9,9 @@ import kotlin.Unit;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import d9.Task;
+import com.google.android.gms.tasks.Task;
 
-import ab.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,10 +19,10 @@ public final class FirebaseTopicSubscriber extends PodcastPreferencesBase {
     public final FirebaseMessaging firebaseMessaging;
 
     public FirebaseTopicSubscriber(BaerPreferences baerPreferences, PushPrefsBackup pushNotificationBackupPreferences, EpisodeDao2 podcastV2Dao) {
+        super(baerPreferences, pushNotificationBackupPreferences, podcastV2Dao);
         Intrinsics.checkNotNullParameter(baerPreferences, "baerPreferences");
         Intrinsics.checkNotNullParameter(pushNotificationBackupPreferences, "pushNotificationBackupPreferences");
         Intrinsics.checkNotNullParameter(podcastV2Dao, "podcastV2Dao");
-        super(baerPreferences, pushNotificationBackupPreferences, podcastV2Dao);
         // Fixed for the life of this object. The default Firebase app must already be initialised
         // when this runs.
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
@@ -37,11 +37,11 @@ public final class FirebaseTopicSubscriber extends PodcastPreferencesBase {
     public static final void onSubscribeSuccess(final String topic, final Task it) {
         Intrinsics.checkNotNullParameter(topic, "$topic");
         Intrinsics.checkNotNullParameter(it, "it");
-        timber.log.Timber.d("FirebaseMessaging  subscribe to %s = success %s", topic, it.r());
+        timber.log.Timber.d("FirebaseMessaging  subscribe to %s = success %s", topic, it.isSuccessful());
     }
 
     @Override // app.podcast.base.PodcastPreferencesBase
-    public Object subscribe(final String topic, Continuation continuation) {
+    public Object subscribe(final String topic, Continuation<? super Unit> continuation) {
         this.firebaseMessaging.subscribeToTopic(topic).addOnCompleteListener(task -> onSubscribeSuccess(topic, task));
         return Unit.INSTANCE;
     }
@@ -49,11 +49,11 @@ public final class FirebaseTopicSubscriber extends PodcastPreferencesBase {
     public static final void onUnsubscribeSuccess(final String topic, final Task it) {
         Intrinsics.checkNotNullParameter(topic, "$topic");
         Intrinsics.checkNotNullParameter(it, "it");
-        timber.log.Timber.d("FirebaseMessaging unsubscribe to %s = success %s ", topic, it.r());
+        timber.log.Timber.d("FirebaseMessaging unsubscribe to %s = success %s ", topic, it.isSuccessful());
     }
 
     @Override // app.podcast.base.PodcastPreferencesBase
-    public Object unsubscribe(final String topic, Continuation continuation) {
+    public Object unsubscribe(final String topic, Continuation<? super Unit> continuation) {
         this.firebaseMessaging.unsubscribeFromTopic(topic).addOnCompleteListener(task -> onUnsubscribeSuccess(topic, task));
         return Unit.INSTANCE;
     }
