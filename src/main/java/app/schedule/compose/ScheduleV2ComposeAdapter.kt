@@ -55,14 +55,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.common.CardHost
 import app.schedule.R
-import app.ui.image.RemoteImage
-import app.ui.text.fixedFontSize
 import carousel.CarouselContent
+import content.ContentModifier as CardHost
+import image.RemoteImage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import schedule.ScheduleActions
+import schedule.ui.compose.ScheduleCardComposeAdapter
+import text.fixedFontSize
 import xyz.bellalor.maxwell.feature.schedule.v2.domain.persistence.ScheduleV2Parcel
 import java.util.Date
 import kotlin.math.abs
@@ -342,7 +344,7 @@ open class ScheduleV2ComposeAdapter(
                             }
                         }
 
-                        scheduleCardComposeAdapter.compose(
+                        scheduleCardComposeAdapter.composeScheduleCard(
                             match,
                             index,
                             schedulesResponse.venues,
