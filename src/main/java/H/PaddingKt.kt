@@ -1,5 +1,6 @@
 package H
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -36,4 +37,12 @@ object PaddingKt {
     @JvmStatic
     fun j(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    /** PaddingValues(horizontal, vertical); a set bit of [mask] (1 horizontal, 2 vertical) gives 0. */
+    @JvmStatic
+    fun c(horizontal: Float, vertical: Float, mask: Int, unused: Any?): PaddingValues =
+        PaddingValues(
+            horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp,
+            vertical = if (mask and 2 != 0) 0.dp else vertical.dp,
+        )
 }

@@ -9,4 +9,7 @@ import androidx.compose.material3.ColorScheme as MaterialColorScheme
 object ColorScheme {
     @JvmStatic
     fun getPrimary(scheme: MaterialColorScheme): Long = scheme.primary.value.toLong()
+
+    @JvmStatic
+    fun getOnSecondary(scheme: MaterialColorScheme): Long = scheme.onSecondary.value.toLong()
 }

@@ -2,8 +2,13 @@ package carousel
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -82,5 +87,29 @@ abstract class CarouselContent {
             modifier = Modifier.padding(8.dp).background(backgroundColor).padding(horizontal = 6.dp, vertical = 2.dp),
             color = textColor ?: Color.White,
         )
+    }
+
+    /**
+     * A pager's position as a row of [pageCount] dots, the current page's in [selectedColor] and the others in
+     * [unselectedColor] (packed colours). The unusedN positions are ones every caller leaves at their defaults.
+     */
+    @Composable
+    fun renderPagerIndicator(
+        modifier: Modifier,
+        pagerState: PagerState,
+        pageCount: Int,
+        unused3: Float = 0f,
+        unused4: Any? = null,
+        unused5: Float = 0f,
+        unselectedColor: Long,
+        selectedColor: Long,
+        unused8: Any? = null,
+    ) {
+        Row(modifier, horizontalArrangement = Arrangement.Center) {
+            repeat(pageCount) { page ->
+                val color = if (page == pagerState.currentPage) selectedColor else unselectedColor
+                Box(Modifier.padding(3.dp).size(6.dp).background(Color(color.toULong()), CircleShape))
+            }
+        }
     }
 }

@@ -9,6 +9,8 @@ public abstract class ScheduleColors {
     public static final int divider = R.color.schedule_divider;
     public static final int emptyListTitleText = R.color.schedule_empty_list_title;
     public static final int headerText = R.color.schedule_header_text;
+    public static final int pagerIndicatorSelected = R.color.schedule_pager_indicator_selected;
+    public static final int pagerIndicatorUnselected = R.color.schedule_pager_indicator_unselected;
     public static final int scoresText = R.color.schedule_scores_text;
     public static final int teamImageBackground = R.color.schedule_team_image_background;
     public static final int time_text = R.color.schedule_time_text;

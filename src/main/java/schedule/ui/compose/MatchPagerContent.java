@@ -1,27 +1,29 @@
 package schedule.ui.compose;
 
-import L.A_2;
-import L.u_2;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.PagerScope;
 
-import Y.k_2;
-import Y.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import actions.ScheduleActions;
+import schedule.ScheduleActions;
 
 import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel;
 
-import e2.s_2;
+import content.ContentModifier;
 
 import java.util.List;
 
-import jb.r_2;
+import kotlin.jvm.functions.Function4;
 
-import kb.t_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
 
 /* compiled from: ScheduleCarouselSectionComposeAdapter.kt */
-public final class MatchPagerContent extends t_2 implements r_2 {
+public final class MatchPagerContent extends Lambda implements Function4 {
     /**
      * Renders one pager page as a match card. $showOdds receives showScores and $eventLabel
      * receives secondaryLabel from the section.
@@ -30,14 +32,15 @@ public final class MatchPagerContent extends t_2 implements r_2 {
     public final int $$changed1;
     public final ScheduleParcel.HeaderParcel $headerItem;
     public final ScheduleActions $actions;
-    public final s_2 $contentModifier;
+    public final ContentModifier $contentModifier;
     public final boolean $isFixedColours;
-    public final A_2 $pagerState;
+    public final PagerState $pagerState;
     public final boolean $showOdds;
     public final String $eventLabel;
     public final ScheduleCarouselSectionComposeAdapter $tmp0_rcvr;
 
-    public MatchPagerContent(ScheduleParcel.HeaderParcel $headerItem, ScheduleCarouselSectionComposeAdapter $tmp0_rcvr, ScheduleActions $actions, boolean $showOdds, A_2 $pagerState, boolean $isFixedColours, s_2 $contentModifier, String $eventLabel, int $$changed, int $$changed1) {
+    public MatchPagerContent(ScheduleParcel.HeaderParcel $headerItem, ScheduleCarouselSectionComposeAdapter $tmp0_rcvr, ScheduleActions $actions, boolean $showOdds, PagerState $pagerState, boolean $isFixedColours, ContentModifier $contentModifier, String $eventLabel, int $$changed, int $$changed1) {
+        super(4);
         this.$headerItem = $headerItem;
         this.$tmp0_rcvr = $tmp0_rcvr;
         this.$actions = $actions;
@@ -48,13 +51,12 @@ public final class MatchPagerContent extends t_2 implements r_2 {
         this.$eventLabel = $eventLabel;
         this.$$changed = $$changed;
         this.$$changed1 = $$changed1;
-        super(4);
     }
 
-    public final void invoke(u_2 $this$HorizontalPager, int page, k_2 $composer, int $changed) {
-        kb.r_2.g($this$HorizontalPager, "$this$HorizontalPager");
-        if (n_2.G()) {
-            n_2.S(443690118, $changed, -1, "xyz.bellalor.maxwell.feature.schedule.ui.compose.ScheduleCarouselSectionComposeAdapter.ComposeScheduleCarouselSection.<anonymous>.<anonymous> (ScheduleCarouselSectionComposeAdapter.kt:194)");
+    public final void invoke(PagerScope $this$HorizontalPager, int page, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter($this$HorizontalPager, "$this$HorizontalPager");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(443690118, $changed, -1, "xyz.bellalor.maxwell.feature.schedule.ui.compose.ScheduleCarouselSectionComposeAdapter.ComposeScheduleCarouselSection.<anonymous>.<anonymous> (ScheduleCarouselSectionComposeAdapter.kt:194)");
         }
         ScheduleParcel.SchedulesResponse schedulesResponse = this.$headerItem != null ? this.$headerItem.getSchedulesResponse() : null;
         // Without a schedules response, the page renders no card at all.
@@ -63,9 +65,9 @@ public final class MatchPagerContent extends t_2 implements r_2 {
             ScheduleParcel.HeaderParcel headerParcel2 = this.$headerItem;
             ScheduleActions scheduleActions = this.$actions;
             boolean z = this.$showOdds;
-            A_2 pagerState = this.$pagerState;
+            PagerState pagerState = this.$pagerState;
             boolean z2 = this.$isFixedColours;
-            s_2 contentModifier = this.$contentModifier;
+            ContentModifier contentModifier = this.$contentModifier;
             String str = this.$eventLabel;
             int i = this.$$changed;
             int i2 = this.$$changed1;
@@ -87,15 +89,15 @@ public final class MatchPagerContent extends t_2 implements r_2 {
                     $changed << 21 & 0xe000000 | (i << 9 & 0x70000 | 0x9238 | 0x380000 & i) | i << 24 & 0x70000000,
                     i2 << 6 & 0x380 | 0x200008, 34816);
         }
-        if (n_2.G()) {
-            n_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
     @Override
-    public Object h(Object obj, Object obj2, Object obj3, Object obj4) {
+    public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Unboxes the page index and the change flags, then delegates to invoke.
-        invoke((u_2) obj, ((Number) obj2).intValue(), (k_2) obj3, ((Number) obj4).intValue());
-        return Wa.u_2.a;
+        invoke((PagerScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        return Unit.INSTANCE;
     }
 }

@@ -1,35 +1,35 @@
 package schedule.ui.compose;
 
-import E0.D_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import G0.g_2;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import H.E_2;
-import H.j_2;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import H0.W_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import L.A_2;
-import L.l_2;
+import androidx.compose.foundation.pager.PagerState;
+import L.PagerKt;
 
-import O0.K_2;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.material3.MaterialTheme;
 
-import Wa.u_2;
+import kotlin.Unit;
 
-import Xa.z_2;
+import kotlin.collections.CollectionsKt;
 
-import Y.E0_2;
-import Y.O0_2;
-import Y.Q0_2;
-import Y.i_2;
-import Y.k_2;
-import Y.n_2;
-import Y.u1_2;
-import Y.v_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import Y.SkippableUpdater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import Y.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import actions.ScheduleActions;
+import schedule.ScheduleActions;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -41,24 +41,35 @@ import H.PaddingKt;
 import H.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import b1.h_2;
+import b1.Dp;
 
 import carousel.CarouselContent;
 
-import colors.ThemeColors;
+import app.res.ScheduleColors;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.pager.PagerStateKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import text.FontSizeKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel;
 
-import e2.s_2;
+import content.ContentModifier;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import jb.q_2;
+import kotlin.jvm.functions.Function3;
 
-import kb.r_2;
-import kb.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
 
@@ -73,7 +84,7 @@ public final class ScheduleCarouselSectionComposeAdapter extends CarouselContent
     public final ScheduleCardComposeAdapter adapter;
 
     public ScheduleCarouselSectionComposeAdapter(ScheduleCardComposeAdapter scheduleCardComposeAdapter) {
-        r_2.g(scheduleCardComposeAdapter, "scheduleCardComposeAdapter");
+        Intrinsics.checkNotNullParameter(scheduleCardComposeAdapter, "scheduleCardComposeAdapter");
         this.adapter = scheduleCardComposeAdapter;
     }
 
@@ -89,8 +100,8 @@ public final class ScheduleCarouselSectionComposeAdapter extends CarouselContent
      * bundle, 32 is modifier, 64 is showScores, 128 is hasTicket, 256 is rightIconColor, 512 is
      * enabled, 1024 is secondaryLabel, 2048 is headerLabel and 4096 is headerHeight.
      */
-    public final void composeScheduleCarouselSection(ScheduleParcel.HeaderParcel headerParcel, boolean fixed_colours, ScheduleActions actions, String sectionKey, Bundle bundle, s_2 modifier, boolean showScores, Boolean hasTicket, long rightIconColor, boolean enabled, String secondaryLabel, String headerLabel, float headerHeight, k_2 $composer, final int $changed, final int $changed1, final int $default) {
-        k_2 composer = $composer.h(1207246669);
+    public final void composeScheduleCarouselSection(ScheduleParcel.HeaderParcel headerParcel, boolean fixed_colours, ScheduleActions actions, String sectionKey, Bundle bundle, ContentModifier modifier, boolean showScores, Boolean hasTicket, long rightIconColor, boolean enabled, String secondaryLabel, String headerLabel, float headerHeight, Composer $composer, final int $changed, final int $changed1, final int $default) {
+        Composer composer = $composer.startRestartGroup(1207246669);
         if (($default & 8) != 0) {
             sectionKey = (String) null;
         }
@@ -98,7 +109,7 @@ public final class ScheduleCarouselSectionComposeAdapter extends CarouselContent
             bundle = (Bundle) null;
         }
         if (($default & 32) != 0) {
-            modifier = (s_2) null;
+            modifier = (ContentModifier) null;
         }
         if (($default & 64) != 0) {
             showScores = true;
@@ -111,7 +122,7 @@ public final class ScheduleCarouselSectionComposeAdapter extends CarouselContent
         // therefore clears bits 25 to 27 of $changed (mask -234881025 is ~0x0E000000).
         if (($default & 256) != 0) {
             $dirty = $changed & -234881025;
-            rightIconColor = s0_2.a.a(composer, s0_2.b).l();
+            rightIconColor = S.ColorScheme.getOnSecondary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
         } else {
             $dirty = $changed;
         }
@@ -128,82 +139,82 @@ public final class ScheduleCarouselSectionComposeAdapter extends CarouselContent
             // The default header height is 32.
             headerHeight = 32;
         }
-        if (n_2.G()) {
-            n_2.S(1207246669, $dirty, $changed1, "xyz.bellalor.maxwell.feature.schedule.ui.compose.ScheduleCarouselSectionComposeAdapter.ComposeScheduleCarouselSection (ScheduleCarouselSectionComposeAdapter.kt:66)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1207246669, $dirty, $changed1, "xyz.bellalor.maxwell.feature.schedule.ui.compose.ScheduleCarouselSectionComposeAdapter.ComposeScheduleCarouselSection (ScheduleCarouselSectionComposeAdapter.kt:66)");
         }
         Modifier.Companion companion = Modifier.Companion;
         Modifier sectionModifier = SizeKt.f(companion, 0.0f, 1, null);
-        composer.C(-483455358);
+        composer.startReplaceableGroup(-483455358);
 
-        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.h();
-        l0.b_2.a_2 alignment = l0.b_2.a;
-        D_2 measurePolicy = ColumnKt.a(verticalArrangement, alignment.k(), composer, 0);
+        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+        Alignment.Companion alignment = Alignment.Companion;
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), composer, 0);
 
-        composer.C(-1323940314);
-        int compositeKeyHash = i_2.a(composer, 0);
-        v_2 currentCompositionLocalMap = composer.r();
+        composer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
 
-        g_2.a_2 composeUiNodeCompanion = g_2.b_5;
+        ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
 
-        jb.a_2 constructor = composeUiNodeCompanion.a();
-        q_2 materializerOf = E0.v_2.b(sectionModifier);
-        if (composer.j() == null) {
-            i_2.c();
+        Function0 constructor = composeUiNodeCompanion.getConstructor();
+        Function3 materializerOf = LayoutKt.modifierMaterializerOf(sectionModifier);
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.I();
-        if (composer.f()) {
-            composer.u(constructor);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor);
         } else {
-            composer.s();
+            composer.useNode();
         }
-        k_2 updater = u1_2.a(composer);
+        Composer updater = Updater.a(composer);
 
-        u1_2.b(updater, measurePolicy, composeUiNodeCompanion.e());
-        u1_2.b(updater, currentCompositionLocalMap, composeUiNodeCompanion.g());
-        jb.p_2 setCompositeKeyHash = composeUiNodeCompanion.b();
-        if (updater.f() || !r_2.b(updater.D(), compositeKeyHash)) {
-            updater.t(compositeKeyHash);
-            updater.o(compositeKeyHash, setCompositeKeyHash);
+        Updater.b(updater, measurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+        Updater.b(updater, currentCompositionLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = composeUiNodeCompanion.getSetCompositeKeyHash();
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+            updater.updateRememberedValue(compositeKeyHash);
+            updater.apply(compositeKeyHash, setCompositeKeyHash);
         }
-        materializerOf.p(Q0_2.a(Q0_2.b(composer)), composer, 0);
-        composer.C(2058660585);
-        j_2 boxScope = ((H.k_2) null).a;
-        Modifier headerModifier = PaddingKt.k(companion, edgePadding(), 0.0f, 2, null);
-        composer.C(733328855);
-        D_2 boxMeasurePolicy = ((H.d_2) null).g(alignment.o(), false, composer, 0);
-        composer.C(-1323940314);
-        int compositeKeyHash2 = i_2.a(composer, 0);
-        v_2 currentCompositionLocalMap2 = composer.r();
-        jb.a_2 constructor2 = composeUiNodeCompanion.a();
-        q_2 materializerOf2 = E0.v_2.b(headerModifier);
-        if (composer.j() == null) {
-            i_2.c();
+        materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        ColumnScope boxScope = ColumnScopeInstance.INSTANCE;
+        Modifier headerModifier = PaddingKt.k(companion, getEdgePadding(), 0.0f, 2, null);
+        composer.startReplaceableGroup(733328855);
+        MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+        Function0 constructor2 = composeUiNodeCompanion.getConstructor();
+        Function3 materializerOf2 = LayoutKt.modifierMaterializerOf(headerModifier);
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.I();
-        if (composer.f()) {
-            composer.u(constructor2);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(constructor2);
         } else {
-            composer.s();
+            composer.useNode();
         }
-        k_2 updater2 = u1_2.a(composer);
+        Composer updater2 = Updater.a(composer);
 
-        u1_2.b(updater2, boxMeasurePolicy, composeUiNodeCompanion.e());
-        u1_2.b(updater2, currentCompositionLocalMap2, composeUiNodeCompanion.g());
-        jb.p_2 setCompositeKeyHash2 = composeUiNodeCompanion.b();
-        if (updater2.f() || !r_2.b(updater2.D(), compositeKeyHash2)) {
-            updater2.t(compositeKeyHash2);
-            updater2.o(compositeKeyHash2, setCompositeKeyHash2);
+        Updater.b(updater2, boxMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+        Updater.b(updater2, currentCompositionLocalMap2, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash2 = composeUiNodeCompanion.getSetCompositeKeyHash();
+        if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), compositeKeyHash2)) {
+            updater2.updateRememberedValue(compositeKeyHash2);
+            updater2.apply(compositeKeyHash2, setCompositeKeyHash2);
         }
-        materializerOf2.p(Q0_2.a(Q0_2.b(composer)), composer, 0);
-        composer.C(2058660585);
+        materializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // With a ticket, the header row has no header click, and CardClickAction handles the card
         // click. Otherwise, HeaderClickAction and ColorClickAction are wired in the else branch.
-        if (r_2.b(hasTicket, Boolean.TRUE)) {
-            composer.C(-658225448);
-            s0_2 materialTheme = s0_2.a;
+        if (Intrinsics.areEqual(hasTicket, Boolean.TRUE)) {
+            composer.startReplaceableGroup(-658225448);
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            K_2 textStyle = K_2.c(materialTheme.c(composer, themeStable).f(), L0.b_2.a(ThemeColors.headerText, composer, 0), q4.c_2.c(materialTheme.c(composer, themeStable).f().l(), composer, 0),
+            TextStyle textStyle = O0.TextStyle.c(materialTheme.getTypography(composer, themeStable).getDisplaySmall(), ColorResources_androidKt.colorResource(ScheduleColors.headerText, composer, 0), FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme.getTypography(composer, themeStable).getDisplaySmall()), composer, 0),
                     null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null,
                     null, 0, 0, null, 16777212, null);
             // A missing header or title shows an empty string rather than null.
@@ -218,36 +229,36 @@ public final class ScheduleCarouselSectionComposeAdapter extends CarouselContent
             String light = secondaryColor != null ? secondaryColor.getLight() : null;
             long titleColor;
             if (light != null && light.length() != 0) {
-                composer.C(-658224245);
+                composer.startReplaceableGroup(-658224245);
                 BaseColorResponseParcel secondaryColor1 = headerParcel != null ? headerParcel.getSecondaryColor() : null;
-                r0.D_2 c = parseColor(secondaryColor1 != null ? secondaryColor1.getLight() : null);
+                androidx.compose.ui.graphics.Color c = parseColor(secondaryColor1 != null ? secondaryColor1.getLight() : null);
                 // If the secondary light value does not parse, the theme colour is used.
-                titleColor = c == null ? materialTheme.a(composer, themeStable).j() : r0.Color.A(c);
-                composer.S();
+                titleColor = c == null ? S.ColorScheme.getPrimary(materialTheme.getColorScheme(composer, themeStable)) : r0.Color.A(c);
+                composer.endReplaceableGroup();
             } else {
                 BaseColorResponseParcel primaryColor = headerParcel != null ? headerParcel.getPrimaryColor() : null;
                 String light2 = primaryColor != null ? primaryColor.getLight() : null;
                 if (light2 != null && light2.length() != 0) {
-                    composer.C(-658223948);
+                    composer.startReplaceableGroup(-658223948);
                     BaseColorResponseParcel primaryColor1 = headerParcel != null ? headerParcel.getPrimaryColor() : null;
-                    r0.D_2 c2 = parseColor(primaryColor1 != null ? primaryColor1.getLight() : null);
-                    titleColor = c2 == null ? materialTheme.a(composer, themeStable).j() : app.r0.Color.A(io);
-                    composer.S();
+                    androidx.compose.ui.graphics.Color c2 = parseColor(primaryColor1 != null ? primaryColor1.getLight() : null);
+                    titleColor = c2 == null ? S.ColorScheme.getPrimary(materialTheme.getColorScheme(composer, themeStable)) : r0.Color.A(c2);
+                    composer.endReplaceableGroup();
                 } else {
-                    composer.C(-658223700);
-                    titleColor = materialTheme.a(composer, themeStable).j();
-                    composer.S();
+                    composer.startReplaceableGroup(-658223700);
+                    titleColor = S.ColorScheme.getPrimary(materialTheme.getColorScheme(composer, themeStable));
+                    composer.endReplaceableGroup();
                 }
             }
             CardClickAction cardClickAction = new CardClickAction(actions, headerParcel, sectionKey, bundle);
             renderHeader(title, null, null, null, false, textStyle, titleColor, null, null, cardClickAction, 0.0f, null, hasTicket, rightIconColor, null, null, enabled, headerHeight, 0.0f, null, headerLabel, composer, 0,
                     $dirty >> 15 & 0x1f80 | $dirty >> 9 & 0x380000 | 0x1c00000 & $changed1 << 15, $changed1 >> 3 & 0xe | 0x40, 839070);
-            composer.S();
+            composer.endReplaceableGroup();
         } else {
-            composer.C(-658223214);
-            s0_2 materialTheme2 = s0_2.a;
-            int themeStable2 = s0_2.b;
-            K_2 textStyle2 = K_2.c(materialTheme2.c(composer, themeStable2).f(), L0.b_2.a(ThemeColors.headerText, composer, 0), q4.c_2.c(materialTheme2.c(composer, themeStable2).f().l(), composer, 0),
+            composer.startReplaceableGroup(-658223214);
+            MaterialTheme materialTheme2 = MaterialTheme.INSTANCE;
+            int themeStable2 = MaterialTheme.$stable;
+            TextStyle textStyle2 = O0.TextStyle.c(materialTheme2.getTypography(composer, themeStable2).getDisplaySmall(), ColorResources_androidKt.colorResource(ScheduleColors.headerText, composer, 0), FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme2.getTypography(composer, themeStable2).getDisplaySmall()), composer, 0),
                     null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null,
                     null, 0, 0, null, 16777212, null);
             // Same empty-title rule as the ticket branch.
@@ -261,24 +272,24 @@ public final class ScheduleCarouselSectionComposeAdapter extends CarouselContent
             String light3 = secondaryColor2 != null ? secondaryColor2.getLight() : null;
             long titleColor2;
             if (light3 != null && light3.length() != 0) {
-                composer.C(-658221845);
+                composer.startReplaceableGroup(-658221845);
                 BaseColorResponseParcel secondaryColor3 = headerParcel != null ? headerParcel.getSecondaryColor() : null;
-                r0.D_2 c3 = parseColor(secondaryColor3 != null ? secondaryColor3.getLight() : null);
-                titleColor2 = c3 == null ? materialTheme2.a(composer, themeStable2).j() : app.r0.Color.A(work);
-                composer.S();
+                androidx.compose.ui.graphics.Color c3 = parseColor(secondaryColor3 != null ? secondaryColor3.getLight() : null);
+                titleColor2 = c3 == null ? S.ColorScheme.getPrimary(materialTheme2.getColorScheme(composer, themeStable2)) : r0.Color.A(c3);
+                composer.endReplaceableGroup();
             } else {
                 BaseColorResponseParcel primaryColor2 = headerParcel != null ? headerParcel.getPrimaryColor() : null;
                 String light4 = primaryColor2 != null ? primaryColor2.getLight() : null;
                 if (light4 != null && light4.length() != 0) {
-                    composer.C(-658221548);
+                    composer.startReplaceableGroup(-658221548);
                     BaseColorResponseParcel primaryColor3 = headerParcel != null ? headerParcel.getPrimaryColor() : null;
-                    r0.D_2 c4 = parseColor(primaryColor3 != null ? primaryColor3.getLight() : null);
-                    titleColor2 = c4 == null ? materialTheme2.a(composer, themeStable2).j() : app.r0.Color.A(coroutine);
-                    composer.S();
+                    androidx.compose.ui.graphics.Color c4 = parseColor(primaryColor3 != null ? primaryColor3.getLight() : null);
+                    titleColor2 = c4 == null ? S.ColorScheme.getPrimary(materialTheme2.getColorScheme(composer, themeStable2)) : r0.Color.A(c4);
+                    composer.endReplaceableGroup();
                 } else {
-                    composer.C(-658221300);
-                    titleColor2 = materialTheme2.a(composer, themeStable2).j();
-                    composer.S();
+                    composer.startReplaceableGroup(-658221300);
+                    titleColor2 = S.ColorScheme.getPrimary(materialTheme2.getColorScheme(composer, themeStable2));
+                    composer.endReplaceableGroup();
                 }
             }
             // Without a ticket, the header and the card each get their own click action.
@@ -287,12 +298,12 @@ public final class ScheduleCarouselSectionComposeAdapter extends CarouselContent
 
             renderHeader(title2, headerClickAction, null, null, false, textStyle2, titleColor2, null, null, colorClickAction, 0.0f, null, hasTicket, rightIconColor, null, null, enabled, headerHeight, 0.0f, null, headerLabel, composer, 0,
                     $dirty >> 15 & 0x1f80 | $dirty >> 9 & 0x380000 | 0x1c00000 & $changed1 << 15, $changed1 >> 3 & 0xe | 0x40, 839068);
-            composer.S();
+            composer.endReplaceableGroup();
         }
-        composer.S();
-        composer.x();
-        composer.S();
-        composer.S();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         // Distance of every match start from now, used to open the pager on the closest match
         ArrayList latestMatchDistances = new ArrayList<>();
         ScheduleParcel.SchedulesResponse schedulesResponse;
@@ -314,7 +325,7 @@ public final class ScheduleCarouselSectionComposeAdapter extends CarouselContent
         if (!latestMatchDistances.isEmpty()) {
             // indexOf returns the first matching position, so equal distances resolve to the
             // earlier entry. Any result of 0 or below becomes page 0.
-            latestMatchIndex = latestMatchDistances.indexOf(z_2.B0(latestMatchDistances));
+            latestMatchIndex = latestMatchDistances.indexOf(CollectionsKt.minOrNull((Iterable<Long>) latestMatchDistances));
             if (latestMatchIndex <= 0) {
                 latestMatchIndex = 0;
             }
@@ -322,40 +333,40 @@ public final class ScheduleCarouselSectionComposeAdapter extends CarouselContent
             // An empty distance list opens on page 0.
             latestMatchIndex = 0;
         }
-        int screenWidthDp = ((Configuration) composer.n(W_2.f())).screenWidthDp;
+        int screenWidthDp = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp;
 
         // Horizontal pager padding is the screen width times 0.022222223, so a 360-wide screen
         // gives 8.
-        float pagerHorizontalPadding = h_2.m(h_2.m(screenWidthDp) * 0.022222223f);
+        float pagerHorizontalPadding = Dp.m(Dp.m(screenWidthDp) * 0.022222223f);
         // The page count comes from MatchCount, which reads the same match list that
         // MatchPagerContent indexes by page.
-        A_2 pagerState = ((L.D_2) null).j(latestMatchIndex, 0.0f, new MatchCount(headerParcel), composer, 0, 2);
-        E_2 contentPadding = PaddingKt.c(pagerHorizontalPadding, 0.0f, 2, null);
+        PagerState pagerState = PagerStateKt.rememberPagerState(latestMatchIndex, 0.0f, new MatchCount(headerParcel), composer, 0, 2);
+        PaddingValues contentPadding = PaddingKt.c(pagerHorizontalPadding, 0.0f, 2, null);
         Modifier.Companion companion2 = Modifier.Companion;
-        l_2.a(pagerState, SizeKt.f(companion2, 0.0f, 1, null), contentPadding, null, 0, 0.0f, null, null, false, false, null, null,
-                g0.c_2.b(composer, 443690118, true, new MatchPagerContent(headerParcel, this, actions, showScores, pagerState, fixed_colours, modifier, secondaryLabel, $dirty, $changed1)), composer, 48, 384, 4088);
-        int totalPages = pagerState.F();
+        PagerKt.a(pagerState, SizeKt.f(companion2, 0.0f, 1, null), contentPadding, null, 0, 0.0f, null, null, false, false, null, null,
+                ComposableLambdaKt.composableLambda(composer, 443690118, true, new MatchPagerContent(headerParcel, this, actions, showScores, pagerState, fixed_colours, modifier, secondaryLabel, $dirty, $changed1)), composer, 48, 384, 4088);
+        int totalPages = pagerState.getPageCount();
         // The indicator never gets more than 10 pages. For example, 14 pages show 10 dots.
         if (totalPages > 10) {
             totalPages = 10;
         }
-        long indicatorColor = L0.b_2.a(ThemeColors.pagerIndicatorSelected, composer, 0);
-        long unselected = L0.b_2.a(ThemeColors.pagerIndicatorUnselected, composer, 0);
-        renderPagerIndicator(PaddingKt.m(boxScope.b(companion2, l0.b_2.a.g()), 0.0f, h_2.m(10), 0.0f, 0.0f, 13, null), pagerState, totalPages, 0.0f, null, 0.0f, unselected, indicatorColor, null, composer, 1073741824, 312);
-        composer.S();
-        composer.x();
-        composer.S();
-        composer.S();
-        if (n_2.G()) {
-            n_2.R();
+        long indicatorColor = ColorResources_androidKt.colorResource(ScheduleColors.pagerIndicatorSelected, composer, 0);
+        long unselected = ColorResources_androidKt.colorResource(ScheduleColors.pagerIndicatorUnselected, composer, 0);
+        renderPagerIndicator(PaddingKt.m(boxScope.align(companion2, Alignment.Companion.getCenterHorizontally()), 0.0f, Dp.m(10), 0.0f, 0.0f, 13, null), pagerState, totalPages, 0.0f, null, 0.0f, unselected, indicatorColor, null, composer, 1073741824, 312);
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        O0_2 recomposeScope = composer.l();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The parameters are copied into finals because defaults may have replaced them above.
             // A restart passes them back with the same $default, $changed | 1 and $changed1.
             final String restartSectionKey = sectionKey;
             final Bundle restartBundle = bundle;
-            final s_2 restartModifier = modifier;
+            final ContentModifier restartModifier = modifier;
             final boolean restartShowScores = showScores;
             final Boolean restartHasTicket = hasTicket;
             final long restartRightIconColor = rightIconColor;
@@ -365,22 +376,22 @@ public final class ScheduleCarouselSectionComposeAdapter extends CarouselContent
             final float restartHeaderHeight = headerHeight;
 
             // Recomposes this section with the same arguments
-            final class RestartGroup extends t_2 implements jb.p_2 {
+            final class RestartGroup extends Lambda implements Function2 {
                 public RestartGroup() {
                     super(2);
                 }
 
-                public final void invoke(k_2 $composer, int $force) {
-                    ScheduleCarouselSectionComposeAdapter.this.composeScheduleCarouselSection(headerParcel, fixed_colours, actions, restartSectionKey, restartBundle, restartModifier, restartShowScores, restartHasTicket, restartRightIconColor, restartEnabled, restartSecondaryLabel, restartHeaderLabel, restartHeaderHeight, $composer, E0_2.a($changed | 1), E0_2.a($changed1), $default);
+                public final void invoke(Composer $composer, int $force) {
+                    ScheduleCarouselSectionComposeAdapter.this.composeScheduleCarouselSection(headerParcel, fixed_colours, actions, restartSectionKey, restartBundle, restartModifier, restartShowScores, restartHasTicket, restartRightIconColor, restartEnabled, restartSecondaryLabel, restartHeaderLabel, restartHeaderHeight, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), RecomposeScopeImplKt.updateChangedFlags($changed1), $default);
                 }
 
                 @Override
-                public Object v(Object obj, Object obj2) {
-                    invoke((k_2) obj, ((Number) obj2).intValue());
-                    return u_2.a;
+                public Object invoke(Object obj, Object obj2) {
+                    invoke((Composer) obj, ((Number) obj2).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            recomposeScope.a(new RestartGroup());
+            recomposeScope.updateScope(new RestartGroup());
         }
     }
 }
