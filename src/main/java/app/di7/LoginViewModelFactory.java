@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope;
 
 import app.data.UserDataStore;
 
-import app.auth.ForgotPasswordUseCase;
+import usecase.ForgotPasswordUseCase;
 
 /**
  * Builds LoginViewModel, which AuthModule exposes under its base type AbstractLoginViewModel.

@@ -10,7 +10,8 @@ import org.koin.core.parameter.ParametersHolder;
 
 import org.koin.core.scope.Scope;
 
-import app.auth.ForgotPasswordUseCase;
+import usecase.ForgotPasswordUseCase;
+import usecase.SessionUseCase;
 
 /**
  * Builds ForgotPasswordUseCase on top of SessionUseCase, so resolving it also builds a new
@@ -27,8 +28,7 @@ public final class RepositoryFactory extends Lambda implements Function2 {
   public final ForgotPasswordUseCase create(Scope factory, ParametersHolder it) {
     Intrinsics.checkNotNullParameter(factory, "$this$factory");
     Intrinsics.checkNotNullParameter(it, "it");
-    // The login form's ForgotPasswordUseCase (app.auth) takes no session use case yet.
-    return new ForgotPasswordUseCase();
+    return new ForgotPasswordUseCase((SessionUseCase) factory.get(Reflection.getOrCreateKotlinClass(SessionUseCase.class), null, null));
   }
 
   @Override // Function2

@@ -20,7 +20,7 @@ import org.koin.core.module.Module;
 
 import org.koin.core.registry.ScopeRegistry;
 
-import app.auth.ForgotPasswordUseCase;
+import usecase.ForgotPasswordUseCase;
 import usecase.LoginUseCase;
 import usecase.SessionUseCase;
 
