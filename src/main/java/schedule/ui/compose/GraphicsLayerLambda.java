@@ -2,7 +2,9 @@ package schedule.ui.compose;
 
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
+import Y.HiddenMembers;
 import androidx.compose.ui.layout.ScaleFactor;
+import java.lang.invoke.MethodHandle;
 import androidx.compose.ui.layout.ScaleFactorKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,6 +13,10 @@ import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function1;
 
 public final class GraphicsLayerLambda extends Lambda implements Function1 {
+   // ScaleFactor is a value class: its lerp and its scaleX/scaleY getters are hidden from Java.
+   private static final MethodHandle LERP = HiddenMembers.find(ScaleFactorKt.class, "lerp--bDIf60", long.class, long.class, long.class, float.class);
+   private static final MethodHandle SCALE_X = HiddenMembers.find(ScaleFactor.class, "getScaleX-impl", float.class, long.class);
+   private static final MethodHandle SCALE_Y = HiddenMembers.find(ScaleFactor.class, "getScaleY-impl", float.class, long.class);
    public final int $pageIndex;
    public final PagerState $pagerState;
 
@@ -27,17 +33,21 @@ public final class GraphicsLayerLambda extends Lambda implements Function1 {
    }
 
    /**
-    * Only pages whose index is below the pager's F() value are scaled. A null pager state means
+    * Only pages whose index is below the pager's page count are scaled. A null pager state means
     * nothing is scaled.
     */
    public final void invoke(GraphicsLayerScope scope) {
       Intrinsics.checkNotNullParameter(scope, "$this$graphicsLayer");
-      if (this.$pageIndex < (this.$pagerState != null ? this.$pagerState.F() : 0)) {
-         float pageOffset = this.$pagerState != null ? Math.abs(this.$pagerState.E(this.$pageIndex)) : 0.0F;
+      if (this.$pageIndex < (this.$pagerState != null ? this.$pagerState.getPageCount() : 0)) {
+         float pageOffset = this.$pagerState != null ? Math.abs(this.$pagerState.getOffsetDistanceInPages(this.$pageIndex)) : 0.0F;
          // Scales the page between 85% and 100% depending on its distance from the center.
-         long newScale = ScaleFactorKt.b(ScaleFactorKt.ScaleFactor(0.85F, 0.85F), ScaleFactorKt.ScaleFactor(1.0F, 1.0F), 1.0F - RangesKt.coerceIn(pageOffset, 0.0F, 1.0F));
-         scope.k(ScaleFactor.b(newScale));
-         scope.s(ScaleFactor.c(newScale));
+         try {
+            long newScale = (long) LERP.invokeExact(ScaleFactorKt.ScaleFactor(0.85F, 0.85F), ScaleFactorKt.ScaleFactor(1.0F, 1.0F), 1.0F - RangesKt.coerceIn(pageOffset, 0.0F, 1.0F));
+            scope.setScaleX((float) SCALE_X.invokeExact(newScale));
+            scope.setScaleY((float) SCALE_Y.invokeExact(newScale));
+         } catch (Throwable t) {
+            throw HiddenMembers.rethrow(t);
+         }
       }
 
    }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
@@ -85,8 +86,10 @@ class ScheduleCardComposeAdapter(
         showChannels: Boolean = false,
     ) {
         val width = if (cardWidth > 0f) cardWidth else screenMetrics.widthDp
+        // A pager's card shrinks as it moves away from the centre.
+        val pager = if (pagerState != null) Modifier.graphicsLayer(GraphicsLayerLambda(page, pagerState)::invoke) else Modifier
         Card(
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 4.dp),
+            modifier = pager.fillMaxWidth().padding(horizontal = 8.dp, vertical = 4.dp),
             shape = RoundedCornerShape(8.dp),
             backgroundColor = colorResource(ScheduleColors.card_background),
         ) {
