@@ -539,7 +539,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                     ScheduleParcel.SchedulesResponse teamsSchedule = seasonSection.getSchedule();
                                     List teams = teamsSchedule != null ? teamsSchedule.getTeams() : null;
                                     ScheduleParcel.SchedulesResponse channelsSchedule = seasonSection.getSchedule();
-                                    matchAdapter.composeMatchItem(match, index, venues, teams,
+                                    matchAdapter.composeScheduleCard(match, index, venues, teams,
                                             channelsSchedule != null ? channelsSchedule.getChannels() : null,
                                             scheduleActions, false, null, 0, expanded, null, false, currentScreenName,
                                             null, null, true, $composer,
