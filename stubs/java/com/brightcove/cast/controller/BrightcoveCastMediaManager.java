@@ -5,6 +5,7 @@ package com.brightcove.cast.controller;
 import android.content.Context;
 
 import com.brightcove.player.event.EventEmitter;
+import com.google.android.gms.cast.MediaInfo;
 
 public class BrightcoveCastMediaManager {
     protected final Context context;
@@ -15,6 +16,13 @@ public class BrightcoveCastMediaManager {
         this.eventEmitter = eventEmitter;
     }
 
+    protected MediaInfo mediaInfo;
+
     protected void loadMediaInfo() {
+    }
+
+    /** Hands the media to the cast session; no cast device answers here, so it is only kept. */
+    protected void loadMediaInfo(MediaInfo mediaInfo) {
+        this.mediaInfo = mediaInfo;
     }
 }

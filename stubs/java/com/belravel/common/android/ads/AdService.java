@@ -3,12 +3,12 @@ package com.belravel.common.android.ads;
 import rx.Observable;
 
 /**
- * Stand-in for the ad service, which is outside the program and not rebuilt here: every screen
- * gets an empty set of inline ads, so its lists show without ads.
+ * Stand-in for the ad service, which is outside the program and not rebuilt here: it has no ads,
+ * so no screen receives inline ads and its lists show without them.
  */
 public class AdService {
 
     public static Observable<AdsData.InlineAds> getInlineAdsObservable(String majorResource, String minorResource) {
-        return Observable.just(new AdsData.InlineAds(0, 0, new AdsData.InlineAd[0]));
+        return Observable.empty();
     }
 }

@@ -31,6 +31,7 @@ import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobile.onboarding.OnboardingActivity;
 import com.belravel.nba.mobile.settings.application.HiddenSettingsActivity;
 import com.belravel.nba.mobile.util.config.Config;
+import com.belravel.nba.mobile.media.MediaIconFactory;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 
 import java.util.ArrayList;
@@ -107,7 +108,8 @@ public class NBAMobileApplication extends BaseApplication implements ThirdPartyA
 
         // Start up geofencing
         GeofenceManager.init(this, true);
-
+        // The media lists' generic thumbnails
+        MediaIconFactory.init(this);
     }
 
     /**

@@ -1,0 +1,52 @@
+package com.belravel.nba.mobile.media;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.belravel.common.android.application.BaseApplication;
+import com.belravel.common.integration.util.URLResolver;
+import com.belravel.nba.mobile.Feeds;
+import com.belravel.nba.mobile.home.NBAHomeActivity;
+import com.belravel.nba.mobile.media.news.NewsActivity;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A7: from the home screen, a MEDIA link opens the media screen with the items of the feed it names. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaActivityTest {
+    private NBAHomeActivity home;
+
+    @Before
+    public void startOnTheHomeScreen() throws Exception {
+        Feeds.start();
+        Robolectric.setupContentProvider(PicassoProvider.class, "au.com.netball.com.squareup.picasso");
+        home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+    }
+
+    @Test
+    public void mediaLinkShowsTheFeedsItemsAndANewsItemOpensItsArticle() throws Exception {
+        Intent intent = BaseApplication.urlResolver.intentForUrl("yc://feature/MEDIA?path=/Media/News", home, URLResolver.LaunchType.DO_NOT_LAUNCH);
+        assertEquals(MediaActivity.class.getName(), intent.getComponent().getClassName());
+        MediaActivity media = Robolectric.buildActivity(MediaActivity.class, intent).setup().get();
+        final View screen = media.getWindow().getDecorView();
+        Feeds.await(() -> Feeds.visibleText(screen).contains("Round 4 wrap: Firebirds stay on top"));
+        assertTrue(Feeds.visibleText(screen).contains("Firebirds v Swifts: match replay"));
+
+        View card = Feeds.findText(screen, "Round 4 wrap: Firebirds stay on top");
+        while (!card.isClickable()) card = (View) card.getParent();
+        card.performClick();
+        Intent article = shadowOf(media).getNextStartedActivity();
+        assertEquals(NewsActivity.class.getName(), article.getComponent().getClassName());
+        // The article screen finds the item in the list that the media screen saved.
+        assertEquals("Round 4 wrap: Firebirds stay on top", Robolectric.buildActivity(NewsActivity.class, article).setup().get().getTitle().toString());
+    }
+}
