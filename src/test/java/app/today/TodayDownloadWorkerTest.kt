@@ -53,7 +53,7 @@ class TodayDownloadWorkerTest {
         }
         // the section without a type is dropped, and the later ones keep their server index
         assertEquals(
-            listOf("featured" to 0, "promo" to 1, "news" to 3, "videos" to 4, "favorites" to 5),
+            listOf("featured" to 0, "promo" to 1, "news" to 3, "videos" to 4, "favorites" to 5, "teams" to 6),
             sections.sortedBy { it.sortOrder }.map { it.sectionId to it.sortOrder }
         )
         assertEquals("#1A4E8A", sections.first { it.sectionId == "news" }.primaryColor)
