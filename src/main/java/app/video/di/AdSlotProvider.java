@@ -29,10 +29,11 @@ public final class AdSlotProvider extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // The only scope lookup is the unqualified VideoSearchAdapter. The remaining arguments are
-        // fixed literals passed by position, so their order must follow the constructor.
+        // fixed literals passed by position, so their order must follow the constructor. The
+        // column count is the constructor's default, 2.
         return new VideosGridListComposeAdapter(
                 (VideoSearchAdapter) $this$factory.get(Reflection.getOrCreateKotlinClass(VideoSearchAdapter.class), null, null),
-                0, false, 16.0F, 98.0F, 2, null
+                2, false, 16.0F, 98.0F
         );
     }
 }

@@ -3,7 +3,7 @@ package app.video.di;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import itemaction.ItemActionListener;
+import videos.ItemActionListener;
 
 import kotlin.jvm.functions.Function2;
 

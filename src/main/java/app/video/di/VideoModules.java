@@ -247,9 +247,9 @@ public final class VideoModules {
         }
         // The modules are built once, in the constructor. getModules wraps these same three
         // instances on every call.
-        this.networkModule = ModuleDSLKt.module$default(false, new NetworkDeclarations(), 1, null);
-        this.featureModule = ModuleDSLKt.module$default(false, ViewModelModule.INSTANCE, 1, null);
-        this.repositoryModule = ModuleDSLKt.module$default(false, RepositoryModule.INSTANCE, 1, null);
+        this.networkModule = ModuleDSLKt.module(false, new NetworkDeclarations());
+        this.featureModule = ModuleDSLKt.module(false, ViewModelModule.INSTANCE);
+        this.repositoryModule = ModuleDSLKt.module(false, RepositoryModule.INSTANCE);
     }
 
     public final List getModules() {

@@ -17,7 +17,7 @@ import videos.carousel.compose.VideosCarouselSectionComposeAdapter;
 import app.videos.gridlist.VideosGridListComposeAdapter;
 import app.videos.gridlist.VideosGridListSectionComposeAdapter;
 
-import itemaction.ItemActionListener;
+import videos.ItemActionListener;
 
 import java.util.List;
 
