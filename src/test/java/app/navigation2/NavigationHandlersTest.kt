@@ -35,9 +35,13 @@ class NavigationHandlersTest {
         DeepLinkNavigationHandler(host, playerHandler).openSocialUrl("", "social", Bundle(), "tag", "2025")
         UrlNavigationHandler(host, playerHandler).openShopUrl("http://127.0.0.1:8765/shop", "shop", null, "tag", "2025")
         ExternalLinkHandler(host, playerHandler).openNewsUrl(null, "news", ContentModifier(), null, null, null)
+        WebUrlNavigationHandler(host, playerHandler).openUrl("http://127.0.0.1:8765/web", "web", null)
 
         assertEquals(listOf("social", "shop", "news"), tracked)
-        assertEquals(listOf("onStringsSelected[http://127.0.0.1:8765/shop, tag, 2025]"), opened)
+        assertEquals(
+            listOf("onStringsSelected[http://127.0.0.1:8765/shop, tag, 2025]", "openLink[http://127.0.0.1:8765/web]"),
+            opened,
+        )
     }
 
     @Test
