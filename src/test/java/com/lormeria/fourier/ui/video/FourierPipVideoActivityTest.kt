@@ -1,0 +1,63 @@
+package com.lormeria.fourier.ui.video
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import androidx.datastore.core.DataStore
+import app.audio.AudioStateBroadcaster
+import app.storage.DataStoreProvider
+import com.lormeria.fourier.background.service.FourierPlayerServiceBinder
+import com.lormeria.fourier.domain.generated.VideosContinueWatchingData
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import storage.VideoService
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FourierPipVideoActivityTest {
+
+    @Before
+    fun koin() {
+        val app = RuntimeEnvironment.getApplication()
+        @Suppress("UNCHECKED_CAST")
+        val store = DataStoreProvider(app).videosContinueWatchingStore as DataStore<VideosContinueWatchingData>
+        startKoin {
+            androidContext(app)
+            modules(module {
+                single { FourierPlayerServiceBinder(get(), AudioStateBroadcaster()) }
+                single { VideoService(store) }
+            })
+        }
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun theVideoScreenBuildsAPlayerForTheStreamAndStartsIt() {
+        val stream = "http://127.0.0.1:8765/video/highlights.mp4"
+        val intent = Intent(RuntimeEnvironment.getApplication(), FourierPipVideoActivity::class.java)
+        FourierVideoActivity.putVideoParcel(intent, stream, videoTitle = "Highlights")
+
+        val activity = Robolectric.buildActivity(FourierPipVideoActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val player = activity.playerHolder.player!!
+        assertEquals(stream, player.currentMediaItem?.localConfiguration?.uri.toString())
+        assertTrue(player.playWhenReady)
+        assertEquals(player, activity.playerView.player)
+    }
+}
