@@ -1,7 +1,7 @@
 package xyz.bellalor.baer.domain
 
-import I4.i_2
-import I4.m_2
+import app.show.data.EpisodeDao2
+import app.show.data.ShowOrderer
 import app.backup.EpisodesBackupHelper
 import app.backup.PushPrefsBackup
 import app.backup.ShowsBackup
@@ -16,11 +16,11 @@ import xyz.bellalor.baer.core_data.domain.backup.BackupRestoreWorker
  */
 val BackupRestoreHelperDefinition : Definition<BackupRestoreWorker.PostRestoreStep> = {
     PodcastBackupRestorer(
-        showsBackup = get<ShowsBackup>(),
-        episodesBackup = get<EpisodesBackupHelper>(),
-        pushBackup =  get<PushPrefsBackup>(),
-        showDao = get<i_2>(),
-        episodeDao = get<m_2>(),
-        topicSubscriber = get<FirebaseTopicSubscriber>(),
+        podcastV2ShowsBackupPreferences = get<ShowsBackup>(),
+        podcastV2EpisodeStateBackupPreferences = get<EpisodesBackupHelper>(),
+        podcastPushNotificationBackupPreferences = get<PushPrefsBackup>(),
+        showProfileDao = get<ShowOrderer>(),
+        showSubscription = get<EpisodeDao2>(),
+        pushNotificationSubscriptionUseCase = get<FirebaseTopicSubscriber>(),
     )
 }

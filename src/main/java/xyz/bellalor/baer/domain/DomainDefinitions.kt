@@ -10,6 +10,10 @@ import core.Initializer
 import app.di7.DiModules
 import downloads.DownloadModules
 import app.di4.FeatureModules
+import app.di3.FeatureModules as LiveStreamModules
+import app.di8.AppModules as TodayModules
+import app.garremex.di.GarreMexModules
+import app.standings.di.StandingsModule
 import nowplaying.NowPlayingRepository
 import app.nowplaying.PipVideoIntentFactory
 import nowplaying.VideoIntentFactory
@@ -154,6 +158,10 @@ class DomainDefinitions {
         addAll(ScheduleModules.Companion.create().modules())
         addAll(AlarmModules.create().modules)
         addAll(OnboardingModules.create().modules)
+        addAll(LiveStreamModules.Companion.create().modules)
+        addAll(TodayModules.Companion.create().modules)
+        addAll(GarreMexModules.Companion.create().modules)
+        addAll(StandingsModule().modules)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package xyz.bellalor.baer.domain
 
-import I4.m_2
+import app.show.data.EpisodeDao2
 import app.backup.PushPrefsBackup
 import org.koin.core.definition.Definition
 import app.prefs.BaerPreferences
@@ -12,8 +12,8 @@ import app.podcast.backup.FirebaseTopicSubscriber
  */
 val MigrationHelperDefinition: Definition<FirebaseTopicSubscriber> = {
     FirebaseTopicSubscriber(
-        prefs = get<BaerPreferences>(),
-        pushPrefsBackup = get<PushPrefsBackup>(),
-        episodeDao = get<m_2>(),
+        get<BaerPreferences>(),
+        get<PushPrefsBackup>(),
+        get<EpisodeDao2>(),
     )
 }
