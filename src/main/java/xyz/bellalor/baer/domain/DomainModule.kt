@@ -34,21 +34,6 @@ import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 
-// Registers a factory definition in the root scope of the module
-internal fun <T> registerFactory(
-    module: Module,
-    type: KClass<*>,
-    qualifier: Qualifier?,
-    definition: (Scope, ParametersHolder) -> T,
-) {
-    // Every registration made through here uses the Factory kind and an empty extra-types list.
-    // Only the type, qualifier and definition vary between calls.
-    val beanDefinition = BeanDefinition(ScopeRegistry.rootScopeQualifier, type, qualifier, definition, Kind.Factory, emptyList())
-    val instanceFactory = FactoryInstanceFactory(beanDefinition)
-    module.indexPrimaryType(instanceFactory)
-    KoinDefinition(module, instanceFactory)
-}
-
 /**
  * This is a Function1 so the object itself can be passed as a module body. Invoking it only
  * registers the beans below.
