@@ -10,7 +10,9 @@ import java.lang.reflect.Field;
 
 /**
  * Robolectric makes a new Application for each test in the same process, while WorkManager may be
- * initialized once a process: tests that need it forget the last test's instance, then initialize it.
+ * initialized once a process: tests that need it forget the last test's instance, then initialize it. Robolectric
+ * leaves the application's process name empty once the manifest's application holds meta-data, so the default
+ * process is named here, or WorkManager would take the test for a secondary process and run nothing.
  */
 public final class TestWorkManager {
     private TestWorkManager() {
@@ -22,7 +24,7 @@ public final class TestWorkManager {
             field.setAccessible(true);
             field.set(null, null);
         }
-        WorkManager.initialize(context, new Configuration.Builder().build());
+        WorkManager.initialize(context, new Configuration.Builder().setDefaultProcessName(context.getPackageName()).build());
         return WorkManager.getInstance(context);
     }
 }
