@@ -16,6 +16,7 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import com.lormeria.eratosthenes.feature.geolocation.domain.playserviceslocation.LocationNotAvailableException
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 open class GeolocationProvider(
@@ -49,22 +50,18 @@ open class GeolocationProvider(
             with(lastLocationTask) {
                 addOnCanceledListener {
                     Logger.info("Geo Cancel")
-                    continuationRelease.resumeWithValue(
-                        Result.failure<Location?>(
-                            LocationNotAvailableException("lastLocation cancel")
-                        )
-                    )
+                    continuationRelease.runOnce {
+                        continuation.resumeWithException(LocationNotAvailableException("lastLocation cancel"))
+                    }
                 }
                 addOnCompleteListener {
                     Logger.info("Geo complete")
                 }
                 addOnFailureListener { exception ->
                     Logger.warning(exception, "Geo fail")
-                    continuationRelease.resumeWithValue(
-                        Result.failure<Location?>(
-                            LocationNotAvailableException("lastLocation fail", exception)
-                        )
-                    )
+                    continuationRelease.runOnce {
+                        continuation.resumeWithException(LocationNotAvailableException("lastLocation fail", exception))
+                    }
                 }
                 // A null last location is passed on as null, so fetchLocation moves on to asking
                 // for fresh updates.
@@ -74,7 +71,7 @@ open class GeolocationProvider(
                         continuationRelease.resumeWithResult(it)
                     } ?: run {
                         Logger.info("Geo fast success but location is null ")
-                        continuationRelease.resumeWithValue(Result.success(null))
+                        continuationRelease.resumeWithResult(null)
                     }
                 }
             }
