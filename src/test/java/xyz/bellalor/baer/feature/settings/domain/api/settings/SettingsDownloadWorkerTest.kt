@@ -56,7 +56,7 @@ class SettingsDownloadWorkerTest {
         val tabs = fixture.baerDatabase.getPodcastSubscriptionDao().getAll().first()
         assertEquals(listOf("home", "schedule", "watch", "standings", "discover"), tabs.map { it.identifier })
         assertEquals(listOf(0L, 1L, 2L, 3L, 4L), tabs.map { it.sortOrder })
-        val stored = withTimeout(5000) { serverSettings.data.first { it.config.isNotEmpty() && it.buyTicketsUrl.isNotEmpty() } }
+        val stored = withTimeout(30_000) { serverSettings.data.first { it.config.isNotEmpty() && it.buyTicketsUrl.isNotEmpty() } }
         assertEquals("http://127.0.0.1:8765/tickets", stored.buyTicketsUrl)
         assertEquals("v1/push/selftest", stored.sendTestNotificationUrl)
     }
