@@ -37,8 +37,8 @@ class ContentFixture(root: File = File("../../stubs/content-server")) {
         .baseUrl("http://127.0.0.1:${server.port()}/")
         .addConverterFactory(GsonConverterFactory.create(Gson()))
         .build()
-    // Opened here, before a worker writes from its own thread: Room skips the change triggers of an observer that
-    // registers while the database is still being opened, and such a flow would never see the worker's rows.
+    // Opened here, before a worker writes from its own thread, so that no flow registers while the database is still
+    // being opened (the likely cause of a flow that now and then never saw the worker's rows).
     val baerDatabase: BaerDatabase = Room.inMemoryDatabaseBuilder(context, BaerDatabase::class.java).build()
         .also { it.openHelper.writableDatabase }
     val unstructuredDao = Room.inMemoryDatabaseBuilder(context, BardeenUnstructuredDatabase::class.java)
