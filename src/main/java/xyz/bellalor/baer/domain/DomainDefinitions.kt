@@ -4,8 +4,8 @@ import account.AccountModules
 import alarm.AlarmModules
 import app.di5.AppModules
 import app.media.auto.AutoMediaBrowser
-import auto.AutoMediaItems
-import catalog.CatalogRepository
+import app.media.auto.GetAutoMediaItemsUseCase
+import livestream.TodayFeaturedItemsRepository
 import core.Initializer
 import app.di7.DiModules
 import downloads.DownloadModules
@@ -14,9 +14,9 @@ import app.di3.FeatureModules as LiveStreamModules
 import app.di8.AppModules as TodayModules
 import app.garremex.di.GarreMexModules
 import app.standings.di.StandingsModule
-import nowplaying.NowPlayingRepository
+import nowplaying.NowPlayingUpdaterService
 import app.nowplaying.PipVideoIntentFactory
-import nowplaying.VideoIntentFactory
+import app.nowplaying.PipIntentProvider
 import onboarding.OnboardingModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -31,7 +31,7 @@ import app.di6.AppModules as ScheduleModules
 import search.SearchModules
 import settings.SettingsModules
 import app.di2.AppModules as SharedModules
-import today.TodayViewModel
+import app.di8.TodayViewModelFactory
 import app.video.di.VideoModules
 
 class DomainDefinitions {
@@ -85,25 +85,25 @@ class DomainDefinitions {
         // AutoMediaBrowser takes the session service second and the catalog repository third,
         // unlike the resolution order above. Keep the positional arguments matched to its
         // constructor.
-        factory<v5.e_2> {
+        factory<session.MediaSessionManager2> {
             // Dependencies are resolved in this order before the browser is built.
-            val mediaItems = get<AutoMediaItems>()
-            val catalogRepository = get<CatalogRepository>()
-            val sessionService = get<H5.d_2>()
-            val nowPlaying = get<NowPlayingRepository>()
-            val mediaLoader = get<s4.c_2>()
+            val mediaItems = get<GetAutoMediaItemsUseCase>()
+            val catalogRepository = get<TodayFeaturedItemsRepository>()
+            val sessionService = get<player.AudioPlayer>()
+            val nowPlaying = get<NowPlayingUpdaterService>()
+            val mediaLoader = get<work.WorkSupervisor>()
             AutoMediaBrowser(mediaItems, sessionService, catalogRepository, nowPlaying, mediaLoader)
         }
 
-        factory<VideoIntentFactory> { PipVideoIntentFactory(get(), get(), get()) }
+        factory<PipIntentProvider> { PipVideoIntentFactory(get(), get(), get()) }
 
-        viewModel { TodayViewModel() }
+        viewModel { TodayViewModelFactory.INSTANCE.create(this, it) }
     }
 
     private val serviceModule = module(createdAtStart = false) {
         // Lookups across modules resolve at get() time, so coreModule can use this binding
         // wherever it sits in the list.
-        factory { AutoMediaItems(get(), get()) }
+        factory { GetAutoMediaItemsUseCase(get(), get()) }
     }
 
     private val databaseModule = module(createdAtStart = false) {
@@ -143,24 +143,24 @@ class DomainDefinitions {
         notificationModule,
         sessionModule,
     ).apply {
-        addAll(AppModules.create().modules)
+        addAll(AppModules.create().getModules())
         addAll(RadioModules.create().modules)
-        addAll(DiModules.Companion.create().modules)
-        addAll(FeatureModules.create().modules)
-        addAll(PlayerModules.Companion.create().modules)
+        addAll(DiModules.Companion().create().modules)
+        addAll(FeatureModules.create().getModules())
+        addAll(PlayerModules.Companion().create().modules as List<Module>)
         addAll(PodcastModules.create().modules)
-        addAll(VideoModules.companion.create().modules)
+        addAll(VideoModules.companion.create().modules as List<Module>)
         addAll(SearchModules.create().modules)
-        addAll(SharedModules().modules)
+        addAll(SharedModules().getModules())
         addAll(DownloadModules.create().modules)
         addAll(SettingsModules.create().modules)
         addAll(AccountModules.create().modules)
-        addAll(ScheduleModules.Companion.create().modules())
+        addAll(ScheduleModules.Companion().create().modules())
         addAll(AlarmModules.create().modules)
         addAll(OnboardingModules.create().modules)
-        addAll(LiveStreamModules.Companion.create().modules)
-        addAll(TodayModules.Companion.create().modules)
-        addAll(GarreMexModules.Companion.create().modules)
+        addAll(LiveStreamModules.Companion().create().modules)
+        addAll(TodayModules.Companion().create().modules)
+        addAll(GarreMexModules.Companion().create().modules as List<Module>)
         addAll(StandingsModule().modules)
     }
 
