@@ -1,7 +1,7 @@
 package di
 
 import androidx.work.WorkerParameters
-import api.PodcastsV2Api
+import api.PodcastV2ApiService
 import com.lormeria.bardeen.feature.podcastv2.domain.persistence.PodcastV2Repository
 import com.lormeria.bardeen.feature.podcastv2.domain.persistence.PodcastsV2Database
 import com.lormeria.bardeen.feature.podcastv2.domain.persistence.PodcastsV2DownloadWorker
@@ -16,7 +16,6 @@ import app.playback2.ContextHolder
 import playback.PlayerViewModelImpl
 import player.PlayerState
 import player.PlayerViewModel
-import podcast.PodcastApi
 import radio.RadioViewModel
 import app.persistence.RemoteRegionDao
 import retrofit2.Retrofit
@@ -46,8 +45,8 @@ class AppModules {
             // emits. Flow first() throws if the flow ends without emitting, and the list's first()
             // throws if the region has no streams.
             val stream = runBlocking {
-                val settings = prefs.value.loadGeoInfo()
-                regions.value.streamsForRegion(settings.region.id).first()?.first()
+                val settings = prefs.value.region()
+                regions.value.streamsForRegion(settings.domain.stateCode).first()?.first()
             }
         }
 
@@ -68,7 +67,7 @@ class AppModules {
         worker { (parameters: WorkerParameters) -> PodcastsV2DownloadWorker(get(), get(), get(), parameters, get()) }
 
         // Being a factory, this calls Retrofit.create on every resolution.
-        factory<PodcastsV2Api> { get<Retrofit>(named("BEAN_RETROFIT_GSON_SNAKE_CASE")).create(PodcastsV2Api::class.java) }
+        factory<PodcastV2ApiService> { get<Retrofit>(named("BEAN_RETROFIT_GSON_SNAKE_CASE")).create(PodcastV2ApiService::class.java) }
 
         viewModel<PlayerViewModel> { PlayerViewModelImpl(get(), get(), get()) }
         factory { SettingsRepository(get(), get()) }
@@ -77,20 +76,20 @@ class AppModules {
     /** The podcasts v2 database and its DAOs. */
     val databaseModule = module {
         // the database is built synchronously on first use
-        single { runBlocking { PodcastsV2Database.create(get(), get(), get()) } }
+        single { runBlocking { PodcastsV2Database.buildDatabase(get(), get(), get()) } }
 
-        factory { PodcastsV2Database.PrepopulateCallback(get(), "offlineAssetCache/podcasts.json") }
+        factory { PodcastsV2Database.OfflineDataLoader(get(), "offlineAssetCache/podcasts.json") }
 
         // These are factories, but each one reads its DAO from the single shared database.
-        factory { get<PodcastsV2Database>().podcastDao() }
+        factory { get<PodcastsV2Database>().showOrderer() }
         factory { get<PodcastsV2Database>().showDao() }
-        factory { get<PodcastsV2Database>().subscriptionDao() }
-        factory { get<PodcastsV2Database>().sectionDao() }
+        factory { get<PodcastsV2Database>().episodeDao2() }
+        factory { get<PodcastsV2Database>().showSectionDao() }
         factory { get<PodcastsV2Database>().categoryDao() }
-        factory { get<PodcastsV2Database>().hostDao() }
+        factory { get<PodcastsV2Database>().subscriptionHostDao() }
         factory { get<PodcastsV2Database>().featuredDao() }
         factory { get<PodcastsV2Database>().episodeDao() }
-        factory { get<PodcastsV2Database>().downloadDao() }
+        factory { get<PodcastsV2Database>().podcastFeaturedDao() }
     }
 
     val emptyModule = module {
@@ -98,7 +97,7 @@ class AppModules {
 
     /** Bindings for the podcast download worker. */
     val podcastDownloadModule = module {
-        factory<PodcastApi> { get<Retrofit>(named("BEAN_RETROFIT_GSON_SNAKE_CASE")).create(PodcastApi::class.java) }
+        factory<PodcastV2ApiService> { get<Retrofit>(named("BEAN_RETROFIT_GSON_SNAKE_CASE")).create(PodcastV2ApiService::class.java) }
         // WorkManager supplies WorkerParameters as a Koin parameter. The other arguments are
         // resolved by type, so their positions must match the constructor.
         worker { (parameters: WorkerParameters) -> PodcastDownloadWorker(get(), parameters, get(), get(), get()) }
