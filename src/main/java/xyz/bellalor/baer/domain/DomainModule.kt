@@ -55,9 +55,9 @@ object DomainModule : Function1<Module, Unit> {
             // Return ExternalLinkHandler instance
             return ExternalLinkHandler(
                 // Wrap the fragment before passing it into this bean
-                fragmentNavigationWrapper = FragmentCallbackForwarder(fragment),
+                FragmentCallbackForwarder(fragment),
                 // Get PlayerHandler instance from scope
-                playerHandler = scope.get<PlayerHandler>(PlayerHandler::class, null, null),
+                scope.get<PlayerHandler>(PlayerHandler::class, null, null),
             )
         }
 
