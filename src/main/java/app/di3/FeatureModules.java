@@ -106,7 +106,7 @@ public final class FeatureModules {
      * all in the root scope. Only AdsSession is a singleton. The other entries build a new object
      * on every lookup.
      */
-    public static final class AdsModule extends Lambda implements Function1<Module, Unit> {
+    public static final class AdsModule extends Lambda<Unit> implements Function1<Module, Unit> {
         public static final AdsModule INSTANCE = new AdsModule();
 
 
@@ -180,7 +180,7 @@ public final class FeatureModules {
          * Builds AdsConfig from three named values. Each one must be registered in the same
          * container under exactly that name, or Koin throws when AdsConfig is resolved.
          */
-        public static final class AdsConfigDefinition extends Lambda implements Function2<Scope, ParametersHolder, AdsConfig> {
+        public static final class AdsConfigDefinition extends Lambda<AdsConfig> implements Function2<Scope, ParametersHolder, AdsConfig> {
             public static final AdsConfigDefinition INSTANCE = new AdsConfigDefinition();
 
             public AdsConfigDefinition() {
@@ -205,7 +205,7 @@ public final class FeatureModules {
         }
 
 
-        public static final class AdsSingletonDefinition extends Lambda implements Function2<Scope, ParametersHolder, AdsSession> {
+        public static final class AdsSingletonDefinition extends Lambda<AdsSession> implements Function2<Scope, ParametersHolder, AdsSession> {
             public static final AdsSingletonDefinition INSTANCE = new AdsSingletonDefinition();
 
             public AdsSingletonDefinition() {
@@ -222,7 +222,7 @@ public final class FeatureModules {
         }
 
 
-        public static final class AdsRepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, AdTargeting> {
+        public static final class AdsRepositoryDefinition extends Lambda<AdTargeting> implements Function2<Scope, ParametersHolder, AdTargeting> {
             public static final AdsRepositoryDefinition INSTANCE = new AdsRepositoryDefinition();
 
             public AdsRepositoryDefinition() {
@@ -241,7 +241,7 @@ public final class FeatureModules {
         }
 
 
-        public static final class AdsUseCaseDefinition extends Lambda implements Function2<Scope, ParametersHolder, LocationAdTargeting> {
+        public static final class AdsUseCaseDefinition extends Lambda<LocationAdTargeting> implements Function2<Scope, ParametersHolder, LocationAdTargeting> {
             public static final AdsUseCaseDefinition INSTANCE = new AdsUseCaseDefinition();
 
             public AdsUseCaseDefinition() {
@@ -258,7 +258,7 @@ public final class FeatureModules {
         }
 
 
-        public static final class AdsTrackerDefinition extends Lambda implements Function2<Scope, ParametersHolder, PlayerStatsSectionComposeAdapter> {
+        public static final class AdsTrackerDefinition extends Lambda<PlayerStatsSectionComposeAdapter> implements Function2<Scope, ParametersHolder, PlayerStatsSectionComposeAdapter> {
             public static final AdsTrackerDefinition INSTANCE = new AdsTrackerDefinition();
 
             public AdsTrackerDefinition() {
@@ -278,7 +278,7 @@ public final class FeatureModules {
     /**
      * Registers ShowEpisodeDao as a factory, so every lookup gets a new ShowEpisodeDaoImpl.
      */
-    public static final class ServiceModule extends Lambda implements Function1<Module, Unit> {
+    public static final class ServiceModule extends Lambda<Unit> implements Function1<Module, Unit> {
         public static final ServiceModule INSTANCE = new ServiceModule();
 
 
@@ -304,7 +304,7 @@ public final class FeatureModules {
         }
 
 
-        public static final class ServiceDefinition extends Lambda implements Function2<Scope, ParametersHolder, ShowEpisodeDao> {
+        public static final class ServiceDefinition extends Lambda<ShowEpisodeDao> implements Function2<Scope, ParametersHolder, ShowEpisodeDao> {
             public static final ServiceDefinition INSTANCE = new ServiceDefinition();
 
             public ServiceDefinition() {
@@ -328,7 +328,7 @@ public final class FeatureModules {
      * Registers the worker tracker and the work scheduler as singletons, both built from the
      * Context held in the container.
      */
-    public static final class ContextModule extends Lambda implements Function1<Module, Unit> {
+    public static final class ContextModule extends Lambda<Unit> implements Function1<Module, Unit> {
         public static final ContextModule INSTANCE = new ContextModule();
 
 
@@ -368,7 +368,7 @@ public final class FeatureModules {
             new KoinDefinition($this$module, singleInstanceFactory2);
         }
 
-        public static final class PreferencesDefinition extends Lambda implements Function2<Scope, ParametersHolder, WorkerTracker> {
+        public static final class PreferencesDefinition extends Lambda<WorkerTracker> implements Function2<Scope, ParametersHolder, WorkerTracker> {
             public static final PreferencesDefinition INSTANCE = new PreferencesDefinition();
 
             public PreferencesDefinition() {
@@ -385,7 +385,7 @@ public final class FeatureModules {
 
         }
 
-        public static final class ContextStoreDefinition extends Lambda implements Function2<Scope, ParametersHolder, WorkScheduler> {
+        public static final class ContextStoreDefinition extends Lambda<WorkScheduler> implements Function2<Scope, ParametersHolder, WorkScheduler> {
             public static final ContextStoreDefinition INSTANCE = new ContextStoreDefinition();
 
             public ContextStoreDefinition() {
@@ -409,7 +409,7 @@ public final class FeatureModules {
      * Wires the featured items flow to a TodayRepository registered under a name. That keeps it
      * apart from any unqualified TodayRepository definition.
      */
-    public static final class LiveStreamModule extends Lambda implements Function1<Module, Unit> {
+    public static final class LiveStreamModule extends Lambda<Unit> implements Function1<Module, Unit> {
         public static final LiveStreamModule INSTANCE = new LiveStreamModule();
 
 
@@ -444,7 +444,7 @@ public final class FeatureModules {
             new KoinDefinition($this$module, instanceFactory2);
         }
 
-        public static final class LiveStreamRepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, FeaturedItemsFlow> {
+        public static final class LiveStreamRepositoryDefinition extends Lambda<FeaturedItemsFlow> implements Function2<Scope, ParametersHolder, FeaturedItemsFlow> {
             public static final LiveStreamRepositoryDefinition INSTANCE = new LiveStreamRepositoryDefinition();
 
             public LiveStreamRepositoryDefinition() {
@@ -462,7 +462,7 @@ public final class FeatureModules {
 
         }
 
-        public static final class LiveStreamServiceDefinition extends Lambda implements Function2<Scope, ParametersHolder, TodayRepository> {
+        public static final class LiveStreamServiceDefinition extends Lambda<TodayRepository> implements Function2<Scope, ParametersHolder, TodayRepository> {
             public static final LiveStreamServiceDefinition INSTANCE = new LiveStreamServiceDefinition();
 
             public LiveStreamServiceDefinition() {

@@ -1,0 +1,4 @@
+package ads
+
+/** Supplies the ads section that AdsSectionAdapter shows. */
+interface AdsSectionProvider

@@ -1,0 +1,4 @@
+package episode
+
+/** The show episode store that the service module of app.di3.FeatureModules registers. */
+interface ShowEpisodeDao
