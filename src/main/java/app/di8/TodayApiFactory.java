@@ -12,10 +12,10 @@ import org.koin.core.scope.Scope;
 
 import retrofit2.Retrofit;
 
-import todaydata.TodayApi;
+import app.today.BaerTodayApi;
 
 /**
- * Factory body that builds TodayApi from the Retrofit instance registered under the snake-case
+ * Factory body that builds BaerTodayApi from the Retrofit instance registered under the snake-case
  * Gson name.
  */
 public final class TodayApiFactory extends Lambda implements Function2 {
@@ -26,13 +26,13 @@ public final class TodayApiFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final TodayApi create(Scope $this$factory, ParametersHolder it) {
+    public final BaerTodayApi create(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // This name must match the Retrofit registration exactly. If no Retrofit is registered
         // under it, resolution throws.
         StringQualifier retrofitQualifier = QualifierKt.named("BEAN_RETROFIT_GSON_SNAKE_CASE");
-        return (TodayApi) ((Retrofit) $this$factory.get(Reflection.getOrCreateKotlinClass(Retrofit.class), retrofitQualifier, null)).create(TodayApi.class);
+        return (BaerTodayApi) ((Retrofit) $this$factory.get(Reflection.getOrCreateKotlinClass(Retrofit.class), retrofitQualifier, null)).create(BaerTodayApi.class);
     }
 
     /**

@@ -14,10 +14,9 @@ import org.koin.core.scope.Scope;
 
 import app.persistence.TodaySectionsDao2;
 
-import todaydata.TodayApi;
-import todaydata.TodayRepository;
+import app.today.BaerTodayApi;
+import app.today.TodayRepository;
 
-import unstructured.UnstructuredRepository;
 
 import app.data.UserDataStore;
 
@@ -41,12 +40,12 @@ public final class TodayDataSourceFactory extends Lambda implements Function2 {
         Context context = $this$factory.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         BaerDatabase database = $this$factory.get(Reflection.getOrCreateKotlinClass(BaerDatabase.class), null, null);
         // Unqualified lookup, so this resolves the TodayApi definition that TodayModule declares.
-        TodayApi api = $this$factory.get(Reflection.getOrCreateKotlinClass(TodayApi.class), null, null);
+        BaerTodayApi api = $this$factory.get(Reflection.getOrCreateKotlinClass(BaerTodayApi.class), null, null);
         TodaySectionsDao2 todaySectionsDao = $this$factory.get(Reflection.getOrCreateKotlinClass(TodaySectionsDao2.class), null, null);
         // A qualifier is needed because UnstructuredRepository is also requested as
         // BEAN_LIVE_SCORES_REPOSITORY. This name selects the BaerTodayResponse repository.
         StringQualifier repositoryQualifier = QualifierKt.named("BEAN_TODAY_REPOSITORY");
-        UnstructuredRepository unstructuredRepository = $this$factory.get(Reflection.getOrCreateKotlinClass(UnstructuredRepository.class), repositoryQualifier, null);
+        app.unstructured.TodayRepository unstructuredRepository = $this$factory.get(Reflection.getOrCreateKotlinClass(app.unstructured.TodayRepository.class), repositoryQualifier, null);
         UserDataStore userDataStore = $this$factory.get(Reflection.getOrCreateKotlinClass(UserDataStore.class), null, null);
         // The arguments must follow the TodayRepository constructor order. If any definition is
         // absent, a lookup above throws before this line runs.

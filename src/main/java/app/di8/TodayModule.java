@@ -20,10 +20,9 @@ import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.dsl.DefinitionBindingKt;
 
-import todaydata.TodayApi;
-import todaydata.TodayRepository;
+import app.today.BaerTodayApi;
+import app.today.TodayRepository;
 
-import unstructured.UnstructuredRepository;
 
 import xyz.bellalor.baer.feature.today.domain.today.server.TodayDownloadWorker;
 
@@ -53,7 +52,7 @@ public final class TodayModule extends Lambda implements Function1 {
         // Shared by all four definitions. With factory kind, every get builds a new instance and
         // nothing here is cached.
         Kind kind = Kind.Factory;
-        FactoryInstanceFactory apiFactory = new FactoryInstanceFactory(new BeanDefinition(apiScope, Reflection.getOrCreateKotlinClass(TodayApi.class), null, todayApiFactory, kind, CollectionsKt.emptyList()));
+        FactoryInstanceFactory apiFactory = new FactoryInstanceFactory(new BeanDefinition(apiScope, Reflection.getOrCreateKotlinClass(BaerTodayApi.class), null, todayApiFactory, kind, CollectionsKt.emptyList()));
         $this$module.indexPrimaryType(apiFactory);
         new KoinDefinition($this$module, apiFactory);
 
@@ -64,7 +63,7 @@ public final class TodayModule extends Lambda implements Function1 {
         StringQualifier repositoryScope = rootProvider.getRootScopeQualifier();
         // Lookups run inside the factory bodies only when an instance is requested. Because of
         // that, declaration order here does not matter between dependent definitions.
-        FactoryInstanceFactory repositoryFactory = new FactoryInstanceFactory(new BeanDefinition(repositoryScope, Reflection.getOrCreateKotlinClass(UnstructuredRepository.class), it, todayRepositoryFactory, kind, CollectionsKt.emptyList()));
+        FactoryInstanceFactory repositoryFactory = new FactoryInstanceFactory(new BeanDefinition(repositoryScope, Reflection.getOrCreateKotlinClass(app.unstructured.TodayRepository.class), it, todayRepositoryFactory, kind, CollectionsKt.emptyList()));
         $this$module.indexPrimaryType(repositoryFactory);
         new KoinDefinition($this$module, repositoryFactory);
 

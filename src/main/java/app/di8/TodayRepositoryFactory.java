@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 import app.unstructured.UnstructuredDao;
-import unstructured.UnstructuredRepository;
+import app.unstructured.TodayRepository;
 
 import xyz.bellalor.baer.feature.today.domain.today.server.BaerTodayResponse;
 
@@ -24,16 +24,16 @@ public final class TodayRepositoryFactory extends Lambda implements Function2 {
         super(2);
     }
 
-    public final UnstructuredRepository create(Scope $this$factory, ParametersHolder it) {
+    public final TodayRepository create(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        UnstructuredRepository.Companion companion = UnstructuredRepository.Companion;
+        TodayRepository.Companion companion = TodayRepository.Companion;
         // UnstructuredDao is resolved unqualified, so it must be registered by type in the same
         // container.
         UnstructuredDao dao = $this$factory.get(Reflection.getOrCreateKotlinClass(UnstructuredDao.class), null, null);
         // The key string is the canonical class name. Moving or renaming BaerTodayResponse changes
         // the value passed here.
-        return new UnstructuredRepository(dao, BaerTodayResponse.class, BaerTodayResponse.class.getCanonicalName().toString());
+        return new TodayRepository(dao, BaerTodayResponse.class, BaerTodayResponse.class.getCanonicalName().toString());
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import social.SocialActions;
+import actions.SocialActions;
 
 import app.navigation2.BaseNavigationRouter;
 

@@ -15,9 +15,9 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
-import shop.ShopActions;
+import actions.ShopActions;
 
-import social.SocialActions;
+import actions.SocialActions;
 
 /**
  * Declares ShopActions and SocialActions as root-scope factories. Both need a parameter supplied
