@@ -1,10 +1,14 @@
 package app.data
 
 import androidx.datastore.core.DataStore
+import kotlinx.coroutines.flow.first
 import xyz.bellalor.baer.core_data.domain.generated.ServerSettingsData
 
 /** Stores the URLs that the server settings name in the server-settings DataStore. */
 class PlayerStateProvider(private val dataStore: DataStore<ServerSettingsData>) {
+
+    /** The stored buy-tickets URL, or null while none is stored. */
+    suspend fun getScheduleUrl(): String? = dataStore.data.first().buyTicketsUrl.ifEmpty { null }
 
     suspend fun setBuyTicketsUrl(url: String) {
         dataStore.updateData { it.toBuilder().setBuyTicketsUrl(url).build() }

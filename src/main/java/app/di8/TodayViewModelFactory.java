@@ -1,6 +1,6 @@
 package app.di8;
 
-import audio.AudioStateBroadcaster;
+import app.audio.AudioStateBroadcaster;
 
 import app.show.data.EpisodeDao2;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import livescores.LiveScoresProvider;
+import scores.ScoresRepository;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.QualifierKt;
@@ -21,11 +21,11 @@ import app.persistence.VotedPollsDao;
 
 import app.prefs.BaerPreferences;
 
-import spacing.CarouselSpacing;
+import carousel.CarouselSpacing;
 
 import app.navigation2.TodayViewModel;
 
-import unstructured.UnstructuredRepository;
+import app.unstructured.TodayRepository;
 
 import app.data.PlayerStateProvider;
 import app.data.UserDataStore;
@@ -49,7 +49,7 @@ public final class TodayViewModelFactory extends Lambda implements Function2 {
         StringQualifier todayRepositoryQualifier = QualifierKt.named("BEAN_TODAY_REPOSITORY");
         // Two UnstructuredRepository values are resolved here, and only the qualifier tells them
         // apart. Swapping the names still compiles but wires in the wrong data.
-        UnstructuredRepository todayRepository = $this$viewModel.get(Reflection.getOrCreateKotlinClass(UnstructuredRepository.class), todayRepositoryQualifier, null);
+        TodayRepository todayRepository = $this$viewModel.get(Reflection.getOrCreateKotlinClass(TodayRepository.class), todayRepositoryQualifier, null);
         StringQualifier adsEnabledQualifier = QualifierKt.named("BEAN_ADS_ENABLED");
         // Cast, then unboxed. The BEAN_ADS_ENABLED definition must produce a non-null Boolean, or
         // this line throws.
@@ -68,8 +68,8 @@ public final class TodayViewModelFactory extends Lambda implements Function2 {
         UserDataStore userDataStore = $this$viewModel.get(Reflection.getOrCreateKotlinClass(UserDataStore.class), null, null);
         PlayerStateProvider playerStateProvider = $this$viewModel.get(Reflection.getOrCreateKotlinClass(PlayerStateProvider.class), null, null);
         StringQualifier liveScoresQualifier = QualifierKt.named("BEAN_LIVE_SCORES_REPOSITORY");
-        UnstructuredRepository liveScoresRepository = $this$viewModel.get(Reflection.getOrCreateKotlinClass(UnstructuredRepository.class), liveScoresQualifier, null);
-        LiveScoresProvider liveScoresProvider = $this$viewModel.get(Reflection.getOrCreateKotlinClass(LiveScoresProvider.class), null, null);
+        TodayRepository liveScoresRepository = $this$viewModel.get(Reflection.getOrCreateKotlinClass(TodayRepository.class), liveScoresQualifier, null);
+        ScoresRepository liveScoresProvider = $this$viewModel.get(Reflection.getOrCreateKotlinClass(ScoresRepository.class), null, null);
         // adPlaceholderRes and adId are adjacent ints. Swapping them compiles but passes each
         // value in the other's place.
         return new TodayViewModel(audioStateBroadcaster, todayRepository, adsEnabled, carouselSpacing, adPlaceholderRes, adId, preferences, todaySectionsDao, episodeDao, votedPollsDao, userDataStore, playerStateProvider, liveScoresRepository, liveScoresProvider);

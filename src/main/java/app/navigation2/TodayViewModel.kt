@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import app.ads.AdFormat
+import com.google.android.gms.ads.AdSize
 import app.audio.AudioStateBroadcaster
 import app.media.AudioNotificationDataStreaming
 import app.background.MockFiles
@@ -22,11 +22,11 @@ import app.prefs.BaerPreferences
 import app.show.data.EpisodeDao2
 import app.unstructured.TodayRepository
 import app.coroutine.withoutNulls
-import app.livescores.LiveScoresCacheEntity
-import app.garremex.GarreMexUseCase
-import app.today.TodayItems.CardModel
-import app.today.TodayItems.TodayModel
-import app.ui.CarouselSpacing
+import app.scorescache.LiveScoresCacheEntity
+import scores.ScoresRepository
+import carousel.CarouselSpacing
+import today.compose.CardModel
+import today.compose.TodayModel
 import xyz.bellalor.baer.core_data.domain.persistence.TodaySectionsEntity
 import xyz.bellalor.baer.feature.today.domain.today.server.BaerTodayResponse
 import xyz.bellalor.baer.feature.today.domain.today.server.TodaySectionResponse
@@ -37,7 +37,7 @@ import xyz.bellalor.maxwell.feature.wallpaper.domain.persistence.WallpaperItemsP
 
 open class TodayViewModel(
     audioStateBroadcaster: AudioStateBroadcaster,
-    private val todayRepository: TodayRepository<BaerTodayResponse?>,
+    private val todayRepository: TodayRepository,
     private val adsEnabled: Boolean,
     private val faradayDateFormatter: CarouselSpacing,
     private val pageIndex: Int,
@@ -48,8 +48,8 @@ open class TodayViewModel(
     private val pollDao: VotedPollsDao,
     private val userRepository: UserDataStore,
     private val settingsRepository: PlayerStateProvider,
-    private val liveScoresRepository: TodayRepository<LiveScoresCacheEntity?>,
-    private val garreMexUseCase: GarreMexUseCase
+    private val liveScoresRepository: TodayRepository,
+    private val garreMexUseCase: ScoresRepository
 ) : PlaybackEpisodeTracker(audioStateBroadcaster) {
 
     /**
@@ -71,10 +71,10 @@ open class TodayViewModel(
     private fun buildAdSection(sectionName: String?, sectionId: String?): TodayModel {
         // Only the exact id "ad_MREC" selects MREC. "ad" and anything else get the standard
         // format.
-        val adFormat = if (sectionId == "ad_MREC") AdFormat.MREC else AdFormat.STANDARD
-        return TodayModel.AdSectionModel(
+        val adFormat = if (sectionId == "ad_MREC") AdSize.MEDIUM_RECTANGLE else AdSize.BANNER
+        return TodayModel.AdModel(
             CardModel.AdCardModel(
-                BaseAdView.AdConfig(sectionName ?: "today", adFormat, adsEnabled, pageSize, pageIndex)
+                BaseAdView.BaseAdModel(sectionName ?: "today", adFormat, adsEnabled, pageSize, pageIndex)
             )
         )
     }
@@ -160,7 +160,7 @@ open class TodayViewModel(
         // match, and when several responses match, the first one is used.
         val todayFeaturedResponse = today
             ?.todayDataResponses?.todaySectionResponses?.firstOrNull { featured ->
-                featured?.isTypeFeatured == true && featured.title != null && featured.title == section.sectionName
+                featured?.isTypeFeatured() == true && featured.title != null && featured.title == section.sectionName
             }
         // The section is omitted when the matched response has no featuredItems.
         val featuredSection = mapFeatured(today, todayFeaturedResponse)?.withoutNulls() ?: return null
@@ -181,14 +181,14 @@ open class TodayViewModel(
     ): TodayModel? {
         // A null section name is queried as an empty string.
         val sectionDb = todaySectionsDao.getBySectionIdAndName(
-            sectionId = section.sectionId,
-            sectionName = section.sectionName ?: ""
+            section.sectionId,
+            section.sectionName ?: ""
         ).firstOrNull()
         val sectionName = sectionDb?.sectionName
 
         val todayGalleryResponse = today
             ?.todayDataResponses?.todaySectionResponses?.find {
-                it?.isTypeGallery == true && it.title != null && it.title == section.sectionName
+                it?.isTypeGallery() == true && it.title != null && it.title == section.sectionName
             }
 
         val galleryModelSection = mapGalleries(today, section, todayGalleryResponse)?.withoutNulls()
@@ -224,13 +224,13 @@ open class TodayViewModel(
         section: TodaySectionsEntity,
     ): TodayModel? {
         val sectionDb = todaySectionsDao.getBySectionIdAndName(
-            sectionId = section.sectionId,
-            sectionName = section.sectionName ?: ""
+            section.sectionId,
+            section.sectionName ?: ""
         ).firstOrNull()
         val sectionName = sectionDb?.sectionName
         val todayLiveAudioResponse = today
             ?.todayDataResponses?.todaySectionResponses?.find {
-                it?.isTypeEvvaNor == true && it.title != null && it.title == section.sectionName
+                it?.isTypeEvvaNor() == true && it.title != null && it.title == section.sectionName
             }
 
         // The section is omitted when the matched response has no todayLiveAudio.
@@ -238,8 +238,8 @@ open class TodayViewModel(
             TodayModel.EvvaNorSectionModel(
                 section, todayLiveAudioResponse,
                 EvvaNorParcel.EvvaNorSectionParcel(
-                    id = section.sectionId,
-                    sectionName = section.sectionName ?: sectionName,
+                    type = section.sectionId,
+                    title = section.sectionName ?: sectionName,
                     liveAudio = it
                 )
             )
@@ -256,13 +256,13 @@ open class TodayViewModel(
         section: TodaySectionsEntity,
     ): TodayModel? {
         val sectionDb = todaySectionsDao.getBySectionIdAndName(
-            sectionId = section.sectionId,
-            sectionName = section.sectionName ?: ""
+            section.sectionId,
+            section.sectionName ?: ""
         ).firstOrNull()
         val sectionName = sectionDb?.sectionName
         val todayNewsResponse = today
             ?.todayDataResponses?.todaySectionResponses?.find {
-                it?.isTypeNews == true && it.title != null && it.title == section.sectionName
+                it?.isTypeNews() == true && it.title != null && it.title == section.sectionName
             }
 
         val newsModelSection = mapNews(today, section, todayNewsResponse)?.withoutNulls() ?: return null
@@ -293,23 +293,23 @@ open class TodayViewModel(
         section: TodaySectionsEntity,
     ): TodayModel? {
         val sectionDb = todaySectionsDao.getBySectionIdAndName(
-            sectionId = section.sectionId,
-            sectionName = section.sectionName ?: ""
+            section.sectionId,
+            section.sectionName ?: ""
         ).firstOrNull()
         val sectionName = sectionDb?.sectionName
         val todayPlayerStatsResponse = today
             ?.todayDataResponses?.todaySectionResponses?.find {
-                it?.isTypePlayerStats == true && it.title != null && it.title == section.sectionName
+                it?.isTypePlayerStats() == true && it.title != null && it.title == section.sectionName
             }
         // Player stats are built whenever today data exists, even if no section response matched.
         // In that case player is null.
         val todayDataResponses = today?.todayDataResponses ?: return null
         return TodayModel.PlayerStatsSectionModel(
-            sectionName = sectionName,
-            sectionEntity = section,
-            player = todayPlayerStatsResponse,
-            players = todayDataResponses.todayPlayersResponse,
-            teams = todayDataResponses.todayTeamResponses,
+            sectionName,
+            section,
+            todayPlayerStatsResponse,
+            todayDataResponses.todayPlayersResponse,
+            todayDataResponses.todayTeamResponses,
         )
     }
 
@@ -318,8 +318,8 @@ open class TodayViewModel(
         sectionEntity: TodaySectionsEntity,
     ): TodayModel? {
         val sectionDb = todaySectionsDao.getBySectionIdAndName(
-            sectionId = sectionEntity.sectionId,
-            sectionName = sectionEntity.sectionName ?: ""
+            sectionEntity.sectionId,
+            sectionEntity.sectionName ?: ""
         ).firstOrNull()
         val sectionName = sectionDb?.sectionName
 
@@ -328,15 +328,15 @@ open class TodayViewModel(
                 ?.todayDataResponses?.todaySectionResponses?.find {
                     // There is no null-title check here. A section with a null name can therefore
                     // match a promo-small response whose title is also null.
-                    it?.isTypePromoSmall == true && it.title == sectionEntity.sectionName
+                    it?.isTypePromoSmall() == true && it.title == sectionEntity.sectionName
                 }
         // Without a promo in the matched response, the section is omitted.
         return mapPromo(todayData, todayPromoSmallResponse)?.let {
             TodayModel.PromoSmallSectionModel(
-                sectionName = sectionName,
-                sectionEntity = sectionEntity,
-                todayPromos = todayPromoSmallResponse,
-                promo = it
+                sectionName,
+                sectionEntity,
+                todayPromoSmallResponse,
+                it
             )
         }
     }
@@ -347,8 +347,8 @@ open class TodayViewModel(
     ): CardModel.PromoSmallCardModel? {
         return todayPromoSmallResponse?.todayPromoResponse?.let {
             CardModel.PromoSmallCardModel(
-                promo = it,
-                primaryColor = todayPromoSmallResponse.primaryColor
+                it,
+                todayPromoSmallResponse.primaryColor
             )
         }
     }
@@ -359,12 +359,12 @@ open class TodayViewModel(
         liveScoresCache: LiveScoresCacheEntity?,
     ): TodayModel? {
         val sectionDb = todaySectionsDao.getBySectionIdAndName(
-            sectionId = section.sectionId,
-            sectionName = section.sectionName ?: ""
+            section.sectionId,
+            section.sectionName ?: ""
         ).firstOrNull()
         val sectionName = sectionDb?.sectionName
         val todaySectionResponse = todayData?.todayDataResponses?.todaySectionResponses?.find {
-            it?.isTypeSchedule == true && it.title != null && it.title == section.sectionName
+            it?.isTypeSchedule() == true && it.title != null && it.title == section.sectionName
         }
 
         val scheduleModelSection = mapSchedule(todayData, liveScoresCache, todaySectionResponse) ?: return null
@@ -404,7 +404,7 @@ open class TodayViewModel(
                 // push 100 gives the live score. With a push at 150, the push wins. With a live
                 // cache at 90, both the schedule data and any push up to 100 are ignored.
                 var currentMatch = match.copy()
-                liveScoresCache?.schedule?.data?.matches?.find { match.id == it.id }?.let { liveScoresMatch ->
+                liveScoresCache?.schedule?.schedule?.matches?.find { match.id == it.id }?.let { liveScoresMatch ->
                     if (latestDateTime <= (liveScoresCache.timestamp ?: 0L)) {
                         latestDateTime = liveScoresCache.timestamp ?: 0L
                         currentMatch = currentMatch.copy(
@@ -414,12 +414,12 @@ open class TodayViewModel(
                         )
                     }
                 }
-                garreMexUseCase.getMatch(match.id ?: "").map {
+                garreMexUseCase.getGarreMex(match.id ?: "").map {
                     if (latestDateTime > 0L) currentMatch else match
                 }
                 // The push is read once per mapping pass. It is not one of the combined flows, so
                 // a new push shows only after sections, today data or live scores emit again.
-                val silentPush = MockFiles.lastFile.value
+                val silentPush = MockFiles.lastFile.value as? ScheduleParcel.SilentPushResponse
                 if (silentPush != null && match.id == silentPush.id) {
                     // The push applies only to the match whose id equals the push id. It is
                     // compared against the timestamp left by the live-score step, not the original
@@ -458,20 +458,20 @@ open class TodayViewModel(
         todaySection: TodaySectionsEntity,
     ): TodayModel? {
         val sectionDb = todaySectionsDao.getBySectionIdAndName(
-            sectionId = todaySection.sectionId,
-            sectionName = todaySection.sectionName ?: ""
+            todaySection.sectionId,
+            todaySection.sectionName ?: ""
         ).firstOrNull()
         val sectionName = sectionDb?.sectionName
         val todaySectionResponse = todayData
             ?.todayDataResponses?.todaySectionResponses?.find {
-                it?.isTypeShop == true && it.title != null && it.title == todaySection.sectionName
+                it?.isTypeShop() == true && it.title != null && it.title == todaySection.sectionName
             }
         return mapShopItems(todayData, todaySectionResponse)?.withoutNulls()?.let { shopSection ->
             TodayModel.ShopItemsSectionModel(
-                sectionName = todaySection.sectionName,
-                sectionId = todaySection.sectionId,
-                shopItemCards = shopSection,
-                todaySectionResponse = todaySectionResponse
+                todaySection.sectionName,
+                todaySection.sectionId,
+                shopSection,
+                todaySectionResponse
             )
         }
     }
@@ -493,13 +493,13 @@ open class TodayViewModel(
     ): TodayModel? {
 
         val sectionDb = todaySectionsDao.getBySectionIdAndName(
-            sectionId = section.sectionId,
-            sectionName = section.sectionName ?: ""
+            section.sectionId,
+            section.sectionName ?: ""
         ).firstOrNull()
         val sectionName = sectionDb?.sectionName
         val todayShortVideosResponse = todayData
             ?.todayDataResponses?.todaySectionResponses?.find {
-                it?.isTypeShortVideos == true && it.title != null && it.title == section.sectionName
+                it?.isTypeShortVideos() == true && it.title != null && it.title == section.sectionName
             }
 
         val shortsVideosModelSection = mapShortVideos(todayData, section, todayShortVideosResponse)?.withoutNulls()
@@ -532,19 +532,19 @@ open class TodayViewModel(
         todaySocialSection: TodaySectionsEntity,
     ): TodayModel? {
         val sectionDb = todaySectionsDao.getBySectionIdAndName(
-            sectionId = todaySocialSection.sectionId,
-            sectionName = todaySocialSection.sectionName ?: ""
+            todaySocialSection.sectionId,
+            todaySocialSection.sectionName ?: ""
         ).firstOrNull()
         val sectionName = sectionDb?.sectionName
         val todaySectionResponse = todayData?.todayDataResponses?.todaySectionResponses?.find {
-            it?.isTypeSocial == true && it.title != null && it.title == todaySocialSection.sectionName
+            it?.isTypeSocial() == true && it.title != null && it.title == todaySocialSection.sectionName
         }
         return mapSocials(todayData, todaySectionResponse)?.withoutNulls()?.let {
             TodayModel.IxroRiaModel(
-                sectionName = todaySocialSection.sectionName,
-                sectionId = todaySocialSection.sectionId,
-                ixroRia = it,
-                todaySectionsResponse = todaySectionResponse
+                todaySocialSection.sectionName,
+                todaySocialSection.sectionId,
+                it,
+                todaySectionResponse
             )
         }
     }
@@ -563,15 +563,15 @@ open class TodayViewModel(
         todaySectionEntity: TodaySectionsEntity,
     ): TodayModel? {
         val sectionDb = todaySectionsDao.getBySectionIdAndName(
-            sectionId = todaySectionEntity.sectionId,
-            sectionName = todaySectionEntity.sectionName ?: ""
+            todaySectionEntity.sectionId,
+            todaySectionEntity.sectionName ?: ""
         ).firstOrNull()
         val sectionName = sectionDb?.sectionName
 
         val todayTeamsSection = todayData
             ?.todayDataResponses?.todaySectionResponses?.find {
                 // "teams" and "teamsHero" both match a response flagged as either type.
-                it != null && (it.isTypeTeams == true || it.isTypeTeamsHero == true) &&
+                it != null && (it.isTypeTeams() || it.isTypeTeamsHero()) &&
                     it.title != null && it.title == todaySectionEntity.sectionName
             }
 
@@ -579,14 +579,14 @@ open class TodayViewModel(
         // then the DAO name.
         val todayDataResponse = todayData?.todayDataResponses ?: return null
         return TodayModel.TeamsSectionModel(
-            section = todaySectionEntity,
-            todaySectionsResponse = todayTeamsSection,
-            teamsSectionHeader = TeamsListParcel.SectionHeaderParcel(
-                sectionType = todayTeamsSection?.type,
-                sectionName = todayTeamsSection?.title ?: sectionName,
-                sectionDecoratorType = todayTeamsSection?.headerDecoratorType,
+            todaySectionEntity,
+            todayTeamsSection,
+            TeamsListParcel.SectionHeaderParcel(
+                type = todayTeamsSection?.type,
+                title = todayTeamsSection?.title ?: sectionName,
+                headerDecoratorType = todayTeamsSection?.headerDecoratorType,
                 primaryColor = todayTeamsSection?.primaryColor,
-                activeTeam = null,
+                secondaryColor = null,
                 teams = (todayTeamsSection?.teamIds?.mapNotNull { teamId ->
                     todayDataResponse.todayTeamResponses?.find { it?.id == teamId }
                 }?.toMutableList() ?: mutableListOf())
@@ -599,19 +599,19 @@ open class TodayViewModel(
         videosSection: TodaySectionsEntity,
     ): TodayModel? {
         val sectionDb = todaySectionsDao.getBySectionIdAndName(
-            sectionId = videosSection.sectionId,
-            sectionName = videosSection.sectionName ?: ""
+            videosSection.sectionId,
+            videosSection.sectionName ?: ""
         ).firstOrNull()
         val sectionName = sectionDb?.sectionName
 
         val todaySectionResponse = todayData?.todayDataResponses?.todaySectionResponses?.find {
-            it?.isTypeVideos == true && it.title != null && it.title == videosSection.sectionName
+            it?.isTypeVideos() == true && it.title != null && it.title == videosSection.sectionName
         }
         return mapVideos(todayData, videosSection, todaySectionResponse)?.withoutNulls()?.let {
             TodayModel.VideoSectionModel(
-                section = videosSection,
-                todaySectionsResponse = todaySectionResponse,
-                videos = it
+                videosSection,
+                todaySectionResponse,
+                it
             )
         }
 
@@ -637,20 +637,20 @@ open class TodayViewModel(
         sectionEntity: TodaySectionsEntity,
     ): TodayModel? {
         val sectionDb = todaySectionsDao.getBySectionIdAndName(
-            sectionId = sectionEntity.sectionId,
-            sectionName = sectionEntity.sectionName ?: ""
+            sectionEntity.sectionId,
+            sectionEntity.sectionName ?: ""
         ).firstOrNull()
         val sectionName = sectionDb?.sectionName
 
         val todayWallpapersResponse = todayData?.todayDataResponses?.todaySectionResponses?.find {
-            it?.isTypeWallpapers == true && it.title != null && it.title == sectionEntity.sectionName
+            it?.isTypeWallpapers() == true && it.title != null && it.title == sectionEntity.sectionName
         }
         return mapWallpapers(todayData, todayWallpapersResponse)?.withoutNulls()?.let {
             TodayModel.WallpapersSectionModel(
-                sectionName = sectionName,
-                sectionEntity = sectionEntity,
-                todaySectionsResponse = todayWallpapersResponse,
-                todayWallpapers = it
+                sectionName,
+                sectionEntity,
+                todayWallpapersResponse,
+                it
             )
         }
     }
@@ -689,7 +689,7 @@ open class TodayViewModel(
             // AudioNotificationDataStreaming. The as cast throws for any other type.
             PlayerState.Buffering, PlayerState.PreparingPlay, PlayerState.Playing -> {
                 MockFiles.enabled.value = true
-                currentMedia.value?.let {
+                currentMedia?.let {
                     MockFiles.result.value = it as AudioNotificationDataStreaming
                     MockFiles.error.value = it
                 }
@@ -697,15 +697,15 @@ open class TodayViewModel(
             PlayerState.Paused -> {
                 // Pausing live audio clears and disables the shared state. Pausing other media
                 // keeps it enabled with the media set and the error cleared.
-                if (currentMedia.value?.isAudioLive == true) {
+                if (currentMedia?.isAudioLive == true) {
                     MockFiles.enabled.value = false
                     MockFiles.result.value = null
                     MockFiles.error.value = null
                 } else {
                     MockFiles.enabled.value = true
-                    if (currentMedia.value != null) {
+                    if (currentMedia != null) {
                         MockFiles.result.value =
-                            currentMedia.value as AudioNotificationDataStreaming
+                            currentMedia as AudioNotificationDataStreaming
                         MockFiles.error.value = null
                     }
                 }
