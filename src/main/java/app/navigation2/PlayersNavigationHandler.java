@@ -6,7 +6,7 @@ import callbacks.FragmentCallbacks;
 
 import app.garremex.di.NavigatorHolder;
 
-import playerstats.PlayerStatsSectionComposeAdapter;
+import playerstats.compose.PlayerStatsSectionComposeAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
