@@ -15,6 +15,7 @@ public final class Density {
     private static final MethodHandle TO_DP;
     private static final MethodHandle TO_PX;
     private static final MethodHandle INT_TO_DP;
+    private static final MethodHandle ROUND_TO_PX;
 
     static {
         try {
@@ -22,6 +23,8 @@ public final class Density {
                     MethodType.methodType(float.class, long.class));
             TO_PX = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.unit.Density.class, "toPx-0680j_4",
                     MethodType.methodType(float.class, float.class));
+            ROUND_TO_PX = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.unit.Density.class, "roundToPx-0680j_4",
+                    MethodType.methodType(int.class, float.class));
             INT_TO_DP = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.unit.Density.class, "toDp-u2uoSUM",
                     MethodType.methodType(float.class, int.class));
         } catch (ReflectiveOperationException e) {
@@ -51,6 +54,15 @@ public final class Density {
     public static float i1(androidx.compose.ui.unit.Density density, float dp) {
         try {
             return (float) TO_PX.invokeExact(density, dp);
+        } catch (Throwable t) {
+            throw HiddenMembers.rethrow(t);
+        }
+    }
+
+    /** roundToPx(dp). */
+    public static int p0(androidx.compose.ui.unit.Density density, float dp) {
+        try {
+            return (int) ROUND_TO_PX.invokeExact(density, dp);
         } catch (Throwable t) {
             throw HiddenMembers.rethrow(t);
         }

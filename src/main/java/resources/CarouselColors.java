@@ -20,4 +20,5 @@ public abstract class CarouselColors {
     public static final int indicatorActive = R.color.discover_card_default;
     public static final int indicatorInactive = R.color.header_divider;
     public static final int background = R.color.search_background;
+    public static final int TITLE = R.color.news_section_title;
 }

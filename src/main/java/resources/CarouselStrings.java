@@ -8,4 +8,5 @@ import xyz.bellalor.baer.R;
 public abstract class CarouselStrings {
     public static final int defaultSectionTitle = R.string.videos_list_title;
     public static final int searchHint = R.string.video_search_hint;
+    public static final int DEFAULT_TITLE = R.string.videos_list_title;
 }

@@ -3,6 +3,7 @@ package videos
 import android.os.Bundle
 import videos.carousel.compose.VideosCarouselSectionComposeAdapter
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.AssociationDetailsParcel
+import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.FeaturedResponse
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.VideosListParcel
 
 /**
@@ -21,10 +22,19 @@ class ItemActionListener(private val listener: Callback) {
     fun onItemAction(video: VideosListParcel.VideosParcel?, eventName: String?, bundle: Bundle?) =
         onVideoClick(video, eventName, bundle)
 
+    /** Opens a featured slide's video; [source] and [bundle] go with it for the analytics event. */
+    fun onItemClick(featured: FeaturedResponse?, source: String?, bundle: Bundle?) {
+        featured ?: return
+        listener.onVideoClicked(featured.url, featured.title, featured.autoPlay == true, false, featured.description, featured.id, source, bundle)
+    }
+
     fun onItemAction(association: AssociationDetailsParcel.AssociationDetails) = listener.onAssociationClicked(association)
 
     fun onSeeAllClick(section: VideosCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel) =
         listener.onSectionHeaderClicked(section)
+
+    /** The section header's own action (the short videos' "see all"): the same as [onSeeAllClick]. */
+    fun onHeaderActionClick(section: VideosCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel) = onSeeAllClick(section)
 
     /** Tells the screen whether the search bar's latest event was a voice search. */
     fun setVoiceSearch(voiceSearch: Boolean) = listener.onFlagChanged(voiceSearch)

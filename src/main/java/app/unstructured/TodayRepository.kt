@@ -49,5 +49,8 @@ class TodayRepository(
     fun todayNews(): Flow<BaerTodayResponse?> = observe(null)
     fun todayFlow(): Flow<BaerTodayResponse?> = observe(null)
 
-    companion object
+    companion object {
+        /** Grid columns of the stored sections' screens. */
+        const val SPAN_COUNT = 2
+    }
 }

@@ -59,7 +59,7 @@ open class AssociationDetailViewModel(private val associationUseCase: Associatio
                                 )
                             }
                             it.isTypeFeaturedItem() -> {
-                                val header = VideoHomeComposeAdapter.Model.HeaderModel(it.type, it.type, it.title, null, it.primaryColor?.light, null, isFirst = it.isHeaderDecoratorTypeSlash())
+                                val header = VideoHomeComposeAdapter.Model.HeaderModel(it.type, it.type, it.title, null, it.primaryColor?.light, null, isShowSlash = it.isHeaderDecoratorTypeSlash())
                                 model.add(
                                     VideoHomeComposeAdapter.Model.FeatureVideoModel(it.featuredItems, header)
                                 )

@@ -1,32 +1,48 @@
 package app.ui.associations;
 
-import E0.D_2;
-import G0.g_2;
-import H0.W_2;
-import O0.K_2;
-import S.s0_2;
-import Wa.u_2;
-import Y.E0_2;
-import Y.O0_2;
-import Y.Q0_2;
-import Y.k_2;
-import Y.n_2;
-import Y.u1_2;
-import Y.v_2;
+import Y.SkippableUpdater;
+import Y.Updater;
 import android.content.res.Configuration;
-import androidx.compose.foundation.layout.f_2;
-import app.ads.ComposedCardImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import app.ads.MaxwellComposedCardImageKt;
 import carousel.CarouselContent;
-import carousel.res.CarouselColors;
-import carousel.res.CarouselStrings;
+import com.google.accompanist.flowlayout.MainAxisAlignment;
+import com.google.accompanist.flowlayout.SizeMode;
 import java.util.Collection;
 import java.util.List;
-import jb.p_2;
-import jb.q_2;
-import kb.r_2;
-import kb.t_2;
-import ui.listener.ItemActionListener;
-import ui.text.TextSizeKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import resources.CarouselColors;
+import resources.CarouselStrings;
+import text.FontSizeKt;
+import v6.FlowKt;
+import videos.ItemActionListener;
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.AssociationDetailsParcel;
 
 /**
@@ -34,114 +50,114 @@ import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.Associ
  * by a flow of image cards.
  */
 public final class AssociationsComposeAdapter extends CarouselContent {
-   public final void compose(List associations, ItemActionListener itemListener, AssociationsUiState.Content.Associations section, k_2 parentComposer, int changed) {
-      k_2 composer = parentComposer.h(-1154449615);
-      if (n_2.G()) {
-         n_2.S(-1154449615, changed, -1, "xyz.bellalor.maxwell.feature.video.unstructured.ui.home.compose.AssociationsComposeAdapter.compose (AssociationsComposeAdapter.kt:38)");
+   public final void compose(List associations, ItemActionListener itemListener, VideoHomeComposeAdapter.Model.HeaderModel section, Composer parentComposer, int changed) {
+      Composer composer = parentComposer.startRestartGroup(-1154449615);
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(-1154449615, changed, -1, "xyz.bellalor.maxwell.feature.video.unstructured.ui.home.compose.AssociationsComposeAdapter.compose (AssociationsComposeAdapter.kt:38)");
       }
 
-      androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_5;
-      composer.C(733328855);
-      l0.b_2.a_2 alignment = l0.b_2.a;
-      D_2 boxMeasurePolicy = H.d_2.g(alignment.o(), false, composer, 0);
-      composer.C(-1323940314);
-      int boxKeyHash = Y.i_2.a(composer, 0);
-      v_2 boxLocalMap = composer.r();
-      g_2.a_2 node = g_2.b_5;
-      jb.a_2 boxFactory = node.a();
-      q_2 boxMaterializer = E0.v_2.b(modifier);
-      if (composer.j() == null) {
-         Y.i_2.c();
+      Modifier.Companion modifier = Modifier.Companion;
+      composer.startReplaceableGroup(733328855);
+      Alignment.Companion alignment = Alignment.Companion;
+      MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+      composer.startReplaceableGroup(-1323940314);
+      int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+      CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+      ComposeUiNode.Companion node = ComposeUiNode.Companion;
+      Function0 boxFactory = node.getConstructor();
+      Function3 boxMaterializer = LayoutKt.modifierMaterializerOf(modifier);
+      if (composer.getApplier() == null) {
+         ComposablesKt.invalidApplier();
       }
 
-      composer.I();
-      if (composer.f()) {
-         composer.u(boxFactory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+         composer.createNode(boxFactory);
       } else {
-         composer.s();
+         composer.useNode();
       }
 
-      k_2 boxUpdater = u1_2.a(composer);
-      u1_2.b(boxUpdater, boxMeasurePolicy, node.e());
-      u1_2.b(boxUpdater, boxLocalMap, node.g());
-      p_2 boxSetKeyHash = node.b();
-      if (boxUpdater.f() || !r_2.b(boxUpdater.D(), boxKeyHash)) {
-         boxUpdater.t(boxKeyHash);
-         boxUpdater.o(boxKeyHash, boxSetKeyHash);
+      Composer boxUpdater = Updater.a(composer);
+      Updater.b(boxUpdater, boxMeasurePolicy, node.getSetMeasurePolicy());
+      Updater.b(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
+      Function2 boxSetKeyHash = node.getSetCompositeKeyHash();
+      if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+         boxUpdater.updateRememberedValue(boxKeyHash);
+         boxUpdater.apply(boxKeyHash, boxSetKeyHash);
       }
 
-      boxMaterializer.p(Q0_2.a(Q0_2.b(composer)), composer, 0);
-      composer.C(2058660585);
-      androidx.compose.foundation.layout.e_2 boxScope = androidx.compose.foundation.layout.e_2.a;
-      composer.C(-823334527);
+      boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+      composer.startReplaceableGroup(2058660585);
+      BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+      composer.startReplaceableGroup(-823334527);
       Collection collection = associations;
       // A null or empty list leaves only the outer box, with no header and no cards.
       if (collection != null && !collection.isEmpty()) {
-         composer.C(-483455358);
-         D_2 columnMeasurePolicy = f_2.a(androidx.compose.foundation.layout.c_2.a.h(), alignment.k(), composer, 0);
-         composer.C(-1323940314);
-         int columnKeyHash = Y.i_2.a(composer, 0);
-         v_2 columnLocalMap = composer.r();
-         jb.a_2 columnFactory = node.a();
-         q_2 columnMaterializer = E0.v_2.b(modifier);
-         if (composer.j() == null) {
-            Y.i_2.c();
+         composer.startReplaceableGroup(-483455358);
+         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment.getStart(), composer, 0);
+         composer.startReplaceableGroup(-1323940314);
+         int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+         Function0 columnFactory = node.getConstructor();
+         Function3 columnMaterializer = LayoutKt.modifierMaterializerOf(modifier);
+         if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
          }
 
-         composer.I();
-         if (composer.f()) {
-            composer.u(columnFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(columnFactory);
          } else {
-            composer.s();
+            composer.useNode();
          }
 
-         k_2 columnUpdater = u1_2.a(composer);
-         u1_2.b(columnUpdater, columnMeasurePolicy, node.e());
-         u1_2.b(columnUpdater, columnLocalMap, node.g());
-         p_2 columnSetKeyHash = node.b();
-         if (columnUpdater.f() || !r_2.b(columnUpdater.D(), columnKeyHash)) {
-            columnUpdater.t(columnKeyHash);
-            columnUpdater.o(columnKeyHash, columnSetKeyHash);
+         Composer columnUpdater = Updater.a(composer);
+         Updater.b(columnUpdater, columnMeasurePolicy, node.getSetMeasurePolicy());
+         Updater.b(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
+         Function2 columnSetKeyHash = node.getSetCompositeKeyHash();
+         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, columnSetKeyHash);
          }
 
-         columnMaterializer.p(Q0_2.a(Q0_2.b(composer)), composer, 0);
-         composer.C(2058660585);
-         H.k_2 columnScope = H.k_2.a;
-         float horizontalPadding = horizontalPadding();
+         columnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+         composer.startReplaceableGroup(2058660585);
+         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+         float horizontalPadding = getEdgePadding();
          String title = null;
-         androidx.compose.ui.e_2 headerModifier = androidx.compose.foundation.layout.k_2.k(modifier, horizontalPadding, 0.0F, 2, null);
-         composer.C(733328855);
-         D_2 headerMeasurePolicy = H.d_2.g(alignment.o(), false, composer, 0);
-         composer.C(-1323940314);
-         int headerKeyHash = Y.i_2.a(composer, 0);
-         v_2 headerLocalMap = composer.r();
-         jb.a_2 headerFactory = node.a();
-         q_2 headerMaterializer = E0.v_2.b(headerModifier);
-         if (composer.j() == null) {
-            Y.i_2.c();
+         Modifier headerModifier = H.PaddingKt.k(modifier, horizontalPadding, 0.0F, 2, null);
+         composer.startReplaceableGroup(733328855);
+         MeasurePolicy headerMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+         composer.startReplaceableGroup(-1323940314);
+         int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+         Function0 headerFactory = node.getConstructor();
+         Function3 headerMaterializer = LayoutKt.modifierMaterializerOf(headerModifier);
+         if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
          }
 
-         composer.I();
-         if (composer.f()) {
-            composer.u(headerFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(headerFactory);
          } else {
-            composer.s();
+            composer.useNode();
          }
 
-         k_2 headerUpdater = u1_2.a(composer);
-         u1_2.b(headerUpdater, headerMeasurePolicy, node.e());
-         u1_2.b(headerUpdater, headerLocalMap, node.g());
-         p_2 headerSetKeyHash = node.b();
-         if (headerUpdater.f() || !r_2.b(headerUpdater.D(), headerKeyHash)) {
-            headerUpdater.t(headerKeyHash);
-            headerUpdater.o(headerKeyHash, headerSetKeyHash);
+         Composer headerUpdater = Updater.a(composer);
+         Updater.b(headerUpdater, headerMeasurePolicy, node.getSetMeasurePolicy());
+         Updater.b(headerUpdater, headerLocalMap, node.getSetResolvedCompositionLocals());
+         Function2 headerSetKeyHash = node.getSetCompositeKeyHash();
+         if (headerUpdater.getInserting() || !Intrinsics.areEqual(headerUpdater.rememberedValue(), headerKeyHash)) {
+            headerUpdater.updateRememberedValue(headerKeyHash);
+            headerUpdater.apply(headerKeyHash, headerSetKeyHash);
          }
 
-         headerMaterializer.p(Q0_2.a(Q0_2.b(composer)), composer, 0);
-         composer.C(2058660585);
-         s0_2 theme = s0_2.a;
-         int themeStability = s0_2.b;
-         K_2 titleStyle = K_2.c(theme.c(composer, themeStability).f(), L0.b_2.a(CarouselColors.TITLE, composer, 0), TextSizeKt.resolveTextSize(theme.c(composer, themeStability).f().l(), composer, 0),
+         headerMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+         composer.startReplaceableGroup(2058660585);
+         MaterialTheme theme = MaterialTheme.INSTANCE;
+         int themeStability = MaterialTheme.$stable;
+         TextStyle titleStyle = O0.TextStyle.c(theme.getTypography(composer, themeStability).getDisplaySmall(), ColorResources_androidKt.colorResource(CarouselColors.TITLE, composer, 0), FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStability).getDisplaySmall()), composer, 0),
                null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null,
                null, 0, 0, null, 16777212, null);
          // A null section or a null title falls back to the CarouselStrings.DEFAULT_TITLE
@@ -150,62 +166,62 @@ public final class AssociationsComposeAdapter extends CarouselContent {
             title = section.getTitle();
          }
 
-         composer.C(12946362);
-         String headerTitle = title == null ? L0.h_2.a(CarouselStrings.DEFAULT_TITLE, composer, 0) : title;
-         composer.S();
-         this.renderHeader(headerTitle, null, null, null, false, titleStyle, theme.a(composer, themeStability).j(), null, null, null, 0.0F, null, null, 0L, null, null,
+         composer.startReplaceableGroup(12946362);
+         String headerTitle = title == null ? StringResources_androidKt.stringResource(CarouselStrings.DEFAULT_TITLE, composer, 0) : title;
+         composer.endReplaceableGroup();
+         this.renderHeader(headerTitle, null, null, null, false, titleStyle, S.ColorScheme.getPrimary(theme.getColorScheme(composer, themeStability)), null, null, null, 0.0F, null, null, 0L, null, null,
                false, 0.0F, 0.0F, null, null, composer, 0, 0, changed >> 6 & 0x70, 2097054);
-         composer.S();
-         composer.x();
-         composer.S();
-         composer.S();
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
          // Two cards per row: half the screen width minus 24dp, with a fixed aspect ratio for the height.
-         float cardWidth = b1.h_2.m(b1.h_2.m(b1.h_2.m(((Configuration) composer.n(W_2.f())).screenWidthDp) / 2) - b1.h_2.m(24));
+         float cardWidth = b1.Dp.m(b1.Dp.m(b1.Dp.m(((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp) / 2) - b1.Dp.m(24));
          // Per row, the flow has a 16dp leading inset, and each card is followed by 16dp of
          // spacing: 2 × (width + 16) + 16 = screen width, which is where the 24dp comes from.
          // Example: a 360dp screen gives 360 / 2 − 24 = 156dp wide cards, and 0.5769231 × 156 ≈
          // 90dp high.
-         float cardHeight = b1.h_2.m(0.5769231F * cardWidth);
+         float cardHeight = b1.Dp.m(0.5769231F * cardWidth);
          // The flow arranges the cards with Expand and SpaceBetween. The content lambda captures
          // the card size computed above, so a size change needs a new AssociationsContent.
-         v6.b_2.b(androidx.compose.foundation.layout.k_2.m(modifier, b1.h_2.m(16), 0.0F, 0.0F, 0.0F, 14, null),
-               v6.f_2.Expand, v6.d_2.SpaceBetween, 0.0F, null, 0.0F, null,
-               g0.c_2.b(composer, -700623872, true, new AssociationsContent(associations, cardWidth, cardHeight, itemListener)), composer, 12583350, 120);
-         composer.S();
-         composer.x();
-         composer.S();
-         composer.S();
+         FlowKt.FlowRow(H.PaddingKt.m(modifier, b1.Dp.m(16), 0.0F, 0.0F, 0.0F, 14, null),
+               SizeMode.Expand, MainAxisAlignment.SpaceBetween, 0.0F, null, 0.0F, null,
+               ComposableLambdaKt.composableLambda(composer, -700623872, true, new AssociationsContent(associations, cardWidth, cardHeight, itemListener)), composer, 12583350, 120);
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
       }
 
-      composer.S();
-      composer.S();
-      composer.x();
-      composer.S();
-      composer.S();
-      if (n_2.G()) {
-         n_2.R();
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
+      composer.endNode();
+      composer.endReplaceableGroup();
+      composer.endReplaceableGroup();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
       // When the composer returns a scope, a callback is registered that calls compose again. It
       // reuses the same captured associations, listener, section and changed flags.
-      O0_2 scope = composer.l();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         final class RecomposeContent extends t_2 implements p_2 {
+         final class RecomposeContent extends Lambda implements Function2 {
             public RecomposeContent() {
                super(2);
             }
 
-            public final void invoke(k_2 recomposer, int force) {
-               AssociationsComposeAdapter.this.compose(associations, itemListener, section, recomposer, E0_2.a(changed | 1));
+            public final void invoke(Composer recomposer, int force) {
+               AssociationsComposeAdapter.this.compose(associations, itemListener, section, recomposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             }
 
             @Override
-            public Object v(Object o, Object o1) {
-               invoke((k_2) o, ((Number) o1).intValue());
-               return u_2.a;
+            public Object invoke(Object o, Object o1) {
+               invoke((Composer) o, ((Number) o1).intValue());
+               return Unit.INSTANCE;
             }
          }
-         scope.a(new RecomposeContent());
+         scope.updateScope(new RecomposeContent());
       }
    }
 
@@ -213,108 +229,108 @@ public final class AssociationsComposeAdapter extends CarouselContent {
     * Content of the card flow: one card per association, in list order. Every card has the same
     * width and height.
     */
-   public static final class AssociationsContent extends t_2 implements p_2 {
+   public static final class AssociationsContent extends Lambda implements Function2 {
       public final List associations;
       public final float cardWidth;
       public final float cardHeight;
       public final ItemActionListener itemListener;
 
       public AssociationsContent(List associations, float cardWidth, float cardHeight, ItemActionListener itemListener) {
+         super(2);
          this.associations = associations;
          this.cardWidth = cardWidth;
          this.cardHeight = cardHeight;
          this.itemListener = itemListener;
-         super(2);
       }
 
-      public final void invoke(k_2 composer, int changed) {
-         if ((changed & 0xb) == 2 && composer.i()) {
-            composer.K();
+      public final void invoke(Composer composer, int changed) {
+         if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
          } else {
-            if (n_2.G()) {
-               n_2.S(-700623872, changed, -1, "xyz.bellalor.maxwell.feature.video.unstructured.ui.home.compose.AssociationsComposeAdapter.compose.<anonymous>.<anonymous>.<anonymous> (AssociationsComposeAdapter.kt:72)");
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventStart(-700623872, changed, -1, "xyz.bellalor.maxwell.feature.video.unstructured.ui.home.compose.AssociationsComposeAdapter.compose.<anonymous>.<anonymous>.<anonymous> (AssociationsComposeAdapter.kt:72)");
             }
 
             // Only compose creates this object, after checking the list is non-empty. Every
             // element must be an AssociationDetails, or the cast fails here.
             for (AssociationDetailsParcel.AssociationDetails details : (List<AssociationDetailsParcel.AssociationDetails>) this.associations) {
-               androidx.compose.ui.e_2.a_2 modifier = androidx.compose.ui.e_2.a_5;
+               Modifier.Companion modifier = Modifier.Companion;
                float spacing = 16;
                // Spacing on the trailing and bottom sides only. The leading inset comes from the
                // flow's own padding.
-               androidx.compose.ui.e_2 boxModifier = androidx.compose.foundation.layout.k_2.m(modifier, 0.0F, 0.0F, b1.h_2.m(spacing), b1.h_2.m(spacing), 3, null);
+               Modifier boxModifier = H.PaddingKt.m(modifier, 0.0F, 0.0F, b1.Dp.m(spacing), b1.Dp.m(spacing), 3, null);
                float width = this.cardWidth;
                float height = this.cardHeight;
                ItemActionListener listener = this.itemListener;
-               composer.C(733328855);
-               D_2 measurePolicy = H.d_2.g(l0.b_2.a.o(), false, composer, 0);
-               composer.C(-1323940314);
-               int keyHash = Y.i_2.a(composer, 0);
-               v_2 localMap = composer.r();
-               g_2.a_2 node = g_2.b_5;
-               jb.a_2 factory = node.a();
-               q_2 materializer = E0.v_2.b(boxModifier);
-               if (composer.j() == null) {
-                  Y.i_2.c();
+               composer.startReplaceableGroup(733328855);
+               MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
+               composer.startReplaceableGroup(-1323940314);
+               int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+               CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+               ComposeUiNode.Companion node = ComposeUiNode.Companion;
+               Function0 factory = node.getConstructor();
+               Function3 materializer = LayoutKt.modifierMaterializerOf(boxModifier);
+               if (composer.getApplier() == null) {
+                  ComposablesKt.invalidApplier();
                }
 
-               composer.I();
-               if (composer.f()) {
-                  composer.u(factory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(factory);
                } else {
-                  composer.s();
+                  composer.useNode();
                }
 
-               k_2 updater = u1_2.a(composer);
-               u1_2.b(updater, measurePolicy, node.e());
-               u1_2.b(updater, localMap, node.g());
-               p_2 setKeyHash = node.b();
-               if (updater.f() || !r_2.b(updater.D(), keyHash)) {
-                  updater.t(keyHash);
-                  updater.o(keyHash, setKeyHash);
+               Composer updater = Updater.a(composer);
+               Updater.b(updater, measurePolicy, node.getSetMeasurePolicy());
+               Updater.b(updater, localMap, node.getSetResolvedCompositionLocals());
+               Function2 setKeyHash = node.getSetCompositeKeyHash();
+               if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+                  updater.updateRememberedValue(keyHash);
+                  updater.apply(keyHash, setKeyHash);
                }
 
-               materializer.p(Q0_2.a(Q0_2.b(composer)), composer, 0);
-               composer.C(2058660585);
-               androidx.compose.foundation.layout.e_2 boxScope = androidx.compose.foundation.layout.e_2.a;
-               float radius = b1.h_2.m(10);
-               float elevation = b1.h_2.m(2);
-               E0.f_2 contentScale = E0.f_2.a.b();
+               materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+               composer.startReplaceableGroup(2058660585);
+               BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+               float radius = b1.Dp.m(10);
+               float elevation = b1.Dp.m(2);
+               ContentScale contentScale = ContentScale.Companion.getFillBounds();
                // The card is sized exactly width × height. It carries an AssociationClickAction
                // for this item's details.
-               androidx.compose.ui.e_2 cardModifier = androidx.compose.foundation.d_2.e(androidx.compose.foundation.layout.p_2.i(androidx.compose.foundation.layout.p_2.t(modifier,
+               Modifier cardModifier = D.ClickableKt.e(H.SizeKt.i(H.SizeKt.t(modifier,
                      width), height), false, null, null, new AssociationClickAction(details, listener), 7, null);
-               ComposedCardImageKt.ComposedCardImage(details.getImageUrl(), cardModifier, radius, elevation, 0.0F, null, contentScale, 0, null, null, null, composer, 1576320, 0, 1968);
-               composer.S();
-               composer.x();
-               composer.S();
-               composer.S();
+               MaxwellComposedCardImageKt.MaxwellComposedCardImage(details.getImageUrl(), cardModifier, radius, elevation, 0.0F, null, contentScale, 0, null, null, null, composer, 1576320, 0, 1968);
+               composer.endReplaceableGroup();
+               composer.endNode();
+               composer.endReplaceableGroup();
+               composer.endReplaceableGroup();
             }
 
-            if (n_2.G()) {
-               n_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventEnd();
             }
          }
       }
 
       @Override
-      public Object v(Object o, Object o1) {
-         invoke((k_2) o, ((Number) o1).intValue());
-         return u_2.a;
+      public Object invoke(Object o, Object o1) {
+         invoke((Composer) o, ((Number) o1).intValue());
+         return Unit.INSTANCE;
       }
 
       /**
        * Sends the tapped association's details to the listener. A null listener makes the tap a
        * no-op.
        */
-      public static final class AssociationClickAction extends t_2 implements jb.a_2 {
+      public static final class AssociationClickAction extends Lambda implements Function0 {
          public final AssociationDetailsParcel.AssociationDetails associationDetails;
          public final ItemActionListener itemListener;
 
          public AssociationClickAction(AssociationDetailsParcel.AssociationDetails associationDetails, ItemActionListener itemListener) {
+            super(0);
             this.associationDetails = associationDetails;
             this.itemListener = itemListener;
-            super(0);
          }
 
          public final void onAssociationClick() {
@@ -326,9 +342,9 @@ public final class AssociationsComposeAdapter extends CarouselContent {
          }
 
          @Override
-         public Object e() {
+         public Object invoke() {
             this.onAssociationClick();
-            return u_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -19,14 +19,18 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.ads.AdComposedView
-import app.image.ImageLoader
 import app.ui.R
-import app.ui.actions.ItemActionListener
+import videos.ItemActionListener
+import androidx.compose.runtime.currentComposer
+import carousel.CarouselSpacing
 import com.lormeria.bardeen.core.ui.ads.BaseAdView.BaseAdModel
 import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel
 import app.video.unstructured.VideoResponse
+import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.AssociationDetailsParcel.AssociationDetails
+import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.FeaturedResponse
+import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.VideosListParcel.VideosParcel
 import videos.carousel.compose.VideosCarouselSectionComposeAdapter
-import app.ui.insets.BottomInsets
+import insets.BottomInsets
 
 class VideoHomeComposeAdapter(
     private val searchAdapter: VideoSearchAdapter,
@@ -34,7 +38,7 @@ class VideoHomeComposeAdapter(
     private val featureVideoAdapter: VideoFeaturedModelAdapter,
     private val associationsAdapter: AssociationsComposeAdapter,
     private val videosShortsComposeAdapter: VideosShortsComposeAdapter,
-    private val imageLoader: ImageLoader,
+    private val spacing: CarouselSpacing,
     private val isFavourite: Boolean = true,
     private val topOffset: Float = 0f,
     private val itemSpacing: Float = 88f,
@@ -48,27 +52,27 @@ class VideoHomeComposeAdapter(
      * through to the child adapters unchanged.
      */
     sealed class Model {
-        data class SectionVideo(
-            val listVideos: List<Model>?,
+        data class SectionVideoModel(
+            val listVideos: List<VideosParcel>?,
+            val headerModel: HeaderModel?
+        ) : Model()
+
+        data class ShortVideoModel(
+            val model: List<VideosParcel>?,
             val modelHeader: HeaderModel?
         ) : Model()
 
-        data class ShortVideo(
-            val model: List<Model>?,
+        data class FeatureVideoModel(
+            val model: List<FeaturedResponse>?,
             val modelHeader: HeaderModel?
         ) : Model()
 
-        data class FeatureVideo(
-            val model: List<Model>?,
+        data class AssociationsModel(
+            val model: List<AssociationDetails>?,
             val modelHeader: HeaderModel?
         ) : Model()
 
-        data class Associations(
-            val model: List<Model>?,
-            val modelHeader: HeaderModel?
-        ) : Model()
-
-        data class Ad(val adModel: BaseAdModel) : Model()
+        data class AdModel(val adModel: BaseAdModel) : Model()
 
         data class HeaderModel(
             val type: String?,
@@ -101,7 +105,7 @@ class VideoHomeComposeAdapter(
             // When showSearch is true, search sits outside the LazyColumn and stays fixed while
             // the list scrolls.
             if (showSearch)
-                searchAdapter.compose(listener)
+                searchAdapter.composeFakeSearchView(listener, currentComposer, 0)
 
 
             // This local shadows the parameter so the factory lambda can assign to it. The
@@ -157,7 +161,7 @@ class VideoHomeComposeAdapter(
     }
 
     @Composable
-    fun ComposeAdCard(model: Model.Ad) {
+    fun ComposeAdCard(model: Model.AdModel) {
         Box(
             modifier = Modifier
                 .padding(top = 24.dp, bottom = 0.dp),
@@ -178,82 +182,80 @@ class VideoHomeComposeAdapter(
         // Model is sealed, so this when must cover every subclass. HeaderModel entries
         // deliberately produce no UI.
         when (model) {
-            is Model.Ad -> {
+            is Model.AdModel -> {
                 ComposeAdCard(model)
             }
 
-            is Model.SectionVideo -> {
+            is Model.SectionVideoModel -> {
                 // With a null modelHeader, every header field and both color values end up null.
                 // The header title also serves as the see-all title.
                 val c = VideosCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel(
-                    type = model.modelHeader?.type,
-                    sectionHeaderTitle = model.modelHeader?.title,
-                    seeAllTitle = model.modelHeader?.title,
-                    primaryColor = BaseColorResponseParcel(
-                        model.modelHeader?.primaryColor,
+                    model.headerModel?.type,
+                    model.headerModel?.title,
+                    model.headerModel?.title,
+                    BaseColorResponseParcel(
+                        model.headerModel?.primaryColor,
                         null
                     ),
-                    secondaryColor = BaseColorResponseParcel(
-                        model.modelHeader?.secondaryColor,
+                    BaseColorResponseParcel(
+                        model.headerModel?.secondaryColor,
                         null
                     ),
-                    listVideos = model.listVideos,
-                    keyClassName = VideoResponse::class.java.name
+                    model.listVideos,
+                    VideoResponse::class.java.name,
+                    null,
+                    null
                 )
-                videosCarouselSectionComposeAdapter.compose(
-                    c,
-                    listener,
-                    imageLoader = imageLoader,
-                    isFavourite = model.modelHeader?.isShowSlash ?: isFavourite,
-                    showFooter = showFooter,
-                    showSearch = showSearch,
-                    index = index
+                // spacing and index are passed; bits 4..4096 of the mask leave the other
+                // parameters at their defaults.
+                videosCarouselSectionComposeAdapter.ComposeVideosCarouselSection(
+                    c, listener, 0, spacing, null, null, false, null, false, false, index, null, true,
+                    currentComposer, 0, 0, 4 or 16 or 32 or 64 or 128 or 256 or 512 or 2048 or 4096
                 )
             }
 
-            is Model.ShortVideo -> {
+            is Model.ShortVideoModel -> {
 
                 val c = VideosCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel(
-                    type = model.modelHeader?.type,
-                    sectionHeaderTitle = model.modelHeader?.title,
-                    seeAllTitle = model.modelHeader?.title,
-                    primaryColor = BaseColorResponseParcel(
+                    model.modelHeader?.type,
+                    model.modelHeader?.title,
+                    model.modelHeader?.title,
+                    BaseColorResponseParcel(
                         model.modelHeader?.primaryColor,
                         null
                     ),
-                    secondaryColor = BaseColorResponseParcel(
+                    BaseColorResponseParcel(
                         model.modelHeader?.secondaryColor,
                         null
                     ),
-                    listVideos = model.model,
-                    keyClassName = VideoResponse::class.java.name
+                    model.model,
+                    VideoResponse::class.java.name,
+                    null,
+                    null
 
                 )
-                videosShortsComposeAdapter.compose(
-                    headerItem = c,
-                    listener = listener,
-                    imageLoader = null,
-                    isFavourite = model.modelHeader?.isShowSlash ?: isFavourite,
-                    showFooter = showFooter,
-                    showSearch = showSearch,
-                    index = index,
-                    itemCount = 5
+                // Five items; bits 8..256 of the mask leave the other parameters at their defaults.
+                videosShortsComposeAdapter.composeShortVideosSection(
+                    c, listener, 5, null, null, false, false, false, 0, currentComposer, 0, 8 or 16 or 32 or 64 or 128 or 256
                 )
             }
 
-            is Model.FeatureVideo -> {
+            is Model.FeatureVideoModel -> {
+                // source and extra are left out (mask bits 4 and 8).
                 featureVideoAdapter.compose(
                     model,
                     listener,
-                    modelHeader = null,
-                    topPadding = if (index == 0) 0.dp else if (showSearch && index == 1) 16.dp else 32.dp
+                    null,
+                    null,
+                    (if (index == 0) 0.dp else if (showSearch && index == 1) 16.dp else 32.dp).value,
+                    currentComposer, 0, 4 or 8
                 )
             }
 
-            is Model.Associations -> {
+            is Model.AssociationsModel -> {
                 associationsAdapter.compose(
                     model.model,
-                    listener, model.modelHeader
+                    listener, model.modelHeader, currentComposer, 0
                 )
             }
 
@@ -265,7 +267,7 @@ class VideoHomeComposeAdapter(
                 // Search renders here only when it is not already shown above the list, so the two
                 // never appear together. Otherwise an empty Box keeps the item non-empty.
                 if (!showSearch)
-                    searchAdapter.compose(listener)
+                    searchAdapter.composeFakeSearchView(listener, currentComposer, 0)
                 else
                     Box {}
 

@@ -1,9 +1,9 @@
 package app.ui.associations
 
-import ads.AdSize
+import com.google.android.gms.ads.AdSize
 import androidx.lifecycle.ViewModel
 import app.unstructured.TodayRepository
-import app.video.unstructured.VideoHomeUseCase
+import usecase.VideoHomeUseCase
 import com.lormeria.bardeen.core.ui.ads.BaseAdView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -27,7 +27,7 @@ open class VideoHomeViewModel(
             .map {
                 val list = mutableListOf<VideoHomeComposeAdapter.Model>()
                 if (showShorts) {
-                    list.add(VideoHomeComposeAdapter.SearchModel)
+                    list.add(VideoHomeComposeAdapter.Model.SearchModel)
                 }
                 // A null response or null data still yields a list, holding only the search entry
                 // or nothing at all.
@@ -41,16 +41,16 @@ open class VideoHomeViewModel(
                             data.videos?.firstOrNull { video -> video.id == id }
                         }
                         list.add(
-                            VideoHomeComposeAdapter.FeatureVideoModel(
+                            VideoHomeComposeAdapter.Model.SectionVideoModel(
                                 videos,
-                                VideoHomeComposeAdapter.HeaderModel(
+                                VideoHomeComposeAdapter.Model.HeaderModel(
                                     item.type,
                                     "1",
                                     item.title ?: "",
                                     "",
                                     item.primaryColor?.light,
                                     null,
-                                    isHeaderDecoratorTypeSlash = item.isHeaderDecoratorTypeSlash()
+                                    isShowSlash = item.isHeaderDecoratorTypeSlash()
                                 )
                             )
                         )
@@ -61,31 +61,31 @@ open class VideoHomeViewModel(
                             data.videos?.firstOrNull { video -> video.id == id }
                         }
                         list.add(
-                            VideoHomeComposeAdapter.ShortVideoModel(
+                            VideoHomeComposeAdapter.Model.ShortVideoModel(
                                 shorts,
-                                VideoHomeComposeAdapter.HeaderModel(
+                                VideoHomeComposeAdapter.Model.HeaderModel(
                                     item.type,
                                     "1",
                                     item.title ?: "Shorts",
                                     "",
                                     item.primaryColor?.light,
                                     null,
-                                    isHeaderDecoratorTypeSlash = item.isHeaderDecoratorTypeSlash()
+                                    isShowSlash = item.isHeaderDecoratorTypeSlash()
                                 )
                             )
                         )
                     } else if (item.isTypeFeaturedItem()) {
                         list.add(
-                            VideoHomeComposeAdapter.SectionVideoModel(
+                            VideoHomeComposeAdapter.Model.FeatureVideoModel(
                                 item.featuredItems,
-                                VideoHomeComposeAdapter.HeaderModel(
+                                VideoHomeComposeAdapter.Model.HeaderModel(
                                     item.type,
                                     item.type,
                                     item.title,
                                     null,
                                     item.primaryColor?.light,
                                     null,
-                                    isHeaderDecoratorTypeSlash = item.isHeaderDecoratorTypeSlash()
+                                    isShowSlash = item.isHeaderDecoratorTypeSlash()
                                 )
                             )
                         )
@@ -96,9 +96,9 @@ open class VideoHomeViewModel(
                             data.associations?.firstOrNull { association -> association.id == id }
                         }
                         list.add(
-                            VideoHomeComposeAdapter.AssociationsModel(
+                            VideoHomeComposeAdapter.Model.AssociationsModel(
                                 associations,
-                                VideoHomeComposeAdapter.HeaderModel(
+                                VideoHomeComposeAdapter.Model.HeaderModel(
                                     item.type,
                                     "1",
                                     item.title ?: "",
@@ -112,10 +112,10 @@ open class VideoHomeViewModel(
                         // Only the type "ad-MREC" gets the MREC size; every other ad type gets
                         // DEFAULT. A null type becomes an empty string.
                         list.add(
-                            VideoHomeComposeAdapter.AdModel(
+                            VideoHomeComposeAdapter.Model.AdModel(
                                 BaseAdView.BaseAdModel(
                                     item.type ?: "",
-                                    if (item.type == "ad-MREC") AdSize.MREC else AdSize.DEFAULT,
+                                    if (item.type == "ad-MREC") AdSize.MEDIUM_RECTANGLE else AdSize.BANNER,
                                     adsEnabled,
                                     adSpacing,
                                     adMaxWidth,

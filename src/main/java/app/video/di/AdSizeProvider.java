@@ -25,7 +25,7 @@ public final class AdSizeProvider extends Lambda implements Function2 {
     public final VideosGridListSectionComposeAdapter create(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Passes fixed literal arguments only. Nothing is read from the scope or the parameters.
-        return new VideosGridListSectionComposeAdapter(0, 1, null);
+        // Takes the default column count. Nothing is read from the scope or the parameters.
+        return new VideosGridListSectionComposeAdapter();
     }
 }

@@ -36,7 +36,7 @@ public final class FeedViewModelProvider extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Five of the six lookups resolve adapters declared in ViewModelModule. CarouselSpacing is
         // unqualified. The trailing literals are positional and must follow the constructor's
-        // order.
+        // order; showFooter takes its default, true.
         return new VideoHomeComposeAdapter(
                 (VideoSearchAdapter) $this$factory.get(Reflection.getOrCreateKotlinClass(VideoSearchAdapter.class), null, null),
                 (VideosCarouselSectionComposeAdapter) $this$factory.get(Reflection.getOrCreateKotlinClass(VideosCarouselSectionComposeAdapter.class), null, null),
@@ -44,7 +44,7 @@ public final class FeedViewModelProvider extends Lambda implements Function2 {
                 (AssociationsComposeAdapter) $this$factory.get(Reflection.getOrCreateKotlinClass(AssociationsComposeAdapter.class), null, null),
                 (VideosShortsComposeAdapter) $this$factory.get(Reflection.getOrCreateKotlinClass(VideosShortsComposeAdapter.class), null, null),
                 (CarouselSpacing) $this$factory.get(Reflection.getOrCreateKotlinClass(CarouselSpacing.class), null, null),
-                true, 16.0f, 178.0f, false, false, 1024, null
+                true, 16.0f, 178.0f, false, true
         );
     }
 }

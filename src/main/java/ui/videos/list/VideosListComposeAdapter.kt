@@ -1,6 +1,6 @@
 package ui.videos.list
 
-import adapter.BaseComposeAdapter
+import carousel.CarouselContent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -38,17 +38,17 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.graphics.Insets
-import formatting.DateFormatter
+import carousel.CarouselSpacing
 import image.NetworkImage
-import listener.VideoClickListener
-import typography.fixedFontSize
+import videos.ItemActionListener
+import text.fixedFontSize
 import xyz.bellalor.maxwell.feature.video.unstructured.R
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.VideosListParcel
 
 /**
  * Compose-based adapter that renders a list of videos.
  */
-class VideosListComposeAdapter : BaseComposeAdapter() {
+class VideosListComposeAdapter : CarouselContent() {
 
     /**
      * Baseline video card dimensions.
@@ -78,7 +78,7 @@ class VideosListComposeAdapter : BaseComposeAdapter() {
     @Composable
     fun ComposeList(
         list: List<VideoListItem>,
-        callback: VideoClickListener?,
+        callback: ItemActionListener?,
         style: View? = null,
         date: String? = null,
         primaryColor: Bundle? = null,
@@ -148,7 +148,7 @@ class VideosListComposeAdapter : BaseComposeAdapter() {
     @Composable
     fun ComposeItemCard(
         model: VideoListItem,
-        callback: VideoClickListener?,
+        callback: ItemActionListener?,
         pos: Int,
         hasHeader: Boolean = false,
         nextItem: VideoListItem? = null,
@@ -170,7 +170,7 @@ class VideosListComposeAdapter : BaseComposeAdapter() {
     @Composable
     fun ComposeVideoCard(
         videosCard: VideoListItem.VideosCard,
-        callback: VideoClickListener?,
+        callback: ItemActionListener?,
         isFirst: Boolean,
         date: String? = null,
         primaryColor: Bundle? = null
@@ -183,9 +183,9 @@ class VideosListComposeAdapter : BaseComposeAdapter() {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = edgePadding(),
+                    start = getEdgePadding().dp,
                     top = if (isFirst) 16.dp else 0.dp,
-                    end = edgePadding(),
+                    end = getEdgePadding().dp,
                     bottom = 16.dp
                 )
                 .height(110.dp),
@@ -196,7 +196,7 @@ class VideosListComposeAdapter : BaseComposeAdapter() {
             // The whole card is the click target; with a null callback a tap does nothing.
             Row(
                 modifier = Modifier
-                    .clickable { callback?.onVideoClick(videosCard, date, primaryColor) }
+                    .clickable { callback?.onVideoClick(videosCard.videosModel, date, primaryColor) }
                     .fillMaxSize()
             ) {
                 // Text and thumbnail both have weight 1f, so each takes half the card width.
@@ -209,7 +209,7 @@ class VideosListComposeAdapter : BaseComposeAdapter() {
                 ) {
                     // The card's own date is what is shown; the list-level date only goes to the
                     // click callback.
-                    ComposeText(videosCard, DateFormatter().format(videosCard.date))
+                    ComposeText(videosCard, CarouselSpacing().format(videosCard.date) ?: "")
                 }
                 Box(
                     modifier = Modifier
