@@ -47,7 +47,7 @@ class VideoJobsTest {
 
         val home = withTimeout(5_000) { VideoHomeUseCase(repository)().first { it != null } }!!
         assertEquals("watch", home.message)
-        assertEquals(listOf("associations", "videos", "videos-vertical"), home.data?.sections?.map { it.type })
+        assertEquals(listOf("featured", "associations", "videos", "videos-vertical"), home.data?.sections?.map { it.type })
     }
 
     @Test
