@@ -30,7 +30,7 @@ import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.Associ
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.FeaturedResponse
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.VideosListParcel.VideosParcel
 import videos.carousel.compose.VideosCarouselSectionComposeAdapter
-import insets.BottomInsets
+import androidx.core.graphics.Insets
 
 class VideoHomeComposeAdapter(
     private val searchAdapter: VideoSearchAdapter,
@@ -93,7 +93,7 @@ class VideoHomeComposeAdapter(
         list: List<Model>,
         listener: ItemActionListener,
         view: View? = null,
-        bottomInsets: BottomInsets?
+        bottomInsets: Insets?
     ) {
         Column(
             modifier = Modifier

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -251,6 +252,7 @@ class NewsGridListComposeAdapter(
         Surface(
             modifier = Modifier
                 .fillMaxWidth()
+                .clickable { listener?.handleGridCardClick(newsCard, screenName, null, null, null, null, null) }
                 .padding(
                     start = if (showCard) 16.dp else 8.dp,
                     top = 0.dp,
@@ -316,6 +318,7 @@ class NewsGridListComposeAdapter(
         Surface(
             modifier = Modifier
                 .fillMaxWidth()
+                .clickable { listener?.handleGridCardClick(newsCard, screenName, null, null, null, null, null) }
                 .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
                 .aspectRatio(if (showCard) 1.778f else 1f),
             shape = RoundedCornerShape(16.dp),
@@ -454,6 +457,7 @@ class NewsGridListComposeAdapter(
         Surface(
             modifier = Modifier
                 .fillMaxWidth()
+                .clickable { listener?.handleGridCardClick(videosCard, screenName, null, null, null, null, bundle) }
                 .wrapContentHeight()
                 .padding(
                     start = if (showDivider) 16.dp else 8.dp,

@@ -7,7 +7,7 @@ import app.news.navigation.NewsListFragmentArgs
 import competitions.details.CompetitionDetailsResponse
 import news.gridlist.compose.NewsGridListComposeAdapter
 import app.feature.news.NewsNavigationHandler
-import insets.BottomInsets
+import androidx.core.graphics.Insets
 import kotlinx.coroutines.launch
 import app.landing.LandingActivity
 import app.navigation2.ExternalLinkHandler
@@ -39,10 +39,10 @@ class BaerNewsListFragment : BaseNewsListFragment(),
     override val sourceUrl: String = ""
 
     /**
-     * Null when C() is not a NavigationHost.
+     * Null when the activity is not a NavigationHost.
      */
     override val parentNavigation: NavigationHost?
-        get() = C() as? NavigationHost
+        get() = activity as? NavigationHost
 
     // ----------------------------------------------------------
 
@@ -82,7 +82,7 @@ class BaerNewsListFragment : BaseNewsListFragment(),
                     ).collect { newsParcelList: List<NewsListParcel.NewsParcel> ->
                         viewModel
                             .newsItems()
-                            .m(newsParcelList)
+                            .setValue(newsParcelList)
                     }
                 } else if (newsListParcel.keyClassName == CompetitionDetailsResponse::class.java.name) {
                     // A null keySuffix skips loading silently, without the log below.
@@ -93,7 +93,7 @@ class BaerNewsListFragment : BaseNewsListFragment(),
                         ).collect { newsParcelList: List<NewsListParcel.NewsParcel> ->
                             viewModel
                                 .newsItems()
-                                .m(newsParcelList)
+                                .setValue(newsParcelList)
                         }
                     }
                 } else {
@@ -109,8 +109,8 @@ class BaerNewsListFragment : BaseNewsListFragment(),
 
     // ----------------------------------------------------------
 
-    override fun T0(savedInstanceState: Bundle?) {
-        super.T0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The collect in loadNewsList suspends while the repository flow runs, so each new
         // response updates the view model until lifecycleScope is cancelled.
         lifecycleScope
@@ -166,14 +166,14 @@ class BaerNewsListFragment : BaseNewsListFragment(),
 
     // ----------------------------------------------------------
 
-    override fun o1() {
-        super.o1()
+    override fun onStart() {
+        super.onStart()
         startPlayback(this)
     }
 
-    override fun bottomInsets(): BottomInsets? {
+    override fun bottomInsets(): Insets? {
         // Null when the activity is not a LandingActivity.
-        return ((U1() as? LandingActivity)?.navController)
+        return ((requireActivity() as? LandingActivity)?.bottomInsets)
     }
 
 }
