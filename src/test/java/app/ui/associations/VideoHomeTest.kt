@@ -36,6 +36,14 @@ import tracking.WorkerTracker
 import tracking.WorkerTrackerImpl
 import app.unstructured.UnstructuredDao
 import videos.ItemActionListener
+import videolist.VideoListViewModel
+import ui.videos.list.VideosListComposeAdapter
+import app.unstructured.TodayRepository
+import app.video.unstructured.VideoResponse
+import com.google.android.gms.ads.AdSize
+import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.DataResponse
+import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.SectionResponse
+import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.VideosListParcel
 import videos.carousel.compose.VideosCarouselSectionComposeAdapter
 import xyz.bellalor.baer.feature.bardeen.ui.videos.BaerVideoDownloadWorker
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.AssociationDetailsParcel
@@ -107,6 +115,39 @@ class VideoHomeTest {
         // the shorts row sits below the first screen of the lazy list
         val shorts = showComposable { adapter.Compose(models.takeLast(1), listener, null, null) }
         assertTrue(shorts.texts().toString(), "Goal of the week" in shorts.texts())
+    }
+
+    @Test
+    fun videosListShowsEachVideoWithItsDateAndATapOpensIt() = runBlocking {
+        val koin = KoinPlatform.getKoin()
+        val videos = listOf(
+            VideosListParcel.VideosParcel(id = "vid-101", title = "Round 3 highlights", url = "http://127.0.0.1:8765/media/vid-101.mp4", datetime = "2026-12-12T09:30:00Z")
+        )
+        val cards = koin.get<VideoListViewModel>().mapVideos(videos, "#1A4E8A").first()
+        val listener = koin.get<ItemActionListener> { parametersOf(Callback()) }
+        val screen = showComposable { koin.get<VideosListComposeAdapter>().ComposeList(cards, listener, null, null, null, null) }
+
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Round 3 highlights", "12 Dec 2026")))
+        screen.clickables().first { "Round 3 highlights" in it.texts() }.click()
+        assertEquals(listOf("Round 3 highlights"), opened)
+    }
+
+    @Test
+    fun homeSectionsDropUnknownIdsAndSizeAdsByType() = runBlocking {
+        val repository = KoinPlatform.getKoin().get<TodayRepository>(named("BEAN_VIDEO_UNSTRUCTURED_REPOSITORY"))
+        val video = VideosListParcel.VideosParcel(id = "vid-1", title = "One")
+        repository.save(
+            VideoResponse(data = DataResponse(videos = listOf(video), sections = listOf(
+                SectionResponse(type = "videos", title = "Latest", videoIds = listOf("vid-1", "vid-missing")),
+                SectionResponse(type = "ad"), SectionResponse(type = "poll")
+            )))
+        )
+        val models = withTimeout(5_000) { KoinPlatform.getKoin().get<VideoHomeViewModel>().observeVideoHome().first { it.size > 1 } }
+
+        assertEquals(listOf(video), (models[1] as VideoHomeComposeAdapter.Model.SectionVideoModel).listVideos)
+        // search entry, videos, ad: a section of an unknown type adds nothing
+        assertEquals(3, models.size)
+        assertEquals(AdSize.BANNER, (models[2] as VideoHomeComposeAdapter.Model.AdModel).adModel.adSize)
     }
 
     private inner class Callback : ItemActionListener.Callback {
