@@ -252,7 +252,7 @@ public final class VideoModules {
         this.repositoryModule = ModuleDSLKt.module(false, RepositoryModule.INSTANCE);
     }
 
-    public final List getModules() {
+    public final List<Module> getModules() {
         // The list order is network, feature, repository, which differs from the field order.
         return CollectionsKt.listOf(new Module[]{this.networkModule, this.featureModule, this.repositoryModule});
     }

@@ -21,7 +21,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
-import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -76,8 +75,7 @@ class VideoHomeTest {
         }
         startKoin {
             androidContext(fixture.context)
-            @Suppress("UNCHECKED_CAST")
-            modules(VideoModules.companion.create().modules as List<Module> + hostBeans)
+            modules(VideoModules.companion.create().modules + hostBeans)
         }
     }
 
