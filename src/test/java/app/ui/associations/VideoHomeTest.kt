@@ -104,7 +104,7 @@ class VideoHomeTest {
         val adapter = koin.get<VideoHomeComposeAdapter>()
         val screen = showComposable { adapter.Compose(models, listener, null, null) }
         val texts = screen.texts()
-        listOf("Grand final preview", "1:35", "Clubs", "Latest videos", "Round 3 highlights", "12 Dec 2026")
+        listOf("Grand final preview", "1:35", "LIVE", "Clubs", "Latest videos", "Round 3 highlights", "12 Dec 2026")
             .forEach { assertTrue("$it in $texts", it in texts) }
         // a club card is a picture alone: the first clickable without text opens the first club
         screen.clickables().first { it.texts().isEmpty() }.click()
