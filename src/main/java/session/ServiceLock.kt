@@ -1,6 +1,7 @@
 package session
 
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**
  * Hands the running instance of a service to whoever waits for it: [awaitService] suspends until
@@ -16,4 +17,7 @@ class ServiceLock<T> {
     }
 
     suspend fun awaitService(): T = instance.await()
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun registeredOrNull(): T? = if (instance.isCompleted) instance.getCompleted() else null
 }

@@ -10,31 +10,50 @@ import java.util.concurrent.CopyOnWriteArraySet
 /**
  * The player's one source of "what plays now": the player hands it each state change (it is the
  * player's [AudioStateListener]) and each new audio item, and it passes both on to every listener
- * and view model that registered.
+ * and view model that registered. The player service binder is one (the app's modules hand the
+ * service out under this type); [AudioStateBroadcaster] () makes the one that holds the state.
  */
-open class AudioStateBroadcaster : AudioStateListener {
+interface AudioStateBroadcaster : AudioStateListener {
+    /** The audio item last broadcast, or null before any (or after a null broadcast). */
+    val currentAudioData: AudioNotificationData?
+
+    val audioDataFlow: StateFlow<AudioNotificationData?>
+
+    fun getPlayerState(): FourierPlayerState.PlayerState
+
+    fun current(): AudioNotificationData?
+
+    fun broadcast(data: AudioNotificationData?)
+
+    fun addListener(listener: AudioStateListener)
+
+    fun removeListener(listener: AudioStateListener)
+}
+
+fun AudioStateBroadcaster(): AudioStateBroadcaster = AudioStateHolder()
+
+private class AudioStateHolder : AudioStateBroadcaster {
     private val listeners = CopyOnWriteArraySet<AudioStateListener>()
     private val audioData = MutableStateFlow<AudioNotificationData?>(null)
+    private var playerState: FourierPlayerState.PlayerState = FourierPlayerState.PlayerState.Other
 
-    /** The audio item last broadcast, or null before any (or after a null broadcast). */
-    val currentAudioData: AudioNotificationData? get() = audioData.value
+    override val currentAudioData: AudioNotificationData? get() = audioData.value
 
-    val audioDataFlow: StateFlow<AudioNotificationData?> get() = audioData
+    override val audioDataFlow: StateFlow<AudioNotificationData?> get() = audioData
 
-    var playerState: FourierPlayerState.PlayerState = FourierPlayerState.PlayerState.Other
-        private set
+    override fun getPlayerState(): FourierPlayerState.PlayerState = playerState
 
-    fun current(): AudioNotificationData? = audioData.value
+    override fun current(): AudioNotificationData? = audioData.value
 
-    fun broadcast(data: AudioNotificationData?) {
+    override fun broadcast(data: AudioNotificationData?) {
         audioData.value = data
     }
 
-    fun addListener(listener: AudioStateListener) {
+    override fun addListener(listener: AudioStateListener) {
         listeners.add(listener)
     }
 
-    fun removeListener(listener: AudioStateListener) {
+    override fun removeListener(listener: AudioStateListener) {
         listeners.remove(listener)
     }
 

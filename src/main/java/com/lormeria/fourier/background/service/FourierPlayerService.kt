@@ -303,5 +303,7 @@ open class FourierPlayerService : MediaPlaybackService() {
          * Suspending accessor for the instance registered in onCreate.
          */
         suspend fun runWithServiceLock(): FourierPlayerService = serviceLock.awaitService()
+
+        fun startedOrNull(): FourierPlayerService? = serviceLock.registeredOrNull()
     }
 }

@@ -5,7 +5,9 @@ import androidx.lifecycle.LifecycleObserver
 import app.audio.AudioStateBroadcaster
 import app.media.AudioNotificationData
 import cast.CastCoroutineRunner
+import com.google.android.exoplayer2.Player
 import controller.PlayerController
+import kotlinx.coroutines.flow.StateFlow
 import listener.AudioStateListener
 import logging.Logger
 import media.CastNotificationUpdater
@@ -13,7 +15,7 @@ import media.CastNotificationUpdater
 open class FourierPlayerServiceBinder(
     context: Context,
     private val audioStateBroadcaster: AudioStateBroadcaster
-) : AbstractPlayerController(context, audioStateBroadcaster), LifecycleObserver {
+) : AbstractPlayerController(context, audioStateBroadcaster), LifecycleObserver, AudioStateBroadcaster {
 
     override fun onAudioDataReceived(audioNotificationData: AudioNotificationData) {
         // Playlist-item changes are broadcast, and the view refreshed, only while no video stream
@@ -40,6 +42,22 @@ open class FourierPlayerServiceBinder(
      * Returns the broadcaster's current value.
      */
     open fun getAudioData() = audioStateBroadcaster.current()
+
+    /** The service's player, or null while the service has not started. */
+    fun playerInstance(): Player? = FourierPlayerService.startedOrNull()?.player?.getPlayerWithResume()
+
+    // As the app's AudioStateBroadcaster, the binder hands on to the broadcaster it publishes to.
+    override val currentAudioData: AudioNotificationData? get() = audioStateBroadcaster.currentAudioData
+
+    override val audioDataFlow: StateFlow<AudioNotificationData?> get() = audioStateBroadcaster.audioDataFlow
+
+    override fun current(): AudioNotificationData? = audioStateBroadcaster.current()
+
+    override fun broadcast(data: AudioNotificationData?) = audioStateBroadcaster.broadcast(data)
+
+    override fun addListener(listener: AudioStateListener) = audioStateBroadcaster.addListener(listener)
+
+    override fun removeListener(listener: AudioStateListener) = audioStateBroadcaster.removeListener(listener)
 
     override fun playAudioData(
         audioNotificationData: AudioNotificationData,
