@@ -2,8 +2,8 @@ package app.nowplaying
 
 import app.media.AudioNotificationData
 import app.media.AudioNotificationDataStreaming
-import app.nowplaying2.NowPlayingNotifier
-import audio.AudioStateBroadcaster
+import app.audio.AudioStateBroadcaster
+import app.nowplaying2.NowPlayingNotificationUseCase
 import com.lormeria.fourier.player.FourierPlayerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import metadata.updateStreamingMetadata
 import network.XmlNetworkClient
-import player.AudioPlayerBase
+import app.player.AudioPlayerBase
 
 /**
  * Player that keeps the metadata of live audio up to date while it is playing.
@@ -20,7 +20,7 @@ import player.AudioPlayerBase
 open class PlaybackViewModel(
     audioStateBroadcaster: AudioStateBroadcaster,
     private val xmlNetwork: XmlNetworkClient,
-    private val nowPlayingNotificationUseCase: NowPlayingNotifier
+    private val nowPlayingNotificationUseCase: NowPlayingNotificationUseCase
 ) :
     AudioPlayerBase(audioStateBroadcaster) {
 
@@ -86,7 +86,7 @@ open class PlaybackViewModel(
                 // Each PreparingPlay, Playing or Buffering change restarts the loop, so a refresh
                 // runs right away and the 60 s timer starts again.
                 if (currentAudio.value?.isAudioLive == true) {
-                    restartPlaybackJob(currentAudio.value)
+                    restartPlaybackJob(currentAudio.value!!)
                 }
             }
             FourierPlayerState.PlayerState.Paused,

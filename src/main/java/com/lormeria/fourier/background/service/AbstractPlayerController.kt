@@ -98,6 +98,18 @@ abstract class AbstractPlayerController(
         return getPlaybackService().getPosition()
     }
 
+    override fun playPause() {
+        CastCoroutineRunner.launch { togglePlayback() }
+    }
+
+    /** The player that plays now, for a control that acts on it directly. */
+    open suspend fun queryPlayerStatusAsync(): Player? = getPlayerWithResume()
+
+    open suspend fun togglePlayback() {
+        val player = queryPlayerStatusAsync() ?: return
+        player.playWhenReady = !player.playWhenReady
+    }
+
     open fun updatePlayerView() {
         CastCoroutineRunner.launch {
             FourierPlayerService.runWithServiceLock().addListener(this)

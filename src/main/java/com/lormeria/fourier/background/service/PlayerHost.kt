@@ -19,4 +19,7 @@ interface PlayerHost {
 
     /** The position of the item that plays (ms). */
     suspend fun fetchStatus(): Any?
+
+    /** Pauses what plays, or plays what is paused. */
+    fun playPause()
 }

@@ -43,12 +43,12 @@ import androidx.lifecycle.MutableLiveData
 import com.lormeria.fourier.R
 import com.lormeria.fourier.background.service.FourierPlayerServiceBinder
 import com.lormeria.fourier.player.FourierPlayerState
-import fontsize.adjustedFontSize
-import imageloader.NetworkImage
+import text.adjustedFontSize
+import image.NetworkImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import playback.PlayerController
+import controller.PlayerController
 
 /**
  * Compose host for the mini-player bar. Every field it draws from is a MutableState, so each setup
@@ -238,7 +238,7 @@ class MiniPlayerBarComposedView
             onPauseClick(it)
         }
 
-        updatePlayerControlView.m(true)
+        updatePlayerControlView.value = true
 
         return view
     }
@@ -289,7 +289,7 @@ class MiniPlayerBarComposedView
             exoNext?.visibility = View.VISIBLE
             spacer?.visibility = View.VISIBLE
         }
-        updatePlayerControlView.m(true)
+        updatePlayerControlView.value = true
     }
 
     private fun onPlayClick(view: View) {
@@ -309,7 +309,7 @@ class MiniPlayerBarComposedView
                         // the current coroutine step ends.
                         val mainHandler = Handler(Looper.getMainLooper())
                         mainHandler.post {
-                            exoPlayer.N()
+                            exoPlayer.play()
                         }
                     }
                 }
@@ -328,7 +328,7 @@ class MiniPlayerBarComposedView
                         isAudioPlaying.value = !(isAudioPlaying.value)
 
                         // Routes the toggle to the player host when the controller reports it as active
-                        val isPlayerController = PlayerController.getInstance().isActive()
+                        val isPlayerController = PlayerController.isVideoPlaying.value
                         // Compared with true so that a null result counts as inactive and falls
                         // through to togglePlayback.
                         if (isPlayerController == true) {
@@ -366,7 +366,7 @@ class MiniPlayerBarComposedView
                         if (exoPlayer != null) {
                             val mainHandler = Handler(Looper.getMainLooper())
                             mainHandler.post {
-                                exoPlayer.h0()
+                                exoPlayer.pause()
                             }
                         }
                     }
