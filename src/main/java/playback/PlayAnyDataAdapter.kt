@@ -13,7 +13,8 @@ class PlayAnyDataAdapter(
     /**
      * The use case receives the adapted data, not the raw input.
      */
-    open suspend fun resolveAndPlay(data: AudioNotificationData): PlayResult {
+    open suspend fun resolveAndPlay(data: AudioNotificationData?): PlayResult {
+        data ?: return PlayResult.Failure()
         val domainAudio = ferdinandDomainAudioAdapter.adapt(data)
         return playAnyData(domainAudio)
     }
@@ -23,10 +24,10 @@ class PlayAnyDataAdapter(
     }
 
     /**
-     * Null means the stream could not be adapted; the use case is never reached then.
+     * A stream that could not be adapted fails; the use case is never reached then.
      */
-    open suspend fun resolveStream(stream: RadioStream): PlayResult? {
-        val audio = ferdinandDomainAudioAdapter.fromRadioStream(stream) ?: return null
+    open suspend fun resolveStream(stream: RadioStream?): PlayResult {
+        val audio = stream?.let { ferdinandDomainAudioAdapter.fromRadioStream(it) } ?: return PlayResult.Failure()
         return playAnyData(audio)
     }
 

@@ -1,18 +1,18 @@
 package playback
 
-import analytics.AnalyticsManager
+import app.analytics.AnalyticsProvider
 import app.persistence.DomainNames
 import app.location.DomainGeoInfo
 import app.media.AudioNotificationData
 import app.media.AudioNotificationDataStreaming
 import app.nowplaying2.NowPlayingRepository
-import nowplaying.NowPlayingStreamUseCase
+import app.nowplaying2.NowPlayingStreamUseCase
 import app.prefs.BaerPreferences
 import tracking.trackAudioStarted
 
 class PlaybackStartUseCase(
     private val baerPreferences: BaerPreferences,
-    private val analyticsManager: AnalyticsManager,
+    private val analyticsManager: AnalyticsProvider,
     private val nowPlayingRepository: NowPlayingRepository,
     private val nowPlayingStreamUseCase: NowPlayingStreamUseCase,
 ) {
@@ -27,7 +27,7 @@ class PlaybackStartUseCase(
 
     suspend fun updateNowPlaying(data: AudioNotificationData) {
         // Get current domain settings
-        currentNowPlaying = baerPreferences.getDomainSettings()
+        currentNowPlaying = baerPreferences.region()
         val domainGeoInfo = currentNowPlaying
         // Only streaming data is tracked; other notification types still refresh the shared
         // settings.
@@ -41,9 +41,9 @@ class PlaybackStartUseCase(
         analyticsManager.trackAudioStarted(
             data.title,
             data.isAudioLive,
-            domainGeoInfo.country,
-            DomainNames.nameOf(domainGeoInfo.domainId),
-            domainGeoInfo.region,
+            domainGeoInfo.domain.stateCode,
+            DomainNames.nameOf(domainGeoInfo.domain),
+            domainGeoInfo.subRegionTitle,
             eventName = if (data.isAudioLive) {
                 "Stream_Started"
             } else {

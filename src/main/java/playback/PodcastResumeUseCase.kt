@@ -5,7 +5,7 @@ import podcast.show.EpisodeInfo
 import app.media.AudioNotificationData
 import app.media.AudioNotificationDataStreaming
 import app.playback2.PodcastAudioNotificationExtra
-import podcast.extractExtra
+import app.playback2.PodcastAudioExtrasKt.extractExtra
 
 class PodcastResumeUseCase(
     private val subscriptionDao: EpisodeDao2,
@@ -17,7 +17,7 @@ class PodcastResumeUseCase(
     suspend fun applyResumePosition(data: AudioNotificationData): AudioNotificationData {
         // Sets the resume position, if available, from the database
         val info = extractExtra(data) ?: return data
-        val episodeId = info.listState?.episodeId ?: return data
+        val episodeId = info.listenState.episodeId ?: return data
         val episodeInfo: EpisodeInfo = subscriptionDao.getEpisodeState(episodeId)
             ?: return data
         val episodeLength: Long = info.episodeLengthSeconds
@@ -39,15 +39,14 @@ class PodcastResumeUseCase(
         } else {
             listenState.positionMs
         }
-        // The stored state replaces the extra, and duration2 carries the resume position in
-        // milliseconds.
+        // The stored state replaces the extra, and the start position carries the resume
+        // position in milliseconds.
         return streaming.copy(
-            extra = PodcastAudioNotificationExtra(
-                listState = listenState,
-                episodeLengthSeconds = episodeLengthSeconds,
-                title = streaming.title,
-            ),
-            duration2 = resumePosition
+            streaming.notificationIconRes, streaming.title, streaming.subtitle, streaming.imgUrl,
+            streaming.isAudioLive, streaming.supportTalk2, streaming.baseShowId2, streaming.intent2,
+            streaming.duration2, streaming.audioUrl,
+            PodcastAudioNotificationExtra(listenState, episodeLengthSeconds, streaming.title),
+            streaming.audioPreRollUrl, resumePosition, null
         )
     }
 

@@ -23,12 +23,12 @@ fun Fragment.sendAudioNotification(audioNotificationData: AudioNotificationData)
     // The launch is tied to the fragment's lifecycle, so it never runs once the fragment is
     // destroyed.
     lifecycleScope.launch {
-        getPlayer()?.sendAudioNotification(audioNotificationData)
+        getPlayer()?.loadPlaylist(audioNotificationData)
     }
 }
 
 fun Fragment.playStream(stream: RadioStream) {
     lifecycleScope.launch {
-        getPlayer()?.playStream(stream)
+        getPlayer()?.playStreamAsync(stream)
     }
 }

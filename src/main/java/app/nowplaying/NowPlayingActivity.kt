@@ -18,7 +18,8 @@ import org.koin.core.qualifier.named
 import playback.PlayAnyDataAdapter
 import playback.RemoteChannelAuthUseCase
 import player.PlayResult
-import settings.ServerSettingsDataStore
+import androidx.datastore.core.DataStore
+import xyz.bellalor.baer.core_data.domain.generated.ServerSettingsData
 import timber.log.Timber
 import xyz.bellalor.baer.core_data.domain.model.RadioStream
 
@@ -29,10 +30,10 @@ import xyz.bellalor.baer.core_data.domain.model.RadioStream
  */
 abstract class NowPlayingActivity : BaseActivity() {
     private val analytics: PlaybackStateStore by inject()
-    protected val intentFactory: IntentFactory by inject()
+    protected val intentFactory: PipIntentProvider by inject()
     protected val playbackRepository: PlayAnyDataAdapter by inject()
     protected val nowPlayingNotifier: RemoteChannelAuthUseCase by inject()
-    private val serverSettings: ServerSettingsDataStore by inject(named("BEAN_DATA_STORE_SERVER_SETTINGS"))
+    private val serverSettings: DataStore<ServerSettingsData> by inject(named("BEAN_DATA_STORE_SERVER_SETTINGS"))
 
     open suspend fun loadPlaylist(playListEntry: AudioNotificationData?): PlayResult =
         playbackRepository.resolveAndPlay(playListEntry).handlePlayResult()
@@ -70,7 +71,7 @@ abstract class NowPlayingActivity : BaseActivity() {
      */
     open fun navigateToActiveSheet() {
         try {
-            navController?.apply {
+            navigator?.apply {
                 // Only navigate when the active audio sheet isn't already shown
                 if (currentBackStackEntry?.destination?.id != R.id.activeAudioSheet) {
                     navigate(MainNavigationActions.activeAudioSheetDestination())
@@ -91,7 +92,7 @@ abstract class NowPlayingActivity : BaseActivity() {
         isVideoLive: Boolean,
         summaryString: String? = null,
         thumbnailPath: String?
-    ): Intent = intentFactory.createVideoIntent(
+    ): Intent = intentFactory.createPipIntent(
         title,
         secondaryTitle,
         url,
@@ -118,7 +119,7 @@ abstract class NowPlayingActivity : BaseActivity() {
         thumbnailPath: String?
     ) {
         startActivity(
-            intentFactory.createVideoIntent(
+            intentFactory.createPipIntent(
                 title,
                 secondaryTitle,
                 url,

@@ -1,6 +1,6 @@
 package app.playback;
 
-import app.broadcast.AudioStateBroadcaster;
+import app.audio.AudioStateBroadcaster;
 
 import app.player.AudioPlayerBase;
 

@@ -52,25 +52,25 @@ public abstract class PodcastAudioExtrasKt {
     public static final PlaybackSource.Entry toEpisodeEntry(Episode episode, int i, EpisodeInfo listenState) {
         long durationSeconds;
         Intrinsics.checkNotNullParameter(episode, "<this>");
-        String audioUrl = episode.getAudioUrl();
-        // The primary URL wins. The fallback URL is used only when the primary is null, and "" is
-        // used when both are null.
-        if (audioUrl == null && (audioUrl = episode.getFallbackAudioUrl()) == null) {
+        String audioUrl = episode.getOfflineUrl();
+        // The downloaded file wins. The streamed URL is used only when there is no download, and ""
+        // is used when both are null.
+        if (audioUrl == null && (audioUrl = episode.getUrl()) == null) {
             audioUrl = "";
         }
         String title = episode.getTitle();
         String titleText = title == null ? "" : title;
         durationSeconds = episode.getDurationSeconds();
-        String audioUrl2 = episode.getAudioUrl();
-        if (audioUrl2 == null && (audioUrl2 = episode.getFallbackAudioUrl()) == null) {
+        String audioUrl2 = episode.getOfflineUrl();
+        if (audioUrl2 == null && (audioUrl2 = episode.getUrl()) == null) {
             audioUrl2 = "";
         }
         String imageUrl = episode.getImageUrl();
         String imageUrlText = imageUrl == null ? "" : imageUrl;
-        // With no saved listen state, one is made from the episode's own listen position, with the
-        // other two values zero. This means the extra always gets a non-null listen state.
+        // With no saved listen state, one is made for the episode's id, at position zero and never
+        // updated. This means the extra always gets a non-null listen state.
         if (listenState == null) {
-            listenState = new EpisodeInfo(episode.getListenPosition(), 0L, 0L);
+            listenState = new EpisodeInfo(episode.getEpisodeId(), 0L, 0L);
         }
         EpisodeInfo episodeInfo = listenState;
         long durationSeconds2 = episode.getDurationSeconds();
