@@ -14,7 +14,7 @@ public final class CastManager {
     public CastContext castContext;
 
     /**
-     * Registered by initCastContext, and it ignores every state.
+     * Registered by attach(Context), and it ignores every state.
      */
     public static final void onCastState(int state) {
         // nenhuma ação para mudanças de estado
@@ -25,7 +25,7 @@ public final class CastManager {
      * DynamiteModule.LoadingException in its cause chain. In that case this returns without adding
      * a listener, and any other failure is rethrown.
      */
-    public final void initCastContext(Context context) {
+    public final void attach(Context context) {
         try {
             this.castContext = CastContext.getSharedInstance(context.getApplicationContext());
         } catch (RuntimeException re) {
@@ -43,7 +43,7 @@ public final class CastManager {
         }
     }
 
-    public final void releaseCastContext() {
+    public final void pause() {
         this.castContext = null;
     }
 
@@ -69,7 +69,7 @@ public final class CastManager {
         activity.finish();
     }
 
-    public final void connectCastContext(Activity activity, final CastPlaybackService serviceBinder) {
+    public final void attach(Activity activity, final CastPlaybackService serviceBinder) {
         try {
             // Reuses a context already held and fetches the shared instance only when none is
             // held.

@@ -3,7 +3,7 @@ package app.playback3
 import app.media.AudioNotificationData
 import app.media.AudioNotificationDataStreaming
 import app.media.AudioPlaylistNotificationData
-import com.google.android.exoplayer2.v_2
+import com.google.android.exoplayer2.Player
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -43,7 +43,7 @@ open class AudioPlaybackController(private val windowMs: Long = 5000) {
     }
 
     // Weak reference to the most recently attached player.
-    private var playerRef: WeakReference<v_2?> = WeakReference(null)
+    private var playerRef: WeakReference<Player?> = WeakReference(null)
 
     /**
      * Takes a snapshot of the given player's audio data and play state.
@@ -51,13 +51,13 @@ open class AudioPlaybackController(private val windowMs: Long = 5000) {
      * @param audio Optional audio notification to prepare
      * @return The snapshot, or null if there is no player
      */
-    open suspend fun preparePlayback(player: v_2?, audio: AudioNotificationData?): PlayingState? {
+    open suspend fun preparePlayback(player: Player?, audio: AudioNotificationData?): PlayingState? {
         // Player reads run on the main thread, as ExoPlayer expects player access from its
         // application thread.
         return withContext(Dispatchers.Main) {
             player?.let {
                 // Step back by windowMs when the position allows it
-                val currentPosition = player.l0()
+                val currentPosition = player.currentPosition
                 // With windowMs 5000, a position of 12000 becomes 7000. A position of 5000 or less
                 // is kept as is rather than clamped to 0.
                 val positionMs = if (currentPosition > windowMs) {
@@ -66,8 +66,8 @@ open class AudioPlaybackController(private val windowMs: Long = 5000) {
                     currentPosition
                 }
                 val people = adjustForDuration(audio, positionMs)
-                // isPaused is stored as the negation of F().
-                PlayingState(people, !player.F())
+                // isPaused is stored as the negation of playWhenReady.
+                PlayingState(people, !player.playWhenReady)
             }
         }
     }
@@ -79,7 +79,7 @@ open class AudioPlaybackController(private val windowMs: Long = 5000) {
      * @param onState Receives the state taken from the previous player
      */
     suspend fun swapPlayer(
-        player: v_2?, audio: AudioNotificationData?, onState: (PlayingState?) -> Unit
+        player: Player?, audio: AudioNotificationData?, onState: (PlayingState?) -> Unit
     ) {
         // The compare and replace of playerRef happen under one lock, so two concurrent swaps
         // cannot both see the same previous player.
@@ -100,18 +100,18 @@ open class AudioPlaybackController(private val windowMs: Long = 5000) {
     }
 
     open suspend fun switchPlayback(
-        oldPlayer: v_2?,
-        newPlayer: v_2?,
+        oldPlayer: Player?,
+        newPlayer: Player?,
         audio: AudioNotificationData?,
         onState: (PlayingState?) -> Unit
     ) {
-        // The old player's position and state are read before either player's n() is called below.
+        // The old player's position and state are read before either player is set below.
         val state = preparePlayback(oldPlayer, audio)
         withContext(Dispatchers.Main) {
-            // Without a snapshot, isPaused defaults to true, so the new player gets n(false). The
+            // Without a snapshot, isPaused defaults to true, so the new player is left paused. The
             // new player is set before the old one, and onState runs after both.
-            newPlayer?.n(!(state?.isPaused ?: true))
-            oldPlayer?.n(false)
+            newPlayer?.playWhenReady = !(state?.isPaused ?: true)
+            oldPlayer?.playWhenReady = false
             onState(state)
         }
     }
@@ -128,7 +128,7 @@ open class AudioPlaybackController(private val windowMs: Long = 5000) {
         durationMs: Long
     ): AudioNotificationData? = when (audioNotificationData) {
         null -> null
-        is AudioNotificationDataStreaming -> audioNotificationData.copy(startPositionMs = durationMs)
+        is AudioNotificationDataStreaming -> audioNotificationData.withStartPosition(durationMs)
         is AudioPlaylistNotificationData -> adjustPlaylistDuration(
             audioNotificationData,
             durationMs
@@ -149,15 +149,20 @@ open class AudioPlaybackController(private val windowMs: Long = 5000) {
         durationMs: Long
     ): AudioPlaylistNotificationData =
         AudioPlaylistNotificationData(
-            playlist = audioPlaylistNotificationData.playlist.mapIndexed { index, item ->
-                if (index == audioPlaylistNotificationData.currentItem && item is AudioNotificationDataStreaming) {
-                    // If currentItem is outside the playlist or not streaming, no item changes.
-                    item.copy(startPositionMs = durationMs)
+            audioPlaylistNotificationData.playlist.mapIndexed { index, item ->
+                if (index == audioPlaylistNotificationData.index && item is AudioNotificationDataStreaming) {
+                    // If the index is outside the playlist or not streaming, no item changes.
+                    item.withStartPosition(durationMs)
                 } else {
                     item
                 }
             },
-            currentItem = audioPlaylistNotificationData.currentItem
+            audioPlaylistNotificationData.index
         )
+
+    private fun AudioNotificationDataStreaming.withStartPosition(positionMs: Long) = copy(
+        notificationIconRes, title2, subtitle2, imgUrl2, isAudioLive, supportTalk2, baseShowId2, intent2, duration2,
+        audioUrl, extra, audioPreRollUrl, positionMs, null
+    )
 
 }

@@ -5,10 +5,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import player.LocalPlayer
+import com.google.android.exoplayer2.ext.cast.CastPlayer as LocalPlayer
 import media.CastNotificationUpdater
-import media.EventBus
-import controls.PlayerControlBinder
+import controller.PlayerController
 import logging.Logger
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
@@ -19,7 +18,7 @@ import com.google.android.exoplayer2.Player
 import com.google.android.gms.cast.framework.CastContext
 import cast.CastCoroutineRunner
 import cast.CastMediaSessionFactory
-import broadcast.AudioStateBroadcaster
+import app.audio.AudioStateBroadcaster
 import usecase.ConvertToChromecastMediaUseCase
 import usecase.ConvertToAudioNotificationDataUseCase
 
@@ -31,7 +30,7 @@ open class CastPlaybackService(
     context: Context,
     private val convertToChromecastMediaUseCase: ConvertToChromecastMediaUseCase,
     private val convertToAudioNotificationDataUseCase: ConvertToAudioNotificationDataUseCase,
-    private val castPlayerHandover: CastPlayerHandover,
+    private val castPlayerHandover: AudioPlaybackController,
     private val audioStateBroadcaster: AudioStateBroadcaster,
     private val autoPlay: Boolean,
     private val releaseOnStop: Boolean,
@@ -53,7 +52,7 @@ open class CastPlaybackService(
         context,
         ConvertToChromecastMediaUseCase(),
         ConvertToAudioNotificationDataUseCase(),
-        CastPlayerHandover(),
+        AudioPlaybackController(),
         AudioStateBroadcaster(),
         autoPlay,
         releaseOnStop
@@ -75,7 +74,7 @@ open class CastPlaybackService(
      */
     fun releaseCastPlayer() {
         castPlayer?.release()
-        EventBus.castMediaData().m(null)
+        PlayerController.videoStreamData.postValue(null)
     }
 
     open fun startPlaybackLoop() {
@@ -85,7 +84,7 @@ open class CastPlaybackService(
 
             // A handover starts only when no cast media is posted and there is current audio to
             // move.
-            if (EventBus.castMediaData().e() == null && audioStateBroadcaster.currentAudioData != null) {
+            if (PlayerController.videoStreamData.value == null && audioStateBroadcaster.currentAudioData != null) {
 
 
                 val audioData = audioStateBroadcaster.currentAudioData
@@ -96,21 +95,21 @@ open class CastPlaybackService(
                     // so binding starts again from a released state.
                     releaseService()
                     castPlayer?.release()
-                    bindPlayer()
+                    updatePlayerView()
 
                 }
                 else {
-                    val player = queryPlayerStatusAsync()
+                    val player = getPlayerWithResume()
 
                     castPlayerHandover.swapPlayer(
-                        player = player,
-                        audioData =  audioStateBroadcaster.currentAudioData,
-                        onPlaylistItemChange = { playingState ->
+                        player,
+                        audioStateBroadcaster.currentAudioData,
+                        { playingState ->
 
                             val audioNotificationData = playingState?.audioNotificationData
                             if (audioNotificationData != null) {
                                 // Playlist changes that carry no notification data are ignored.
-                                startAudioPlayback(audioNotificationData, {})
+                                playAudioData(audioNotificationData, {})
                             }
                         },
                     )
@@ -140,12 +139,12 @@ open class CastPlaybackService(
                 castMediaSessionFactory,
                 convertToChromecastMediaUseCase,
                 convertToAudioNotificationDataUseCase,
-                onPlaylistItemChange = this::onPlaylistItemChangeListener
+                onPlaylistItemChange = this::onAudioDataReceived
             )
 
             // Lets the cast player trigger a rebind so the view and controls follow cast state
             // changes.
-            castPlayer?.setBindPlayerListener(this::bindPlayer)
+            castPlayer?.setBindPlayerListener(this::updatePlayerView)
 
         } catch (e: Exception) {
             Logger.e(e, "While instantiating FourierCastPlayer...")
@@ -165,7 +164,7 @@ open class CastPlaybackService(
         CastCoroutineRunner.execute {
 
             Logger.log("VideoNotificationData ---> stopCastMedia - posting null...")
-            EventBus.castMediaData().m(null)
+            PlayerController.videoStreamData.value = null
 
 
         }
@@ -178,7 +177,7 @@ open class CastPlaybackService(
     override fun releaseService() {
         CastCoroutineRunner.execute {
             if (isCastPlayerReady()) {
-                castPlayer?.player?.n(false)
+                castPlayer?.player?.playWhenReady = false
             } else {
                 super.releaseService()
             }
@@ -191,52 +190,43 @@ open class CastPlaybackService(
         return withContext(Dispatchers.Main) {
             val position: Long
             if (isCastPlayerReady()) {
-                position =  castPlayer?.player?.V() ?: 0L
+                position =  castPlayer?.player?.currentPosition ?: 0L
             } else {
-                position = super.fetchStatus()
+                position = super.fetchStatus() as? Long ?: 0L
             }
 
             position
         }
     }
 
-    override fun bindPlayer() {
+    override fun updatePlayerView() {
 
 
         // The notification is refreshed in both branches. Both branches also restart the playback
         // loop after the view is bound.
-        CastCoroutineRunner.execute {
+        CastCoroutineRunner.launch {
+            val audioLive = getPlaybackService().isLiveAudio
 
             playerView?.let { view ->
-                CastNotificationUpdater.update(
-                    playerView = view,
-                    playerState = playerState,
-                    audioLive = playbackService().isLiveAudio(),
-                    playWhenReady = playWhenReady ?: false
-                )
+                CastNotificationUpdater.updateControls(view, playerState, audioLive, playWhenReady ?: false, isLooping)
             }
 
             if (isCastPlayerReady()) {
                 playerView?.let { view ->
-                    PlayerControlBinder.bind(
-                        view,
-                        playerState,
-                        playbackService().isLiveAudio(),
-                        showPlayPause = autoPlay
-                    )
+                    CastNotificationUpdater.updateControls(view, playerState, audioLive, autoPlay, isLooping)
                 }
-                playerView?.setPlayer(castPlayer?.player)
+                playerView?.player = castPlayer?.player
 
                 startPlaybackLoop()
 
             } else {
-                super.bindPlayer()
+                super.updatePlayerView()
                 startPlaybackLoop()
             }
         }
     }
 
-    override suspend fun playAudioData(
+    override fun playAudioData(
         audioData: AudioNotificationData,
         onPlaylistItemChange: ((AudioNotificationData) -> Unit)?
     ) {
@@ -248,27 +238,30 @@ open class CastPlaybackService(
         }
 
 
-        audioData.apply {
-            notifyAudioUpdate(
-                title,
-                subTitle,
-                imgUrl,
-                audioLive,
-                pendingIntent,
-                smallIconResId = smallIconResId
-            )
-        }
+        CastCoroutineRunner.launch {
+            audioData.apply {
+                notifyAudioUpdate(
+                    getTitle(),
+                    getSubtitle(),
+                    getImgUrl(),
+                    isAudioLive(),
+                    getIntent(),
+                    null,
+                    getIconRes()
+                )
+            }
 
-        castPlayer?.load(audioData)
+            castPlayer?.load(audioData)
+        }
     }
 
-    override suspend fun queryPlayerStatusAsync(): Player? {
+    override suspend fun getPlayerWithResume(): Player? {
 
         val player: Player?
         if (isCastPlayerReady()) {
             player =  castPlayer?.player
         } else {
-            player = super.queryPlayerStatusAsync()
+            player = super.getPlayerWithResume()
         }
 
         return player
@@ -284,16 +277,12 @@ open class CastPlaybackService(
         // Skips rebinding when the state is unchanged.
         if (this.playerState == playerState) return
 
-        setChromecastActive(pendingBind)
-        CastCoroutineRunner.execute {
+        isChromecastActive = pendingBind
+        CastCoroutineRunner.launch {
+            val audioLive = getPlaybackService().isLiveAudio
 
             playerView?.let { view ->
-                PlayerControlBinder.bind(
-                    view,
-                    playerState,
-                    playbackService().isLiveAudio(),
-                    showPlayPause = autoPlay
-                )
+                CastNotificationUpdater.updateControls(view, playerState, audioLive, autoPlay, isLooping)
             }
         }
     }
