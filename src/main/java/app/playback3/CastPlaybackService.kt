@@ -46,6 +46,9 @@ open class CastPlaybackService(
 
     open var pendingBind = false
 
+    /** The cast stream's position (ms), as the video screen last read it from the cast session. */
+    val busy = MutableLiveData(0L)
+
     private var initJob: Job? = null
 
     constructor(context: Context, autoPlay: Boolean= false, releaseOnStop: Boolean= true) : this(
@@ -67,6 +70,13 @@ open class CastPlaybackService(
 
                 initCastPlayer()
             }
+    }
+
+    /** Pauses what plays, on the cast device while casting, else on the local player. */
+    fun pause() {
+        CastCoroutineRunner.launch {
+            getPlayerWithResume()?.playWhenReady = false
+        }
     }
 
     /**

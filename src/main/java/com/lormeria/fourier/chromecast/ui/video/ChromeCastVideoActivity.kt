@@ -6,38 +6,45 @@ import androidx.mediarouter.app.MediaRouteButton
 import com.lormeria.fourier.ui.video.FourierPipVideoActivity
 import org.koin.android.ext.android.inject
 import app.playback3.CastPlaybackService
-import videores.VideoViewIds
+import com.google.android.exoplayer2.ext.cast.CastPlayer
+import com.google.android.gms.cast.framework.CastButtonFactory
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.SessionManager
+import com.google.android.gms.cast.framework.SessionManagerListener
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
+import xyz.bellalor.baer.R.id as VideoViewIds
 
 /**
  * Subclasses implement onCastEnded. The playback service is injected through Koin and shared with
- * the superclass through getPlaybackService.
+ * the superclass through playbackService.
  */
 abstract class ChromeCastVideoActivity : FourierPipVideoActivity() {
 
     /**
      * Cast specific properties
      */
-    private var castContext: s8.b_2? = null
-    private var castSession: s8.e_2? = null
-    private lateinit var castPlayer: R6.s_2
-    private lateinit var mSessionManager: s8.s_2
+    private var castContext: CastContext? = null
+    private var castSession: CastSession? = null
+    private lateinit var castPlayer: CastPlayer
+    private lateinit var mSessionManager: SessionManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        castPlayer = R6.s_2(s8.b_2.f(applicationContext))
-        castContext = s8.b_2.f(this)
-        castSession = castContext?.d()?.c()
+        castPlayer = CastPlayer(CastContext.getSharedInstance(applicationContext))
+        castContext = CastContext.getSharedInstance(this)
+        castSession = castContext?.sessionManager?.currentCastSession
 
         // The layout must contain this id as a MediaRouteButton; a missing view or another type
         // makes the cast throw.
         val mediaRouteButton = findViewById<View>(VideoViewIds.media_route_button) as MediaRouteButton
-        s8.a_2.b(applicationContext, mediaRouteButton)
+        CastButtonFactory.setUpMediaRouteButton(applicationContext, mediaRouteButton)
 
         readIntentExtras(intent)
         updateNotificationData()
         pushNotificationData()
         // Assigned during onCreate, so it is set before onResume and onPause use it.
-        mSessionManager = s8.b_2.f(this).d()
+        mSessionManager = CastContext.getSharedInstance(this).sessionManager
     }
 
     override fun onDestroy() {
@@ -45,7 +52,7 @@ abstract class ChromeCastVideoActivity : FourierPipVideoActivity() {
         if (checkCastPlayback()) {
             castPlayer.stop()
         }
-        getPlaybackService().pause()
+        playbackService.pause()
     }
 
     /**
@@ -57,7 +64,7 @@ abstract class ChromeCastVideoActivity : FourierPipVideoActivity() {
         if (checkCastPlayback()) {
             castPlayer.stop()
         }
-        getPlaybackService().pause()
+        playbackService.pause()
         finishAndRemoveTask()
     }
 
@@ -65,38 +72,38 @@ abstract class ChromeCastVideoActivity : FourierPipVideoActivity() {
         super.onPause()
         // Pairs with the registration in onResume, so session events arrive only while this screen
         // is in the foreground.
-        mSessionManager.e(sessionListener, s8.e_2::class.java)
+        mSessionManager.removeSessionManagerListener(sessionListener, CastSession::class.java)
     }
 
     override fun onResume() {
         super.onResume()
         // Re-read on resume because a session may have started or ended while paused.
-        castSession = mSessionManager.c()
-        mSessionManager.a(sessionListener, s8.e_2::class.java)
+        castSession = mSessionManager.currentCastSession
+        mSessionManager.addSessionManagerListener(sessionListener, CastSession::class.java)
     }
 
     /**
      * Also stores the result in keepNotification, so each call updates that flag.
      */
     fun checkCastPlayback(): Boolean {
-        keepNotification = (castPlayer.o1() || castSession?.c() == true)
+        keepNotification = (castPlayer.isCastSessionAvailable || castSession?.isConnected == true)
         return keepNotification
     }
 
     abstract fun onCastEnded()
 
     fun loadVideoOnCast() {
-        playerHolder.play(this, playerView, videoParcel?.videoUrl ?: "", videoParcel?.imaAdUrl)
+        playerHolder.play(this, playerView, intentParcel?.videoUrl ?: "", intentParcel?.imaAdUrl)
     }
 
     /**
      * Looks the session up again on each call and returns null, with a log line, when there is
      * none.
      */
-    fun getRemoteMediaClient(): t8.i_2? {
-        val session = s8.b_2.f(this).d().c()
-        if (session != null && session.c()) {
-            return session.r()
+    fun getRemoteMediaClient(): RemoteMediaClient? {
+        val session = CastContext.getSharedInstance(this).sessionManager.currentCastSession
+        if (session != null && session.isConnected) {
+            return session.remoteMediaClient
         }
         timber.log.Timber.w("Trying to get a RemoteMediaClient when no CastSession is started.")
         return null
@@ -110,62 +117,62 @@ abstract class ChromeCastVideoActivity : FourierPipVideoActivity() {
      */
     private fun registerCastCallback() {
         getRemoteMediaClient()?.let {
-            it.I(remoteClientCallbacks)
+            it.registerCallback(remoteClientCallbacks)
             syncCastProgress()
         }
     }
 
     private fun syncCastProgress() {
         getRemoteMediaClient()?.let {
-            getPlaybackService().busy.m(it.w())
+            playbackService.busy.postValue(it.approximateStreamPosition)
         }
     }
 
-    private val remoteClientCallbacks = object : t8.i_2.a_2() {
-        override fun q() {
+    private val remoteClientCallbacks = object : RemoteMediaClient.Callback() {
+        override fun onStatusUpdated() {
             syncCastProgress()
         }
 
-        override fun n() {
+        override fun onQueueStatusUpdated() {
             syncCastProgress()
         }
 
-        override fun m() {
+        override fun onMetadataUpdated() {
             syncCastProgress()
         }
     }
 
-    private val sessionListener: s8.t_2<s8.e_2> = object : s8.t_2<s8.e_2> {
-        override fun b(session: s8.e_2, code: Int) {
+    private val sessionListener: SessionManagerListener<CastSession> = object : SessionManagerListener<CastSession> {
+        override fun onSessionEnded(session: CastSession, code: Int) {
         }
 
-        override fun c(session: s8.e_2, code: Int) {
+        override fun onSessionResumeFailed(session: CastSession, code: Int) {
         }
 
         // onCastEnded runs before finish, while the activity is still alive.
-        override fun d(session: s8.e_2, sessionId: String) {
+        override fun onSessionStarted(session: CastSession, sessionId: String) {
             onCastEnded()
             registerCastCallback()
             finish()
         }
 
-        override fun e(session: s8.e_2, value: String) {
+        override fun onSessionResuming(session: CastSession, value: String) {
         }
 
-        override fun f(session: s8.e_2, code: Int) {
+        override fun onSessionStartFailed(session: CastSession, code: Int) {
         }
 
-        override fun g(session: s8.e_2) {
+        override fun onSessionEnding(session: CastSession) {
         }
 
-        override fun h(session: s8.e_2, code: Int) {
+        override fun onSessionSuspended(session: CastSession, code: Int) {
         }
 
-        override fun l(session: s8.e_2, flag: Boolean) {
+        override fun onSessionResumed(session: CastSession, flag: Boolean) {
             registerCastCallback()
         }
 
-        override fun o(session: s8.e_2) {
+        override fun onSessionStarting(session: CastSession) {
         }
     }
 
@@ -174,14 +181,13 @@ abstract class ChromeCastVideoActivity : FourierPipVideoActivity() {
      * always give 0.
      */
     private val remotePosition: Long by lazy {
-        if (playerHolder.isLive()) 0L else playerHolder.getPlayer().b()
+        if (intentParcel?.isLive == true) 0L else playerHolder.player?.currentPosition ?: 0L
     }
 
     companion object
 
     private val playbackManager: CastPlaybackService by inject()
 
-    override fun getPlaybackService(): CastPlaybackService {
-        return playbackManager
-    }
+    override val playbackService: CastPlaybackService
+        get() = playbackManager
 }
