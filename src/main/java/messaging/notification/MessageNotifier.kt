@@ -10,7 +10,7 @@ import android.graphics.Bitmap
 import android.media.AudioAttributes
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import app.ui2.getResourceUri
+import app.ui2.ContextExtKt.getResourceUri
 import com.squareup.picasso.Picasso
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
