@@ -12,4 +12,11 @@ class ClientConfig {
     fun formatTime(start: Long): String? = SimpleDateFormat("EEE d MMM", Locale.getDefault()).format(Date(start))
 
     fun formatKickoff(start: Long): String? = SimpleDateFormat("h:mm a", Locale.getDefault()).format(Date(start))
+
+    /**
+     * The number in a stat value: a clock value such as "12:30" counts in its smallest unit
+     * (minutes and seconds become seconds); text that is no number is 0.
+     */
+    fun parseValue(value: String): Double =
+        value.trim().split(":").fold(0.0) { total, part -> total * 60 + (part.toDoubleOrNull() ?: 0.0) }
 }

@@ -11,7 +11,7 @@ import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParce
 /**
  * Logs each click and then forwards it unchanged to the Navigator. No decision is made here.
  */
-public class PlayerStatsRouter {
+public class PlayerStatsRouter implements players.PlayerClickListener {
    // Compose stability flags for this class.
    public static final int STABILITY;
    public final Navigator navigator;

@@ -52,7 +52,7 @@ public final class PlayerHeaderCallback extends Lambda implements Function0 {
             ScheduleParcel.MatchesResponse matchesResponse = this.match;
             String matchId = matchesResponse != null ? matchesResponse.getId() : null;
             // The original player object is passed along with the header built from it.
-            it.onPlayerClicked(new PlayersParcel.HeaderParcel(playerId, matchId, resolvedTeamId, teamName, teamImage, motifImage, primaryColor, secondaryColor, null, 256, null), this.player, null);
+            it.onPlayerClicked(new PlayersParcel.HeaderParcel(playerId, matchId, resolvedTeamId, teamName, teamImage, motifImage, primaryColor, secondaryColor, null), this.player, null);
         }
     }
 

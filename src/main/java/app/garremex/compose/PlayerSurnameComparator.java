@@ -1,12 +1,10 @@
 package app.garremex.compose;
 
-import dao.SubscriptionTeamDaoImpl;
-
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel;
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.GarreMexParcel;
@@ -44,7 +42,7 @@ public final class PlayerSurnameComparator implements Comparator {
                 }
                 Object candidate = iterator.next();
                 // The first player with a matching id wins; later duplicates are ignored.
-                if (Equality.areEqual(((PlayersParcel.PlayerParcel) candidate) != null ? ((PlayersParcel.PlayerParcel) candidate).getId() : null, first != null ? first.getId() : null)) {
+                if (Intrinsics.areEqual(((PlayersParcel.PlayerParcel) candidate) != null ? ((PlayersParcel.PlayerParcel) candidate).getId() : null, first != null ? first.getId() : null)) {
                     found = candidate;
                     break;
                 }
@@ -55,7 +53,7 @@ public final class PlayerSurnameComparator implements Comparator {
                 String name = player.getFullName();
                 if (name != null) {
                     // Everything after the first space; the whole name when there is none
-                    firstPlayerName = name.substring(SubscriptionTeamDaoImpl.indexOf(name, " ", 0, false, 6, null) + 1);
+                    firstPlayerName = name.substring(name.indexOf(" ") + 1);
                 }
             }
         }
@@ -71,7 +69,7 @@ public final class PlayerSurnameComparator implements Comparator {
                     break;
                 }
                 Object candidate = iterator2.next();
-                if (Equality.areEqual(((PlayersParcel.PlayerParcel) candidate) != null ? ((PlayersParcel.PlayerParcel) candidate).getId() : null, second != null ? second.getId() : null)) {
+                if (Intrinsics.areEqual(((PlayersParcel.PlayerParcel) candidate) != null ? ((PlayersParcel.PlayerParcel) candidate).getId() : null, second != null ? second.getId() : null)) {
                     found2 = candidate;
                     break;
                 }
@@ -80,7 +78,7 @@ public final class PlayerSurnameComparator implements Comparator {
             if (player2 != null) {
                 String name2 = player2.getFullName();
                 if (name2 != null) {
-                    secondPlayerName = name2.substring(SubscriptionTeamDaoImpl.indexOf(name2, " ", 0, false, 6, null) + 1);
+                    secondPlayerName = name2.substring(name2.indexOf(" ") + 1);
                 }
             }
         }
