@@ -4,5 +4,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper("xyz.bellalor.baer");
+        // program A (its layout ids, type 0x04, never meet program B's pinned 0x0e ones)
+        addMapper("com.belravel.nba.mobileapp");
     }
 }

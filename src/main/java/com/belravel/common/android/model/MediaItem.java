@@ -16,7 +16,7 @@ import java.util.Locale;
  * analytics metadata by group, {@code <Social>} the share data and {@code <Filter Key="" Value=""/>} the
  * filter values.
  */
-public class MediaItem implements Serializable {
+public class MediaItem implements Serializable, Comparable<MediaItem> {
 
     public enum Type {
         NEWS(1), VIDEO(2), PHOTOS(4), AUDIO(8), BLOG(16), MULTIPLE(31);
@@ -103,6 +103,12 @@ public class MediaItem implements Serializable {
     private String resourceMinor;
 
     public MediaItem() {
+    }
+
+    /** Newest first, as the program's media lists sort (the ISO timestamps order as text). */
+    @Override
+    public int compareTo(MediaItem other) {
+        return other.timestamp.compareTo(timestamp);
     }
 
     public MediaItem(String id, Type type) {

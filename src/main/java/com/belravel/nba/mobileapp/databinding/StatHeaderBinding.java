@@ -1,28 +1,28 @@
 package com.belravel.nba.mobileapp.databinding;
 
 import android.view.View;
-import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import au.com.netball.R;
 
 import com.belravel.nba.mobile.gamestats.boxscore.data.BoxScoreStat;
 
 /**
- * The binding of layout stat_header.xml (written here, as no data binding compiler runs in this
- * build): shows the column header's name.
+ * The binding of layout stat_header.xml (the data binding compiler writes it; none runs in this build):
+ * a box score column header's name.
  */
-public final class StatHeaderBinding {
-    private final View root;
+public abstract class StatHeaderBinding extends ViewDataBinding {
+    protected BoxScoreStat mStat;
 
-    private StatHeaderBinding(View root) {
-        this.root = root;
+    protected StatHeaderBinding(Object component, View root) {
+        super(component, root, 0);
     }
 
-    public static StatHeaderBinding bind(View root) {
-        return new StatHeaderBinding(root);
-    }
+    public abstract void setStat(BoxScoreStat stat);
 
-    public void setStat(BoxScoreStat stat) {
-        ((TextView) root.findViewById(R.id.stat_name)).setText(stat.name);
+    public static StatHeaderBinding bind(View view) {
+        return (StatHeaderBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.stat_header);
     }
 }

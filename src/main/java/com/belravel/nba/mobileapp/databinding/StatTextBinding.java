@@ -1,30 +1,28 @@
 package com.belravel.nba.mobileapp.databinding;
 
 import android.view.View;
-import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import au.com.netball.R;
 
 import com.belravel.nba.mobile.gamestats.boxscore.data.BoxScoreStat;
 
 /**
- * The binding of layout stat_text.xml (written here, as no data binding compiler runs in this
- * build): shows a stat row as home value, stat name and away value.
+ * The binding of layout stat_text.xml (the data binding compiler writes it; none runs in this build):
+ * a stat row as home value, stat name and away value.
  */
-public final class StatTextBinding {
-    private final View root;
+public abstract class StatTextBinding extends ViewDataBinding {
+    protected BoxScoreStat mStat;
 
-    private StatTextBinding(View root) {
-        this.root = root;
+    protected StatTextBinding(Object component, View root) {
+        super(component, root, 0);
     }
 
-    public static StatTextBinding bind(View root) {
-        return new StatTextBinding(root);
-    }
+    public abstract void setStat(BoxScoreStat stat);
 
-    public void setStat(BoxScoreStat stat) {
-        ((TextView) root.findViewById(R.id.stat_home)).setText(stat.homeValue);
-        ((TextView) root.findViewById(R.id.stat_name)).setText(stat.name);
-        ((TextView) root.findViewById(R.id.stat_away)).setText(stat.awayValue);
+    public static StatTextBinding bind(View view) {
+        return (StatTextBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.stat_text);
     }
 }

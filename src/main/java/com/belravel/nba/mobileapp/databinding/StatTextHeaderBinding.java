@@ -1,30 +1,28 @@
 package com.belravel.nba.mobileapp.databinding;
 
 import android.view.View;
-import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import au.com.netball.R;
 
 import com.belravel.nba.mobile.gamestats.boxscore.data.BoxScoreStat;
 
 /**
- * The binding of layout stat_text_header.xml (written here, as no data binding compiler runs in this
- * build): shows a header row as the home side, the heading and the away side.
+ * The binding of layout stat_text_header.xml (the data binding compiler writes it; none runs in this build):
+ * a header row as home team, stat name and away team.
  */
-public final class StatTextHeaderBinding {
-    private final View root;
+public abstract class StatTextHeaderBinding extends ViewDataBinding {
+    protected BoxScoreStat mStat;
 
-    private StatTextHeaderBinding(View root) {
-        this.root = root;
+    protected StatTextHeaderBinding(Object component, View root) {
+        super(component, root, 0);
     }
 
-    public static StatTextHeaderBinding bind(View root) {
-        return new StatTextHeaderBinding(root);
-    }
+    public abstract void setStat(BoxScoreStat stat);
 
-    public void setStat(BoxScoreStat stat) {
-        ((TextView) root.findViewById(R.id.stat_home)).setText(stat.home);
-        ((TextView) root.findViewById(R.id.stat_name)).setText(stat.name);
-        ((TextView) root.findViewById(R.id.stat_away)).setText(stat.away);
+    public static StatTextHeaderBinding bind(View view) {
+        return (StatTextHeaderBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.stat_text_header);
     }
 }

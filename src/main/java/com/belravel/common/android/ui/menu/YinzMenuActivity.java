@@ -24,6 +24,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.belravel.common.android.activity.YinzActivity;
 import com.belravel.common.android.ads.AdsData;
+import com.belravel.common.android.analytics.AnalyticsManager;
 import com.belravel.common.android.application.BaseApplication;
 import com.belravel.common.android.radio.RadioData;
 import com.belravel.common.android.radio.RadioService;
@@ -84,6 +85,8 @@ public class YinzMenuActivity extends YinzActivity implements YinzBottomTabBar.B
     public static final long MARKET_MAX_AGE_OF_FIX_MILLIS = 10 * 60 * 1000;
     public static final float MARKET_MIN_ACCURACY = 5000f;
 
+    /** The key of the page view running while the screen shows; null while it is paused. */
+    protected String analyticsKeyPageView;
     protected boolean has_menu_radio;
     protected boolean has_titlebar_radio;
 
@@ -111,6 +114,19 @@ public class YinzMenuActivity extends YinzActivity implements YinzBottomTabBar.B
         }
         populateTitlebar();
         setupBottomNav();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        analyticsKeyPageView = AnalyticsManager.startPageView(getAnalyticsMajorString(), getAnalyticsMinorString(), "", "");
+    }
+
+    @Override
+    protected void onPause() {
+        AnalyticsManager.endPageView(analyticsKeyPageView);
+        analyticsKeyPageView = null;
+        super.onPause();
     }
 
     private void ensureFrame() {

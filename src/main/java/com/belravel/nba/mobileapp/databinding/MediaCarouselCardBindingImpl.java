@@ -1,0 +1,55 @@
+package com.belravel.nba.mobileapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binds layout media_carousel_card.xml: finds its views by id. */
+public class MediaCarouselCardBindingImpl extends MediaCarouselCardBinding {
+    private static final SparseIntArray sViewsWithIds = null;
+
+    private long mDirtyFlags = 0;
+
+    public MediaCarouselCardBindingImpl(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 1, null, sViewsWithIds));
+    }
+
+    private MediaCarouselCardBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
