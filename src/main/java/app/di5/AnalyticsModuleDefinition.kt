@@ -2,14 +2,17 @@ package app.di5
 
 import app.analytics.AnalyticsProvider
 import org.koin.core.module.Module
+import player.PlayerHandler
 import org.koin.dsl.module
 
 /**
- * The analytics recorder that the data stores and screens report to.
+ * The analytics recorder that the data stores and screens report to, and the handler that the
+ * navigation handlers and the landing screen log their plays through.
  */
 internal object AnalyticsModuleDefinition {
 
     fun create(): Module = module {
         single { AnalyticsProvider() }
+        single { PlayerHandler(get()) }
     }
 }

@@ -9,10 +9,13 @@ import androidx.work.Constraints
 import androidx.work.NetworkType
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import tracking.WorkerTracker
 
@@ -57,6 +60,12 @@ class WorkScheduler(
                 observeWork(continuation, workInfoLiveData)
             }
         }
+
+    /**
+     * The first known state of the work with this id. A request that unique work dropped (KEEP)
+     * never gets one, so the caller waits until it cancels.
+     */
+    suspend fun workInfo(id: UUID): WorkInfo = workManager.getWorkInfoByIdFlow(id).filterNotNull().first()
 
     private fun observeWork(continuation: Continuation<WorkInfo.State>, liveData: LiveData<WorkInfo>) {
         // A continuation may be resumed only once; a second resume throws IllegalStateException,
