@@ -75,7 +75,7 @@ open class CastPlaybackService(
     /** Pauses what plays, on the cast device while casting, else on the local player. */
     fun pause() {
         CastCoroutineRunner.launch {
-            getPlayerWithResume()?.playWhenReady = false
+            queryPlayerStatusAsync()?.playWhenReady = false
         }
     }
 
@@ -109,7 +109,7 @@ open class CastPlaybackService(
 
                 }
                 else {
-                    val player = getPlayerWithResume()
+                    val player = queryPlayerStatusAsync()
 
                     castPlayerHandover.swapPlayer(
                         player,
@@ -265,13 +265,13 @@ open class CastPlaybackService(
         }
     }
 
-    override suspend fun getPlayerWithResume(): Player? {
+    override suspend fun queryPlayerStatusAsync(): Player? {
 
         val player: Player?
         if (isCastPlayerReady()) {
             player =  castPlayer?.player
         } else {
-            player = super.getPlayerWithResume()
+            player = super.queryPlayerStatusAsync()
         }
 
         return player

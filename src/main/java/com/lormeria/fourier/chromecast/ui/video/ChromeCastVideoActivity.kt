@@ -13,6 +13,7 @@ import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.SessionManager
 import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
+import com.google.android.gms.dynamite.DynamiteModule
 import xyz.bellalor.baer.R.id as VideoViewIds
 
 /**
@@ -27,12 +28,13 @@ abstract class ChromeCastVideoActivity : FourierPipVideoActivity() {
     private var castContext: CastContext? = null
     private var castSession: CastSession? = null
     private lateinit var castPlayer: CastPlayer
-    private lateinit var mSessionManager: SessionManager
+    private var mSessionManager: SessionManager? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        castPlayer = CastPlayer(CastContext.getSharedInstance(applicationContext))
-        castContext = CastContext.getSharedInstance(this)
+        // Without the Cast module the context stays null and the screen plays locally.
+        castContext = sharedCastContext()
+        castPlayer = CastPlayer(castContext)
         castSession = castContext?.sessionManager?.currentCastSession
 
         // The layout must contain this id as a MediaRouteButton; a missing view or another type
@@ -44,7 +46,7 @@ abstract class ChromeCastVideoActivity : FourierPipVideoActivity() {
         updateNotificationData()
         pushNotificationData()
         // Assigned during onCreate, so it is set before onResume and onPause use it.
-        mSessionManager = CastContext.getSharedInstance(this).sessionManager
+        mSessionManager = castContext?.sessionManager
     }
 
     override fun onDestroy() {
@@ -72,14 +74,14 @@ abstract class ChromeCastVideoActivity : FourierPipVideoActivity() {
         super.onPause()
         // Pairs with the registration in onResume, so session events arrive only while this screen
         // is in the foreground.
-        mSessionManager.removeSessionManagerListener(sessionListener, CastSession::class.java)
+        mSessionManager?.removeSessionManagerListener(sessionListener, CastSession::class.java)
     }
 
     override fun onResume() {
         super.onResume()
         // Re-read on resume because a session may have started or ended while paused.
-        castSession = mSessionManager.currentCastSession
-        mSessionManager.addSessionManagerListener(sessionListener, CastSession::class.java)
+        castSession = mSessionManager?.currentCastSession
+        mSessionManager?.addSessionManagerListener(sessionListener, CastSession::class.java)
     }
 
     /**
@@ -92,6 +94,18 @@ abstract class ChromeCastVideoActivity : FourierPipVideoActivity() {
 
     abstract fun onCastEnded()
 
+    /**
+     * The shared CastContext, or null when the Cast dynamite module is missing (getSharedInstance
+     * then throws with a DynamiteModule.LoadingException in its cause chain); other failures are
+     * rethrown, as in CastManager.
+     */
+    private fun sharedCastContext(): CastContext? = try {
+        CastContext.getSharedInstance(applicationContext)
+    } catch (re: RuntimeException) {
+        if (generateSequence<Throwable>(re.cause) { it.cause }.none { it is DynamiteModule.LoadingException }) throw re
+        null
+    }
+
     fun loadVideoOnCast() {
         playerHolder.play(this, playerView, intentParcel?.videoUrl ?: "", intentParcel?.imaAdUrl)
     }
@@ -101,7 +115,7 @@ abstract class ChromeCastVideoActivity : FourierPipVideoActivity() {
      * none.
      */
     fun getRemoteMediaClient(): RemoteMediaClient? {
-        val session = CastContext.getSharedInstance(this).sessionManager.currentCastSession
+        val session = sharedCastContext()?.sessionManager?.currentCastSession
         if (session != null && session.isConnected) {
             return session.remoteMediaClient
         }

@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.cast.CastManager
-import com.lormeria.fourier.chromecast.background.ChromecastPlayerServiceBinder
+import app.playback3.CastPlaybackService as ChromecastPlayerServiceBinder
 import com.lormeria.fourier.chromecast.ui.video.CastVideoControllerActivity
 import com.lormeria.fourier.ui.VideoIntentParcel
 import com.lormeria.fourier.ui.video.FourierVideoActivity
@@ -23,12 +23,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
 import org.koin.android.ext.android.inject
-import playback.AudioStateBroadcaster
-import service.PlayerServiceBinder
-import videoplayer.ExoplayerViewController
+import app.audio.AudioStateBroadcaster
+import com.lormeria.fourier.background.service.FourierPlayerServiceBinder as PlayerServiceBinder
+import com.lormeria.fourier.background.service.PlayerHost as ExoplayerViewController
 import viewmodel.PlayerStatsViewModel
-import castui.R as CastUiR
-import player.R as PlayerR
+import xyz.bellalor.baer.R as CastUiR
+import xyz.bellalor.baer.R as PlayerR
 
 class BaerCastVideoControllerActivity : CastVideoControllerActivity() {
 
@@ -167,13 +167,13 @@ class BaerCastVideoControllerActivity : CastVideoControllerActivity() {
   private fun onCloseClicked(view: View) {
     (binderLazy as ChromecastPlayerServiceBinder).apply {
       // Disconnect only when connected, but always stop the session.
-      if (isConnected()) disconnect()
-      stop("player closed")
+      if (isCastPlayerReady()) stopAndClearCast()
+      stopPlayback("player closed")
     }
     // Status goes false before finishRequest goes true, so the status observer does not schedule
     // another finish watcher.
-    viewModelLazy.status.m(false)
-    viewModelLazy.finishRequest.m(true)
+    viewModelLazy.status.value = false
+    viewModelLazy.finishRequest.value = true
     finish()
   }
 
@@ -181,7 +181,7 @@ class BaerCastVideoControllerActivity : CastVideoControllerActivity() {
 
     (binderLazy as ChromecastPlayerServiceBinder).apply {
       // Taps are ignored while no cast session is connected.
-      if (isConnected()) togglePlayback()
+      if (isCastPlayerReady()) playPause()
     }
   }
 
@@ -203,11 +203,11 @@ class BaerCastVideoControllerActivity : CastVideoControllerActivity() {
 
   private fun closePlayer() {
     (binderLazy as ChromecastPlayerServiceBinder).apply {
-      if (isConnected()) disconnect()
-      stop("player closed")
+      if (isCastPlayerReady()) stopAndClearCast()
+      stopPlayback("player closed")
     }
-    viewModelLazy.status.m(false)
-    viewModelLazy.finishRequest.m(true)
+    viewModelLazy.status.value = false
+    viewModelLazy.finishRequest.value = true
     // Back also removes the task from recents, while the close button only finishes.
     finishAndRemoveTask()
   }

@@ -8,7 +8,7 @@ import app.api.VideoClickApi
 import app.audio.AudioPinger
 import app.location.DomainGeoInfo
 import logging.Logger
-import persistence.normalize
+import app.persistence.DomainNames.nameOf
 import app.prefs.BaerPreferences
 import com.lormeria.fourier.chromecast.ui.video.ChromeCastVideoActivity
 import com.lormeria.fourier.player.FourierPlayerState
@@ -40,12 +40,12 @@ class BaerPipVideoActivity : ChromeCastVideoActivity() {
             try {
                 castRepository.postVideoClick(videoId)
             } catch (e: Exception) {
-                Logger.logTree.error(e, "While posting video click")
+                Logger.error(e, "While posting video click")
             }
         }
     }
 
-    override val presenter: ((String) -> Unit)? get() {
+    override val presenter: (String) -> Unit get() {
         return videoClickHandler
     }
 
@@ -61,17 +61,17 @@ class BaerPipVideoActivity : ChromeCastVideoActivity() {
     fun updateLiveState() {
         lifecycleScope.launch {
             // Only live videos report playback state and analytics
-            if (videoParcel?.isLive != true) {
+            if (intentParcel?.isLive != true) {
                 videoCache.setPlaying(false)
                 return@launch
             }
-            val location = playerController.getDomainSettings()
+            val location = playerController.region()
             // isLive is true here because of the guard above; the fallback to false applies only
             // if the parcel changes meanwhile.
             val payload = Payload(
                 location,
-                videoParcel?.videoTitle,
-                videoParcel?.isLive ?: false)
+                intentParcel?.videoTitle,
+                intentParcel?.isLive ?: false)
             videoCache.start(payload, ::sendAnalytics)
         }
     }
@@ -83,11 +83,11 @@ class BaerPipVideoActivity : ChromeCastVideoActivity() {
     fun sendAnalytics(payload: Payload?) {
         if (payload != null) {
             analytics.trackVideo(
-                videoParcel?.videoTitle ?: "",
-                videoParcel?.isLive ?: false,
-                payload.region.countryCode,
-                normalize(payload.region.domainName),
-                payload.region.geoId
+                intentParcel?.videoTitle ?: "",
+                intentParcel?.isLive ?: false,
+                payload.region.domain.stateCode,
+                nameOf(payload.region.domain),
+                payload.region.subRegionId
             )
         }
     }
@@ -96,21 +96,21 @@ class BaerPipVideoActivity : ChromeCastVideoActivity() {
         super.onIntentProcessed()
         // Absent parcel fields are passed as "" or false.
         if (checkCastPlayback()) {
-            Logger.logTree.info("Chromecast Session available. Starting stream over chromecast...")
+            Logger.info("Chromecast Session available. Starting stream over chromecast...")
             startActivity(BaerCastVideoControllerActivity.createIntent(
                 this,
-                videoParcel?.videoUrl ?: "",
-                videoParcel?.imaAdUrl ?: "",
-                videoParcel?.videoTitle ?: "",
-                videoParcel?.isLive ?: false,
-                videoParcel?.videoSubTitle ?: ""
+                intentParcel?.videoUrl ?: "",
+                intentParcel?.videoTitle ?: "",
+                intentParcel?.imageUrl ?: "",
+                intentParcel?.isLive ?: false,
+                intentParcel?.videoSubTitle ?: ""
             ))
         } else {
             loadVideoOnCast()
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A new intent can switch between live and non-live, so the state is evaluated again.
         updateLiveState()
@@ -129,9 +129,9 @@ class BaerPipVideoActivity : ChromeCastVideoActivity() {
 
     override fun stateChangeListener(playerState: FourierPlayerState.PlayerState) {
         super.stateChangeListener(playerState)
-        Logger.logTree.debug("Video state change %s", playerState)
+        Logger.debug("Video state change %s", playerState)
         // A null parcel counts as non-live, so playback is never reported as playing.
-        if (videoParcel?.isLive ?: false) {
+        if (intentParcel?.isLive ?: false) {
             videoCache.setPlaying(playerState == FourierPlayerState.PlayerState.Playing)
         } else {
             videoCache.setPlaying(false)
@@ -156,7 +156,7 @@ class BaerPipVideoActivity : ChromeCastVideoActivity() {
                 videoTitle = videoTitle,
                 videoSubTitle = videoSubTitle,
                 isLive = isLive,
-                remoteImage = remoteImage
+                imageUrl = remoteImage
             )
             return intent
         }
