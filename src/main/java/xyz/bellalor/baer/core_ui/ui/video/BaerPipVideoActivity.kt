@@ -146,7 +146,7 @@ class BaerPipVideoActivity : ChromeCastVideoActivity() {
             videoTitle: String?,
             isLive: Boolean,
             videoSubTitle: String?,
-            remoteImage: String?
+            videoId: String?
         ): Intent {
             val intent = Intent(context, BaerPipVideoActivity::class.java)
             FourierVideoActivity.putVideoParcel(
@@ -156,7 +156,7 @@ class BaerPipVideoActivity : ChromeCastVideoActivity() {
                 videoTitle = videoTitle,
                 videoSubTitle = videoSubTitle,
                 isLive = isLive,
-                imageUrl = remoteImage
+                videoId = videoId
             )
             return intent
         }
