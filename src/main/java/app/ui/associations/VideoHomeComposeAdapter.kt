@@ -206,11 +206,11 @@ class VideoHomeComposeAdapter(
                     null,
                     null
                 )
-                // spacing and index are passed; bits 4..4096 of the mask leave the other
-                // parameters at their defaults.
+                // spacing, the header's slash and index are passed; the other set bits of the mask
+                // leave their parameters at their defaults.
                 videosCarouselSectionComposeAdapter.ComposeVideosCarouselSection(
-                    c, listener, 0, spacing, null, null, false, null, false, false, index, null, true,
-                    currentComposer, 0, 0, 4 or 16 or 32 or 64 or 128 or 256 or 512 or 2048 or 4096
+                    c, listener, 0, spacing, null, null, model.headerModel?.isShowSlash ?: isFavourite, null, false, false, index, null, true,
+                    currentComposer, 0, 0, 4 or 16 or 32 or 128 or 256 or 512 or 2048 or 4096
                 )
             }
 
@@ -234,9 +234,10 @@ class VideoHomeComposeAdapter(
                     null
 
                 )
-                // Five items; bits 8..256 of the mask leave the other parameters at their defaults.
+                // Five items and the header's slash; the other set bits of the mask leave their
+                // parameters at their defaults.
                 videosShortsComposeAdapter.composeShortVideosSection(
-                    c, listener, 5, null, null, false, false, false, 0, currentComposer, 0, 8 or 16 or 32 or 64 or 128 or 256
+                    c, listener, 5, null, null, model.modelHeader?.isShowSlash ?: isFavourite, false, false, 0, currentComposer, 0, 8 or 16 or 64 or 128 or 256
                 )
             }
 
