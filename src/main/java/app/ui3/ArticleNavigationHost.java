@@ -28,6 +28,23 @@ public interface ArticleNavigationHost extends FragmentCallbacks {
 
     String getSourceUrl();
 
+    // The defaults hand each callback on through ArticleNavigationHelper, as Kotlin's interface bodies did.
+    @Override default void onStringsSelected(String primary, String secondary, String tertiary) { ArticleNavigationHelper.onStringsSelected(this, primary, secondary, tertiary); }
+    @Override default void navigate(NavDirections directions) { ArticleNavigationHelper.navigate(this, directions); }
+    @Override default void openVideo(String videoUrl, String videoTitle, boolean isLive, boolean proxy, String akamaiInfo, String secondaryInfo) { ArticleNavigationHelper.openVideo(this, videoUrl, videoTitle, isLive, proxy, akamaiInfo, secondaryInfo); }
+    @Override default void openLink(String url) { ArticleNavigationHelper.openLink(this, url); }
+    @Override default void setLoading(boolean isLoading) { ArticleNavigationHelper.setLoading(this, isLoading); }
+    @Override default void showCompetitionDetails(CompetitionDetailsParcel.CompetitionSectionDetails details) { ArticleNavigationHelper.showCompetitionDetails(this, details); }
+    @Override default void showTeam(VideosCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel headerItemModel) { ArticleNavigationHelper.showTeam(this, headerItemModel); }
+    @Override default void showTeamSection(TeamsListParcel.SectionHeaderParcel sectionHeaderParcel) { ArticleNavigationHelper.showTeamSection(this, sectionHeaderParcel); }
+    @Override default void showScheduleHeader(ScheduleParcel.HeaderParcel model) { ArticleNavigationHelper.showScheduleHeader(this, model); }
+    @Override default void showDetails(PlayerStatsSectionComposeAdapter.ListItem.PlayerStatsSectionHeaderItem item) { ArticleNavigationHelper.showDetails(this, item); }
+    @Override default void showPlayers(PlayersParcel.HeaderParcel headerParcel, PlayersParcel.PlayerParcel playerParcel, PlayersParcel.FeaturedPlayerParcel featuredPlayerParcel) { ArticleNavigationHelper.showPlayers(this, headerParcel, playerParcel, featuredPlayerParcel); }
+    @Override default void showSelection(NewsCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel carouselItem) { ArticleNavigationHelper.showSelection(this, carouselItem); }
+    @Override default void showSchedules(ScheduleParcel.SchedulesResponse schedulesResponse, boolean isLoadMore) { ArticleNavigationHelper.showSchedules(this, schedulesResponse, isLoadMore); }
+    @Override default void showAssociationDetails(AssociationDetailsParcel.AssociationDetails model) { ArticleNavigationHelper.showAssociationDetails(this, model); }
+    @Override default void showAudioNotification(AudioNotificationData audioNotificationData) { ArticleNavigationHelper.showAudioNotification(this, audioNotificationData); }
+
     /**
      * Default bodies for article screens. Each forwarding method does nothing when
      * getParentNavigation() returns null, so calls made before a parent exists are dropped
