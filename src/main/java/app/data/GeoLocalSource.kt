@@ -1,10 +1,9 @@
 package app.data
 
+import app.location.DomainGeoInfo
 import app.prefs.GeoStore
 
-/** The user's region as stored in the geo preferences. */
+/** The user's stored region, as the audio adapter reads it. */
 class GeoLocalSource(private val prefs: GeoStore) {
-
-    /** True when the region came from the device's location rather than a choice by hand. */
-    suspend fun isDomainGeoOn(): Boolean = prefs.region().isGeoLocationAuto
+    suspend fun region(): DomainGeoInfo = prefs.region()
 }
