@@ -4,19 +4,19 @@ import android.content.Context
 import app.cast.CastManager
 import player.FerdinandDomainAudioAdapter
 import app.data.GeoLocalSource
-import app.domain.AudioPlayerAndStateBroadcaster
-import app.domain.AudioPlayerBaseInterface
-import app.domain.AudioPlayerInterface
-import app.domain.AudioStateBroadcaster
-import app.domain.BaseAudioPlayer
+import com.lormeria.fourier.background.service.PlayerStateTracker as AudioPlayerAndStateBroadcaster
+import com.lormeria.fourier.background.service.AbstractPlayerController as AudioPlayerBaseInterface
+import com.lormeria.fourier.background.service.PlaybackControl as AudioPlayerInterface
+import app.audio.AudioStateBroadcaster
+import com.lormeria.fourier.background.service.FourierPlayerServiceBinder as BaseAudioPlayer
 import app.main.MainViewModel
 import app.nowplaying2.NowPlayingRepository
 import app.nowplaying2.NowPlayingStreamUseCase
 import app.persistence.RemoteRegionDao
-import app.player.IExoplayerViewController
+import com.lormeria.fourier.background.service.PlayerHost as IExoplayerViewController
 import app.show.data.EpisodeDao2
 import app.prefs.BaerPreferences
-import analytics.AnalyticsManager
+import app.analytics.AnalyticsProvider
 import app.prefs.GeoStore
 import app.playback3.CastPlaybackService
 import playback.AudioRequireLoginUseCase
@@ -232,7 +232,7 @@ object GeoServiceDefinition : Function2<Scope, ParametersHolder, PlaybackStartUs
     override operator fun invoke(scope: Scope, holder: ParametersHolder) =
         PlaybackStartUseCase(
             baerPreferences = scope.get<BaerPreferences>(null, null),
-            analyticsManager = scope.get<AnalyticsManager>(null, null),
+            analyticsManager = scope.get<AnalyticsProvider>(null, null),
             nowPlayingRepository = scope.get<NowPlayingRepository>(null, null),
             nowPlayingStreamUseCase = scope.get<NowPlayingStreamUseCase>(null, null)
         )
