@@ -268,6 +268,8 @@ object GeoModule : (Module) -> Unit {
         single(definition = GeoCacheDefinition)
 
         factory(definition = GeoPolicyDefinition)
+        // AudioRequireLoginUseCase's channel check; only the unloaded WorkersModule registered it.
+        factory { RemoteChannelAuthUseCase(get(), get()) }
 
         factory(definition = GeoDataSourceDefinition)
 
