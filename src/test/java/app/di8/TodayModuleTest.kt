@@ -1,15 +1,26 @@
 package app.di8
 
 import android.content.Context
+import android.os.Looper
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.core.Serializer
+import androidx.room.Room
 import androidx.work.ListenableWorker
+import app.audio.AudioStateBroadcaster
+import app.data.PlayerStateProvider
+import app.data.ServerSettingsDataSerializer
+import app.data.UserDataStore
+import app.navigation2.TodayViewModel
 import app.persistence.TodaySectionsDao2
+import app.persistence.VotedPollsDao
+import app.prefs.BaerPreferences
+import app.show.data.EpisodeDao2
 import app.today.ContentFixture
 import app.unstructured.TodayRepository
 import app.unstructured.UnstructuredDao
-import app.data.UserDataStore
-import kotlinx.coroutines.flow.first
+import carousel.CarouselSpacing
+import com.lormeria.bardeen.feature.podcastv2.domain.persistence.PodcastsV2Database
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,13 +31,20 @@ import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
+import scores.ScoresRepository
+import today.compose.CardModel
+import today.compose.TodayModel
 import tracking.WorkerTracker
 import tracking.WorkerTrackerImpl
-import xyz.bellalor.baer.core_data.domain.persistence.BaerDatabase
+import xyz.bellalor.baer.core_data.domain.generated.ServerSettingsData
 import xyz.bellalor.baer.feature.today.domain.today.server.BaerTodayResponse
 import xyz.bellalor.baer.feature.today.domain.today.server.TodayDownloadWorker
+import app.scorescache.LiveScoresCacheEntity
+import java.io.File
+import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -40,17 +58,40 @@ class TodayModuleTest {
         fixture.stop()
     }
 
+    @Suppress("UNCHECKED_CAST")
     @Test
-    fun workManagerBuildsTheTodayWorkerFromTheModuleAndItStoresTheFeed() = runBlocking {
+    fun theWorkerThatWorkManagerBuildsFromTheModuleStoresTheFeedThatTheTodayViewModelLists() = runBlocking {
         // What the program's other modules hand the today definitions
         val host = module {
             single<Context> { fixture.context }
             single { fixture.baerDatabase }
             single<TodaySectionsDao2> { fixture.baerDatabase.getSettingsDao() }
+            single<VotedPollsDao> { fixture.baerDatabase.getTodaySectionsDao() }
             single<UnstructuredDao> { fixture.unstructuredDao }
             single<UserDataStore> { fixture.userDataStore }
             single<Retrofit>(named("BEAN_RETROFIT_GSON_SNAKE_CASE")) { fixture.retrofit }
             single<WorkerTracker> { WorkerTrackerImpl(fixture.context) }
+            single { AudioStateBroadcaster() }
+            single { CarouselSpacing() }
+            single { BaerPreferences(fixture.context) }
+            single(named("BEAN_ADS_ENABLED")) { false }
+            single(named("BEAN_AD_ID")) { 0 }
+            single(named("BEAN_AD_PLACEHOLDER_RES")) { 0 }
+            single<EpisodeDao2> {
+                Room.inMemoryDatabaseBuilder(fixture.context, PodcastsV2Database::class.java).build().episodeDao2()
+            }
+            single {
+                PlayerStateProvider(DataStoreFactory.create(
+                    serializer = ServerSettingsDataSerializer() as Serializer<ServerSettingsData>,
+                    produceFile = { File(Files.createTempDirectory("settings").toFile(), "server.pb") }
+                ))
+            }
+            single(named("BEAN_LIVE_SCORES_REPOSITORY")) {
+                TodayRepository(get(), LiveScoresCacheEntity::class.java, "live_scores")
+            }
+            single { ScoresRepository(get(named("BEAN_LIVE_SCORES_REPOSITORY"))) }
+            // as TodayViewModelModule declares it
+            factory { params -> TodayViewModelFactory.INSTANCE.create(this, params) }
         }
         val koin = startKoin { modules(module { TodayModule.INSTANCE.configure(this) }, host) }.koin
 
@@ -59,10 +100,19 @@ class TodayModuleTest {
         ) as TodayDownloadWorker
         assertEquals(ListenableWorker.Result.success(), worker.doWork())
 
-        val sections = withTimeout(30_000) { fixture.baerDatabase.getSettingsDao().getAll().first { it.isNotEmpty() } }
-        assertEquals("featured", sections.minByOrNull { it.sortOrder }!!.sectionId)
-        val stored = koin.get<TodayRepository>(named("BEAN_TODAY_REPOSITORY"))
-        val today = withTimeout(30_000) { stored.getFlow<BaerTodayResponse>().first { it != null } }
-        assertEquals(sections.size, today!!.todayDataResponses!!.todaySectionResponses!!.count { it.type != null })
+        val viewModel = koin.get<TodayViewModel>()
+        val deadline = System.currentTimeMillis() + 30_000
+        while ((viewModel.getTodaySections().value?.size ?: 0) < 5 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        // The greeting first, then the sections in their stored order; "promo" and "favorites" have no mapper
+        val sections = viewModel.getTodaySections().value!!
+        assertEquals(
+            listOf("UserGreetingsModel", "FeaturedModel", "NewsSectionModel", "VideoSectionModel", "TeamsSectionModel"),
+            sections.map { it.javaClass.simpleName }
+        )
+        val news = sections[2] as TodayModel.NewsSectionModel
+        assertEquals(listOf("news-1", "news-2"), news.listNewsCard.map { (it as CardModel.NewsCardModel).todayNewsResponse?.id })
     }
 }
