@@ -4,8 +4,8 @@ import app.media.AudioNotificationData
 import app.nowplaying2.NowPlayingRepository
 import app.nowplaying2.NowPlayingStreamUseCase
 import app.nowplaying2.PollUseCase
-import audio.broadcast.AudioStateBroadcaster
-import audio.player.AudioPlayerBase
+import app.audio.AudioStateBroadcaster
+import app.player.AudioPlayerBase
 import com.lormeria.fourier.player.FourierPlayerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,6 +33,7 @@ open class NowPlayingViewModel(
     private var collectJob: Job? = null
     internal var nowPlayingSession: (() -> Any?)? = null
     internal var shouldNotify: Boolean? = null
+    private var nowPlayingObserver: ((Boolean) -> Unit)? = null
 
     init {
         this.nowPlayingRepository = nowPlayingRepository
@@ -69,25 +70,39 @@ open class NowPlayingViewModel(
 
     override fun stateChangeListener(playerState: FourierPlayerState.PlayerState) {
         super.stateChangeListener(playerState)
+        nowPlayingObserver?.invoke(isNowPlaying(playerState))
         // Preparing, buffering and playing each restart the collection, so every move between them
         // cancels and re-subscribes.
         if (playerState == FourierPlayerState.PlayerState.PreparingPlay || playerState == FourierPlayerState.PlayerState.Buffering || playerState == FourierPlayerState.PlayerState.Playing) {
             val audioNotificationData: AudioNotificationData? =
-                currentAudioData.value as AudioNotificationData?
+                currentAudio.value as AudioNotificationData?
             // When we're playing, start the poll update timer
-            if (audioNotificationData != null && audioNotificationData.getIsAudioLive()) {
-                restartPollTimer(currentAudioData.value as AudioNotificationData?)
+            if (audioNotificationData != null && audioNotificationData.isAudioLive) {
+                restartPollTimer(currentAudio.value as AudioNotificationData?)
             }
         } else if (playerState == FourierPlayerState.PlayerState.Ended || playerState == FourierPlayerState.PlayerState.Other || playerState == FourierPlayerState.PlayerState.Stop || playerState is FourierPlayerState.PlayerState.Error || playerState == FourierPlayerState.PlayerState.Paused) {
             // When we pause or stop we stop the timer.
             val audioNotificationData: AudioNotificationData? =
-                currentAudioData.value as AudioNotificationData?
-            if (audioNotificationData != null && audioNotificationData.getIsAudioLive()) {
+                currentAudio.value as AudioNotificationData?
+            if (audioNotificationData != null && audioNotificationData.isAudioLive) {
                 // Non-live audio never starts the timer, so only live audio needs cancelling.
                 cancelPollTimer()
             }
         }
     }
+
+    /**
+     * Tells [observer] whether the player holds audio (on its way, playing or paused): at once,
+     * [isPlaying] or what the player already reports, then on each change of the player's state.
+     */
+    fun observeNowPlaying(observer: (Boolean) -> Unit, isPlaying: Boolean) {
+        nowPlayingObserver = observer
+        observer(isPlaying || isNowPlaying(playerState))
+    }
+
+    private fun isNowPlaying(playerState: FourierPlayerState.PlayerState) =
+        playerState == FourierPlayerState.PlayerState.PreparingPlay || playerState == FourierPlayerState.PlayerState.Buffering ||
+            playerState == FourierPlayerState.PlayerState.Playing || playerState == FourierPlayerState.PlayerState.Paused
 
     /**
      * Never returns null: missing data or a missing title both give "".

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.PendingIntent
 import android.content.Context
 import androidx.core.app.NotificationCompat
+import app.landing.PollsDeepLinkParser
 import java.util.UUID
 import messaging.notification.MessageNotifier
 import messaging.notification.MessagePayload
@@ -17,13 +18,13 @@ class PollNotification(
     private val deeplinkProcessor: PollsDeepLinkParser,
     private val activity: Class<out Activity?>
 ) : MessageNotifier(context) {
-    override val channelId: String = "polls_channel_id"
-    override val channelName: String = "Polls"
-    override val smallIcon: Int = R.drawable.ic_baer_statusbar_icon
-    override val colorResId: Int = R.color.bb_primary
+    override fun getChannelId(): String = "polls_channel_id"
+    override fun getChannelName(): String = "Polls"
+    override fun getSmallIcon(): Int = R.drawable.ic_baer_statusbar_icon
+    override fun getColorResId(): Int = R.color.bb_primary
     private val notificationPriority: Int
 
-    override var soundResId: Int? = null
+    override fun getSoundResId(): Int? = null
 
     init {
         // Read once from resources at construction; getFallbackId returns this same value for
@@ -35,7 +36,7 @@ class PollNotification(
         return buildPendingIntent(message as PollPayload)
     }
 
-    override suspend fun buildBuilderAsync(messagePayload: MessagePayload): NotificationCompat.Builder {
+    override suspend fun buildBuilder(messagePayload: MessagePayload): NotificationCompat.Builder {
         return buildNotificationAsync(messagePayload as PollPayload)
     }
 
@@ -51,7 +52,7 @@ class PollNotification(
         return getNotificationPriority(message as PollPayload)
     }
 
-    override fun parsePayload(data: Map<String, String>): PollPayload {
+    override fun buildNotification(data: Map<String, Any>): PollPayload {
         return PollPayload.fromData(data)
     }
 
@@ -62,7 +63,7 @@ class PollNotification(
     }
 
     suspend fun buildNotificationAsync(pollPayload: PollPayload): NotificationCompat.Builder {
-        val builder: NotificationCompat.Builder = super.buildBuilderAsync(pollPayload)
+        val builder: NotificationCompat.Builder = super.buildBuilder(pollPayload)
         // The headline fills the ticker, title and expanded text. The description shows only as
         // collapsed text. The "pollsgroup" key matches buildNotification so both paths bundle
         // together.

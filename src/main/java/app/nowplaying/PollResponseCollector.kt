@@ -33,7 +33,7 @@ class PollResponseCollector(private val viewModel: NowPlayingViewModel) :
         }
         try {
             // Without a session or NavController the poll is dropped silently.
-            val nowPlayingSession: (() -> Any?)? = viewModel.nowPlayingSession ?: return
+            val nowPlayingSession: () -> Any? = viewModel.nowPlayingSession ?: return
             val nav: NavController = (nowPlayingSession() as NavController?) ?: return
             // Both null and false apply the screen check.
             if (viewModel.shouldNotify != true) {
