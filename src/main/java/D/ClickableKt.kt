@@ -1,6 +1,8 @@
 package D
 
+import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
@@ -18,4 +20,21 @@ object ClickableKt {
             role = if (mask and 4 != 0) null else role as Role?,
             onClick = onClick,
         )
+
+    /**
+     * clickable(interactionSource, indication, enabled, onClickLabel, role, onClick); a set bit of [mask]
+     * (4, 8, 16) gives true, null, null.
+     */
+    @JvmStatic
+    fun c(
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+        onClickLabel: String?, role: Any?, onClick: () -> Unit, mask: Int, unused: Any?,
+    ): Modifier = modifier.clickable(
+        interactionSource = interactionSource,
+        indication = indication,
+        enabled = if (mask and 4 != 0) true else enabled,
+        onClickLabel = if (mask and 8 != 0) null else onClickLabel,
+        role = if (mask and 16 != 0) null else role as Role?,
+        onClick = onClick,
+    )
 }

@@ -42,6 +42,9 @@ object Color {
         fun c(): Long = ComposeColor.Cyan.value.toLong()
 
         @JvmStatic
+        fun f(): Long = ComposeColor.Green.value.toLong()
+
+        @JvmStatic
         fun g(): Long = ComposeColor.LightGray.value.toLong()
 
         @JvmStatic

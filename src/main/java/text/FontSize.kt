@@ -30,3 +30,11 @@ fun fixedFontSize(size: TextUnit): TextUnit = nonScaledSp(size)
 @Composable
 @JvmName("adjustedTextUnit")
 fun adjustedTextUnit(size: TextUnit): TextUnit = adjustedFontSize(size)
+
+/**
+ * [size] in sp, so that it follows the user's font scale, under a name the decompiled Java can call
+ * (text.FontSizeKt.scaledFontSize(size, composer, 0)), the text unit as its packed long.
+ */
+@Composable
+@JvmName("scaledFontSize")
+fun scaledFontSize(size: TextUnit): TextUnit = size

@@ -1,62 +1,58 @@
 package xyz.bellalor.baer.ui.team.subscription;
 
-import E0.D_2;
-import E0.f_2;
-
-import G.l_2;
-import G.m_2;
-
-import G0.g_2;
-
-import H.K_2;
-import H.L_2;
-import H.O_2;
-import H.d_2;
-
-import S.i1_2;
-import S.l0_2;
-import S.s0_2;
-
-import T0.A_2;
-
-import Wa.u_2;
-
-import Xa.z_2;
-
-import Y.E0_2;
-import Y.O0_2;
-import Y.Q0_2;
-import Y.i_2;
-import Y.k_2;
-import Y.n_2;
-import Y.u1_2;
-import Y.v_2;
-
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.VectorResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
-import b1.h_2;
+import H.PaddingKt;
+import H.SizeKt;
+import Y.SkippableUpdater;
+import Y.Updater;
+import b1.Dp;
 
 import carousel.CarouselContent;
 
 import com.lormeria.maxwell.core.domain.persistence.BaseImageResponseParcel;
 
-import image.ComposedCardImageKt;
-
 import java.util.List;
 
-import jb.p_2;
-import jb.q_2;
-
-import kb.j_2;
-import kb.t_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import listener.OnTeamClickListener;
 
@@ -99,7 +95,7 @@ public final class FollowYourTeamsListComposeAdapter extends CarouselContent {
                 TeamsCard teamsCard = (TeamsCard) other;
                 // Equality and the hash depend on teamsResponse alone, so two cards built from
                 // equal responses compare equal.
-                return kb.r_2.b(this.teamsResponse, teamsCard.teamsResponse);
+                return Intrinsics.areEqual(this.teamsResponse, teamsCard.teamsResponse);
             }
 
             @Override
@@ -118,7 +114,7 @@ public final class FollowYourTeamsListComposeAdapter extends CarouselContent {
             }
         }
 
-        public ListItem(j_2 marker) {
+        public ListItem(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -130,13 +126,13 @@ public final class FollowYourTeamsListComposeAdapter extends CarouselContent {
      * Draws one team row: the logo (expanded cards only), the name, a 40 spacer, a check mark or a
      * blank of the same size, and a trailing 16 spacer.
      */
-    public static final class TeamCardContent extends t_2 implements p_2 {
+    public static final class TeamCardContent extends Lambda implements Function2 {
         public final OnTeamClickListener onTeamClick;
         public final ScheduleParcel.TeamsResponse teamsResponse;
         public final boolean expanded;
         public final FollowYourTeamsListComposeAdapter adapter;
 
-        public static final class TeamCardClickListener extends t_2 implements jb.a_2 {
+        public static final class TeamCardClickListener extends Lambda implements Function0 {
             public final OnTeamClickListener onTeamClick;
             public final ScheduleParcel.TeamsResponse teamsResponse;
 
@@ -147,9 +143,9 @@ public final class FollowYourTeamsListComposeAdapter extends CarouselContent {
             }
 
             @Override
-            public Object e() {
+            public Object invoke() {
                 onClick();
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             /**
@@ -173,126 +169,126 @@ public final class FollowYourTeamsListComposeAdapter extends CarouselContent {
         }
 
         @Override
-        public Object v(Object composerArg, Object changedArg) {
-            composeContent((k_2) composerArg, ((Number) changedArg).intValue());
-            return u_2.a;
+        public Object invoke(Object composerArg, Object changedArg) {
+            composeContent((Composer) composerArg, ((Number) changedArg).intValue());
+            return Unit.INSTANCE;
         }
 
-        public final void composeContent(k_2 composer, int changed) {
-            if ((changed & 11) == 2 && composer.i()) {
-                composer.K();
+        public final void composeContent(Composer composer, int changed) {
+            if ((changed & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
-            if (n_2.G()) {
-                n_2.S(-659936565, changed, -1, "xyz.bellalor.baer.ui.team.subscription.FollowYourTeamsListComposeAdapter.ComposeTeamCard.<anonymous>.<anonymous> (FollowYourTeamsListComposeAdapter.kt:217)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-659936565, changed, -1, "xyz.bellalor.baer.ui.team.subscription.FollowYourTeamsListComposeAdapter.ComposeTeamCard.<anonymous>.<anonymous> (FollowYourTeamsListComposeAdapter.kt:217)");
             }
-            Modifier.Companion modifierCompanion = Modifier.a_5;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowBase = SizeKt.x(SizeKt.h(modifierCompanion, 0.0f, 1, null), null, false, 3, null);
-            composer.C(2081894701);
-            Object remembered = composer.D();
-            if (remembered == k_2.a.a()) {
-                remembered = l_2.a();
-                composer.t(remembered);
+            composer.startReplaceableGroup(2081894701);
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = InteractionSourceKt.MutableInteractionSource();
+                composer.updateRememberedValue(remembered);
             }
-            m_2 interactionSource = (m_2) remembered;
-            composer.S();
-            Modifier clickable = ClickableKt.c(rowBase, interactionSource, null, false, null, null, new TeamCardClickListener(this.onTeamClick, this.teamsResponse), 28, null);
-            l0.b_2.a_2 alignmentCompanion = l0.b_2.a;
-            l0.b_2.c_2 verticalAlignment = alignmentCompanion.i();
-            Arrangement.f_2 horizontal = Arrangement.a.b();
+            MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
+            composer.endReplaceableGroup();
+            Modifier clickable = D.ClickableKt.c(rowBase, interactionSource, null, false, null, null, new TeamCardClickListener(this.onTeamClick, this.teamsResponse), 28, null);
+            Alignment.Companion alignmentCompanion = Alignment.Companion;
+            Alignment.Vertical verticalAlignment = alignmentCompanion.getCenterVertically();
+            Arrangement.HorizontalOrVertical horizontal = Arrangement.INSTANCE.getCenter();
             boolean expandedCard = this.expanded;
             FollowYourTeamsListComposeAdapter owner = this.adapter;
             ScheduleParcel.TeamsResponse response = this.teamsResponse;
-            composer.C(693286680);
-            D_2 rowMeasurePolicy = RowKt.a(horizontal, verticalAlignment, composer, 54);
-            composer.C(-1323940314);
-            int compositeKeyHash = i_2.a(composer, 0);
-            v_2 compositionLocalMap = composer.r();
-            g_2.a_2 composeUiNodeCompanion = g_2.b_5;
-            jb.a_2 nodeFactory = composeUiNodeCompanion.a();
-            q_2 modifierMaterialized = E0.v_2.b(clickable);
-            if (composer.j() == null) {
-                i_2.c();
+            composer.startReplaceableGroup(693286680);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontal, verticalAlignment, composer, 54);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
+            Function0 nodeFactory = composeUiNodeCompanion.getConstructor();
+            Function3 modifierMaterialized = LayoutKt.materializerOf(clickable);
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.f()) {
-                composer.u(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.s();
+                composer.useNode();
             }
-            k_2 updater = u1_2.a(composer);
-            u1_2.b(updater, rowMeasurePolicy, composeUiNodeCompanion.e());
-            u1_2.b(updater, compositionLocalMap, composeUiNodeCompanion.g());
-            p_2 setCompositeKeyHash = composeUiNodeCompanion.b();
-            if (updater.f() || !kb.r_2.b(updater.D(), Integer.valueOf(compositeKeyHash))) {
-                updater.t(Integer.valueOf(compositeKeyHash));
-                updater.o(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+            Composer updater = Updater.a(composer);
+            Updater.b(updater, rowMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.b(updater, compositionLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = composeUiNodeCompanion.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+                updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            modifierMaterialized.p(Q0_2.a(Q0_2.b(composer)), composer, 0);
-            composer.C(2058660585);
-            K_2 rowScope = L_2.a;
-            composer.C(-452384002);
+            modifierMaterialized.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            RowScope rowScope = RowScopeInstance.INSTANCE;
+            composer.startReplaceableGroup(-452384002);
             if (expandedCard) {
                 float imagePadding = 14;
                 // The logo box takes the fraction 80 / 361 ≈ 0.22 and is padded by 14. It is only
                 // composed for expanded cards.
-                Modifier imageBoxModifier = PaddingKt.k(SizeKt.x(rowScope.a(modifierCompanion, getCollapsedHeight(owner) / getCardWidth(owner), true), null, false, 3, null), 0.0f, h_2.m(imagePadding), 1, null);
-                l0.b_2 imageAlignment = alignmentCompanion.e();
-                composer.C(733328855);
-                D_2 imageBoxMeasurePolicy = d_2.g(imageAlignment, false, composer, 6);
-                composer.C(-1323940314);
-                int compositeKeyHash2 = i_2.a(composer, 0);
-                v_2 compositionLocalMap2 = composer.r();
-                jb.a_2 nodeFactory2 = composeUiNodeCompanion.a();
-                q_2 modifierMaterialized2 = E0.v_2.b(imageBoxModifier);
-                if (composer.j() == null) {
-                    i_2.c();
+                Modifier imageBoxModifier = PaddingKt.k(SizeKt.x(rowScope.weight(modifierCompanion, getCollapsedHeight(owner) / getCardWidth(owner), true), null, false, 3, null), 0.0f, Dp.m(imagePadding), 1, null);
+                Alignment imageAlignment = alignmentCompanion.getCenter();
+                composer.startReplaceableGroup(733328855);
+                MeasurePolicy imageBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(imageAlignment, false, composer, 6);
+                composer.startReplaceableGroup(-1323940314);
+                int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+                Function0 nodeFactory2 = composeUiNodeCompanion.getConstructor();
+                Function3 modifierMaterialized2 = LayoutKt.materializerOf(imageBoxModifier);
+                if (composer.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                 }
-                composer.I();
-                if (composer.f()) {
-                    composer.u(nodeFactory2);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory2);
                 } else {
-                    composer.s();
+                    composer.useNode();
                 }
-                k_2 updater2 = u1_2.a(composer);
-                u1_2.b(updater2, imageBoxMeasurePolicy, composeUiNodeCompanion.e());
-                u1_2.b(updater2, compositionLocalMap2, composeUiNodeCompanion.g());
-                p_2 setCompositeKeyHash2 = composeUiNodeCompanion.b();
-                if (updater2.f() || !kb.r_2.b(updater2.D(), Integer.valueOf(compositeKeyHash2))) {
-                    updater2.t(Integer.valueOf(compositeKeyHash2));
-                    updater2.o(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
+                Composer updater2 = Updater.a(composer);
+                Updater.b(updater2, imageBoxMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+                Updater.b(updater2, compositionLocalMap2, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash2 = composeUiNodeCompanion.getSetCompositeKeyHash();
+                if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+                    updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
+                    updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
                 }
-                modifierMaterialized2.p(Q0_2.a(Q0_2.b(composer)), composer, 0);
-                composer.C(2058660585);
-                BoxScopeInstance boxScope = BoxScopeInstance.a;
-                Modifier imageModifier = SizeKt.i(SizeKt.t(modifierCompanion, h_2.m(48)), h_2.m(32));
+                modifierMaterialized2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                composer.startReplaceableGroup(2058660585);
+                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                Modifier imageModifier = SizeKt.i(SizeKt.t(modifierCompanion, Dp.m(48)), Dp.m(32));
                 float noCorner = 0;
-                float firstCorner = h_2.m(noCorner);
-                float secondCorner = h_2.m(noCorner);
-                f_2 contentScale = f_2.a.e();
+                float firstCorner = Dp.m(noCorner);
+                float secondCorner = Dp.m(noCorner);
+                ContentScale contentScale = ContentScale.Companion.getFit();
                 // The logo comes from the light image URL. A null response passes a null URL, and
                 // both corner radii are 0.
-                ComposedCardImageKt.ComposedCardImage(response != null ? response.getTeamImageLightUrl() : null, imageModifier, secondCorner, firstCorner, 0.0f, null, contentScale, 0, null, null, null, composer, 1576368, 0, 1968);
-                composer.S();
-                composer.x();
-                composer.S();
-                composer.S();
+                app.ads.AsyncImageKt.AsyncImage(response != null ? response.getTeamImageLightUrl() : null, imageModifier, null, contentScale, 0, null, null, composer, 0, 112);
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
             }
-            composer.S();
+            composer.endReplaceableGroup();
             // Expanded text takes 206 / 361 ≈ 0.57 next to the 0.22 logo box. Collapsed cards draw
             // no logo box, so the text takes weight 1.0 and fills whatever the fixed 40, 20 and 16
             // spacers leave.
-            Modifier textWeight = SizeKt.x(rowScope.a(modifierCompanion, expandedCard ? getExpandedHeight(owner) / getCardWidth(owner) : 1.0f, true), null, false, 3, null);
-            float verticalPadding = expandedCard ? h_2.m(20) : h_2.m(18);
+            Modifier textWeight = SizeKt.x(rowScope.weight(modifierCompanion, expandedCard ? getExpandedHeight(owner) / getCardWidth(owner) : 1.0f, true), null, false, 3, null);
+            float verticalPadding = expandedCard ? Dp.m(20) : Dp.m(18);
             // Expanded text gets no horizontal padding because the logo box already sits before
             // it; collapsed text gets 18 on both sides instead.
-            Modifier textModifier = PaddingKt.j(textWeight, expandedCard ? h_2.m(0) : h_2.m(18), verticalPadding);
-            s0_2 materialTheme = s0_2.a;
-            int themeChanged = s0_2.b;
-            O0.K_2 baseStyle = materialTheme.c(composer, themeChanged).g();
-            A_2 fontWeight = A_2.y.f();
-            O0.K_2 textStyle = O0.K_2.c(baseStyle, L0.b_2.a(2131099792, composer, 6), FontSizeKt.scaledFontSize(materialTheme.c(composer, themeChanged).g().l(), composer, 0), fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, Z0.j_2.b.f(), 0, 0L, null, null, null, 0, 0, null, 16744440, null);
-            int overflow = Z0.t_2.a.b();
+            Modifier textModifier = PaddingKt.j(textWeight, expandedCard ? Dp.m(0) : Dp.m(18), verticalPadding);
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int themeChanged = MaterialTheme.$stable;
+            TextStyle baseStyle = materialTheme.getTypography(composer, themeChanged).getHeadlineLarge();
+            FontWeight fontWeight = FontWeight.Companion.getMedium();
+            TextStyle textStyle = O0.TextStyle.c(baseStyle, ColorResources_androidKt.colorResource(2131099792, composer, 6), FontSizeKt.scaledFontSize(O0.TextStyle.l(materialTheme.getTypography(composer, themeChanged).getHeadlineLarge()), composer, 0), fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, Z0.TextAlign.getStart(), 0, 0L, null, null, null, 0, 0, null, 16744440, null);
+            int overflow = Z0.TextOverflow.getEllipsis();
             // Falls back from the name to the secondary name, then the short name, then an empty text.
             String name = response != null ? response.getName() : null;
             if (name == null) {
@@ -304,63 +300,63 @@ public final class FollowYourTeamsListComposeAdapter extends CarouselContent {
             if (name == null) {
                 name = "";
             }
-            i1_2.b(name, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, textStyle, composer, 0, 3120, 55292);
+            S.TextKt.b(name, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, textStyle, composer, 0, 3120, 55292);
             float spacerWidth = 40;
-            O_2.a(SizeKt.t(modifierCompanion, h_2.m(spacerWidth)), composer, 6);
+            SpacerKt.Spacer(SizeKt.t(modifierCompanion, Dp.m(spacerWidth)), composer, 6);
             Modifier checkBoxModifier = SizeKt.z(modifierCompanion, null, false, 3, null);
-            l0.b_2 checkAlignment = alignmentCompanion.f();
-            composer.C(733328855);
-            D_2 checkBoxMeasurePolicy = d_2.g(checkAlignment, false, composer, 6);
-            composer.C(-1323940314);
-            int compositeKeyHash3 = i_2.a(composer, 0);
-            v_2 compositionLocalMap3 = composer.r();
-            jb.a_2 nodeFactory3 = composeUiNodeCompanion.a();
-            q_2 modifierMaterialized3 = E0.v_2.b(checkBoxModifier);
-            if (composer.j() == null) {
-                i_2.c();
+            Alignment checkAlignment = alignmentCompanion.getCenterEnd();
+            composer.startReplaceableGroup(733328855);
+            MeasurePolicy checkBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(checkAlignment, false, composer, 6);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap compositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+            Function0 nodeFactory3 = composeUiNodeCompanion.getConstructor();
+            Function3 modifierMaterialized3 = LayoutKt.materializerOf(checkBoxModifier);
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.f()) {
-                composer.u(nodeFactory3);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory3);
             } else {
-                composer.s();
+                composer.useNode();
             }
-            k_2 updater3 = u1_2.a(composer);
-            u1_2.b(updater3, checkBoxMeasurePolicy, composeUiNodeCompanion.e());
-            u1_2.b(updater3, compositionLocalMap3, composeUiNodeCompanion.g());
-            p_2 setCompositeKeyHash3 = composeUiNodeCompanion.b();
-            if (updater3.f() || !kb.r_2.b(updater3.D(), Integer.valueOf(compositeKeyHash3))) {
-                updater3.t(Integer.valueOf(compositeKeyHash3));
-                updater3.o(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
+            Composer updater3 = Updater.a(composer);
+            Updater.b(updater3, checkBoxMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.b(updater3, compositionLocalMap3, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash3 = composeUiNodeCompanion.getSetCompositeKeyHash();
+            if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
+                updater3.updateRememberedValue(Integer.valueOf(compositeKeyHash3));
+                updater3.apply(Integer.valueOf(compositeKeyHash3), setCompositeKeyHash3);
             }
-            modifierMaterialized3.p(Q0_2.a(Q0_2.b(composer)), composer, 0);
-            composer.C(2058660585);
-            BoxScopeInstance checkBoxScope = BoxScopeInstance.a;
+            modifierMaterialized3.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            BoxScopeInstance checkBoxScope = BoxScopeInstance.INSTANCE;
             // The check mark is shown only for teams the user already follows.
-            if (z_2.a0(getTeams(owner), response != null ? response.getId() : null)) {
-                composer.C(1685330799);
-                Modifier checkModifier = SizeKt.p(modifierCompanion, h_2.m(20));
-                long checkColor = L0.b_2.a(2131099887, composer, 6);
-                l0_2.b(L0.i_2.b(v0.d_2.k, 2131231113, composer, 56), "Check", checkModifier, checkColor, composer, 432, 0);
-                composer.S();
+            if (CollectionsKt.contains(getTeams(owner), response != null ? response.getId() : null)) {
+                composer.startReplaceableGroup(1685330799);
+                Modifier checkModifier = SizeKt.p(modifierCompanion, Dp.m(20));
+                long checkColor = ColorResources_androidKt.colorResource(2131099887, composer, 6);
+                S.IconKt.b(VectorResources_androidKt.vectorResource(ImageVector.Companion, 2131231113, composer, 56), "Check", checkModifier, checkColor, composer, 432, 0);
+                composer.endReplaceableGroup();
             } else {
-                composer.C(1685880057);
+                composer.startReplaceableGroup(1685880057);
                 // This blank uses the same 20 as the check icon, so the name keeps the same room
                 // whether or not the team is followed.
-                O_2.a(SizeKt.t(modifierCompanion, h_2.m(20)), composer, 6);
-                composer.S();
+                SpacerKt.Spacer(SizeKt.t(modifierCompanion, Dp.m(20)), composer, 6);
+                composer.endReplaceableGroup();
             }
-            composer.S();
-            composer.x();
-            composer.S();
-            composer.S();
-            O_2.a(SizeKt.t(modifierCompanion, h_2.m(16)), composer, 6);
-            composer.S();
-            composer.x();
-            composer.S();
-            composer.S();
-            if (n_2.G()) {
-                n_2.R();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            SpacerKt.Spacer(SizeKt.t(modifierCompanion, Dp.m(16)), composer, 6);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -375,15 +371,15 @@ public final class FollowYourTeamsListComposeAdapter extends CarouselContent {
         this.collapsedHeight = 80.0f;
         this.dividerWidth = 281.0f;
         this.dividerThickness = 0.3f;
-        this.teams = Xa.r_2.m();
-        this.teamsItem = new ListItem.TeamsCard(new ScheduleParcel.TeamsResponse("03aaf10b-abc5-4ae0-aeed-e5cdecebdacd", "Adelaide Thunderbirds", "Adelaide Thunderbirds", "Adelaide Thunderbirds", null, null, new BaseImageResponseParcel("https://assets.example/images/teams/team-logo.png", "https://assets.example/images/teams/team-logo.png"), null, null, null, null, null, null, null, 16304, null));
+        this.teams = CollectionsKt.emptyList();
+        this.teamsItem = new ListItem.TeamsCard(new ScheduleParcel.TeamsResponse("03aaf10b-abc5-4ae0-aeed-e5cdecebdacd", "Adelaide Thunderbirds", "Adelaide Thunderbirds", "Adelaide Thunderbirds", null, null, new BaseImageResponseParcel("https://assets.example/images/teams/team-logo.png", "https://assets.example/images/teams/team-logo.png"), null, null, null, null, null, null, null));
     }
 
-    public static final void invokeComposeTeamCard(FollowYourTeamsListComposeAdapter adapter, ScheduleParcel.TeamsResponse teamsResponse, OnTeamClickListener onTeamClick, boolean isFirst, boolean isLast, boolean isExpanded, int index, k_2 composer, int changed, int defaults) {
+    public static final void invokeComposeTeamCard(FollowYourTeamsListComposeAdapter adapter, ScheduleParcel.TeamsResponse teamsResponse, OnTeamClickListener onTeamClick, boolean isFirst, boolean isLast, boolean isExpanded, int index, Composer composer, int changed, int defaults) {
         adapter.composeTeamCard(teamsResponse, onTeamClick, isFirst, isLast, isExpanded, index, composer, changed, defaults);
     }
 
-    public static final void invokeComposeTeamDivider(FollowYourTeamsListComposeAdapter adapter, boolean isExpanded, k_2 composer, int changed, int defaults) {
+    public static final void invokeComposeTeamDivider(FollowYourTeamsListComposeAdapter adapter, boolean isExpanded, Composer composer, int changed, int defaults) {
         adapter.composeTeamDivider(isExpanded, composer, changed, defaults);
     }
 
@@ -407,17 +403,17 @@ public final class FollowYourTeamsListComposeAdapter extends CarouselContent {
         return adapter.expandedHeight;
     }
 
-    public final void ComposeItem(ListItem item, OnTeamClickListener onTeamClick, boolean isFirst, boolean isLast, boolean isExpanded, int index, k_2 composer, int changed, int defaults) {
-        kb.r_2.g(item, "item");
-        k_2 currentComposer = composer.h(-1365036994);
+    public final void ComposeItem(ListItem item, OnTeamClickListener onTeamClick, boolean isFirst, boolean isLast, boolean isExpanded, int index, Composer composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        Composer currentComposer = composer.startRestartGroup(-1365036994);
         // Each bit set in defaults replaces one argument: bit 4 forces isFirst to false, bit 8
         // forces isLast to false, and bit 16 forces expanded to true. For example, defaults = 16
         // with isExpanded = false still draws the expanded layout.
         boolean first = (defaults & 4) != 0 ? false : isFirst;
         boolean last = (defaults & 8) != 0 ? false : isLast;
         boolean expanded = (defaults & 16) != 0 ? true : isExpanded;
-        if (n_2.G()) {
-            n_2.S(-1365036994, changed, -1, "xyz.bellalor.baer.ui.team.subscription.FollowYourTeamsListComposeAdapter.ComposeItem (FollowYourTeamsListComposeAdapter.kt:107)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1365036994, changed, -1, "xyz.bellalor.baer.ui.team.subscription.FollowYourTeamsListComposeAdapter.ComposeItem (FollowYourTeamsListComposeAdapter.kt:107)");
         }
         // Only TeamsCard items draw anything. Any other ListItem subclass renders nothing and gets
         // no divider.
@@ -429,276 +425,276 @@ public final class FollowYourTeamsListComposeAdapter extends CarouselContent {
                 composeTeamDivider(expanded, currentComposer, changed >> 12 & 0xe | 0x40, 0);
             }
         }
-        if (n_2.G()) {
-            n_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        O0_2 scopeUpdater = currentComposer.l();
+        ScopeUpdateScope scopeUpdater = currentComposer.endRestartGroup();
         if (scopeUpdater != null) {
-            final class ItemRecomposer extends t_2 implements p_2 {
+            final class ItemRecomposer extends Lambda implements Function2 {
                 public ItemRecomposer() {
                     super(2);
                 }
 
-                public final void invoke(k_2 nextComposer, int ignored) {
-                    FollowYourTeamsListComposeAdapter.this.ComposeItem(item, onTeamClick, first, last, expanded, index, nextComposer, E0_2.a(changed | 1), defaults);
+                public final void invoke(Composer nextComposer, int ignored) {
+                    FollowYourTeamsListComposeAdapter.this.ComposeItem(item, onTeamClick, first, last, expanded, index, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
-                public Object v(Object composerArg, Object changedArg) {
-                    invoke((k_2) composerArg, ((Number) changedArg).intValue());
-                    return u_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             // The registered lambda re-runs this method with the same captured arguments and the
             // same defaults mask, so the default substitution above repeats on every rerun.
-            scopeUpdater.a(new ItemRecomposer());
+            scopeUpdater.updateScope(new ItemRecomposer());
         }
     }
 
-    public final void composeTeamCard(ScheduleParcel.TeamsResponse teamsResponse, OnTeamClickListener onTeamClick, boolean isFirst, boolean isLast, boolean isExpanded, int index, k_2 composer, int changed, int defaults) {
-        k_2 currentComposer = composer.h(-1554959932);
+    public final void composeTeamCard(ScheduleParcel.TeamsResponse teamsResponse, OnTeamClickListener onTeamClick, boolean isFirst, boolean isLast, boolean isExpanded, int index, Composer composer, int changed, int defaults) {
+        Composer currentComposer = composer.startRestartGroup(-1554959932);
         // Uses the same defaults bits as ComposeItem: 4 clears isFirst, 8 clears isLast, 16 forces
         // expanded.
         boolean first = (defaults & 4) != 0 ? false : isFirst;
         boolean last = (defaults & 8) != 0 ? false : isLast;
         boolean expanded = (defaults & 16) != 0 ? true : isExpanded;
-        if (n_2.G()) {
-            n_2.S(-1554959932, changed, -1, "xyz.bellalor.baer.ui.team.subscription.FollowYourTeamsListComposeAdapter.ComposeTeamCard (FollowYourTeamsListComposeAdapter.kt:142)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1554959932, changed, -1, "xyz.bellalor.baer.ui.team.subscription.FollowYourTeamsListComposeAdapter.ComposeTeamCard (FollowYourTeamsListComposeAdapter.kt:142)");
         }
-        Modifier.Companion modifierCompanion = Modifier.a_5;
-        Modifier columnModifier = PaddingKt.k(SizeKt.h(modifierCompanion, 0.0f, 1, null), h_2.m(16), 0.0f, 2, null);
-        currentComposer.C(-483455358);
-        D_2 columnMeasurePolicy = ColumnKt.a(Arrangement.a.h(), l0.b_2.a.k(), currentComposer, 0);
-        currentComposer.C(-1323940314);
-        int compositeKeyHash = i_2.a(currentComposer, 0);
-        v_2 compositionLocalMap = currentComposer.r();
-        g_2.a_2 composeUiNodeCompanion = g_2.b_5;
-        jb.a_2 nodeFactory = composeUiNodeCompanion.a();
-        q_2 modifierMaterialized = E0.v_2.b(columnModifier);
-        if (currentComposer.j() == null) {
-            i_2.c();
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        Modifier columnModifier = PaddingKt.k(SizeKt.h(modifierCompanion, 0.0f, 1, null), Dp.m(16), 0.0f, 2, null);
+        currentComposer.startReplaceableGroup(-483455358);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), currentComposer, 0);
+        currentComposer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+        CompositionLocalMap compositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
+        Function0 nodeFactory = composeUiNodeCompanion.getConstructor();
+        Function3 modifierMaterialized = LayoutKt.materializerOf(columnModifier);
+        if (currentComposer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        currentComposer.I();
-        if (currentComposer.f()) {
-            currentComposer.u(nodeFactory);
+        currentComposer.startReusableNode();
+        if (currentComposer.getInserting()) {
+            currentComposer.createNode(nodeFactory);
         } else {
-            currentComposer.s();
+            currentComposer.useNode();
         }
-        k_2 updater = u1_2.a(currentComposer);
-        u1_2.b(updater, columnMeasurePolicy, composeUiNodeCompanion.e());
-        u1_2.b(updater, compositionLocalMap, composeUiNodeCompanion.g());
-        p_2 setCompositeKeyHash = composeUiNodeCompanion.b();
-        if (updater.f() || !kb.r_2.b(updater.D(), Integer.valueOf(compositeKeyHash))) {
-            updater.t(Integer.valueOf(compositeKeyHash));
-            updater.o(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+        Composer updater = Updater.a(currentComposer);
+        Updater.b(updater, columnMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+        Updater.b(updater, compositionLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = composeUiNodeCompanion.getSetCompositeKeyHash();
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+            updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        modifierMaterialized.p(Q0_2.a(Q0_2.b(currentComposer)), currentComposer, 0);
-        currentComposer.C(2058660585);
-        H.k_2 columnScope = H.k_2.a;
+        modifierMaterialized.invoke(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+        currentComposer.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         Modifier cardModifier = SizeKt.x(SizeKt.h(modifierCompanion, 0.0f, 1, null), null, false, 3, null);
         // The first card rounds its top corners and the last card its bottom corners.
-        O.g_2 shape = first
-                ? (expanded ? O.h_2.e(h_2.m(16), h_2.m(16), h_2.m(0), h_2.m(0)) : O.h_2.e(h_2.m(16), h_2.m(16), h_2.m(4), h_2.m(4)))
+        RoundedCornerShape shape = first
+                ? (expanded ? O.RoundedCornerShapeKt.e(Dp.m(16), Dp.m(16), Dp.m(0), Dp.m(0)) : O.RoundedCornerShapeKt.e(Dp.m(16), Dp.m(16), Dp.m(4), Dp.m(4)))
                 : last
-                        ? (expanded ? O.h_2.e(h_2.m(0), h_2.m(0), h_2.m(16), h_2.m(16)) : O.h_2.e(h_2.m(4), h_2.m(4), h_2.m(16), h_2.m(16)))
-                        : (expanded ? O.h_2.d(h_2.m(0)) : O.h_2.e(h_2.m(4), h_2.m(4), h_2.m(4), h_2.m(4)));
+                        ? (expanded ? O.RoundedCornerShapeKt.e(Dp.m(0), Dp.m(0), Dp.m(16), Dp.m(16)) : O.RoundedCornerShapeKt.e(Dp.m(4), Dp.m(4), Dp.m(16), Dp.m(16)))
+                        : (expanded ? O.RoundedCornerShapeKt.d(Dp.m(0)) : O.RoundedCornerShapeKt.e(Dp.m(4), Dp.m(4), Dp.m(4), Dp.m(4)));
         // Besides the corners described above, middle cards are square when expanded and rounded 4
         // on every corner when collapsed. Collapsed first and last cards keep 4 on their inner
         // corners, so the rows never meet with fully square edges. The content receives this
         // adapter, so the followed list is read while the card is drawn rather than when it is
         // created.
-        S.u_2.a(cardModifier, shape, r0.D_2.b.h(), 0L, null, h_2.m(0), g0.c_2.b(currentComposer, -659936565, true, new TeamCardContent(onTeamClick, teamsResponse, expanded, this)), currentComposer, 1769862, 24);
-        currentComposer.S();
-        currentComposer.x();
-        currentComposer.S();
-        currentComposer.S();
-        if (n_2.G()) {
-            n_2.R();
+        S.CardKt.a(cardModifier, shape, r0.Color.b.h(), 0L, null, Dp.m(0), ComposableLambdaKt.composableLambda(currentComposer, -659936565, true, new TeamCardContent(onTeamClick, teamsResponse, expanded, this)), currentComposer, 1769862, 24);
+        currentComposer.endReplaceableGroup();
+        currentComposer.endNode();
+        currentComposer.endReplaceableGroup();
+        currentComposer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        O0_2 scopeUpdater = currentComposer.l();
+        ScopeUpdateScope scopeUpdater = currentComposer.endRestartGroup();
         if (scopeUpdater != null) {
-            final class TeamCardRecomposer extends t_2 implements p_2 {
+            final class TeamCardRecomposer extends Lambda implements Function2 {
                 public TeamCardRecomposer() {
                     super(2);
                 }
 
-                public final void invoke(k_2 nextComposer, int ignored) {
-                    invokeComposeTeamCard(FollowYourTeamsListComposeAdapter.this, teamsResponse, onTeamClick, first, last, expanded, index, nextComposer, E0_2.a(changed | 1), defaults);
+                public final void invoke(Composer nextComposer, int ignored) {
+                    invokeComposeTeamCard(FollowYourTeamsListComposeAdapter.this, teamsResponse, onTeamClick, first, last, expanded, index, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
-                public Object v(Object composerArg, Object changedArg) {
-                    invoke((k_2) composerArg, ((Number) changedArg).intValue());
-                    return u_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             // Reruns go through invokeComposeTeamCard with the captured arguments, including the
             // original defaults mask.
-            scopeUpdater.a(new TeamCardRecomposer());
+            scopeUpdater.updateScope(new TeamCardRecomposer());
         }
     }
 
-    public final void composeTeamDivider(boolean isExpanded, k_2 composer, int changed, int defaults) {
-        k_2 currentComposer = composer.h(-1818797034);
+    public final void composeTeamDivider(boolean isExpanded, Composer composer, int changed, int defaults) {
+        Composer currentComposer = composer.startRestartGroup(-1818797034);
         // Bit 1 of defaults forces expanded to true.
         boolean expanded = (defaults & 1) != 0 ? true : isExpanded;
-        if (n_2.G()) {
-            n_2.S(-1818797034, changed, -1, "xyz.bellalor.baer.ui.team.subscription.FollowYourTeamsListComposeAdapter.ComposeTeamDivider (FollowYourTeamsListComposeAdapter.kt:342)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1818797034, changed, -1, "xyz.bellalor.baer.ui.team.subscription.FollowYourTeamsListComposeAdapter.ComposeTeamDivider (FollowYourTeamsListComposeAdapter.kt:342)");
         }
-        Modifier.Companion modifierCompanion = Modifier.a_5;
-        // The row background uses r0.D_2.b.h() when expanded, the same colour passed to each card
-        // surface, and r0.D_2.b.f() when collapsed, the same colour as the list column behind the
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        // The row background uses r0.Color.b.h() when expanded, the same colour passed to each card
+        // surface, and r0.Color.b.f() when collapsed, the same colour as the list column behind the
         // cards.
-        Modifier rowModifier = BackgroundKt.d(PaddingKt.k(SizeKt.x(SizeKt.h(modifierCompanion, 0.0f, 1, null), null, false, 3, null), h_2.m(16), 0.0f, 2, null), expanded ? r0.D_2.b.h() : r0.D_2.b.f(), null, 2, null);
-        l0.b_2.a_2 alignmentCompanion = l0.b_2.a;
-        l0.b_2.c_2 verticalAlignment = alignmentCompanion.i();
-        Arrangement.e_2 horizontal = Arrangement.a.c();
-        currentComposer.C(693286680);
-        D_2 rowMeasurePolicy = RowKt.a(horizontal, verticalAlignment, currentComposer, 54);
-        currentComposer.C(-1323940314);
-        int compositeKeyHash = i_2.a(currentComposer, 0);
-        v_2 compositionLocalMap = currentComposer.r();
-        g_2.a_2 composeUiNodeCompanion = g_2.b_5;
-        jb.a_2 nodeFactory = composeUiNodeCompanion.a();
-        q_2 modifierMaterialized = E0.v_2.b(rowModifier);
-        if (currentComposer.j() == null) {
-            i_2.c();
+        Modifier rowModifier = D.BackgroundKt.d(PaddingKt.k(SizeKt.x(SizeKt.h(modifierCompanion, 0.0f, 1, null), null, false, 3, null), Dp.m(16), 0.0f, 2, null), expanded ? r0.Color.b.h() : r0.Color.b.f(), null, 2, null);
+        Alignment.Companion alignmentCompanion = Alignment.Companion;
+        Alignment.Vertical verticalAlignment = alignmentCompanion.getCenterVertically();
+        Arrangement.Horizontal horizontal = Arrangement.INSTANCE.getEnd();
+        currentComposer.startReplaceableGroup(693286680);
+        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontal, verticalAlignment, currentComposer, 54);
+        currentComposer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+        CompositionLocalMap compositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
+        Function0 nodeFactory = composeUiNodeCompanion.getConstructor();
+        Function3 modifierMaterialized = LayoutKt.materializerOf(rowModifier);
+        if (currentComposer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        currentComposer.I();
-        if (currentComposer.f()) {
-            currentComposer.u(nodeFactory);
+        currentComposer.startReusableNode();
+        if (currentComposer.getInserting()) {
+            currentComposer.createNode(nodeFactory);
         } else {
-            currentComposer.s();
+            currentComposer.useNode();
         }
-        k_2 updater = u1_2.a(currentComposer);
-        u1_2.b(updater, rowMeasurePolicy, composeUiNodeCompanion.e());
-        u1_2.b(updater, compositionLocalMap, composeUiNodeCompanion.g());
-        p_2 setCompositeKeyHash = composeUiNodeCompanion.b();
-        if (updater.f() || !kb.r_2.b(updater.D(), Integer.valueOf(compositeKeyHash))) {
-            updater.t(Integer.valueOf(compositeKeyHash));
-            updater.o(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+        Composer updater = Updater.a(currentComposer);
+        Updater.b(updater, rowMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+        Updater.b(updater, compositionLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = composeUiNodeCompanion.getSetCompositeKeyHash();
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+            updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        modifierMaterialized.p(Q0_2.a(Q0_2.b(currentComposer)), currentComposer, 0);
-        currentComposer.C(2058660585);
-        K_2 rowScope = L_2.a;
-        currentComposer.C(-1098293386);
+        modifierMaterialized.invoke(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+        currentComposer.startReplaceableGroup(2058660585);
+        RowScope rowScope = RowScopeInstance.INSTANCE;
+        currentComposer.startReplaceableGroup(-1098293386);
         if (expanded) {
             // In expanded mode this empty leading box takes the fraction collapsedHeight /
             // cardWidth = 80 / 361 ≈ 0.22 of the divider row. That is the same fraction the logo
             // box takes in an expanded card row, so changing either size moves both rows together.
-            Modifier boxModifier = SizeKt.i(rowScope.a(modifierCompanion, this.collapsedHeight / this.cardWidth, true), h_2.m(this.dividerThickness));
-            l0.b_2 boxAlignment = alignmentCompanion.e();
-            currentComposer.C(733328855);
-            D_2 boxMeasurePolicy = d_2.g(boxAlignment, false, currentComposer, 6);
-            currentComposer.C(-1323940314);
-            int compositeKeyHash2 = i_2.a(currentComposer, 0);
-            v_2 compositionLocalMap2 = currentComposer.r();
-            jb.a_2 nodeFactory2 = composeUiNodeCompanion.a();
-            q_2 modifierMaterialized2 = E0.v_2.b(boxModifier);
-            if (currentComposer.j() == null) {
-                i_2.c();
+            Modifier boxModifier = SizeKt.i(rowScope.weight(modifierCompanion, this.collapsedHeight / this.cardWidth, true), Dp.m(this.dividerThickness));
+            Alignment boxAlignment = alignmentCompanion.getCenter();
+            currentComposer.startReplaceableGroup(733328855);
+            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, currentComposer, 6);
+            currentComposer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+            CompositionLocalMap compositionLocalMap2 = currentComposer.getCurrentCompositionLocalMap();
+            Function0 nodeFactory2 = composeUiNodeCompanion.getConstructor();
+            Function3 modifierMaterialized2 = LayoutKt.materializerOf(boxModifier);
+            if (currentComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            currentComposer.I();
-            if (currentComposer.f()) {
-                currentComposer.u(nodeFactory2);
+            currentComposer.startReusableNode();
+            if (currentComposer.getInserting()) {
+                currentComposer.createNode(nodeFactory2);
             } else {
-                currentComposer.s();
+                currentComposer.useNode();
             }
-            k_2 updater2 = u1_2.a(currentComposer);
-            u1_2.b(updater2, boxMeasurePolicy, composeUiNodeCompanion.e());
-            u1_2.b(updater2, compositionLocalMap2, composeUiNodeCompanion.g());
-            p_2 setCompositeKeyHash2 = composeUiNodeCompanion.b();
-            if (updater2.f() || !kb.r_2.b(updater2.D(), Integer.valueOf(compositeKeyHash2))) {
-                updater2.t(Integer.valueOf(compositeKeyHash2));
-                updater2.o(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
+            Composer updater2 = Updater.a(currentComposer);
+            Updater.b(updater2, boxMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+            Updater.b(updater2, compositionLocalMap2, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash2 = composeUiNodeCompanion.getSetCompositeKeyHash();
+            if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+                updater2.updateRememberedValue(Integer.valueOf(compositeKeyHash2));
+                updater2.apply(Integer.valueOf(compositeKeyHash2), setCompositeKeyHash2);
             }
-            modifierMaterialized2.p(Q0_2.a(Q0_2.b(currentComposer)), currentComposer, 0);
-            currentComposer.C(2058660585);
-            BoxScopeInstance boxScope = BoxScopeInstance.a;
-            currentComposer.S();
-            currentComposer.x();
-            currentComposer.S();
-            currentComposer.S();
+            modifierMaterialized2.invoke(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+            currentComposer.startReplaceableGroup(2058660585);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            currentComposer.endReplaceableGroup();
+            currentComposer.endNode();
+            currentComposer.endReplaceableGroup();
+            currentComposer.endReplaceableGroup();
         }
-        currentComposer.S();
+        currentComposer.endReplaceableGroup();
         // When expanded, the line takes dividerWidth / cardWidth = 281 / 361 ≈ 0.78 and is
         // dividerThickness (0.3) tall. Since 80 + 281 = 361, the leading box and the line together
         // fill the whole row, so keep those three sizes summing this way. When collapsed there is
         // no leading box, so the line takes fraction 1.0 and is 2 tall.
-        Modifier lineModifier = SizeKt.i(rowScope.a(modifierCompanion, expanded ? this.dividerWidth / this.cardWidth : 1.0f, true), expanded ? h_2.m(this.dividerThickness) : h_2.m(2));
-        currentComposer.C(-1098250867);
-        // The collapsed line uses the same colour as the collapsed row background (r0.D_2.b.f()),
+        Modifier lineModifier = SizeKt.i(rowScope.weight(modifierCompanion, expanded ? this.dividerWidth / this.cardWidth : 1.0f, true), expanded ? Dp.m(this.dividerThickness) : Dp.m(2));
+        currentComposer.startReplaceableGroup(-1098250867);
+        // The collapsed line uses the same colour as the collapsed row background (r0.Color.b.f()),
         // which is also the list column's background.
-        long lineColor = expanded ? L0.b_2.a(2131100840, currentComposer, 6) : r0.D_2.b.f();
-        currentComposer.S();
-        O_2.a(o0.a_2.a(BackgroundKt.d(lineModifier, lineColor, null, 2, null), 1.0f), currentComposer, 0);
-        currentComposer.S();
-        currentComposer.x();
-        currentComposer.S();
-        currentComposer.S();
-        if (n_2.G()) {
-            n_2.R();
+        long lineColor = expanded ? ColorResources_androidKt.colorResource(2131100840, currentComposer, 6) : r0.Color.b.f();
+        currentComposer.endReplaceableGroup();
+        SpacerKt.Spacer(AlphaKt.alpha(D.BackgroundKt.d(lineModifier, lineColor, null, 2, null), 1.0f), currentComposer, 0);
+        currentComposer.endReplaceableGroup();
+        currentComposer.endNode();
+        currentComposer.endReplaceableGroup();
+        currentComposer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        O0_2 scopeUpdater = currentComposer.l();
+        ScopeUpdateScope scopeUpdater = currentComposer.endRestartGroup();
         if (scopeUpdater != null) {
-            final class TeamDividerRecomposer extends t_2 implements p_2 {
+            final class TeamDividerRecomposer extends Lambda implements Function2 {
                 public TeamDividerRecomposer() {
                     super(2);
                 }
 
-                public final void invoke(k_2 nextComposer, int ignored) {
-                    invokeComposeTeamDivider(FollowYourTeamsListComposeAdapter.this, expanded, nextComposer, E0_2.a(changed | 1), defaults);
+                public final void invoke(Composer nextComposer, int ignored) {
+                    invokeComposeTeamDivider(FollowYourTeamsListComposeAdapter.this, expanded, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
-                public Object v(Object composerArg, Object changedArg) {
-                    invoke((k_2) composerArg, ((Number) changedArg).intValue());
-                    return u_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             // The rerun captures the already resolved expanded value together with the original
             // defaults mask.
-            scopeUpdater.a(new TeamDividerRecomposer());
+            scopeUpdater.updateScope(new TeamDividerRecomposer());
         }
     }
 
-    public final void composeTeamsList(List items, OnTeamClickListener onTeamClick, boolean isExpanded, k_2 composer, int changed, int defaults) {
-        k_2 currentComposer = composer.h(-1036638253);
+    public final void composeTeamsList(List items, OnTeamClickListener onTeamClick, boolean isExpanded, Composer composer, int changed, int defaults) {
+        Composer currentComposer = composer.startRestartGroup(-1036638253);
         // Bit 4 of defaults forces expanded to true regardless of isExpanded.
         boolean expanded = (defaults & 4) != 0 ? true : isExpanded;
-        if (n_2.G()) {
-            n_2.S(-1036638253, changed, -1, "xyz.bellalor.baer.ui.team.subscription.FollowYourTeamsListComposeAdapter.ComposeTeamsList (FollowYourTeamsListComposeAdapter.kt:73)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1036638253, changed, -1, "xyz.bellalor.baer.ui.team.subscription.FollowYourTeamsListComposeAdapter.ComposeTeamsList (FollowYourTeamsListComposeAdapter.kt:73)");
         }
-        Modifier columnModifier = BackgroundKt.d(Modifier.a_5, r0.D_2.b.f(), null, 2, null);
-        currentComposer.C(-483455358);
-        D_2 columnMeasurePolicy = ColumnKt.a(Arrangement.a.h(), l0.b_2.a.k(), currentComposer, 0);
-        currentComposer.C(-1323940314);
-        int compositeKeyHash = i_2.a(currentComposer, 0);
-        v_2 compositionLocalMap = currentComposer.r();
-        g_2.a_2 composeUiNodeCompanion = g_2.b_5;
-        jb.a_2 nodeFactory = composeUiNodeCompanion.a();
-        q_2 modifierMaterialized = E0.v_2.b(columnModifier);
-        if (currentComposer.j() == null) {
-            i_2.c();
+        Modifier columnModifier = D.BackgroundKt.d(Modifier.Companion, r0.Color.b.f(), null, 2, null);
+        currentComposer.startReplaceableGroup(-483455358);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), currentComposer, 0);
+        currentComposer.startReplaceableGroup(-1323940314);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
+        CompositionLocalMap compositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion composeUiNodeCompanion = ComposeUiNode.Companion;
+        Function0 nodeFactory = composeUiNodeCompanion.getConstructor();
+        Function3 modifierMaterialized = LayoutKt.materializerOf(columnModifier);
+        if (currentComposer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        currentComposer.I();
-        if (currentComposer.f()) {
-            currentComposer.u(nodeFactory);
+        currentComposer.startReusableNode();
+        if (currentComposer.getInserting()) {
+            currentComposer.createNode(nodeFactory);
         } else {
-            currentComposer.s();
+            currentComposer.useNode();
         }
-        k_2 updater = u1_2.a(currentComposer);
-        u1_2.b(updater, columnMeasurePolicy, composeUiNodeCompanion.e());
-        u1_2.b(updater, compositionLocalMap, composeUiNodeCompanion.g());
-        p_2 setCompositeKeyHash = composeUiNodeCompanion.b();
-        if (updater.f() || !kb.r_2.b(updater.D(), Integer.valueOf(compositeKeyHash))) {
-            updater.t(Integer.valueOf(compositeKeyHash));
-            updater.o(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
+        Composer updater = Updater.a(currentComposer);
+        Updater.b(updater, columnMeasurePolicy, composeUiNodeCompanion.getSetMeasurePolicy());
+        Updater.b(updater, compositionLocalMap, composeUiNodeCompanion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = composeUiNodeCompanion.getSetCompositeKeyHash();
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
+            updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
         }
-        modifierMaterialized.p(Q0_2.a(Q0_2.b(currentComposer)), currentComposer, 0);
-        currentComposer.C(2058660585);
-        H.k_2 columnScope = H.k_2.a;
-        currentComposer.C(1283907107);
+        modifierMaterialized.invoke(SkippableUpdater.a(SkippableUpdater.b(currentComposer)), currentComposer, 0);
+        currentComposer.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+        currentComposer.startReplaceableGroup(1283907107);
         // A null or empty list still draws the background column, just with no children.
         if (items != null && !items.isEmpty()) {
             int position = 0;
@@ -712,34 +708,34 @@ public final class FollowYourTeamsListComposeAdapter extends CarouselContent {
                 position = nextPosition;
             }
         }
-        currentComposer.S();
-        currentComposer.S();
-        currentComposer.x();
-        currentComposer.S();
-        currentComposer.S();
-        if (n_2.G()) {
-            n_2.R();
+        currentComposer.endReplaceableGroup();
+        currentComposer.endReplaceableGroup();
+        currentComposer.endNode();
+        currentComposer.endReplaceableGroup();
+        currentComposer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        O0_2 scopeUpdater = currentComposer.l();
+        ScopeUpdateScope scopeUpdater = currentComposer.endRestartGroup();
         if (scopeUpdater != null) {
-            final class TeamsListRecomposer extends t_2 implements p_2 {
+            final class TeamsListRecomposer extends Lambda implements Function2 {
                 public TeamsListRecomposer() {
                     super(2);
                 }
 
-                public final void invoke(k_2 nextComposer, int ignored) {
-                    FollowYourTeamsListComposeAdapter.this.composeTeamsList(items, onTeamClick, expanded, nextComposer, E0_2.a(changed | 1), defaults);
+                public final void invoke(Composer nextComposer, int ignored) {
+                    FollowYourTeamsListComposeAdapter.this.composeTeamsList(items, onTeamClick, expanded, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
-                public Object v(Object composerArg, Object changedArg) {
-                    invoke((k_2) composerArg, ((Number) changedArg).intValue());
-                    return u_2.a;
+                public Object invoke(Object composerArg, Object changedArg) {
+                    invoke((Composer) composerArg, ((Number) changedArg).intValue());
+                    return Unit.INSTANCE;
                 }
             }
             // The rerun keeps the same items reference, so the list passed in should not be
             // swapped out between calls if the same rows are expected.
-            scopeUpdater.a(new TeamsListRecomposer());
+            scopeUpdater.updateScope(new TeamsListRecomposer());
         }
     }
 
@@ -748,7 +744,7 @@ public final class FollowYourTeamsListComposeAdapter extends CarouselContent {
      * reads through getTeams.
      */
     public final void setTeams(List list) {
-        kb.r_2.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.teams = list;
     }
 }
