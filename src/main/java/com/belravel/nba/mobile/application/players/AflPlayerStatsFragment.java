@@ -75,8 +75,7 @@ public class AflPlayerStatsFragment extends Fragment {
 
         AflPlayerStatsFragmentBinding mBinding = DataBindingUtil.inflate(inflater, R.layout.afl_player_stats_fragment, container, false);
 
-        // Only inflates the layout; the stat frames are filled only when drawStats is called with
-        // an inflater and binding.
+        drawStats(inflater, mBinding);
         return mBinding.getRoot();
     }
 
