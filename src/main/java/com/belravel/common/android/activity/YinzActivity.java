@@ -74,6 +74,15 @@ public class YinzActivity extends AppCompatActivity {
     }
 
     /** Ends the tab-view tracking of the screen; screens with tabs override it. */
+    /** The screen's name for analytics. */
+    public String getAnalyticsMajorString() {
+        return getClass().getSimpleName();
+    }
+
+    public String getAnalyticsMinorString() {
+        return null;
+    }
+
     public void forceEndTabView() {
     }
 

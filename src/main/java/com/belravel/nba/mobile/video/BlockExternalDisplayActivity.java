@@ -7,13 +7,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Display;
 
-import com.belravel.common.android.ui.menu.YinzMenuActivity;
+import com.belravel.common.android.activity.YinzActivity;
 
 /**
  * A player screen that may not show on an external display: while it is in front, a presentation display
  * (HDMI, wireless display) that is connected or added calls onHDMIPlugged.
  */
-public abstract class BlockExternalDisplayActivity extends YinzMenuActivity {
+public abstract class BlockExternalDisplayActivity extends YinzActivity {
     private DisplayManager displayManager;
 
     private final DisplayManager.DisplayListener displayListener = new DisplayManager.DisplayListener() {

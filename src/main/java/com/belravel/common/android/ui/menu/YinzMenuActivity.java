@@ -169,11 +169,13 @@ public class YinzMenuActivity extends YinzActivity implements YinzBottomTabBar.B
         return 0;
     }
 
+    @Override
     public String getAnalyticsMajorString() {
         int resource = getAnalyticsMajorResource();
         return resource == 0 ? getClass().getSimpleName() : getString(resource);
     }
 
+    @Override
     public String getAnalyticsMinorString() {
         return null;
     }

@@ -8,15 +8,15 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.conviva.api.AndroidSystemInterfaceFactory;
-import com.conviva.api.Client;
 import com.conviva.api.ClientSettings;
 import com.conviva.api.ContentMetadata;
-import com.conviva.api.ConvivaException;
 import com.conviva.api.SystemFactory;
 import com.conviva.api.SystemSettings;
-import com.conviva.api.player.PlayerStateManager;
 import com.conviva.api.system.SystemInterface;
 import com.conviva.platforms.android.AndroidMetadataInterface;
+import com.conviva.sdk.ConvivaAnalytics;
+import com.conviva.sdk.ConvivaSdkConstants;
+import com.conviva.sdk.ConvivaVideoAnalytics;
 import com.ooyala.android.OoyalaPlayer;
 
 import java.util.HashMap;
@@ -37,13 +37,14 @@ public class ConvivaManager {
 	 */
 	private static int sessionId = -2;
 	
-	private static Client client;
+	private static ConvivaVideoAnalytics client;
 	private static SystemFactory systemFactory;
     private static OoyalaPlayer player;
 	private static ClientSettings clientSettings;
     private static SystemInterface systemInterface;
     private static SystemSettings systemSettings;
-    private static PlayerStateManager playerStateManager;
+    /** The session's video analytics while a session runs; null before the first one and after closeSession. */
+    private static ConvivaVideoAnalytics playerStateManager;
     private static ContentMetadata convivaMetaData;
 	private static Params params;
 
@@ -78,7 +79,12 @@ public class ConvivaManager {
 			clientSettings = new ClientSettings(ConvivaManager.params.testEnvironment ? ConvivaManager.params.endpoints.devApiKey : ConvivaManager.params.endpoints.prodApiKey);
 			clientSettings.heartbeatInterval = 5;
 			clientSettings.gatewayUrl = 	(ConvivaManager.params.testEnvironment ? ConvivaManager.params.endpoints.devEndpoint : ConvivaManager.params.endpoints.prodEndpoint);
-			client = new Client(clientSettings, systemFactory);
+			Map<String, Object> settings = new HashMap<>();
+			settings.put(ConvivaSdkConstants.GATEWAY_URL, clientSettings.gatewayUrl);
+			settings.put(ConvivaSdkConstants.HEARTBEAT_INTERVAL, clientSettings.heartbeatInterval);
+			settings.put(ConvivaSdkConstants.LOG_LEVEL, ConvivaManager.params.testEnvironment ? ConvivaSdkConstants.LogLevel.DEBUG : ConvivaSdkConstants.LogLevel.ERROR);
+			ConvivaAnalytics.init(context, clientSettings.customerKey, settings, systemInterface);
+			client = ConvivaAnalytics.buildVideoAnalytics(context);
 			initialized = true;
 		}
         return initialized;
@@ -177,14 +183,17 @@ public class ConvivaManager {
 
                 ConvivaManager.convivaMetaData.custom = customMeta;
                 // startSession reads the static convivaMetaData, so custom must be assigned before
-                // this call; the player state manager it creates or resets is configured right
-                // after.
+                // this call; the session's duration and player are reported right after.
                 ConvivaManager.startSession();
-                ConvivaManager.playerStateManager.setDuration(duration);
-                ConvivaManager.playerStateManager.setPlayerType("Ooyala Android");
-                ConvivaManager.playerStateManager.setPlayerVersion(params.ooyalaPlayerVersion);
+                Map<String, Object> durationInfo = new HashMap<>();
+                durationInfo.put(ConvivaSdkConstants.DURATION, duration);
+                ConvivaManager.playerStateManager.setContentInfo(durationInfo);
+                Map<String, Object> playerInfo = new HashMap<>();
+                playerInfo.put(ConvivaSdkConstants.FRAMEWORK_NAME, "Ooyala Android");
+                playerInfo.put(ConvivaSdkConstants.FRAMEWORK_VERSION, params.ooyalaPlayerVersion);
+                ConvivaManager.playerStateManager.setPlayerInfo(playerInfo);
 
-            } catch (ConvivaException e) {
+            } catch (Exception e) {
                 Log.e(METADATA_TAG, "Error starting Conviva startSession", e);
             }
         }
@@ -196,23 +205,12 @@ public class ConvivaManager {
 		
 		try{
 			Log.v(METADATA_TAG,"called startSession");
-			ConvivaManager.sessionId = client.createSession(convivaMetaData);
-            // The manager is fetched once and reused across sessions; reset clears the previous
-            // session's state. closeSession nulls it, so the next session fetches a fresh one.
-            if (playerStateManager == null) {
-                playerStateManager = client.getPlayerStateManager();
-            } else {
-                playerStateManager.reset();
-            }
+			client.reportPlaybackRequested(contentInfo());
+			ConvivaManager.sessionId = 0;
+            // The video analytics take the player's states for the session that playback opened.
+            playerStateManager = client;
 
-            // The state manager is attached only when setPlayer has been given a player before the
-            // session starts.
-            if (player != null)
-            {
-                client.attachPlayer(sessionId, playerStateManager);
-            }
-
-		}catch(ConvivaException e){
+		}catch(Exception e){
 			Log.e(METADATA_TAG,"Error starting Conviva startSession",e);
 		}
 	}
@@ -227,14 +225,14 @@ public class ConvivaManager {
 		
 		try{
 			Log.v(METADATA_TAG,"called updateMetaData");
-			playerStateManager.setBitrateKbps(bitRate);
+			playerStateManager.reportPlaybackMetric(ConvivaSdkConstants.PLAYBACK.BITRATE, bitRate);
 			ConvivaManager.convivaMetaData.streamUrl = mediaUrl;
 			if (!isLive){
 				// Duration arrives in milliseconds and is stored in whole seconds, e.g. 90500
 				// becomes 90. Live streams leave the duration untouched.
 				ConvivaManager.convivaMetaData.duration = duration / 1000;
 			}
-			client.updateContentMetadata(sessionId, convivaMetaData);
+			client.setContentInfo(contentInfo());
 		}catch(Exception e){
 			Log.e(METADATA_TAG,"Error updating conviva meta data",e);
 		}
@@ -251,13 +249,10 @@ public class ConvivaManager {
 		try{
             // Cleanup is skipped when no session id was ever assigned.
             if (client != null && sessionId != -2){
-			    client.cleanupSession(sessionId);
+			    client.reportPlaybackEnded();
             }
-            if (client != null && playerStateManager != null){
-			    client.releasePlayerStateManager(playerStateManager);
-                playerStateManager = null;
-            }
-		}catch(ConvivaException e){
+            playerStateManager = null;
+		}catch(Exception e){
 			Log.e(METADATA_TAG,"Error closing Conviva startSession",e);
 		}		
 	}
@@ -269,8 +264,8 @@ public class ConvivaManager {
 		Log.v(METADATA_TAG,"called reportError");
 		if(initialized && client != null && ConvivaManager.sessionId != -2){
 			try {
-				client.reportError(ConvivaManager.sessionId, error, Client.ErrorSeverity.FATAL);
-			} catch (ConvivaException e) {
+				client.reportPlaybackError(error, ConvivaSdkConstants.ErrorSeverity.FATAL);
+			} catch (Exception e) {
 				Log.e(METADATA_TAG,"Error reporting player error to Conviva",e);
 			}
 		}	
@@ -284,7 +279,7 @@ public class ConvivaManager {
 		Log.v(METADATA_TAG,"called reportBuffering");
 		try{
 			if(playerStateManager != null)
-				playerStateManager.setPlayerState(PlayerStateManager.PlayerState.BUFFERING);
+				playerStateManager.reportPlaybackMetric(ConvivaSdkConstants.PLAYBACK.PLAYER_STATE, ConvivaSdkConstants.PlayerState.BUFFERING);
 		}
 		catch(Exception e){
 			Log.e(METADATA_TAG,"Error reporting player state to conviva",e);
@@ -295,7 +290,7 @@ public class ConvivaManager {
 		Log.v(METADATA_TAG,"called reportStopped");
 		try{
 			if(playerStateManager != null)
-				playerStateManager.setPlayerState(PlayerStateManager.PlayerState.STOPPED);
+				playerStateManager.reportPlaybackMetric(ConvivaSdkConstants.PLAYBACK.PLAYER_STATE, ConvivaSdkConstants.PlayerState.STOPPED);
 		}
 		catch(Exception e){
 			Log.e(METADATA_TAG,"Error reporting player state to conviva",e);
@@ -306,7 +301,7 @@ public class ConvivaManager {
 		Log.v(METADATA_TAG,"called reportPlay");
 		try{
 			if(playerStateManager != null)
-				playerStateManager.setPlayerState(PlayerStateManager.PlayerState.PLAYING);
+				playerStateManager.reportPlaybackMetric(ConvivaSdkConstants.PLAYBACK.PLAYER_STATE, ConvivaSdkConstants.PlayerState.PLAYING);
 		}
 		catch(Exception e){
 			Log.e(METADATA_TAG,"Error reporting player state to conviva",e);
@@ -317,7 +312,7 @@ public class ConvivaManager {
 		Log.v(METADATA_TAG,"called reportPause");
 		try{
 			if(playerStateManager != null)
-				playerStateManager.setPlayerState(PlayerStateManager.PlayerState.PAUSED);
+				playerStateManager.reportPlaybackMetric(ConvivaSdkConstants.PLAYBACK.PLAYER_STATE, ConvivaSdkConstants.PlayerState.PAUSED);
 		}
 		catch(Exception e){
 			Log.e(METADATA_TAG,"Error reporting player state to conviva",e);
@@ -331,7 +326,7 @@ public class ConvivaManager {
 		try{
 			if(playerStateManager != null) {
 				Log.v(METADATA_TAG,"called reportSeekStart to " + seekTO);
-				playerStateManager.setPlayerSeekStart(seekTO);
+				playerStateManager.reportPlaybackMetric(ConvivaSdkConstants.PLAYBACK.SEEK_STARTED, seekTO);
 			}
 		}
 		catch(Exception e){
@@ -343,7 +338,7 @@ public class ConvivaManager {
 		try{
 			if(playerStateManager != null) {
 				Log.v(METADATA_TAG,"called reportSeekEnd");
-				playerStateManager.setPlayerSeekEnd();
+				playerStateManager.reportPlaybackMetric(ConvivaSdkConstants.PLAYBACK.SEEK_ENDED);
 			}
 		}
 		catch(Exception e){
@@ -354,7 +349,7 @@ public class ConvivaManager {
 		try{
 			if(playerStateManager != null) {
 				Log.v(METADATA_TAG,"called reportBitrateChange");
-				playerStateManager.setBitrateKbps(bps);
+				playerStateManager.reportPlaybackMetric(ConvivaSdkConstants.PLAYBACK.BITRATE, bps);
 			}
 		}
 		catch(Exception e){
@@ -362,9 +357,26 @@ public class ConvivaManager {
 		}
 	}
 
-    /**
-     * Only checked for null, to decide whether startSession attaches the state manager.
-     */
+    /** The content metadata as the video analytics take it: the known keys, then the custom tags. */
+    private static Map<String, Object> contentInfo() {
+        Map<String, Object> info = new HashMap<String, Object>();
+        if (convivaMetaData.custom != null) {
+            info.putAll(convivaMetaData.custom);
+        }
+        info.put(ConvivaSdkConstants.ASSET_NAME, convivaMetaData.assetName);
+        info.put(ConvivaSdkConstants.IS_LIVE, convivaMetaData.streamType == ContentMetadata.StreamType.LIVE);
+        info.put(ConvivaSdkConstants.PLAYER_NAME, convivaMetaData.applicationName);
+        info.put(ConvivaSdkConstants.VIEWER_ID, convivaMetaData.viewerId);
+        if (convivaMetaData.streamUrl != null) {
+            info.put(ConvivaSdkConstants.STREAM_URL, convivaMetaData.streamUrl);
+        }
+        if (convivaMetaData.duration > 0) {
+            info.put(ConvivaSdkConstants.DURATION, convivaMetaData.duration);
+        }
+        return info;
+    }
+
+    /** The player whose playback the states describe. */
     public static void setPlayer(OoyalaPlayer player) { ConvivaManager.player = player;}
 
     public static abstract class AdobeValues {

@@ -8,8 +8,8 @@ import au.com.netball.R;
 
 import com.belravel.common.android.util.AbstractYcUrlResolver;
 import com.belravel.common.android.util.YCUrl;
+import com.belravel.nba.mobile.media.MediaItemResolverActivity;
 import com.belravel.nba.mobile.video.BrightcovePlayerActivity;
-import com.belravel.nba.mobile.video.VideoLookupActivity;
 
 public class OoyalaVideoResolver extends AbstractYcUrlResolver {
 
@@ -37,8 +37,8 @@ public class OoyalaVideoResolver extends AbstractYcUrlResolver {
             i.putExtra("Brightcove player activity extra analytics major res", context.getString(R.string.analytics_res_major_video_vod));
             i.putExtra("Extra default button link label", context.getString(R.string.ooyala_open_link_label));
         } else {
-            i = new Intent(context, VideoLookupActivity.class);
-            i.putExtra("Video lookup activity media id", url.getQueryParameter("mediaId"));
+            i = new Intent(context, MediaItemResolverActivity.class);
+            i.putExtra(MediaItemResolverActivity.EXTRA_MEDIA_ID, url.getQueryParameter("mediaId"));
             i.putExtra("Extra default button link label", context.getString(R.string.ooyala_open_link_label));
         }
         return i;
