@@ -48,6 +48,9 @@ import com.belravel.nba.mobile.application.util.HideScoresEvent;
 import com.belravel.nba.mobile.application.util.NetballUtils;
 import com.belravel.nba.mobile.gamestats.fragment.OverviewFragmentFactory;
 import com.belravel.nba.mobile.home.OnSplashGoneInterface;
+import com.belravel.nba.mobile.media.BrightcoveLauncher;
+import com.belravel.nba.mobile.media.MediaActivity;
+import com.belravel.nba.mobile.media.OoyalaVideoLauncher;
 import com.belravel.nba.mobile.media.SavedMediaActivity;
 import com.belravel.nba.mobile.media.cache.SavedMediaCache;
 import com.belravel.nba.mobile.onboarding.modern.ModernOnboardingActivity;
@@ -103,6 +106,10 @@ public class NetLeagueApplication extends NBAMobileApplication implements OnSpla
         unsaveVideo();
 
         PreviewManager.init(this);
+
+        // Brightcove and Ooyala videos of the media lists play through their launchers.
+        MediaActivity.brightcoveLauncherInterface = new BrightcoveLauncher();
+        MediaActivity.ooyalaLauncherInterface = new OoyalaVideoLauncher();
 
         Config.USE_TITLE_BAR_LOGO = false;
 

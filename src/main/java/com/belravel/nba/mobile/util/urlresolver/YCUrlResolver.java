@@ -11,12 +11,15 @@ import com.belravel.nba.mobile.application.resolvers.NetballTeamListResolver;
 import com.belravel.nba.mobile.application.resolvers.NetballTeamResolver;
 import com.belravel.nba.mobile.application.resolvers.ReplaysFilterResolver;
 import com.belravel.nba.mobile.personalization.resolvers.PersonalizationFavTeamResolver;
+import com.belravel.nba.mobile.util.urlresolver.resolvers.GatedBrightcoveResolver;
+import com.belravel.nba.mobile.util.urlresolver.resolvers.GatedOoyalaResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.HomeResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.InternalBrowserResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.LiveMediaResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.MediaResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.MenuOpenActionResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.NewsResolver;
+import com.belravel.nba.mobile.util.urlresolver.resolvers.OoyalaVideoResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.PhoneCallActionResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.PodcastResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.SavedMediaResolver;
@@ -53,6 +56,9 @@ public class YCUrlResolver extends URLResolver {
         registerResolver(new SavedMediaResolver());
         registerResolver(new PodcastResolver());
         registerResolver(new ReplaysFilterResolver());
+        registerResolver(new OoyalaVideoResolver());
+        registerResolver(new GatedBrightcoveResolver());
+        registerResolver(new GatedOoyalaResolver());
     }
 
     public static synchronized void init(Class homeActivityClass, Class boxScoreActivityClass) {
