@@ -1,6 +1,7 @@
 package app.databinding;
 
-import P1.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView;
 /**
  * Binding that exposes a single ComposeView from its layout.
  */
-public abstract class ComposeHostBinding extends n_2 {
+public abstract class ComposeHostBinding extends ViewDataBinding {
   public final ComposeView composeView;
   
   public ComposeHostBinding(Object component, View view, int localFieldCount, ComposeView composeView) {
@@ -20,13 +21,13 @@ public abstract class ComposeHostBinding extends n_2 {
   }
   
   public static ComposeHostBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    // Same as the four-argument overload, using the component from P1.f_2.d().
-    return inflate(inflater, parent, attachToParent, P1.f_2.d());
+    // Same as the four-argument overload, using the component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
   
   public static ComposeHostBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
     // The cast throws ClassCastException if the inflated layout does not yield a
     // ComposeHostBinding.
-    return (ComposeHostBinding)n_2.v(inflater, 2131624026, parent, attachToParent, component);
+    return (ComposeHostBinding)ViewDataBinding.inflateInternal(inflater, 2131624026, parent, attachToParent, component);
   }
 }

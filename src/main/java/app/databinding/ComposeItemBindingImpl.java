@@ -1,6 +1,6 @@
 package app.databinding;
 
-import P1.n_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,33 +8,33 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 
 /**
- * Has no observed values. A always returns false, so after the first pass nothing marks it dirty
- * again until w() runs.
+ * Has no observed values. onFieldChange always returns false, so after the first pass nothing marks it dirty
+ * again until invalidateAll() runs.
  */
 public class ComposeItemBindingImpl extends ComposeItemBinding {
-  public static final n_2.i_2 sIncludes = null;
+  public static final IncludedLayouts sIncludes = null;
   
   public static final SparseIntArray sViewsWithIds = null;
   
   /**
-   * The constructor's w() call overwrites this with 1 before any pass.
+   * The constructor's invalidateAll() call overwrites this with 1 before any pass.
    */
   public long mDirtyFlags = -1L;
   
-  public ComposeItemBindingImpl(P1.e_2 component, View view) {
+  public ComposeItemBindingImpl(DataBindingComponent component, View view) {
     // The bindings array has one slot, which holds the root ComposeView.
-    this(component, view, n_2.z(component, view, 1, sIncludes, sViewsWithIds));
+    this(component, view, mapBindings(component, view, 1, sIncludes, sViewsWithIds));
   }
   
-  public ComposeItemBindingImpl(P1.e_2 component, View view, Object[] bindings) {
+  public ComposeItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
     super(component, view, 0, (ComposeView)bindings[0]);
     this.composeView.setTag(null);
-    J(view);
-    w();
+    setRootTag(view);
+    invalidateAll();
   }
   
   @Override
-  public void l() {
+  protected void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -42,7 +42,7 @@ public class ComposeItemBindingImpl extends ComposeItemBinding {
   }
   
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags == 0L)
         return false; 
@@ -51,15 +51,20 @@ public class ComposeItemBindingImpl extends ComposeItemBinding {
   }
   
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 1L;
     } 
-    E();
+    requestRebind();
   }
   
   @Override
-  public boolean A(int localFieldId, Object object, int fieldId) {
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+  
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

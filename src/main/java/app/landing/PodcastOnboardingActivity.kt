@@ -19,7 +19,7 @@ abstract class PodcastOnboardingActivity : ToolbarActivity() {
     private val analyticsService by inject<PushPrefsBackup>()
 
     private suspend fun runSetupTasks() {
-        updateManager.addUpdateListener(SharedPreferencesMigrationWorker.buildUpdateWork(this))
+        updateManager.addUpdateListener(SharedPreferencesMigrationWorker.createMigrationUpdate(this))
         // One-off update step that opens the podcast onboarding screen
         updateManager.addUpdateListener(
             UpdateManager.OnAppUpdate(1000001, "UI_PodcastV2Onboarding") {
