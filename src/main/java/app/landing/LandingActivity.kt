@@ -1082,7 +1082,7 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
                 navigateSafely(MainNavigationActions.actionHome())
             }
         } else {
-            val urlDeeplink = DeeplinkIntentFactory().parse(bundle)
+            val urlDeeplink = DeeplinkIntentFactory().parseDeeplink(bundle)
 
             urlDeeplink?.let {
                 openUrl(it.url, null, null)
