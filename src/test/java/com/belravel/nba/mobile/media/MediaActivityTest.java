@@ -8,6 +8,8 @@ import com.belravel.common.integration.util.URLResolver;
 import com.belravel.nba.mobile.Feeds;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobile.media.news.NewsActivity;
+import com.belravel.nba.mobile.video.BrightcovePlayerActivity;
+import com.brightcove.player.view.BrightcoveVideoView;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -16,11 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import au.com.netball.R;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A7: from the home screen, a MEDIA link opens the media screen with the items of the feed it names. */
+/** A7: from the home screen, a MEDIA link opens the media screen with the items of the feed it names; A8: a Brightcove video item of it plays in the player. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaActivityTest {
     private NBAHomeActivity home;
@@ -48,5 +52,24 @@ public class MediaActivityTest {
         assertEquals(NewsActivity.class.getName(), article.getComponent().getClassName());
         // The article screen finds the item in the list that the media screen saved.
         assertEquals("Round 4 wrap: Firebirds stay on top", Robolectric.buildActivity(NewsActivity.class, article).setup().get().getTitle().toString());
+    }
+
+    @Test
+    public void aBrightcoveVideoItemPlaysItsCatalogVideo() throws Exception {
+        Intent intent = BaseApplication.urlResolver.intentForUrl("yc://feature/MEDIA?path=/Media/News", home, URLResolver.LaunchType.DO_NOT_LAUNCH);
+        MediaActivity media = Robolectric.buildActivity(MediaActivity.class, intent).setup().get();
+        final View screen = media.getWindow().getDecorView();
+        Feeds.await(() -> Feeds.findText(screen, "Firebirds v Swifts: match replay") != null);
+
+        View card = Feeds.findText(screen, "Firebirds v Swifts: match replay");
+        while (!card.isClickable()) card = (View) card.getParent();
+        card.performClick();
+        Intent video = shadowOf(media).getNextStartedActivity();
+        assertEquals(BrightcovePlayerActivity.class.getName(), video.getComponent().getClassName());
+        BrightcovePlayerActivity player = Robolectric.buildActivity(BrightcovePlayerActivity.class, video).setup().get();
+        BrightcoveVideoView view = player.findViewById(R.id.brightcove_video_view);
+        Feeds.await(() -> view.getCurrentSource() != null);
+        // The catalog's HLS source of video 5001 is what plays.
+        assertEquals("https://video.example/5001/master.m3u8", view.getCurrentSource().getUrl());
     }
 }
