@@ -11,3 +11,7 @@ fun AnalyticsProvider.trackAudioStarted(
     region: String?,
     eventName: String,
 ) = track(eventName, "title=$title live=$isLive country=$country domain=$domain region=$region")
+
+/** Records the start of a video, with what played and where. */
+fun AnalyticsProvider.trackVideoPlay(title: String?, isLive: Boolean, isPreRoll: Boolean, country: String?, region: String?) =
+    track("Video_Started", "title=$title live=$isLive preRoll=$isPreRoll country=$country region=$region")

@@ -1,18 +1,19 @@
 package app.nowplaying
 
-import analytics.AnalyticsManager
+import app.analytics.AnalyticsProvider
 import android.content.Context
 import android.content.Intent
 import app.prefs.BaerPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import tracking.trackVideoPlay
 import xyz.bellalor.baer.core_ui.ui.video.BaerPipVideoActivity
 
 class PipVideoIntentFactory(
     private val applicationContext: Context,
     private val baerPreferences: BaerPreferences,
-    private val analyticsManager: AnalyticsManager,
+    private val analyticsManager: AnalyticsProvider,
 ) : PipIntentProvider {
     override fun createPipIntent(
         title: String, subtitle: String?, url: String, isLive: Boolean, showFallback: Boolean,
@@ -29,11 +30,11 @@ class PipVideoIntentFactory(
     }
 
     fun buildPipIntent(
-        title: String, url: String?, live: Boolean,
+        title: String, url: String, live: Boolean,
         pipSubtitle: String?, subtitle: String?, extra: String?
     ): Intent {
         val intent: Intent =
-            BaerPipVideoActivity.newIntent(
+            BaerPipVideoActivity.createIntent(
                 applicationContext,
                 url,
                 pipSubtitle,
@@ -43,13 +44,13 @@ class PipVideoIntentFactory(
                 extra
             )
         // The intent is returned without waiting for this background work to finish.
-        CoroutineScope(Dispatchers.Default).launch({
-            baerPreferences.getDomainSettings()
+        CoroutineScope(Dispatchers.Default).launch {
+            baerPreferences.region()
             analyticsManager.trackVideoPlay(
                 title, live,
                 false, null, null
             )
-        })
+        }
         return intent
     }
 }
