@@ -6,10 +6,11 @@ import app.databinding.ComposeHostBindingImpl;
 import app.databinding.ComposeItemBindingImpl;
 import app.databinding.MainLayoutBindingImpl;
 
-import binding.DataBinderMapper;
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,6 +32,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_follow_teams_instructions, 3);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_onboarding_items_debug_mode, 4);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_push_notifications, 5);
+    }
+
+    /** The layout of a binding tag such as "layout/activity_landing_0", or 0 for another module's. */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/activity_landing_0":
+                return R.layout.activity_landing;
+            case "layout/fragment_baer_active_audio_0":
+                return R.layout.fragment_baer_active_audio;
+            case "layout/fragment_follow_teams_instructions_0":
+                return R.layout.fragment_follow_teams_instructions;
+            case "layout/fragment_onboarding_items_debug_mode_0":
+                return R.layout.fragment_onboarding_items_debug_mode;
+            case "layout/fragment_push_notifications_0":
+                return R.layout.fragment_push_notifications;
+            default:
+                return 0;
+        }
+    }
+
+    /** The binding variables' names, by the ids that the bindings' setVariable takes. */
+    private static final SparseArray<String> BR_NAMES = new SparseArray<>();
+
+    static {
+        BR_NAMES.put(0, "_all");
+        BR_NAMES.put(3, "viewModel");
+        BR_NAMES.put(4, "presenter");
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return BR_NAMES.get(localId);
     }
 
     @Override
