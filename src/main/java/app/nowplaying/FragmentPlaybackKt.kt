@@ -1,3 +1,5 @@
+@file:JvmName("FragmentPlaybackKt")
+
 package app.nowplaying
 
 import androidx.fragment.app.Fragment
