@@ -7,11 +7,9 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.core.graphics.Insets
 import androidx.lifecycle.lifecycleScope
 import app.feature.news.NewsNavigationHandler
-import app.ui3.NavigationHost
 import base.BaseComposeFragment
 import kotlinx.coroutines.launch
 import news.gridlist.compose.NewsGridListComposeAdapter
-import playback.PlaybackHelper
 import xyz.bellalor.maxwell.feature.news.unstructured.domain.persistence.NewsListParcel
 
 /**
@@ -20,11 +18,8 @@ import xyz.bellalor.maxwell.feature.news.unstructured.domain.persistence.NewsLis
  */
 abstract class BaseNewsListFragment : BaseComposeFragment() {
 
-    abstract val playbackHelper: PlaybackHelper
     abstract var pageId: String?
     abstract val pageTitle: String
-    abstract val sourceUrl: String
-    abstract val parentNavigation: NavigationHost?
     abstract val viewModel: NewsListViewModel
 
     abstract suspend fun loadData(): Any?

@@ -66,13 +66,13 @@ abstract class AbstractDiscoverFragment : BaseComposeFragment() {
 
     abstract val feedViewModel: DiscoverComposeAdapter
 
-    abstract fun getTitle(): String
+    abstract fun getTitle(): String?
     abstract fun getWorkManager(): WorkScheduler
     abstract fun getSortOption(): ItemClickListener
     abstract fun getDiscoverSource(): BaseFeedViewModel
 
     /** The host's bottom insets, which the grid keeps clear of. */
-    abstract val maxwell: BottomInsets?
+    abstract val navigationHost: BottomInsets?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,7 +102,7 @@ abstract class AbstractDiscoverFragment : BaseComposeFragment() {
             list = list,
             listener = getSortOption(),
             context = requireContext(),
-            insets = maxwell,
+            insets = navigationHost,
             key = getTitle()
         )
 

@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import playerstats.PlayerStatsSectionComposeAdapter
-import directions.NavigationTarget
+import playerstats.compose.PlayerStatsSectionComposeAdapter
+import androidx.navigation.NavDirections
 import videos.carousel.compose.VideosCarouselSectionComposeAdapter
 import feature.news.carousel.NewsCarouselSectionComposeAdapter
 import insets.BottomInsets
@@ -38,50 +38,48 @@ class DiscoverFragment : AbstractDiscoverFragment(), ArticleNavigationHost {
     private val discoverService: DiscoverComposeAdapter by inject()
     private val filterStore: WorkScheduler by inject()
     private val competitionRepository: CompetitionRepository by inject()
-    override val discoverSource: TodayFeedViewModel by viewModel()
+    private val discoverSource: TodayFeedViewModel by viewModel()
+    override fun getDiscoverSource() = discoverSource
     private val homeRepository: SettingsDao by inject()
 
     private var subtitle: String? = null
 
-    override val title: String? get() = subtitle
+    override fun getTitle() = subtitle
 
-    override suspend fun loadContent(): Nothing? = null
+    suspend fun loadContent(): Nothing? = null
 
     /**
      * Runs at construction and reads competitionRepository, so Koin resolves it right away. It
      * must stay below that property, or that delegate is still null here.
      */
-    private val adapter = ItemClickListener(competitionRepository) { navDir -> showNavigation(navDir) }
+    private val adapter = ItemClickListener(competitionRepository) { navDir -> navigate(navDir) }
 
-    override val sortOption: ItemClickListener
-        get() = adapter
+    override fun getSortOption(): ItemClickListener = adapter
 
     /**
      * Lazy because requireContext() throws before the fragment is attached. The first read must
      * happen while attached, and the string is then kept.
      */
-    override val playerViewModel by lazy {
+    val playerViewModel by lazy {
         requireContext().getString(R.string.sorting_published_desc)
     }
 
     /**
      * Null when detached or when the host activity does not implement NavigationHost.
      */
-    override val parentNavigation: NavigationHost?
-        get() = activity as? NavigationHost
+    override fun getParentNavigation(): NavigationHost? = activity as? NavigationHost
 
     /**
      * requireActivity() throws when the fragment is detached. Any host other than LandingActivity
      * yields null.
      */
     override val navigationHost: BottomInsets?
-        get() = (requireActivity() as? LandingActivity)?.navController
+        get() = (requireActivity() as? LandingActivity)?.bottomInsets
 
-    override val garreMexSync: DiscoverComposeAdapter
+    override val feedViewModel: DiscoverComposeAdapter
         get() = discoverService
 
-    override val workManager: WorkScheduler
-        get() = filterStore
+    override fun getWorkManager() = filterStore
 
     /**
      * These overrides pass straight to ArticleNavigationHost's implementation, naming it
@@ -91,30 +89,32 @@ class DiscoverFragment : AbstractDiscoverFragment(), ArticleNavigationHost {
         super<ArticleNavigationHost>.showScheduleHeader(header)
     }
 
-    override fun showMessage(item: AudioNotificationData) {
-        super<ArticleNavigationHost>.showMessage(item)
+    override fun showAudioNotification(item: AudioNotificationData) {
+        super<ArticleNavigationHost>.showAudioNotification(item)
     }
 
     override fun getPlaybackHelper(): PlaybackHelper  = injectedPlaybackHelper
 
-    override fun showSection(sectionItem: PlayerStatsSectionComposeAdapter.ListItem.PlayerStatsSectionHeaderItem) {
-        super<ArticleNavigationHost>.showSection(sectionItem)
+    override fun getSourceUrl(): String = ""
+
+    override fun showDetails(sectionItem: PlayerStatsSectionComposeAdapter.ListItem.PlayerStatsSectionHeaderItem) {
+        super<ArticleNavigationHost>.showDetails(sectionItem)
     }
 
-    override fun showVideo(videoIds: String, videoTitle: String, useSlider: Boolean, isLiveStream: Boolean, source: String, label: String) {
-        super<ArticleNavigationHost>.showVideo(videoIds, videoTitle, useSlider, isLiveStream, source, label)
+    override fun openVideo(videoIds: String, videoTitle: String, useSlider: Boolean, isLiveStream: Boolean, source: String, label: String) {
+        super<ArticleNavigationHost>.openVideo(videoIds, videoTitle, useSlider, isLiveStream, source, label)
     }
 
-    override fun showLink(link: String, label: String?, category: String?) {
-        super<ArticleNavigationHost>.showLink(link, label, category)
+    override fun onStringsSelected(link: String, label: String?, category: String?) {
+        super<ArticleNavigationHost>.onStringsSelected(link, label, category)
     }
 
-    override fun showMatchEvent(header: VideosCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel) {
-        super<ArticleNavigationHost>.showMatchEvent(header)
+    override fun showTeam(header: VideosCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel) {
+        super<ArticleNavigationHost>.showTeam(header)
     }
 
-    override fun showAssociation(tap: AssociationDetailsParcel.AssociationDetails) {
-        super<ArticleNavigationHost>.showAssociation(tap)
+    override fun showAssociationDetails(tap: AssociationDetailsParcel.AssociationDetails) {
+        super<ArticleNavigationHost>.showAssociationDetails(tap)
     }
 
     override fun setLoading(state: Boolean) {
@@ -125,29 +125,29 @@ class DiscoverFragment : AbstractDiscoverFragment(), ArticleNavigationHost {
         super<ArticleNavigationHost>.showSchedules(navDir, isExpanded)
     }
 
-    override fun showTeamsHeader(teamsHeader: TeamsListParcel.SectionHeaderParcel) {
-        super<ArticleNavigationHost>.showTeamsHeader(teamsHeader)
+    override fun showTeamSection(teamsHeader: TeamsListParcel.SectionHeaderParcel) {
+        super<ArticleNavigationHost>.showTeamSection(teamsHeader)
     }
 
     override fun showPlayers(header: PlayersParcel.HeaderParcel, player: PlayersParcel.PlayerParcel, featuredPlayer: PlayersParcel.FeaturedPlayerParcel) {
         super<ArticleNavigationHost>.showPlayers(header, player, featuredPlayer)
     }
 
-    override fun showHeading(pcc: String) {
-        super<ArticleNavigationHost>.showHeading(pcc)
+    override fun openLink(pcc: String) {
+        super<ArticleNavigationHost>.openLink(pcc)
     }
 
-    override fun showNavigation(team: NavigationTarget) {
-        super<ArticleNavigationHost>.showNavigation(team)
+    override fun navigate(team: NavDirections) {
+        super<ArticleNavigationHost>.navigate(team)
     }
 
-    override fun showCard(view: NewsCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel) {
-        super<ArticleNavigationHost>.showCard(view)
+    override fun showSelection(view: NewsCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel) {
+        super<ArticleNavigationHost>.showSelection(view)
     }
 
 
-    override fun showCompetitionSection(details: CompetitionDetailsParcel.CompetitionSectionDetails) {
-        super<ArticleNavigationHost>.showCompetitionSection(details)
+    override fun showCompetitionDetails(details: CompetitionDetailsParcel.CompetitionSectionDetails) {
+        super<ArticleNavigationHost>.showCompetitionDetails(details)
     }
 
     override fun onResume() {
@@ -163,7 +163,7 @@ class DiscoverFragment : AbstractDiscoverFragment(), ArticleNavigationHost {
 
             // Publish the sort order of the home entry, if one is stored
             feeds?.find { feed -> feed.type == getString(R.string.nav_home) }?.let { feed ->
-                MockFiles.counter.update(feed.sortOrder.toInt())
+                MockFiles.counter.value = feed.sortOrder.toInt()
             }
         }
     }

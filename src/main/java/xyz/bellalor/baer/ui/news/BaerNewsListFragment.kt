@@ -33,16 +33,16 @@ import xyz.bellalor.maxwell.feature.news.unstructured.domain.persistence.NewsLis
 class BaerNewsListFragment : BaseNewsListFragment(),
     ArticleNavigationHost {
 
-    override val playbackHelper: PlaybackHelper by inject()
+    private val playbackHelper: PlaybackHelper by inject()
+    override fun getPlaybackHelper() = playbackHelper
     override var pageId: String? = null
     override val pageTitle: String = ""
-    override val sourceUrl: String = ""
+    override fun getSourceUrl(): String = ""
 
     /**
      * Null when the activity is not a NavigationHost.
      */
-    override val parentNavigation: NavigationHost?
-        get() = activity as? NavigationHost
+    override fun getParentNavigation(): NavigationHost? = activity as? NavigationHost
 
     // ----------------------------------------------------------
 
@@ -168,7 +168,7 @@ class BaerNewsListFragment : BaseNewsListFragment(),
 
     override fun onStart() {
         super.onStart()
-        startPlayback(this)
+        ArticleNavigationHost.ArticleNavigationHelper.startPlayback(this, this)
     }
 
     override fun bottomInsets(): Insets? {
