@@ -10,50 +10,58 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.lifecycleScope
-import app.theme.SlashColorScheme
-import app.ui.ComposeFragment
+import androidx.core.graphics.Insets
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.ListenableWorker
+import androidx.work.OneTimeWorkRequest
+import base.BaseComposeFragment
 import app.ui.associations.VideoHomeComposeAdapter
 import app.work2.WorkScheduler
 import kotlinx.coroutines.launch
+import videos.ItemActionListener
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.AssociationDetailsDownloadWorker
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.AssociationDetailsParcel
 
-abstract class AbstractAssociationDetailFragment : ComposeFragment() {
+abstract class AbstractAssociationDetailFragment : BaseComposeFragment() {
 
-    abstract val colorScheme: SlashColorScheme
+    abstract fun getColorScheme(): ItemActionListener
 
-    abstract val sectionRenderer: VideoHomeComposeAdapter
+    abstract fun getSectionRenderer(): VideoHomeComposeAdapter
 
-    abstract val detailViewModel: AssociationDetailViewModel
+    abstract fun getDetailViewModel(): AssociationDetailViewModel
 
-    abstract val workManager: WorkScheduler
+    abstract fun getWorkManager(): WorkScheduler
 
-    abstract val associationDetails: AssociationDetailsParcel?
+    abstract fun getAssociationDetails(): AssociationDetailsParcel?
 
-    abstract val associations: List<Any>?
+    abstract fun getAssociations(): List<Any>?
+
+    /** The host's bottom insets, which the sections keep clear of; none unless a screen gives them. */
+    open fun contentHost(): Insets? = null
 
     abstract fun bindAssociations(associations: List<Any>?)
 
     @Composable
     override fun OnCreateComposableContent() {
-        // Null until awaitContentView returns, so the first frames render with no view. Keying on
+        // Null until awaitView returns, so the first frames render with no view. Keying on
         // Unit runs the lookup once each time this enters composition.
         var view: View? by remember { mutableStateOf(null) }
-        LaunchedEffect(key1 = Unit) { view = awaitContentView() }
-        val details = associationDetails
+        LaunchedEffect(key1 = Unit) { view = awaitView() }
+        val details = getAssociationDetails()
         if (details is AssociationDetailsParcel.AssociationDetails) {
             // Starts from the cached associations, so those show until the flow first emits. A
             // null id is sent as an empty string.
             val associations =
-                detailViewModel.associationFlow(
+                getDetailViewModel().associationFlow(
                     details.id ?: "",
                     details.primaryColor ?: "",
                     details.secondaryColor ?: ""
-                ).collectAsState(initial = this.associations)
+                ).collectAsState(initial = getAssociations())
             // Runs on every recomposition, so the bound list is the same one the renderer gets.
             bindAssociations(associations.value)
-            sectionRenderer.Compose(
-                associations.value, colorScheme, view, contentHost()
+            getSectionRenderer().Compose(
+                associations.value.orEmpty().filterIsInstance<VideoHomeComposeAdapter.Model>(), getColorScheme(), view, contentHost()
             )
         }
     }
@@ -62,10 +70,10 @@ abstract class AbstractAssociationDetailFragment : ComposeFragment() {
      * Download association details
      */
     open suspend fun enqueueWork() {
-        when (val details = associationDetails) {
+        when (val details = getAssociationDetails()) {
             is AssociationDetailsParcel.AssociationDetails -> {
-                val inputs = AssociationDetailsDownloadWorker.inputFactory.create(details.id ?: "")
-                workManager.enqueueAndWaitForNoCheckTracker<AssociationDetailsDownloadWorker>(inputs)
+                val inputs = AssociationDetailsDownloadWorker.createInputData(details.id ?: "")
+                getWorkManager().enqueueAndWaitForNoCheckTracker<AssociationDetailsDownloadWorker>(inputs)
             }
             null -> {}
         }
@@ -77,4 +85,11 @@ abstract class AbstractAssociationDetailFragment : ComposeFragment() {
         // started again on every onCreate.
         lifecycleScope.launch { enqueueWork() }
     }
+}
+
+/** Enqueues [W] as unique work under its tracker name, whenever it last ran, and waits for its first state. */
+suspend inline fun <reified W : ListenableWorker> WorkScheduler.enqueueAndWaitForNoCheckTracker(input: Data) {
+    val request = OneTimeWorkRequest.Builder(W::class.java).setConstraints(connectedConstraints).setInputData(input).build()
+    workManager.enqueueUniqueWork(tracker.uniqueWorkName(W::class.java, input), ExistingWorkPolicy.KEEP, request)
+    enqueueAndWait(workManager.getWorkInfoByIdLiveData(request.id))
 }

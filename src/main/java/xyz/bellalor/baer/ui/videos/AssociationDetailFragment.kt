@@ -6,7 +6,7 @@ import androidx.work.OneTimeWorkRequest
 import playback.PlaybackHelper
 import app.nav.args.AssociationDetailFragmentArgs
 import app.navigation2.AssociationDetailsNavigationHandler
-import app.ui.associations.ItemActionListener
+import videos.ItemActionListener
 import app.ui.associations.VideoHomeComposeAdapter
 import app.ui3.ArticleNavigationHost
 import app.ui3.NavigationHost
@@ -29,8 +29,8 @@ class AssociationDetailFragment :
 
     private val workScheduler by inject<WorkScheduler>()
 
-    private val detailViewModel by viewModel<AssociationDetailViewModel>()
-    private val sectionRenderer by inject<VideoHomeComposeAdapter>()
+    private val associationDetailViewModel by viewModel<AssociationDetailViewModel>()
+    private val associationSectionRenderer by inject<VideoHomeComposeAdapter>()
     private val navigationHandler by inject<AssociationDetailsNavigationHandler> {
         parametersOf(this@AssociationDetailFragment)
     }
@@ -46,7 +46,7 @@ class AssociationDetailFragment :
     // Resolved at construction time; empty when no context is attached yet.
     private val screenName: String = context?.getString(2132082777) ?: ""
 
-    private val playbackHelper by inject<PlaybackHelper>()
+    private val injectedPlaybackHelper by inject<PlaybackHelper>()
 
     /**
      * Resolved at construction the same way as screenName.
@@ -54,7 +54,7 @@ class AssociationDetailFragment :
     private val toolbarTitle: String = context?.getString(2132082777) ?: ""
 
     override fun getDetailViewModel(): AssociationDetailViewModel {
-        return detailViewModel
+        return associationDetailViewModel
     }
 
     override fun getParentNavigation(): NavigationHost? {
@@ -70,23 +70,25 @@ class AssociationDetailFragment :
         return associations
     }
 
-    override fun bindAssociations(associations: List<Any>) {
-        this.associations = associations
+    override fun bindAssociations(associations: List<Any>?) {
+        this.associations = associations ?: emptyList()
     }
 
     override fun getWorkManager(): WorkScheduler {
         return workScheduler
     }
 
-    override fun getScreenName(): String {
+    fun getScreenName(): String {
         return screenName
     }
 
     override fun getPlaybackHelper(): PlaybackHelper {
-        return playbackHelper
+        return injectedPlaybackHelper
     }
 
-    override suspend fun loadExtraContent(): Any? {
+    override fun getSourceUrl(): String = ""
+
+    suspend fun loadExtraContent(): Any? {
         return null
     }
 
@@ -102,14 +104,14 @@ class AssociationDetailFragment :
         val wm = getWorkManager()
 
         with(wm) {
-            val constraints = getConnectedConstraints()
+            val constraints = connectedConstraints
             // The name is derived from the worker class and its input data, so requests for the
             // same id share one unique-work name.
-            val uName = tracker.uniqueNameFor(AssociationDetailsDownloadWorker::class.java, data)
+            val uName = tracker.uniqueWorkName(AssociationDetailsDownloadWorker::class.java, data)
 
-            // Waits up to 300000 ms (5 minutes) on the tracker for this unique name; the worker is
-            // enqueued only when that returns true.
-            if (tracker.awaitCompletion(uName, 300000L)) {
+            // The worker is enqueued only when the tracker has no run of this unique name in the
+            // last 300000 ms (5 minutes).
+            if (tracker.shouldRun(uName, 300000L)) {
                 try {
                     val workRequest = OneTimeWorkRequest
                         .Builder(AssociationDetailsDownloadWorker::class.java)
@@ -136,7 +138,7 @@ class AssociationDetailFragment :
     }
 
     override fun getSectionRenderer(): VideoHomeComposeAdapter {
-        return sectionRenderer
+        return associationSectionRenderer
     }
 
     override fun getColorScheme(): ItemActionListener {
