@@ -33,8 +33,8 @@ import xyz.bellalor.maxwell.feature.news.unstructured.domain.persistence.NewsLis
 class BaerNewsListFragment : BaseNewsListFragment(),
     ArticleNavigationHost {
 
-    private val playbackHelper: PlaybackHelper by inject()
-    override fun getPlaybackHelper() = playbackHelper
+    private val injectedPlaybackHelper: PlaybackHelper by inject()
+    override fun getPlaybackHelper() = injectedPlaybackHelper
     override var pageId: String? = null
     override val pageTitle: String = ""
     override fun getSourceUrl(): String = ""
