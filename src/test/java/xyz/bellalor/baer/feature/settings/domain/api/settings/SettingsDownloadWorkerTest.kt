@@ -9,6 +9,7 @@ import app.settings.SettingsApi
 import app.today.ContentFixture
 import app.unstructured.TodayRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -56,7 +57,13 @@ class SettingsDownloadWorkerTest {
         val tabs = fixture.baerDatabase.getPodcastSubscriptionDao().getAll().first()
         assertEquals(listOf("home", "schedule", "watch", "standings", "discover"), tabs.map { it.identifier })
         assertEquals(listOf(0L, 1L, 2L, 3L, 4L), tabs.map { it.sortOrder })
-        val stored = withTimeout(30_000) { serverSettings.data.first { it.config.isNotEmpty() && it.buyTicketsUrl.isNotEmpty() } }
+        // The save is detached: read the stored settings afresh until it lands, rather than wait on one
+        // collection of the data flow.
+        val stored = withTimeout(30_000) {
+            var current = serverSettings.data.first()
+            while (current.config.isEmpty() || current.buyTicketsUrl.isEmpty()) { delay(50); current = serverSettings.data.first() }
+            current
+        }
         assertEquals("http://127.0.0.1:8765/tickets", stored.buyTicketsUrl)
         assertEquals("v1/push/selftest", stored.sendTestNotificationUrl)
     }
