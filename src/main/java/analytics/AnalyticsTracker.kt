@@ -1,13 +1,10 @@
 package analytics
 
-import logging.Logger
+import app.analytics.AnalyticsProvider
 
-/**
- * Reports what the user watches. No analytics SDK is in the build, so each event goes to the log,
- * with the region it was watched from.
- */
-class AnalyticsTracker {
+/** Reports what the user watches, with the region it was watched from, through the app's analytics recorder. */
+class AnalyticsTracker(private val analytics: AnalyticsProvider) {
     fun trackVideo(title: String, isLive: Boolean, stateCode: String, domain: String, subRegionId: String?) {
-        Logger.info("analytics video: title=%s live=%s region=%s/%s sub-region=%s", title, isLive, stateCode, domain, subRegionId)
+        analytics.track("video", "title=$title live=$isLive region=$stateCode/$domain sub-region=$subRegionId")
     }
 }
