@@ -934,6 +934,38 @@ public abstract class MainNavigationActions {
             return new ActionOnlyNavDirections(R.id.Action_To_Team_List);
         }
 
+        public final NavDirections actionAudio() {
+            return new ActionOnlyNavDirections(R.id.Action_Audio);
+        }
+
+        public final NavDirections actionFollow() {
+            return new ActionOnlyNavDirections(R.id.Action_Follow);
+        }
+
+        /** The shows screen, with the videos action's is1stLevel argument. */
+        public final NavDirections actionShows(boolean is1stLevel) {
+            return withArguments(R.id.Action_Shows, new ActionFragmentVideos(is1stLevel).getArguments());
+        }
+
+        /** The settings screen, with the arguments that SettingsFragmentArgs reads (those of the teams list). */
+        public final NavDirections actionSettings(boolean is1stLevel, TeamsListParcel teamsListSectionHeaderParcel) {
+            return withArguments(R.id.Action_Settings, new ActionTeamsList(is1stLevel, teamsListSectionHeaderParcel).getArguments());
+        }
+
+        private static NavDirections withArguments(int actionId, Bundle arguments) {
+            return new NavDirections() {
+                @Override
+                public int getActionId() {
+                    return actionId;
+                }
+
+                @Override
+                public Bundle getArguments() {
+                    return arguments;
+                }
+            };
+        }
+
         public ActionFactory() {
         }
 
@@ -986,6 +1018,25 @@ public abstract class MainNavigationActions {
                 is1stLevel = true;
             }
             return factory.actionVideos(is1stLevel);
+        }
+
+        // Bit 1 of mask sets is1stLevel to true.
+        public static NavDirections actionShows$default(ActionFactory factory, boolean is1stLevel, int mask, Object marker) {
+            if ((mask & 1) != 0) {
+                is1stLevel = true;
+            }
+            return factory.actionShows(is1stLevel);
+        }
+
+        // Bit 1 of mask sets is1stLevel to true, bit 2 clears the parcel.
+        public static NavDirections actionSettings$default(ActionFactory factory, boolean is1stLevel, TeamsListParcel teamsListSectionHeaderParcel, int mask, Object marker) {
+            if ((mask & 1) != 0) {
+                is1stLevel = true;
+            }
+            if ((mask & 2) != 0) {
+                teamsListSectionHeaderParcel = null;
+            }
+            return factory.actionSettings(is1stLevel, teamsListSectionHeaderParcel);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.data.UserDataStore
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import di.componentScope
+import org.koin.android.ext.android.getKoin
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,11 +19,11 @@ class PushNotificationService : FirebaseMessagingService() {
      * callbacks reach it from different threads.
      */
     private val messagingHandler: MessageHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        componentScope(this).get(MessageHandler::class, null, null)
+        getKoin().get(MessageHandler::class, null, null)
     }
 
     private val remoteRepository: UserDataStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        componentScope(this).get(UserDataStore::class, null, null)
+        getKoin().get(UserDataStore::class, null, null)
     }
 
     /**
@@ -35,7 +35,7 @@ class PushNotificationService : FirebaseMessagingService() {
         Logger.instance.info(
             "FirebaseMessaging handleIntent - message id: %s,\ndata: %s,\nnotification: %s,\nbody: %s,\nmore: %s",
             message.messageId, message.data, message.notification, message.notification?.body,
-            message.I()
+            message.from
         )
         // The URL check comes first, so a message carrying both "url" and "tab" takes the URL
         // branch and its tab is dropped.
