@@ -27,6 +27,11 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import retrofit2.Retrofit
 import app.gson.GsonConverterFactory
+import app.podcast.backup.DeeplinkIntentFactory
+import app.podcast.backup.UrlNotificationHandler
+import app.podcast.backup.UrlNotificationHelper
+import messaging.notification.MessageHandler
+import xyz.bellalor.baer.ui.AppLandingActivity
 
 class AppModules {
 
@@ -111,6 +116,12 @@ class AppModules {
 
         factory {
             PushNotificationApiProvider.create(this, it)
+        }
+
+        // The handler of received push messages (PushNotificationService): a notification that opens the URL
+        // on the landing screen.
+        factory<MessageHandler> {
+            UrlNotificationHandler(UrlNotificationHelper(get<Context>(), DeeplinkIntentFactory(), AppLandingActivity::class.java))
         }
     }
 

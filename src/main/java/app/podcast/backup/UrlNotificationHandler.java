@@ -16,16 +16,16 @@ public final class UrlNotificationHandler implements MessageHandler {
     }
 
     @Override // messaging.notification.MessageHandler
-    public NotificationPayload parsePayload(Map data) {
+    public NotificationPayload buildNotification(Map data) {
         Intrinsics.checkNotNullParameter(data, "data");
         return UrlPushNotificationPayload.INSTANCE.fromMap(data);
     }
 
     @Override // messaging.notification.MessageHandler
-    public void handle(NotificationPayload payload) {
+    public void showNotification(NotificationPayload payload) {
         Intrinsics.checkNotNullParameter(payload, "payload");
         if (payload instanceof UrlPushNotificationPayload) {
-            this.useCase.display(payload);
+            this.useCase.showNotification(payload);
         }
     }
 }

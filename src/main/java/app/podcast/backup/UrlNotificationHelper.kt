@@ -4,81 +4,77 @@ import android.app.PendingIntent
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.annotation.ColorRes
+import androidx.core.app.NotificationCompat
 import java.util.UUID
 import logging.Logger
 import messaging.notification.MessageNotifier
-import s1.k_2
+import messaging.notification.MessagePayload
 
 class UrlNotificationHelper(
     context: Context,
     private val deeplinkProcessor: DeeplinkIntentFactory,
     private val activity: Class<*>,
-) : MessageNotifier<UrlPushNotificationPayload>(context) {
+) : MessageNotifier(context) {
 
-    override val channelId = "urls_channel_id"
-    override val channelName = "Announcements"
-    override val smallIcon: Int = R.drawable.ic_stat_notification_icon
+    override fun getChannelId() = "urls_channel_id"
+    override fun getChannelName() = "Announcements"
+    override fun getSmallIcon(): Int = R.drawable.ic_stat_notification_icon
 
     @ColorRes
-    override val colorResId = R.color.playbackIndicatorSeekBar
+    override fun getColorResId() = R.color.playbackIndicatorSeekBar
 
     /**
      * Read once, when the helper is constructed.
      */
     val fallbackId = applicationContext.resources.getInteger(R.integer.auth_channel_id)
 
-    override val soundResId: Int?
-        get() = null
+    override fun getSoundResId(): Int? = null
 
-    override fun getSummaryContentIntent(payload: UrlPushNotificationPayload): PendingIntent? {
+    override fun getContentIntent(payload: MessagePayload): PendingIntent? {
         // A failure to build the intent yields null instead of propagating. Only
         // IllegalArgumentException is logged.
         return try {
-            deeplinkProcessor.createPendingIntent(
-                notifier = this,
-                notificationId = getNotificationId(payload),
-                payload = payload,
-                clazz = activity
-            )
+            deeplinkProcessor.createPendingIntent(this, getNotificationId(payload), payload as UrlPushNotificationPayload, activity)
         } catch (e: IllegalArgumentException) {
-            Logger.tree.e(e, "While creating PendingIntent for URL notifications")
+            Logger.e(e, "While creating PendingIntent for URL notifications")
             null
         } catch (e: Exception) {
             null
         }
     }
 
-    override suspend fun buildNotification(payload: UrlPushNotificationPayload): k_2.e_2 {
+    override suspend fun buildBuilder(payload: MessagePayload): NotificationCompat.Builder {
+        payload as UrlPushNotificationPayload
         // The image is applied only when it loaded. A null bitmap leaves the notification without
         // it.
         val bitmap: Bitmap? = loadBitmap(payload.imgUrl)
-        return super.buildNotification(payload)
-            .q(groupId)
-            .E(payload.text)
-            .m(payload.title)
-            .l(payload.text)
-            .C(
-                k_2.c_2()
-                    .h(payload.bigText)
+        return super.buildBuilder(payload)
+            .setGroup(groupId)
+            .setTicker(payload.text)
+            .setContentTitle(payload.title)
+            .setContentText(payload.text)
+            .setStyle(
+                NotificationCompat.BigTextStyle()
+                    .bigText(payload.bigText)
             )
-            .apply { bitmap?.let { s(it) } }
+            .apply { bitmap?.let { setLargeIcon(it) } }
     }
 
-    override fun buildSummaryNotification(payload: UrlPushNotificationPayload): k_2.e_2? {
+    override fun createBuilder(payload: MessagePayload): NotificationCompat.Builder? {
         // Uses the same groupId as the individual notifications so the summary groups them.
-        return super.buildSummaryNotification(payload)
-            ?.q(groupId)
+        return super.createBuilder(payload)
+            ?.setGroup(groupId)
     }
 
     /**
      * Each call returns a fresh random id, so URL notifications never replace one another. The sum
      * can wrap past Int.MAX_VALUE.
      */
-    override fun getNotificationId(payload: UrlPushNotificationPayload): Int = UUID.randomUUID().hashCode() + 100
+    override fun getNotificationId(payload: MessagePayload): Int = UUID.randomUUID().hashCode() + 100
 
-    override fun getFallbackSummaryId(payload: UrlPushNotificationPayload): Int? = fallbackId
+    override fun getFallbackId(payload: MessagePayload): Int? = fallbackId
 
-    override fun parse(data: Map<String, String>): UrlPushNotificationPayload = UrlPushNotificationPayload.parse(data)
+    override fun buildNotification(data: Map<String, Any>): UrlPushNotificationPayload = UrlPushNotificationPayload.INSTANCE.fromMap(data)
 
     companion object {
         private const val groupId = "urlGroup"
