@@ -14,7 +14,7 @@ import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
 
-import playerstatscompose.PlayerStatsSectionComposeAdapter;
+import playerstats.compose.PlayerStatsSectionComposeAdapter;
 
 import schedule.ui.compose.ScheduleCarouselSectionComposeAdapter;
 
@@ -22,7 +22,7 @@ import shopitems.ShopItemsSectionComposeAdapter;
 
 import ixroria.IxroRiaSectionComposeAdapter;
 
-import spacing.CarouselSpacing;
+import carousel.CarouselSpacing;
 
 import solralor.SolraLorSectionComposeAdapter;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import playerstatscompose.PlayerStatsSectionComposeAdapter;
+import playerstats.compose.PlayerStatsSectionComposeAdapter;
 
 /**
  * Builds PlayerStatsSectionComposeAdapter with fixed values. It uses no parameters and no
@@ -26,7 +26,7 @@ public final class DimensionsFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Every instance from this factory gets these same values, including the one injected into
         // TodayComposeAdapter.
-        return new PlayerStatsSectionComposeAdapter(16.0f, 114.0f, 0.0f, 4, null);
+        return PlayerStatsAdapters.create(16.0f, 114.0f, 0.0f);
     }
 
     @Override

@@ -19,7 +19,7 @@ import org.koin.core.registry.ScopeRegistry;
 import app.playerstats.PlayerStatsRouter;
 import app.playerstats.PlayerStatsViewModel;
 
-import playerstatscompose.PlayerStatsSectionComposeAdapter;
+import playerstats.compose.PlayerStatsSectionComposeAdapter;
 
 import solralor.SolraLorSection;
 

@@ -1,7 +1,5 @@
 package today.compose
 
-import S.s0_2
-
 import android.content.Context
 
 import androidx.compose.foundation.background
@@ -18,9 +16,10 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
@@ -46,11 +45,12 @@ import app.feature.news.NewsNavigationHandler
 import feature.news.carousel.NewsCarouselSectionComposeAdapter
 
 import solralor.SolraLorSectionComposeAdapter
-import solralor.TeamsActions
+import solralor.TeamsCallbacks
 
 import videos.carousel.compose.VideosCarouselSectionComposeAdapter
 
 import playerstats.compose.PlayerStatsSectionComposeAdapter
+import playerstats.compose.PlayerStatsSectionComposeAdapter.ListItem
 
 import evvanor.ui.compose.EvvaNorSectionComposeAdapter
 
@@ -58,15 +58,15 @@ import wallpaper.compose.WallpapersComposeAdapter
 
 import schedule.ui.compose.ScheduleCarouselSectionComposeAdapter
 
-import shopactions.ShopActions
-import socialactions.SocialActions
+import actions.ShopActions
+import actions.SocialActions
 import ixroria.IxroRiaSectionComposeAdapter
 import shopitems.ShopItemsSectionComposeAdapter
-import itemactions.ItemActionListener
-import scheduleactions.ScheduleActions
-import listenliveactions.EvvaNorActions
+import videos.ItemActionListener
+import schedule.ScheduleActions
+import callback.LiveAudioListener
 import wallpaperactions.WallpaperActions
-import podcast.PodcastComposeAdapter
+import textformat.TodayTextFormatter
 import carousel.CarouselSpacing
 import appstate.AppState
 import colors.toColorOrNull
@@ -110,7 +110,7 @@ class TodayComposeAdapter(
     private val playerStatsSectionComposeAdapter: PlayerStatsSectionComposeAdapter,
     private val evvaNorSectionComposeAdapter: EvvaNorSectionComposeAdapter,
     private val adComposeAdapter: AdComposeAdapter,
-    private val sectionAdapter: PodcastComposeAdapter,
+    private val sectionAdapter: TodayTextFormatter,
     private val sectionIndex: Int,
     private val carouselSpacing: CarouselSpacing,
 ) {
@@ -130,11 +130,11 @@ class TodayComposeAdapter(
         shopActions: ShopActions,
         socialActions: SocialActions,
         scheduleActions: ScheduleActions,
-        teamsActions: TeamsActions,
+        teamsActions: TeamsCallbacks,
         playerStatsRouter: PlayerStatsRouter,
         newsNavigationHandler: NewsNavigationHandler,
         itemActionListener: ItemActionListener,
-        evvaNorActions: EvvaNorActions,
+        evvaNorActions: LiveAudioListener,
         wallpaperActions: WallpaperActions,
         contentModifier: ContentModifier? = null,
         bottomInsets: Insets?,
@@ -146,13 +146,13 @@ class TodayComposeAdapter(
         // this block. If the data is live audio but its channel id is null, liveChannelId keeps
         // whatever value it had before. It is cleared only when the data is not live audio or is
         // absent.
-        if (getEvvaNorResource()?.data is EvvaNorParcel.LiveAudioResponseParcel) {
+        if (getEvvaNorResource()?.extra is EvvaNorParcel.LiveAudioResponseParcel) {
             val listenId =
-                (getEvvaNorResource()?.data as EvvaNorParcel.LiveAudioResponseParcel).channel?.id
+                (getEvvaNorResource()?.extra as EvvaNorParcel.LiveAudioResponseParcel).channel?.id
             if (listenId != null)
-                evvaNorSectionComposeAdapter.liveChannelId.value = listenId
+                evvaNorSectionComposeAdapter.playingChannelId.value = listenId
         } else {
-            evvaNorSectionComposeAdapter.liveChannelId.value = null
+            evvaNorSectionComposeAdapter.playingChannelId.value = null
         }
 
         // The background comes before the padding so the padded area is also filled with the today
@@ -235,9 +235,9 @@ class TodayComposeAdapter(
         playerStatsRouter: PlayerStatsRouter,
         newsNavigationHandler: NewsNavigationHandler,
         itemActionListener: ItemActionListener,
-        evvaNorActions: EvvaNorActions,
+        evvaNorActions: LiveAudioListener,
         wallpaperActions: WallpaperActions,
-        teamsActions: TeamsActions,
+        teamsActions: TeamsCallbacks,
         contentModifier: ContentModifier?
     ) {
         // Every TodayModel subclass has a branch. Because of the else branch, a new subclass added
@@ -255,25 +255,28 @@ class TodayComposeAdapter(
             is TodayModel.NewsSectionModel -> {
                 // An empty news list draws nothing, not even the header.
                 if (item.listNewsCard.isNotEmpty()) {
-                    newsCarouselSectionComposeAdapter.Compose(
-                        model = NewsCarouselSectionComposeAdapter.Item.SectionHeader(
-                            id = item.section.sectionId,
-                            title = item.section.sectionName,
-                            subtitle = item.section.sectionName,
-                            primaryColor = item.sectionResponse?.primaryColor,
-                            titleColor = null,
-                            type = item.section.sectionId,
-                            entityType = BaerTodayResponse::class.java.name,
-                            list = item.listNewsCard.mapNotNull { section ->
+                    // type, title, see-all title, primary and title colours, id, entity type, list; the
+                    // header's slash goes in the see-all slot; isSelected is left at its default (64).
+                    newsCarouselSectionComposeAdapter.ComposeNewsCarouselSection(
+                        NewsCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel(
+                            item.section.sectionId,
+                            item.section.sectionName,
+                            item.section.sectionName,
+                            item.sectionResponse?.primaryColor,
+                            null,
+                            item.section.sectionId,
+                            BaerTodayResponse::class.java.name,
+                            item.listNewsCard.mapNotNull { section ->
                                 (section as CardModel.NewsCardModel).todayNewsResponse
                             },
                         ),
-                        newsNavigationHandler = newsNavigationHandler,
-                        todaySectionIndex = sectionIndex,
-                        carouselSpacing = carouselSpacing,
-                        contentModifier = contentModifier,
-                        headerDecoratorTypeSlash = item.sectionResponse?.isHeaderDecoratorTypeSlash()
-                            ?: false,
+                        newsNavigationHandler,
+                        sectionIndex,
+                        carouselSpacing,
+                        contentModifier,
+                        item.sectionResponse?.isHeaderDecoratorTypeSlash() ?: false,
+                        null,
+                        currentComposer, 0, 64,
                     )
                 }
             }
@@ -281,9 +284,8 @@ class TodayComposeAdapter(
             is TodayModel.TeamsSectionModel -> {
                 // Always composed. The header parcel may be null, and the teams adapter must
                 // handle that.
-                solraLorSectionComposeAdapter.Compose(
-                    teamsSectionHeaderParcel = item.teamsSectionHeaderParcel,
-                    teamsActions = teamsActions
+                solraLorSectionComposeAdapter.composeSolraLorSection(
+                    item.teamsSectionHeaderParcel, teamsActions, currentComposer, 0
                 )
             }
 
@@ -295,22 +297,26 @@ class TodayComposeAdapter(
             is TodayModel.VideoSectionModel -> {
                 // An empty video list draws nothing, not even the header.
                 if (item.listVideoCard.isNotEmpty()) {
-                    videosCarouselSectionComposeAdapter.Compose(
-                        sectionHeaderParcel = VideosCarouselSectionComposeAdapter.Item.SectionHeader(
-                            id = item.section.sectionId,
-                            title = item.section.sectionName,
-                            subtitle = item.section.sectionName,
-                            primaryColor = item.sectionResponse?.primaryColor,
-                            titleColor = null,
-                            list = item.listVideoCard.mapNotNull { section ->
+                    // The header's slash goes in the header-selected slot; the set bits of the mask
+                    // leave the other parameters at their defaults.
+                    videosCarouselSectionComposeAdapter.ComposeVideosCarouselSection(
+                        VideosCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel(
+                            item.section.sectionId,
+                            item.section.sectionName,
+                            item.section.sectionName,
+                            item.sectionResponse?.primaryColor,
+                            null,
+                            item.listVideoCard.mapNotNull { section ->
                                 (section as CardModel.VideosCardModel).todayVideosResponse
                             },
-                            entityType = BaerTodayResponse::class.java.name,
+                            BaerTodayResponse::class.java.name,
+                            item.section.sectionId,
+                            null,
                         ),
-                        videoAutoPlayProps = itemActionListener,
-                        carouselSpacing = carouselSpacing,
-                        headerDecoratorTypeSlash = item.sectionResponse
-                            ?.isHeaderDecoratorTypeSlash() ?: false,
+                        itemActionListener, 0, carouselSpacing, null, null,
+                        item.sectionResponse?.isHeaderDecoratorTypeSlash() ?: false,
+                        null, false, false, 0, null, true,
+                        currentComposer, 0, 0, 4 or 16 or 32 or 128 or 256 or 512 or 1024 or 2048 or 4096,
                     )
                 }
             }
@@ -319,21 +325,25 @@ class TodayComposeAdapter(
                 // Uses the same header type as the regular video carousel. Only the adapter that
                 // draws it differs.
                 if (item.listVideoCard.isNotEmpty()) {
-                    videosShortsComposeAdapter.Compose(
-                        header = VideosCarouselSectionComposeAdapter.Item.SectionHeader(
-                            id = item.section.sectionId,
-                            title = item.section.sectionName,
-                            subtitle = item.section.sectionName,
-                            primaryColor = item.sectionResponse?.primaryColor,
-                            titleColor = null,
-                            list = item.listVideoCard.mapNotNull { section ->
+                    // The header's slash goes in the divider slot that the shorts adapter hands its
+                    // header; the set bits of the mask leave the other parameters at their defaults.
+                    videosShortsComposeAdapter.composeShortVideosSection(
+                        VideosCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel(
+                            item.section.sectionId,
+                            item.section.sectionName,
+                            item.section.sectionName,
+                            item.sectionResponse?.primaryColor,
+                            null,
+                            item.listVideoCard.mapNotNull { section ->
                                 (section as CardModel.VideosCardModel).todayVideosResponse
                             },
-                            entityType = BaerTodayResponse::class.java.name,
+                            BaerTodayResponse::class.java.name,
+                            item.section.sectionId,
+                            null,
                         ),
-                        videosActions = itemActionListener,
-                        headerDecoratorTypeSlash = item.sectionResponse
-                            ?.isHeaderDecoratorTypeSlash() ?: false,
+                        itemActionListener, 5, null, null,
+                        item.sectionResponse?.isHeaderDecoratorTypeSlash() ?: false,
+                        false, false, 0, currentComposer, 0, 4 or 8 or 16 or 64 or 128 or 256,
                     )
                 }
             }
@@ -346,7 +356,7 @@ class TodayComposeAdapter(
                 // false.
                 if (!item.socials.isNullOrEmpty()) {
 
-                    ixroRiaSectionComposeAdapter.Compose(
+                    ixroRiaSectionComposeAdapter.composeIxroRiaSection(
                         IxroRiaParcel.SectionHeaderParcel(
                             item.type,
                             item.title,
@@ -362,6 +372,8 @@ class TodayComposeAdapter(
                         2F,
                         item.sectionResponse
                             ?.isHeaderDecoratorTypeSlash() ?: true,
+                        null, null, true,
+                        currentComposer, 0, 0, 256 or 512 or 1024,
                     )
                 }
             }
@@ -370,7 +382,7 @@ class TodayComposeAdapter(
                 // Same rules as socials: a null or empty list is skipped, null entries are
                 // dropped, and the decorator defaults to true.
                 if (!item.shopItems.isNullOrEmpty()) {
-                    shopItemsSectionComposeAdapter.Compose(
+                    shopItemsSectionComposeAdapter.ComposeShopItemsSection(
                         ShopItemsParcel.SectionHeaderParcel(
                             item.type,
                             item.title,
@@ -385,6 +397,8 @@ class TodayComposeAdapter(
                         null,
                         item.sectionResponse
                             ?.isHeaderDecoratorTypeSlash() ?: true,
+                        null,
+                        currentComposer, 0, 128,
                     )
                 }
             }
@@ -394,13 +408,12 @@ class TodayComposeAdapter(
                 // section has no name. Items at list positions 0 and 1 get 16.dp corners, and all
                 // later positions get 32.dp.
                 if (!item.schedulesCardList.model.matches.isNullOrEmpty()) {
-                    scheduleCarouselSectionComposeAdapter.Compose(
+                    scheduleCarouselSectionComposeAdapter.composeScheduleCarouselSection(
                         ScheduleParcel.HeaderParcel(
                             title = item.section.sectionName ?: "Next Match",
-                            subtitle = "",
                             primaryColor = item.sectionResponse?.primaryColor,
                             type = null,
-                            schedule = item.schedulesCardList.model,
+                            schedulesResponse = item.schedulesCardList.model,
                             buyTicketsUrl = item.buyTicketsUrl,
                         ),
                         showPlaceholders,
@@ -411,26 +424,29 @@ class TodayComposeAdapter(
                         true,
                         item.sectionResponse
                             ?.isHeaderDecoratorTypeSlash(),
-                        Color.a,
+                        0L,
                         true,
-                        roundedCorners = if (index == 0 || index == 1)
+                        null,
+                        null,
+                        // The header's top spacing.
+                        (if (index == 0 || index == 1)
                             16.dp
                         else
-                            32.dp,
+                            32.dp).value,
+                        // The right icon's colour is the theme's (256), the labels null.
+                        currentComposer, 0, 0, 256 or 1024 or 2048,
                     )
                 }
             }
 
             is TodayModel.WallpapersSectionModel -> {
-                // The header title is left empty and the model's title is passed as the subtitle.
-                // Null wallpaper entries are dropped.
+                // The model's title is the header's title. Null wallpaper entries are dropped.
                 if (!item.wallpaperCardList.isNullOrEmpty()) {
                     todayWallpapersComposeAdapter.Compose(
                         header = WallpaperItemsParcel.SectionHeaderParcel(
-                            title = "",
-                            subtitle = item.title,
+                            title = item.title,
                             primaryColor = item.sectionResponse?.primaryColor,
-                            list = item.wallpaperCardList.mapNotNull { section -> section?.model }
+                            wallpapers = item.wallpaperCardList.mapNotNull { section -> section?.model }
                         ),
                         wallpaperActions = wallpaperActions,
                         headerDecoratorTypeSlash = item.sectionResponse
@@ -444,14 +460,14 @@ class TodayComposeAdapter(
                 // value is missing or does not parse, the fallback colour is used instead.
                 item.evvaNorSectionParcel?.let {
                     evvaNorSectionComposeAdapter.Compose(
-                        item = EvvaNorSectionComposeAdapter.EvvaNorSectionItem.EvvaNorSectionModelItem(
+                        EvvaNorSectionComposeAdapter.EvvaNorSectionItem.EvvaNorSectionModelItem(
                             it,
                             item.sectionResponse?.isHeaderDecoratorTypeSlash(),
                             item.sectionResponse?.primaryColor?.light.toColorOrNull()
-                                ?: s0_2.a.j,
-                            null
+                                ?: MaterialTheme.colorScheme.onPrimary,
                         ),
-                        evvaNorActions = evvaNorActions
+                        evvaNorActions,
+                        currentComposer, 0
                     )
                 }
             }
@@ -460,28 +476,28 @@ class TodayComposeAdapter(
                 // The whole model is passed, not just the card, so the adapter reads the section
                 // data itself.
                 if (item.promoSmallCardModel != null) {
-                    todayPromoSmallSectionComposeAdapter.Compose(item, cardClickHandler, context)
+                    todayPromoSmallSectionComposeAdapter.composePromoSmallSection(item, cardClickHandler, context, currentComposer, 0)
                 }
             }
 
             is TodayModel.PlayerStatsSectionModel -> {
                 // Always composed, with no emptiness check. When sectionResponse is null, the
                 // title, type, limit and values all arrive as null.
-                playerStatsSectionComposeAdapter.Compose(
-                    item = PlayerStatsSectionComposeAdapter.Item.SectionItem(
-                        sectionType = item.sectionResponse?.type,
-                        section = CompetitionDetailsParcel.PlayerStatsHeaderParcel(
-                            title = item.sectionResponse?.title,
+                playerStatsSectionComposeAdapter.ComposePlayerStatsSection(
+                    item = ListItem.PlayerStatsSectionHeaderItem(
+                        type = item.sectionResponse?.type,
+                        headerParcel = CompetitionDetailsParcel.PlayerStatsHeaderParcel(
+                            sectionTitle = item.sectionResponse?.title,
                             type = item.sectionResponse?.type,
-                            primaryColor = item.sectionResponse?.primaryColor,
-                            titleColor = null,
-                            statsLimit = item.sectionResponse?.topItemsCount,
-                            values = item.sectionResponse?.values,
+                            sectionPrimaryColor = item.sectionResponse?.primaryColor,
+                            sectionSecondaryColor = null,
+                            topItemsCount = item.sectionResponse?.topItemsCount,
+                            listPlayerStats = item.sectionResponse?.values,
                             listPlayers = item.listPlayers,
                             listTeams = item.listTeams,
                         )
                     ),
-                    playerStatsRouter = playerStatsRouter
+                    router = playerStatsRouter
                 )
             }
 

@@ -56,7 +56,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import graphics.ColorResources;
 
-import image.RemoteImageKt;
+import app.ads.AsyncImageKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -72,7 +72,7 @@ import today.compose.TodayModel;
 
 import androidx.compose.ui.graphics.Color;
 
-import typography.FontSizeKt;
+import typography.TextSizes;
 
 import xyz.bellalor.baer.core_data.domain.persistence.TodaySectionsEntity;
 import xyz.bellalor.baer.feature.today.domain.today.server.TodayPromoResponse;
@@ -110,7 +110,7 @@ public final class TodayPromoSmallSectionComposeAdapter extends CarouselContent 
         // Both null section and null card model leave promoResponse null, which is the single gate
         // for everything below.
         if (section != null && (promoCard = section.getPromoSmallCardModel()) != null) {
-            promoResponse = promoCard.getPromoResponse();
+            promoResponse = promoCard.getTodayPromoResponse();
         } else {
             promoResponse = null;
         }
@@ -120,10 +120,10 @@ public final class TodayPromoSmallSectionComposeAdapter extends CarouselContent 
             Modifier.Companion companion = Modifier.Companion;
             // The outer column holds the header box and the card surface. Every start group below
             // must be matched by an end group in the same order at the end of this branch.
-            Modifier columnModifier = SizeKt.x(SizeKt.h(companion, 0.0f, 1, null), null, false, 3, null);
-            Arrangement.f_2 verticalArrangement = Arrangement.INSTANCE.b();
+            Modifier columnModifier = H.SizeKt.x(H.SizeKt.h(companion, 0.0f, 1, null), null, false, 3, null);
+            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             Alignment.Companion alignmentCompanion = Alignment.Companion;
-            Alignment.Horizontal horizontalAlignment = alignmentCompanion.g();
+            Alignment.Horizontal horizontalAlignment = alignmentCompanion.getCenterHorizontally();
             $composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, $composer, 54);
             $composer.startReplaceableGroup(-1323940314);
@@ -159,9 +159,9 @@ public final class TodayPromoSmallSectionComposeAdapter extends CarouselContent 
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Horizontal padding comes from the base class edge padding, so the header lines up
             // with the other carousel sections.
-            Modifier headerModifier = PaddingKt.k(companion, getEdgePadding(), 0.0f, 2, null);
+            Modifier headerModifier = H.PaddingKt.k(companion, getEdgePadding(), 0.0f, 2, null);
             $composer.startReplaceableGroup(733328855);
-            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, $composer, 0);
+            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int boxCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -205,7 +205,7 @@ public final class TodayPromoSmallSectionComposeAdapter extends CarouselContent 
                         $composer.startReplaceableGroup(725723100);
                         // A 32dp spacer keeps the vertical gap in place when there is no header
                         // text.
-                        SpacerKt.Spacer(SizeKt.i(companion, Dp.m(32)), $composer, 6);
+                        SpacerKt.Spacer(H.SizeKt.i(companion, Dp.m(32)), $composer, 6);
                         $composer.endReplaceableGroup();
                         break header;
                     }
@@ -231,7 +231,7 @@ public final class TodayPromoSmallSectionComposeAdapter extends CarouselContent 
                 // The theme lookup is wrapped in its own group because it is a composable call
                 // made only on one branch.
                 $composer.startReplaceableGroup(-530785989);
-                long j = primaryColor == null ? MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).j() : primaryColor.A();
+                long j = primaryColor == null ? S.Colors.getSecondary(MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable)) : r0.Color.A(primaryColor);
                 $composer.endReplaceableGroup();
                 renderHeader(str, null, null, companion, false, null, j, null, null, null, 0.0f, null, Boolean.TRUE, 0L, null, null, false, 0.0f, 0.0f, null, null, $composer, 3072, 384, ($changed >> 6) & 112, 2092982);
                 $composer.endReplaceableGroup();
@@ -244,10 +244,10 @@ public final class TodayPromoSmallSectionComposeAdapter extends CarouselContent 
             $composer.endReplaceableGroup();
             float elevation = Dp.m(2);
             // The card uses 16dp rounded corners and 2dp elevation.
-            RoundedCornerShape shape = RoundedCornerShapeKt.d(Dp.m(16));
+            RoundedCornerShape shape = O.RoundedCornerShapeKt.d(Dp.m(16));
             // The surface height is promoHeight and its width follows from promoAspectRatio. Its
             // content is the clickable image and text in PromoCardContent.
-            SurfaceKt.a(AspectRatioKt.aspectRatio$default(SizeKt.t(companion, promoHeight), this.promoAspectRatio, false, 2, null), shape, 0L, 0L, null, elevation, ComposableLambdaKt.composableLambda($composer, 1068421771, true, new PromoCardContent(clickHandler, section, context)), $composer, 1769472, 28);
+            S.SurfaceKt.a(H.AspectRatioKt.b(H.SizeKt.t(companion, promoHeight), this.promoAspectRatio, false, 2, null), shape, 0L, 0L, null, elevation, ComposableLambdaKt.composableLambda($composer, 1068421771, true, new PromoCardContent(clickHandler, section, context)), $composer, 1769472, 28);
             $composer.endReplaceableGroup();
             $composer.endNode();
             $composer.endReplaceableGroup();
@@ -289,11 +289,11 @@ public final class TodayPromoSmallSectionComposeAdapter extends CarouselContent 
                 }
                 Modifier.Companion companion = Modifier.Companion;
                 // The whole card is clickable and fills the surface. Taps go to PromoCardClick.
-                Modifier clickable = ClickableKt.e(SizeKt.f(companion, 0.0f, 1, null), false, null, null, new PromoCardClick(this.$clickHandler, this.$section, this.$context), 7, null);
+                Modifier clickable = D.ClickableKt.e(H.SizeKt.f(companion, 0.0f, 1, null), false, null, null, new PromoCardClick(this.$clickHandler, this.$section, this.$context), 7, null);
                 TodayModel.PromoSmallSectionModel promoSmallSectionModel = this.$section;
                 $composer.startReplaceableGroup(733328855);
                 Alignment.Companion alignmentCompanion = Alignment.Companion;
-                MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, $composer, 0);
+                MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, $composer, 0);
                 $composer.startReplaceableGroup(-1323940314);
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -320,16 +320,16 @@ public final class TodayPromoSmallSectionComposeAdapter extends CarouselContent 
                 materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
                 $composer.startReplaceableGroup(2058660585);
                 BoxScopeInstance instance = BoxScopeInstance.INSTANCE;
-                Modifier imageModifier = SizeKt.f(companion, 0.0f, 1, null);
+                Modifier imageModifier = H.SizeKt.f(companion, 0.0f, 1, null);
                 // Reached only after composePromoSmallSection found a non-null promo response, so
                 // these chains assume the card model and response are present.
-                String description = promoSmallSectionModel.getPromoSmallCardModel().getPromoResponse().getText();
+                String description = promoSmallSectionModel.getPromoSmallCardModel().getTodayPromoResponse().getText();
                 // The image fills the box and is drawn before the column, so the text column sits
                 // on top of it.
-                RemoteImageKt.RemoteImage(promoSmallSectionModel.getPromoSmallCardModel().getPromoResponse().getImage(), imageModifier, description, ContentScale.Companion.e(), 0, null, null, $composer, 3120, 112);
-                Modifier columnModifier = SizeKt.f(companion, 0.0f, 1, null);
-                Alignment.Horizontal horizontalAlignment = alignmentCompanion.g();
-                Arrangement.m_2 verticalArrangement = Arrangement.INSTANCE.a();
+                AsyncImageKt.AsyncImage(promoSmallSectionModel.getPromoSmallCardModel().getTodayPromoResponse().getImage(), imageModifier, description, ContentScale.Companion.getFit(), 0, null, null, $composer, 3120, 112);
+                Modifier columnModifier = H.SizeKt.f(companion, 0.0f, 1, null);
+                Alignment.Horizontal horizontalAlignment = alignmentCompanion.getCenterHorizontally();
+                Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getBottom();
                 $composer.startReplaceableGroup(-483455358);
                 MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, $composer, 54);
                 $composer.startReplaceableGroup(-1323940314);
@@ -359,18 +359,18 @@ public final class TodayPromoSmallSectionComposeAdapter extends CarouselContent 
                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 // Used as 16dp for the top gap, the bottom gap and the text's horizontal padding.
                 float spacing = 16;
-                SpacerKt.Spacer(SizeKt.i(companion, Dp.m(spacing)), $composer, 6);
-                Modifier textModifier = PaddingKt.k(SizeKt.h(companion, 0.0f, 1, null), Dp.m(spacing), 0.0f, 2, null);
-                String text = promoSmallSectionModel.getPromoSmallCardModel().getPromoResponse().getText();
+                SpacerKt.Spacer(H.SizeKt.i(companion, Dp.m(spacing)), $composer, 6);
+                Modifier textModifier = H.PaddingKt.k(H.SizeKt.h(companion, 0.0f, 1, null), Dp.m(spacing), 0.0f, 2, null);
+                String text = promoSmallSectionModel.getPromoSmallCardModel().getTodayPromoResponse().getText();
                 // A null promo text shows as an empty string.
                 String str = text == null ? "" : text;
                 MaterialTheme materialTheme = MaterialTheme.INSTANCE;
                 int stable = MaterialTheme.$stable;
                 // Takes the theme typography style and overrides its color with the promoText
                 // resource. The size comes from fixedFontSize applied to that style's size.
-                TextStyle textStyle = TextStyle.c(materialTheme.getTypography($composer, stable).g(), ColorResources_androidKt.colorResource(ColorResources.promoText, $composer, 0), FontSizeKt.fixedFontSize(materialTheme.getTypography($composer, stable).g().l(), $composer, 0), FontWeight.Companion.b(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
-                TextKt.b(str, textModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.Companion.f()), 0L, 0, false, 0, 0, null, textStyle, $composer, 48, 0, 65020);
-                SpacerKt.Spacer(SizeKt.i(companion, Dp.m(spacing)), $composer, 6);
+                TextStyle textStyle = O0.TextStyle.c(materialTheme.getTypography($composer, stable).getH3(), ColorResources_androidKt.colorResource(ColorResources.promoText, $composer, 0), TextSizes.resolve(O0.TextStyle.l(materialTheme.getTypography($composer, stable).getH3()), $composer, 0), FontWeight.Companion.getExtraBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
+                S.TextKt.b(str, textModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getStart()), 0L, 0, false, 0, 0, null, textStyle, $composer, 48, 0, 65020);
+                SpacerKt.Spacer(H.SizeKt.i(companion, Dp.m(spacing)), $composer, 6);
                 $composer.endReplaceableGroup();
                 $composer.endNode();
                 $composer.endReplaceableGroup();

@@ -1,48 +1,43 @@
 package evvanor.ui.compose;
 
-import E0.q_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.unit.Density;
 
-import Wa.u_2;
-
-import Y.k0_2;
-
-import b1.d_2;
-import b1.h_2;
-
-import jb.l_2;
-
-import kb.r_2;
-import kb.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Height callback for the bordered card. It has the same body as
  * ComposeEvvaNorCardHeightSyncAlt.
  */
-public final class ComposeEvvaNorCardHeightSync extends t_2 implements l_2 {
-    public final d_2 $density;
-    public final k0_2 $heightState;
+public final class ComposeEvvaNorCardHeightSync extends Lambda implements Function1 {
+    public final Density $density;
+    public final MutableState $heightState;
 
-    public ComposeEvvaNorCardHeightSync(d_2 $density, k0_2 heightState) {
+    public ComposeEvvaNorCardHeightSync(Density $density, MutableState heightState) {
         super(1);
         this.$density = $density;
         this.$heightState = heightState;
     }
 
     @Override
-    public Object a(Object p1) {
-        updateHeight((q_2) p1);
-        return u_2.a;
+    public Object invoke(Object p1) {
+        updateHeight((LayoutCoordinates) p1);
+        return Unit.INSTANCE;
     }
 
     // Stores the measured height in dp when it changed.
-    public final void updateHeight(q_2 it) {
-        r_2.g(it, "it");
+    public final void updateHeight(LayoutCoordinates it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // The measured pixel height is converted with the captured density, so a new density gives
         // a new callback.
-        float height = this.$density.u(b1.r_2.g(it.a()));
-        k0_2 state = this.$heightState;
+        float height = b1.Density.u(this.$density, b1.IntSize.f(E0.LayoutCoordinates.a(it)));
+        MutableState state = this.$heightState;
         // Equal values are not written again. The same state sets the image width in the card row.
-        if (!h_2.o(EvvaNorSectionComposeAdapter.access$readHeight(state), height)) {
+        if (Float.compare(EvvaNorSectionComposeAdapter.access$readHeight(state), height) != 0) {
             EvvaNorSectionComposeAdapter.access$writeHeight(state, height);
         }
     }

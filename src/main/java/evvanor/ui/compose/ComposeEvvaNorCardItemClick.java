@@ -1,10 +1,10 @@
 package evvanor.ui.compose;
 
-import Wa.u_2;
-
 import callback.LiveAudioListener;
 
-import kb.t_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import evvanor.ui.compose.EvvaNorSectionComposeAdapter.EvvaNorSectionItem;
 
@@ -13,7 +13,7 @@ import xyz.bellalor.maxwell.feature.evvanor.domain.persistence.EvvaNorParcel;
 /**
  * Card click handler. It holds the listener and item captured when the card content ran.
  */
-public final class ComposeEvvaNorCardItemClick extends t_2 implements jb.a_2 {
+public final class ComposeEvvaNorCardItemClick extends Lambda implements Function0 {
     public final LiveAudioListener $listener;
     public final EvvaNorSectionItem.EvvaNorSectionModelItem $item;
 
@@ -24,9 +24,9 @@ public final class ComposeEvvaNorCardItemClick extends t_2 implements jb.a_2 {
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         dispatchLiveAudio();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
