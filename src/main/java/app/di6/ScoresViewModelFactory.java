@@ -1,7 +1,7 @@
 package app.di6;
 
 import app.sports.schedule.ScheduleRepositories;
-import app.schedule.ScheduleViewModel;
+import app.schedule.viewmodel.ScheduleV2ViewModel;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,12 +25,12 @@ public final class ScoresViewModelFactory extends Lambda implements Function2 {
         return create((Scope) scope, (ParametersHolder) parametersHolder);
     }
 
-    public final ScheduleViewModel create(Scope $this$viewModel, ParametersHolder it) {
+    public final ScheduleV2ViewModel create(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // ScheduleRepositories is itself a factory, so each view model gets its own pair and its
         // own cache objects.
-        return new ScheduleViewModel((ScheduleRepositories) $this$viewModel.get(
+        return new ScheduleV2ViewModel((ScheduleRepositories) $this$viewModel.get(
                 Reflection.getOrCreateKotlinClass(ScheduleRepositories.class), null, null));
     }
 

@@ -11,8 +11,6 @@ import schedule.ui.compose.ScheduleSeeAllSectionComposeAdapter;
 import app.schedule.ui.ScheduleComposeAdapter;
 import app.sports.schedule.ScheduleRepositories;
 import app.schedule.viewmodel.ScheduleV2ViewModel;
-import app.sports.schedule.ScheduleRepositories;
-import app.schedule.ScheduleViewModel;
 
 import java.util.List;
 
@@ -56,7 +54,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
         Kind kind = Kind.Factory;
         Qualifier rootQualifier = rootScopeProvider.getRootScopeQualifier();
         List secondaryTypes = CollectionsKt.emptyList();
-        KClass clazz = Reflection.getOrCreateKotlinClass(ScheduleViewModel.class);
+        KClass clazz = Reflection.getOrCreateKotlinClass(ScheduleV2ViewModel.class);
         BeanDefinition definition = new BeanDefinition(rootQualifier, clazz, null, scoresViewModelFactory, kind, secondaryTypes);
         FactoryInstanceFactory factoryDef = new FactoryInstanceFactory(definition);
         $this$module.indexPrimaryType(factoryDef);
@@ -73,7 +71,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
         new KoinDefinition($this$module, factoryDef);
 
         // ScheduleRepositoryPairFactory registers ScheduleRepositories, which is the dependency of
-        // ScheduleViewModel.
+        // ScheduleV2ViewModel.
         ScheduleRepositoryPairFactory scheduleRepositoryPairFactory = ScheduleRepositoryPairFactory.INSTANCE;
         kind = Kind.Factory;
         rootQualifier = rootScopeProvider.getRootScopeQualifier();
