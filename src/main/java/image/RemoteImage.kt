@@ -34,3 +34,24 @@ fun RemoteImage(
         )
     }
 }
+
+/**
+ * [RemoteImage] as the decompiled Java calls it: corner radius, elevation and a third size in dp as plain
+ * floats (the size is already on the caller's modifier), then the description and content scale; the last
+ * four positions are ones every caller leaves at their defaults.
+ */
+@Composable
+@JvmName("RemoteImage")
+fun remoteImage(
+    url: String?,
+    modifier: Modifier,
+    cornerRadius: Float,
+    elevation: Float,
+    unusedSize: Float,
+    contentDescription: String?,
+    contentScale: ContentScale,
+    unused7: Int = 0,
+    unused8: Any? = null,
+    unused9: Any? = null,
+    unused10: Any? = null,
+) = RemoteImage(url, modifier, cornerRadius.dp, elevation.dp, contentDescription, contentScale)

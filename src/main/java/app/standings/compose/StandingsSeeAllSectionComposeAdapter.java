@@ -1,53 +1,59 @@
 package app.standings.compose;
 
-import D.o_2;
-
-import H.K_2;
-import H.L_2;
-import H.O_2;
-
-import S.i1_2;
-import S.s0_2;
-
-import Y.E0_2;
-import Y.O0_2;
-import Y.Q0_2;
-import Y.k_2;
-import Y.n_2;
-import Y.u1_2;
-import Y.v_2;
-
-import Z0.j_2;
-
-import androidx.compose.foundation.layout.p_2;
-import androidx.compose.ui.e_2;
-
+import Y.SkippableUpdater;
+import Y.Updater;
+import android.graphics.Color;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.resources.ColorIds;
 import app.resources.StringIds;
-
-import b1.h_2;
-import b1.w_2;
-
+import b1.Dp;
 import carousel.CarouselContent;
-
 import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel;
 import com.lormeria.maxwell.core.domain.persistence.BaseImageResponseParcel;
-
 import image.RemoteImageKt;
-
 import java.util.Collection;
-
-import jb.q_2;
-
-import kb.r_2;
-import kb.t_2;
-
-import r0.D_2;
-
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import standings.ui.StandingsActions;
-
-import typography.TextScaling;
-
+import typography.FontSizes;
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
 import xyz.bellalor.maxwell.feature.standings.domain.persistence.StandingsParcel;
 
@@ -67,16 +73,16 @@ public final class StandingsSeeAllSectionComposeAdapter extends CarouselContent 
      * theme, and the number comes from sortOrder or the index.
      */
     public final void ComposeLadderCard(StandingsParcel.HeaderParcel header, StandingsParcel.StandingsRowsResponseParcel rows,
-            StandingsActions actions, int index, boolean highlightSelectedTeam, boolean isClickable, k_2 $composer,
+            StandingsActions actions, int index, boolean highlightSelectedTeam, boolean isClickable, Composer $composer,
             int $changed, int $default) {
-        k_2 startRestartGroup = $composer.h(1444837899);
+        Composer startRestartGroup = $composer.startRestartGroup(1444837899);
         // Bit 0x10 is the $default flag of the fifth parameter. When it is set,
         // highlightSelectedTeam falls back to false whatever value was passed.
         if (($default & 0x10) != 0) {
             highlightSelectedTeam = false;
         }
-        if (n_2.G()) {
-            n_2.S(1444837899, $changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1444837899, $changed, -1,
                     "xyz.bellalor.maxwell.feature.standings.ui.compose.StandingsSeeAllSectionComposeAdapter.ComposeLadderCard (StandingsSeeAllSectionComposeAdapter.kt:146)");
         }
         Integer sortOrder;
@@ -89,14 +95,13 @@ public final class StandingsSeeAllSectionComposeAdapter extends CarouselContent 
         } else {
             position = index + 1;
         }
-        // The card is flat under the same o_2.a check that later picks the dark-theme border, and
+        // The card is flat under the same isSystemInDarkTheme check that later picks the dark-theme border, and
         // has elevation 2 otherwise.
-        float elevation = o_2.a(startRestartGroup, 0) ? h_2.m(0) : h_2.m(2);
-        O.g_2 shape = O.h_2.d(h_2.m(12));
-        D_2.a_2 colorCompanion = D_2.b;
-        long backgroundColor = colorCompanion.h();
-        startRestartGroup.C(-1604831933);
-        D.h_2 border;
+        float elevation = DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0) ? Dp.m(0) : Dp.m(2);
+        RoundedCornerShape shape = O.RoundedCornerShapeKt.d(Dp.m(12));
+                long backgroundColor = ColorKt.Color(Color.WHITE);
+        startRestartGroup.startReplaceableGroup(-1604831933);
+        BorderStroke border;
         // The header's own team gets a border in its primary colour; otherwise only dark theme draws a faint one
         resolveBorder: {
             if (highlightSelectedTeam) {
@@ -108,11 +113,11 @@ public final class StandingsSeeAllSectionComposeAdapter extends CarouselContent 
                     selectedTeamId = null;
                 }
                 // The highlight border is only considered when highlightSelectedTeam is true and
-                // r_2.b accepts the header team id against the row id. Every other case falls
+                // Intrinsics.areEqual accepts the header team id against the row id. Every other case falls
                 // through to the theme-dependent border below.
-                if (r_2.b(selectedTeamId, rows != null ? rows.getId() : null)) {
-                    startRestartGroup.C(-1604831833);
-                    float borderWidth = h_2.m(1);
+                if (Intrinsics.areEqual(selectedTeamId, rows != null ? rows.getId() : null)) {
+                    startRestartGroup.startReplaceableGroup(-1604831833);
+                    float borderWidth = Dp.m(1);
                     BaseColorResponseParcel primaryColor;
                     CharSequence light;
                     if (header != null && (primaryColor = header.getPrimaryColor()) != null) {
@@ -124,7 +129,7 @@ public final class StandingsSeeAllSectionComposeAdapter extends CarouselContent 
                     // An empty light string counts as missing. A non-empty value that parseColor
                     // cannot turn into a colour also ends up with the theme colour.
                     if (light != null && light.length() != 0) {
-                        startRestartGroup.C(-1604831641);
+                        startRestartGroup.startReplaceableGroup(-1604831641);
                         BaseColorResponseParcel primaryColor1;
                         String lightHex;
                         // The primary colour is read from the header a second time here instead of
@@ -135,71 +140,71 @@ public final class StandingsSeeAllSectionComposeAdapter extends CarouselContent 
                         } else {
                             lightHex = null;
                         }
-                        D_2 parsedColor = parseColor(lightHex);
-                        borderColor = parsedColor == null ? s0_2.a.a(startRestartGroup, s0_2.b).j() : parsedColor.A();
-                        startRestartGroup.S();
+                        androidx.compose.ui.graphics.Color parsedColor = parseColor(lightHex);
+                        borderColor = parsedColor == null ? S.ColorScheme.getPrimary(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable)) : r0.Color.A(parsedColor);
+                        startRestartGroup.endReplaceableGroup();
                     } else {
-                        startRestartGroup.C(-1604831435);
-                        borderColor = s0_2.a.a(startRestartGroup, s0_2.b).j();
-                        startRestartGroup.S();
+                        startRestartGroup.startReplaceableGroup(-1604831435);
+                        borderColor = S.ColorScheme.getPrimary(MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable));
+                        startRestartGroup.endReplaceableGroup();
                     }
-                    border = D.i_2.a(borderWidth, borderColor);
+                    border = D.BorderStrokeKt.a(borderWidth, borderColor);
                     // This call pairs with the C call at the start of this branch and must stay
                     // before the break, because the break skips the rest of the labelled block.
-                    startRestartGroup.S();
+                    startRestartGroup.endReplaceableGroup();
                     break resolveBorder;
                 }
             }
-            startRestartGroup.C(-1604831369);
-            boolean isDarkMode = o_2.a(startRestartGroup, 0);
-            startRestartGroup.S();
+            startRestartGroup.startReplaceableGroup(-1604831369);
+            boolean isDarkMode = DarkThemeKt.isSystemInDarkTheme(startRestartGroup, 0);
+            startRestartGroup.endReplaceableGroup();
             if (isDarkMode) {
                 // In the dark theme the border is 1 wide and derived from the background colour
                 // with 0.1F as the first adjustment. In the light theme no border is drawn.
-                border = D.i_2.a(h_2.m(1), D_2.q(colorCompanion.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null));
+                border = D.BorderStrokeKt.a(Dp.m(1), r0.Color.q(ColorKt.Color(Color.WHITE), 0.1F, 0.0F, 0.0F, 0.0F, 14, null));
             } else {
                 border = null;
             }
         }
-        startRestartGroup.S();
-        e_2 cardModifier = p_2.x(p_2.h(e_2.a_5, 0.0F, 1, null), null, false, 3, null);
+        startRestartGroup.endReplaceableGroup();
+        Modifier cardModifier = H.SizeKt.x(H.SizeKt.h(Modifier.Companion, 0.0F, 1, null), null, false, 3, null);
         float edgePadding = getEdgePadding();
         float endPadding = getEdgePadding();
         // Only the first card (index 0) has no top padding. Every later card gets 10 above it,
         // which spaces the cards apart without adding a gap before the list. Start and end padding
         // both come from getEdgePadding().
-        S.u_2.a(androidx.compose.foundation.layout.k_2.l(cardModifier, edgePadding, h_2.m(index == 0 ? (float) 0 : 10),
-                endPadding, h_2.m(0)), shape, backgroundColor, 0L, border, elevation,
-                g0.c_2.b(startRestartGroup, -2103972050, true,
+        S.CardKt.a(H.PaddingKt.l(cardModifier, edgePadding, Dp.m(index == 0 ? (float) 0 : 10),
+                endPadding, Dp.m(0)), shape, backgroundColor, 0L, border, elevation,
+                (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, -2103972050, true,
                         new LadderCardContent(header, rows, actions, isClickable, position)),
                 startRestartGroup, 1573248, 8);
-        if (n_2.G()) {
-            n_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        O0_2 endRestartGroup = startRestartGroup.l();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // The $default check may reassign highlightSelectedTeam, so the parameter is not
             // effectively final and the local class cannot capture it. This final copy carries the
             // resolved value into the restart call.
             boolean highlightSelectedTeam3 = highlightSelectedTeam;
             // Re-invokes this card when its scope recomposes
-            final class RestartLadderCard extends t_2 implements jb.p_2 {
+            final class RestartLadderCard extends Lambda implements Function2 {
                 public RestartLadderCard() {
                     super(2);
                 }
 
-                public final void invoke(k_2 composer, int changed) {
+                public final void invoke(Composer composer, int changed) {
                     ComposeLadderCard(header, rows, actions, index, highlightSelectedTeam3, isClickable, composer,
-                            E0_2.a($changed | 1), $default);
+                            RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 }
 
                 @Override
-                public Object v(Object composer, Object changed) {
-                    invoke((k_2) composer, ((Number) changed).intValue());
-                    return Wa.u_2.a;
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new RestartLadderCard());
+            endRestartGroup.updateScope(new RestartLadderCard());
         }
     }
 
@@ -208,9 +213,9 @@ public final class StandingsSeeAllSectionComposeAdapter extends CarouselContent 
      * rows are missing, only the outer box is emitted.
      */
     public final void ComposeStandingsSection(StandingsParcel.HeaderParcel standingsResponseHeaderData,
-            StandingsActions actions, boolean highlightSelectedTeam, boolean isClickable, k_2 $composer, int $changed,
+            StandingsActions actions, boolean highlightSelectedTeam, boolean isClickable, Composer $composer, int $changed,
             int $default) {
-        k_2 startRestartGroup = $composer.h(296683160);
+        Composer startRestartGroup = $composer.startRestartGroup(296683160);
         Integer zeroChanged = 0;
         // The $default bits 4 and 8 belong to the third and fourth parameters:
         // highlightSelectedTeam defaults to false and isClickable defaults to true.
@@ -220,40 +225,40 @@ public final class StandingsSeeAllSectionComposeAdapter extends CarouselContent 
         if (($default & 8) != 0) {
             isClickable = true;
         }
-        if (n_2.G()) {
-            n_2.S(296683160, $changed, -1,
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(296683160, $changed, -1,
                     "xyz.bellalor.maxwell.feature.standings.ui.compose.StandingsSeeAllSectionComposeAdapter.ComposeStandingsSection (StandingsSeeAllSectionComposeAdapter.kt:65)");
         }
-        e_2.a_2 modifierCompanion = e_2.a_5;
-        startRestartGroup.C(733328855);
-        l0.b_2.a_2 alignment = l0.b_2.a;
-        E0.D_2 outerWrapper = H.d_2.g(alignment.o(), false, startRestartGroup, 0);
-        startRestartGroup.C(-1323940314);
-        int compoundKeyHash = Y.i_2.a(startRestartGroup, 0);
-        v_2 localMap = startRestartGroup.r();
-        G0.g_2.a_2 nodeCompanion = G0.g_2.b_5;
-        jb.a_2 constructor = nodeCompanion.a();
-        q_2 modifierMaterialized = E0.v_2.b(modifierCompanion);
-        if (startRestartGroup.j() == null) {
-            Y.i_2.c();
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        startRestartGroup.startReplaceableGroup(733328855);
+        Alignment.Companion alignment = Alignment.Companion;
+        MeasurePolicy outerWrapper = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, startRestartGroup, 0);
+        startRestartGroup.startReplaceableGroup(-1323940314);
+        int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+        CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+        Function0 constructor = nodeCompanion.getConstructor();
+        Function3 modifierMaterialized = LayoutKt.materializerOf(modifierCompanion);
+        if (startRestartGroup.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        startRestartGroup.I();
-        if (startRestartGroup.f()) {
-            startRestartGroup.u(constructor);
+        startRestartGroup.startReusableNode();
+        if (startRestartGroup.getInserting()) {
+            startRestartGroup.createNode(constructor);
         } else {
-            startRestartGroup.s();
+            startRestartGroup.useNode();
         }
-        k_2 updater = u1_2.a(startRestartGroup);
-        u1_2.b(updater, outerWrapper, nodeCompanion.e());
-        u1_2.b(updater, localMap, nodeCompanion.g());
-        jb.p_2 setCompositeKeyHash = nodeCompanion.b();
-        if (updater.f() || !r_2.b(updater.D(), compoundKeyHash)) {
-            updater.t(compoundKeyHash);
-            updater.o(compoundKeyHash, setCompositeKeyHash);
+        Composer updater = Updater.a(startRestartGroup);
+        Updater.b(updater, outerWrapper, nodeCompanion.getSetMeasurePolicy());
+        Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+        Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compoundKeyHash)) {
+            updater.updateRememberedValue(compoundKeyHash);
+            updater.apply(compoundKeyHash, setCompositeKeyHash);
         }
-        modifierMaterialized.p(Q0_2.a(Q0_2.b(startRestartGroup)), startRestartGroup, zeroChanged);
-        startRestartGroup.C(2058660585);
-        androidx.compose.foundation.layout.e_2 boxScope = androidx.compose.foundation.layout.e_2.a;
+        modifierMaterialized.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, zeroChanged);
+        startRestartGroup.startReplaceableGroup(2058660585);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // This is always null. It serves as the fallback when the second read of the primary
         // colour below finds none.
         String noLight = null;
@@ -263,81 +268,80 @@ public final class StandingsSeeAllSectionComposeAdapter extends CarouselContent 
         } else {
             standingsDataResponseParcel = null;
         }
-        startRestartGroup.C(709201599);
+        startRestartGroup.startReplaceableGroup(709201599);
         if (standingsDataResponseParcel != null) {
             Collection<StandingsParcel.StandingsRowsResponseParcel> rows = (Collection) standingsDataResponseParcel.getRows();
             // A null or empty row list renders neither the title nor any card, so only the empty
             // outer box remains.
             if (rows != null && !rows.isEmpty()) {
-                startRestartGroup.C(-483455358);
-                E0.D_2 columnMeasurePolicy = androidx.compose.foundation.layout.f_2.a(
-                        androidx.compose.foundation.layout.c_2.a.h(), alignment.k(), startRestartGroup, 0);
-                startRestartGroup.C(-1323940314);
-                int columnKeyHash = Y.i_2.a(startRestartGroup, 0);
-                v_2 columnLocalMap = startRestartGroup.r();
-                jb.a_2 columnConstructor = nodeCompanion.a();
-                q_2 columnMaterialized = E0.v_2.b(modifierCompanion);
-                if (startRestartGroup.j() == null) {
-                    Y.i_2.c();
+                startRestartGroup.startReplaceableGroup(-483455358);
+                MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment.getStart(), startRestartGroup, 0);
+                startRestartGroup.startReplaceableGroup(-1323940314);
+                int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+                CompositionLocalMap columnLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+                Function0 columnConstructor = nodeCompanion.getConstructor();
+                Function3 columnMaterialized = LayoutKt.materializerOf(modifierCompanion);
+                if (startRestartGroup.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                 }
-                startRestartGroup.I();
-                if (startRestartGroup.f()) {
-                    startRestartGroup.u(columnConstructor);
+                startRestartGroup.startReusableNode();
+                if (startRestartGroup.getInserting()) {
+                    startRestartGroup.createNode(columnConstructor);
                 } else {
-                    startRestartGroup.s();
+                    startRestartGroup.useNode();
                 }
-                k_2 columnUpdater = u1_2.a(startRestartGroup);
-                u1_2.b(columnUpdater, columnMeasurePolicy, nodeCompanion.e());
-                u1_2.b(columnUpdater, columnLocalMap, nodeCompanion.g());
-                jb.p_2 columnSetKeyHash = nodeCompanion.b();
-                if (columnUpdater.f() || !r_2.b(columnUpdater.D(), columnKeyHash)) {
-                    columnUpdater.t(columnKeyHash);
-                    columnUpdater.o(columnKeyHash, columnSetKeyHash);
+                Composer columnUpdater = Updater.a(startRestartGroup);
+                Updater.b(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.b(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+                    columnUpdater.updateRememberedValue(columnKeyHash);
+                    columnUpdater.apply(columnKeyHash, columnSetKeyHash);
                 }
-                columnMaterialized.p(Q0_2.a(Q0_2.b(startRestartGroup)), startRestartGroup, zeroChanged);
-                startRestartGroup.C(2058660585);
-                H.k_2 columnScope = H.k_2.a;
-                e_2 titleModifier = androidx.compose.foundation.layout.k_2.k(modifierCompanion, getEdgePadding(), 0.0F, 2,
+                columnMaterialized.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, zeroChanged);
+                startRestartGroup.startReplaceableGroup(2058660585);
+                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+                Modifier titleModifier = H.PaddingKt.k(modifierCompanion, getEdgePadding(), 0.0F, 2,
                         null);
-                startRestartGroup.C(733328855);
-                E0.D_2 titleMeasurePolicy = H.d_2.g(alignment.o(), false, startRestartGroup, 0);
-                startRestartGroup.C(-1323940314);
-                int titleKeyHash = Y.i_2.a(startRestartGroup, 0);
-                v_2 titleLocalMap = startRestartGroup.r();
-                jb.a_2 titleConstructor = nodeCompanion.a();
-                q_2 titleMaterialized = E0.v_2.b(titleModifier);
-                if (startRestartGroup.j() == null) {
-                    Y.i_2.c();
+                startRestartGroup.startReplaceableGroup(733328855);
+                MeasurePolicy titleMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, startRestartGroup, 0);
+                startRestartGroup.startReplaceableGroup(-1323940314);
+                int titleKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
+                CompositionLocalMap titleLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
+                Function0 titleConstructor = nodeCompanion.getConstructor();
+                Function3 titleMaterialized = LayoutKt.materializerOf(titleModifier);
+                if (startRestartGroup.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                 }
-                startRestartGroup.I();
-                if (startRestartGroup.f()) {
-                    startRestartGroup.u(titleConstructor);
+                startRestartGroup.startReusableNode();
+                if (startRestartGroup.getInserting()) {
+                    startRestartGroup.createNode(titleConstructor);
                 } else {
-                    startRestartGroup.s();
+                    startRestartGroup.useNode();
                 }
-                k_2 titleUpdater = u1_2.a(startRestartGroup);
-                u1_2.b(titleUpdater, titleMeasurePolicy, nodeCompanion.e());
-                u1_2.b(titleUpdater, titleLocalMap, nodeCompanion.g());
-                jb.p_2 titleSetKeyHash = nodeCompanion.b();
-                if (titleUpdater.f() || !r_2.b(titleUpdater.D(), titleKeyHash)) {
-                    titleUpdater.t(titleKeyHash);
-                    titleUpdater.o(titleKeyHash, titleSetKeyHash);
+                Composer titleUpdater = Updater.a(startRestartGroup);
+                Updater.b(titleUpdater, titleMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.b(titleUpdater, titleLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                Function2 titleSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                if (titleUpdater.getInserting() || !Intrinsics.areEqual(titleUpdater.rememberedValue(), titleKeyHash)) {
+                    titleUpdater.updateRememberedValue(titleKeyHash);
+                    titleUpdater.apply(titleKeyHash, titleSetKeyHash);
                 }
-                titleMaterialized.p(Q0_2.a(Q0_2.b(startRestartGroup)), startRestartGroup, zeroChanged);
-                startRestartGroup.C(2058660585);
-                s0_2 theme = s0_2.a;
-                int themeStable = s0_2.b;
-                O0.K_2 titleStyle = O0.K_2.c(theme.c(startRestartGroup, themeStable).f(),
-                        L0.b_2.a(ColorIds.text, startRestartGroup, 0),
-                        TextScaling.scaledSize(theme.c(startRestartGroup, themeStable).f().l(), startRestartGroup, 0),
+                titleMaterialized.invoke(SkippableUpdater.a(SkippableUpdater.b(startRestartGroup)), startRestartGroup, zeroChanged);
+                startRestartGroup.startReplaceableGroup(2058660585);
+                MaterialTheme theme = MaterialTheme.INSTANCE;
+                int themeStable = MaterialTheme.$stable;
+                TextStyle titleStyle = O0.TextStyle.c(theme.getTypography(startRestartGroup, themeStable).getDisplaySmall(),
+                        ColorResources_androidKt.colorResource(ColorIds.text, startRestartGroup, 0),
+                        FontSizes.scaled(O0.TextStyle.l(theme.getTypography(startRestartGroup, themeStable).getDisplaySmall()), startRestartGroup, 0),
                         null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null,
                         null, 0, 0, null, 16777212, null);
                 String title = standingsResponseHeaderData.getTitle();
-                startRestartGroup.C(270772702);
+                startRestartGroup.startReplaceableGroup(270772702);
                 // A null title falls back to the standingsTitle string. An empty title is kept and
                 // shown empty.
-                String titleText = title == null ? L0.h_2.a(StringIds.standingsTitle, startRestartGroup, 0) : title;
-                startRestartGroup.S();
+                String titleText = title == null ? StringResources_androidKt.stringResource(StringIds.standingsTitle, startRestartGroup, 0) : title;
+                startRestartGroup.endReplaceableGroup();
                 // With isClickable false the header gets no click handler at all, rather than a
                 // handler that ignores clicks.
                 SeeAllClick seeAllClick = isClickable ? new SeeAllClick(actions, standingsResponseHeaderData) : null;
@@ -352,24 +356,24 @@ public final class StandingsSeeAllSectionComposeAdapter extends CarouselContent 
                 // This uses the same rule as the card border: a missing, empty or unparseable
                 // light colour falls back to the theme colour.
                 if (light != null && light.length() != 0) {
-                    startRestartGroup.C(270773574);
+                    startRestartGroup.startReplaceableGroup(270773574);
                     BaseColorResponseParcel primaryColor1 = standingsResponseHeaderData.getPrimaryColor();
-                    D_2 parsedColor = parseColor(primaryColor1 != null ? primaryColor1.getLight() : noLight);
-                    titleColor = parsedColor == null ? theme.a(startRestartGroup, themeStable).j() : parsedColor.A();
-                    startRestartGroup.S();
+                    androidx.compose.ui.graphics.Color parsedColor = parseColor(primaryColor1 != null ? primaryColor1.getLight() : noLight);
+                    titleColor = parsedColor == null ? S.ColorScheme.getPrimary(theme.getColorScheme(startRestartGroup, themeStable)) : r0.Color.A(parsedColor);
+                    startRestartGroup.endReplaceableGroup();
                 } else {
-                    startRestartGroup.C(270773815);
-                    titleColor = theme.a(startRestartGroup, themeStable).j();
-                    startRestartGroup.S();
+                    startRestartGroup.startReplaceableGroup(270773815);
+                    titleColor = S.ColorScheme.getPrimary(theme.getColorScheme(startRestartGroup, themeStable));
+                    startRestartGroup.endReplaceableGroup();
                 }
-                ComposeSectionHeader(titleText, seeAllClick, null, null, false, titleStyle, titleColor, null, null, null,
+                renderHeader(titleText, seeAllClick, null, null, false, titleStyle, titleColor, null, null, null,
                         0.0F, null, null, 0L, null, null, false, 0.0F, 0.0F, null, null, startRestartGroup, 0, 0,
                         $changed >> 9 & 0x70, 2097052);
-                startRestartGroup.S();
-                startRestartGroup.x();
-                startRestartGroup.S();
-                startRestartGroup.S();
-                startRestartGroup.C(-817488671);
+                startRestartGroup.endReplaceableGroup();
+                startRestartGroup.endNode();
+                startRestartGroup.endReplaceableGroup();
+                startRestartGroup.endReplaceableGroup();
+                startRestartGroup.startReplaceableGroup(-817488671);
                 int rowIndex = 0;
                 // subList(0, size) spans the whole list, so every row is drawn. rowIndex starts at
                 // 0, which gives the first card no top padding and, without a sortOrder, position
@@ -379,7 +383,7 @@ public final class StandingsSeeAllSectionComposeAdapter extends CarouselContent 
                     int nextIndex = rowIndex + 1;
                     // rowIndex can only become negative after int overflow.
                     if (rowIndex < 0) {
-                        Xa.r_2.w();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     StandingsParcel.StandingsRowsResponseParcel row = (StandingsParcel.StandingsRowsResponseParcel) item;
                     // The section's $changed bits are shifted into the card call's parameter
@@ -393,23 +397,23 @@ public final class StandingsSeeAllSectionComposeAdapter extends CarouselContent 
                             0);
                     rowIndex = nextIndex;
                 }
-                startRestartGroup.S();
-                startRestartGroup.S();
-                startRestartGroup.x();
-                startRestartGroup.S();
-                startRestartGroup.S();
+                startRestartGroup.endReplaceableGroup();
+                startRestartGroup.endReplaceableGroup();
+                startRestartGroup.endNode();
+                startRestartGroup.endReplaceableGroup();
+                startRestartGroup.endReplaceableGroup();
             }
-            Wa.u_2 unit = Wa.u_2.a;
+            Unit unit = Unit.INSTANCE;
         }
-        startRestartGroup.S();
-        startRestartGroup.S();
-        startRestartGroup.x();
-        startRestartGroup.S();
-        startRestartGroup.S();
-        if (n_2.G()) {
-            n_2.R();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endNode();
+        startRestartGroup.endReplaceableGroup();
+        startRestartGroup.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        O0_2 endRestartGroup = startRestartGroup.l();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Both flags can be reassigned by the $default checks, so final copies are needed for
             // the local class to capture them. The resolved values go back in together with the
@@ -417,28 +421,28 @@ public final class StandingsSeeAllSectionComposeAdapter extends CarouselContent 
             boolean highlightSelectedTeam3 = highlightSelectedTeam;
             boolean isClickable3 = isClickable;
             // Re-invokes this section when its scope recomposes
-            final class RestartStandingsSection extends t_2 implements jb.p_2 {
+            final class RestartStandingsSection extends Lambda implements Function2 {
                 public RestartStandingsSection() {
                     super(2);
                 }
 
-                public final void invoke(k_2 composer, int changed) {
+                public final void invoke(Composer composer, int changed) {
                     ComposeStandingsSection(standingsResponseHeaderData, actions, highlightSelectedTeam3, isClickable3,
-                            composer, E0_2.a($changed | 1), $default);
+                            composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 }
 
                 @Override
-                public Object v(Object composer, Object changed) {
-                    invoke((k_2) composer, ((Number) changed).intValue());
-                    return Wa.u_2.a;
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
+                    return Unit.INSTANCE;
                 }
             }
-            endRestartGroup.a(new RestartStandingsSection());
+            endRestartGroup.updateScope(new RestartStandingsSection());
         }
     }
 
     // Card body: ordinal position, divider, team logo and team name in a row
-    static final class LadderCardContent extends t_2 implements jb.p_2 {
+    static final class LadderCardContent extends Lambda implements Function2 {
         final StandingsParcel.HeaderParcel header;
         final StandingsParcel.StandingsRowsResponseParcel rows;
         final StandingsActions actions;
@@ -455,99 +459,98 @@ public final class StandingsSeeAllSectionComposeAdapter extends CarouselContent 
             this.position = position;
         }
 
-        public final void invoke(k_2 composer, int changed) {
-            if ((changed & 0xb) == 2 && composer.i()) {
-                composer.K();
+        public final void invoke(Composer composer, int changed) {
+            if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
             } else {
-                if (n_2.G()) {
-                    n_2.S(-2103972050, changed, -1,
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-2103972050, changed, -1,
                             "xyz.bellalor.maxwell.feature.standings.ui.compose.StandingsSeeAllSectionComposeAdapter.ComposeLadderCard.<anonymous> (StandingsSeeAllSectionComposeAdapter.kt:193)");
                 }
-                e_2.a_2 modifierCompanion = e_2.a_5;
-                e_2 clickableModifier = androidx.compose.foundation.d_2.e(p_2.x(p_2.h(modifierCompanion, 0.0F, 1, null),
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                Modifier clickableModifier = D.ClickableKt.e(H.SizeKt.x(H.SizeKt.h(modifierCompanion, 0.0F, 1, null),
                         null, false, 3, null), false, null, null, new LadderCardClick(header, rows, actions, isClickable),
                         7, null);
                 StandingsParcel.StandingsRowsResponseParcel row = rows;
                 int rank = position;
-                composer.C(733328855);
-                l0.b_2.a_2 alignment = l0.b_2.a;
-                E0.D_2 boxMeasurePolicy = H.d_2.g(alignment.o(), false, composer, 0);
-                composer.C(-1323940314);
-                int boxKeyHash = Y.i_2.a(composer, 0);
-                v_2 boxLocalMap = composer.r();
-                G0.g_2.a_2 nodeCompanion = G0.g_2.b_5;
-                jb.a_2 boxConstructor = nodeCompanion.a();
-                q_2 boxMaterialized = E0.v_2.b(clickableModifier);
-                if (composer.j() == null) {
-                    Y.i_2.c();
+                composer.startReplaceableGroup(733328855);
+                Alignment.Companion alignment = Alignment.Companion;
+                MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
+                composer.startReplaceableGroup(-1323940314);
+                int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+                ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                Function0 boxConstructor = nodeCompanion.getConstructor();
+                Function3 boxMaterialized = LayoutKt.materializerOf(clickableModifier);
+                if (composer.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                 }
-                composer.I();
-                if (composer.f()) {
-                    composer.u(boxConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(boxConstructor);
                 } else {
-                    composer.s();
+                    composer.useNode();
                 }
-                k_2 boxUpdater = u1_2.a(composer);
-                u1_2.b(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
-                u1_2.b(boxUpdater, boxLocalMap, nodeCompanion.g());
-                jb.p_2 boxSetKeyHash = nodeCompanion.b();
-                if (boxUpdater.f() || !r_2.b(boxUpdater.D(), boxKeyHash)) {
-                    boxUpdater.t(boxKeyHash);
-                    boxUpdater.o(boxKeyHash, boxSetKeyHash);
+                Composer boxUpdater = Updater.a(composer);
+                Updater.b(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.b(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+                    boxUpdater.updateRememberedValue(boxKeyHash);
+                    boxUpdater.apply(boxKeyHash, boxSetKeyHash);
                 }
-                boxMaterialized.p(Q0_2.a(Q0_2.b(composer)), composer, 0);
-                composer.C(2058660585);
-                androidx.compose.foundation.layout.e_2 boxScope = androidx.compose.foundation.layout.e_2.a;
+                boxMaterialized.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                composer.startReplaceableGroup(2058660585);
+                BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 float verticalPadding = 10;
-                e_2 rowModifier = androidx.compose.foundation.layout.k_2.m(modifierCompanion, 0.0F,
-                        h_2.m(verticalPadding), 0.0F, h_2.m(verticalPadding), 5, null);
-                l0.b_2.c_2 verticalAlignment = alignment.i();
-                androidx.compose.foundation.layout.c_2.f_2 horizontalArrangement = androidx.compose.foundation.layout.c_2.a
-                        .b();
-                composer.C(693286680);
-                E0.D_2 rowMeasurePolicy = androidx.compose.foundation.layout.n_2.a(horizontalArrangement,
+                Modifier rowModifier = H.PaddingKt.m(modifierCompanion, 0.0F,
+                        Dp.m(verticalPadding), 0.0F, Dp.m(verticalPadding), 5, null);
+                Alignment.Vertical verticalAlignment = alignment.getCenterVertically();
+                Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getCenter();
+                composer.startReplaceableGroup(693286680);
+                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement,
                         verticalAlignment, composer, 54);
-                composer.C(-1323940314);
-                int rowKeyHash = Y.i_2.a(composer, 0);
-                v_2 rowLocalMap = composer.r();
-                jb.a_2 rowConstructor = nodeCompanion.a();
-                q_2 rowMaterialized = E0.v_2.b(rowModifier);
-                if (composer.j() == null) {
-                    Y.i_2.c();
+                composer.startReplaceableGroup(-1323940314);
+                int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Function0 rowConstructor = nodeCompanion.getConstructor();
+                Function3 rowMaterialized = LayoutKt.materializerOf(rowModifier);
+                if (composer.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                 }
-                composer.I();
-                if (composer.f()) {
-                    composer.u(rowConstructor);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowConstructor);
                 } else {
-                    composer.s();
+                    composer.useNode();
                 }
-                k_2 rowUpdater = u1_2.a(composer);
-                u1_2.b(rowUpdater, rowMeasurePolicy, nodeCompanion.e());
-                u1_2.b(rowUpdater, rowLocalMap, nodeCompanion.g());
-                jb.p_2 rowSetKeyHash = nodeCompanion.b();
-                if (rowUpdater.f() || !r_2.b(rowUpdater.D(), rowKeyHash)) {
-                    rowUpdater.t(rowKeyHash);
-                    rowUpdater.o(rowKeyHash, rowSetKeyHash);
+                Composer rowUpdater = Updater.a(composer);
+                Updater.b(rowUpdater, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                Updater.b(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+                    rowUpdater.updateRememberedValue(rowKeyHash);
+                    rowUpdater.apply(rowKeyHash, rowSetKeyHash);
                 }
-                rowMaterialized.p(Q0_2.a(Q0_2.b(composer)), composer, 0);
-                composer.C(2058660585);
-                K_2 rowScope = L_2.a;
+                rowMaterialized.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                composer.startReplaceableGroup(2058660585);
+                RowScope rowScope = RowScopeInstance.INSTANCE;
                 float spacerWidth = 16;
-                O_2.a(p_2.t(modifierCompanion, h_2.m(spacerWidth)), composer, 6);
-                float superscript = Z0.a_2.b.b();
-                long suffixSize = TextScaling.scaledSize(w_2.f(7), composer, 6);
-                T0.A_2.a_2 fontWeights = T0.A_2.y;
-                T0.A_2 suffixWeight = fontWeights.b();
+                SpacerKt.Spacer(H.SizeKt.t(modifierCompanion, Dp.m(spacerWidth)), composer, 6);
+                float superscript = Z0.BaselineShift.getSubscript();
+                long suffixSize = FontSizes.scaled(TextUnitKt.getSp(7), composer, 6);
+                FontWeight.Companion fontWeights = FontWeight.Companion;
+                FontWeight suffixWeight = fontWeights.getBold();
                 int textColorId = ColorIds.text;
-                long suffixColor = L0.b_2.a(textColorId, composer, 0);
-                O0.A_2 suffixStyle = new O0.A_2(suffixColor, suffixSize, suffixWeight, null, null, null, null, 0L,
-                        Z0.a_2.c(superscript), null, null, 0L, null, null, null, null, 65272, null);
-                e_2 rankModifier = p_2.x(p_2.B(modifierCompanion, null, false, 3, null), null, false, 3, null);
-                O0.d_2.a_2 rankBuilder = new O0.d_2.a_2(0, 1, null);
-                rankBuilder.h(String.valueOf(rank));
-                int styleIndex = rankBuilder.k(suffixStyle);
-                // The finally block means j(styleIndex) runs even if an append throws, so the
-                // k(suffixStyle) call is always paired with it before l() builds the text.
+                long suffixColor = ColorResources_androidKt.colorResource(textColorId, composer, 0);
+                SpanStyle suffixStyle = O0.SpanStyle.create(suffixColor, suffixSize, suffixWeight, null, null, null, null, 0L,
+                        Z0.BaselineShift.c(superscript), null, null, 0L, null, null, null, null, 65272, null);
+                Modifier rankModifier = H.SizeKt.x(H.SizeKt.B(modifierCompanion, null, false, 3, null), null, false, 3, null);
+                AnnotatedString.Builder rankBuilder = new AnnotatedString.Builder();
+                rankBuilder.append(String.valueOf(rank));
+                int styleIndex = rankBuilder.pushStyle(suffixStyle);
+                // The finally block means pop(styleIndex) runs even if an append throws, so the
+                // pushStyle(suffixStyle) call is always paired with it before toAnnotatedString() builds the text.
                 try {
                     // Ordinal suffix in superscript; 11, 12 and 13 take TH
                     int lastDigit = rank % 10;
@@ -558,38 +561,36 @@ public final class StandingsSeeAllSectionComposeAdapter extends CarouselContent 
                     if (lastDigit != 1) {
                         if (lastDigit != 2) {
                             if (lastDigit != 3) {
-                                rankBuilder.h("TH");
+                                rankBuilder.append("TH");
                             } else {
-                                rankBuilder.h("RD");
+                                rankBuilder.append("RD");
                             }
                         } else {
-                            rankBuilder.h("ND");
+                            rankBuilder.append("ND");
                         }
                     } else {
-                        rankBuilder.h("ST");
+                        rankBuilder.append("ST");
                     }
                 } finally {
-                    rankBuilder.j(styleIndex);
+                    rankBuilder.pop(styleIndex);
                 }
-                O0.d_2 rankText = rankBuilder.l();
-                s0_2 theme = s0_2.a;
-                int themeStable = s0_2.b;
-                O0.K_2 rankStyle = O0.K_2.c(theme.c(composer, themeStable).g(), L0.b_2.a(textColorId, composer, 0),
-                        TextScaling.scaledSize(theme.c(composer, themeStable).g().l(), composer, 0), null, null, null,
+                AnnotatedString rankText = rankBuilder.toAnnotatedString();
+                MaterialTheme theme = MaterialTheme.INSTANCE;
+                int themeStable = MaterialTheme.$stable;
+                TextStyle rankStyle = O0.TextStyle.c(theme.getTypography(composer, themeStable).getHeadlineLarge(), ColorResources_androidKt.colorResource(textColorId, composer, 0),
+                        FontSizes.scaled(O0.TextStyle.l(theme.getTypography(composer, themeStable).getHeadlineLarge()), composer, 0), null, null, null,
                         null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                         16777212, null);
-                Z0.t_2.a_2 overflows = Z0.t_2.a;
-                int rankOverflow = overflows.b();
-                j_2.a_2 textAligns = j_2.b;
-                i1_2.c(rankText, rankModifier, 0L, 0L, null, null, null, 0L, null, j_2.h(textAligns.a()), 0L,
+                int rankOverflow = Z0.TextOverflow.getEllipsis();
+                S.TextKt.c(rankText, rankModifier, 0L, 0L, null, null, null, 0L, null, Z0.TextAlign.h(Z0.TextAlign.getCenter()), 0L,
                         rankOverflow, false, 1, 0, null, null, rankStyle, composer, 48, 3120, 120316);
                 // The spacing is 12.5 before and 15.5 after a divider that is 0.3 wide and 25
                 // tall, the same height as the logo.
-                O_2.a(p_2.t(modifierCompanion, h_2.m((float) 12.5)), composer, 6);
+                SpacerKt.Spacer(H.SizeKt.t(modifierCompanion, Dp.m((float) 12.5)), composer, 6);
                 float logoHeight = 25;
-                O_2.a(androidx.compose.foundation.c_2.d(p_2.t(p_2.i(modifierCompanion, h_2.m(logoHeight)),
-                        h_2.m((float) 0.3)), L0.b_2.a(ColorIds.divider, composer, 0), null, 2, null), composer, 0);
-                O_2.a(p_2.t(modifierCompanion, h_2.m((float) 15.5)), composer, 6);
+                SpacerKt.Spacer(D.BackgroundKt.d(H.SizeKt.t(H.SizeKt.i(modifierCompanion, Dp.m(logoHeight)),
+                        Dp.m((float) 0.3)), ColorResources_androidKt.colorResource(ColorIds.divider, composer, 0), null, 2, null), composer, 0);
+                SpacerKt.Spacer(H.SizeKt.t(modifierCompanion, Dp.m((float) 15.5)), composer, 6);
                 BaseImageResponseParcel image;
                 String imageUrl;
                 // A missing row, image or light URL is passed on as an empty string. The name
@@ -599,56 +600,56 @@ public final class StandingsSeeAllSectionComposeAdapter extends CarouselContent 
                     imageUrl = "";
                 }
                 // The logo box is 45 wide and 25 high.
-                e_2 imageModifier = androidx.compose.foundation.c_2.d(p_2.i(p_2.t(modifierCompanion, h_2.m(45)),
-                        h_2.m(logoHeight)), D_2.b.h(), null, 2, null);
-                E0.f_2 contentScale = E0.f_2.a.e();
-                float zeroDp = h_2.m(0);
+                Modifier imageModifier = D.BackgroundKt.d(H.SizeKt.i(H.SizeKt.t(modifierCompanion, Dp.m(45)),
+                        Dp.m(logoHeight)), ColorKt.Color(Color.WHITE), null, 2, null);
+                ContentScale contentScale = ContentScale.Companion.getFit();
+                float zeroDp = Dp.m(0);
                 String imageDescription;
                 if (row == null || (imageDescription = row.getName()) == null) {
                     imageDescription = "";
                 }
-                RemoteImageKt.RemoteImage(imageUrl, imageModifier, h_2.m(4), zeroDp, h_2.m(logoHeight),
+                RemoteImageKt.RemoteImage(imageUrl, imageModifier, Dp.m(4), zeroDp, Dp.m(logoHeight),
                         imageDescription, contentScale, 0, null, null, null, composer, 1600944, 0, 1920);
-                O_2.a(p_2.t(modifierCompanion, h_2.m(spacerWidth)), composer, 6);
-                e_2 nameModifier = p_2.x(rowScope.a(modifierCompanion, 1.0F, true), null, false, 3, null);
+                SpacerKt.Spacer(H.SizeKt.t(modifierCompanion, Dp.m(spacerWidth)), composer, 6);
+                Modifier nameModifier = H.SizeKt.x(rowScope.weight(modifierCompanion, 1.0F, true), null, false, 3, null);
                 String teamName;
                 if (row == null || (teamName = row.getName()) == null) {
                     teamName = "";
                 }
-                O0.K_2 bodyStyle = theme.c(composer, themeStable).g();
-                long lineHeight = TextScaling.scaledSize(w_2.f(21), composer, 6);
-                T0.A_2 nameWeight = fontWeights.f();
-                O0.K_2 nameStyle = O0.K_2.c(bodyStyle, L0.b_2.a(textColorId, composer, 0),
-                        TextScaling.scaledSize(theme.c(composer, themeStable).g().l(), composer, 0), nameWeight, null,
+                TextStyle bodyStyle = theme.getTypography(composer, themeStable).getHeadlineLarge();
+                long lineHeight = FontSizes.scaled(TextUnitKt.getSp(21), composer, 6);
+                FontWeight nameWeight = fontWeights.getMedium();
+                TextStyle nameStyle = O0.TextStyle.c(bodyStyle, ColorResources_androidKt.colorResource(textColorId, composer, 0),
+                        FontSizes.scaled(O0.TextStyle.l(theme.getTypography(composer, themeStable).getHeadlineLarge()), composer, 0), nameWeight, null,
                         null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null,
                         null, 0, 0, null, 16646136, null);
-                int nameOverflow = overflows.b();
-                i1_2.b(teamName, nameModifier, 0L, 0L, null, null, null, 0L, null, j_2.h(textAligns.f()), 0L,
+                int nameOverflow = Z0.TextOverflow.getEllipsis();
+                S.TextKt.b(teamName, nameModifier, 0L, 0L, null, null, null, 0L, null, Z0.TextAlign.h(Z0.TextAlign.getStart()), 0L,
                         nameOverflow, false, 1, 0, null, nameStyle, composer, 0, 3120, 54780);
-                O_2.a(p_2.t(modifierCompanion, h_2.m(spacerWidth)), composer, 6);
-                composer.S();
-                composer.x();
-                composer.S();
-                composer.S();
-                composer.S();
-                composer.x();
-                composer.S();
-                composer.S();
-                if (n_2.G()) {
-                    n_2.R();
+                SpacerKt.Spacer(H.SizeKt.t(modifierCompanion, Dp.m(spacerWidth)), composer, 6);
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
         }
 
         @Override
-        public Object v(Object composer, Object changed) {
-            invoke((k_2) composer, ((Number) changed).intValue());
-            return Wa.u_2.a;
+        public Object invoke(Object composer, Object changed) {
+            invoke((Composer) composer, ((Number) changed).intValue());
+            return Unit.INSTANCE;
         }
     }
 
     // Row click; ignored for the header's own team
-    static final class LadderCardClick extends t_2 implements jb.a_2 {
+    static final class LadderCardClick extends Lambda implements Function0 {
         final StandingsParcel.HeaderParcel header;
         final StandingsParcel.StandingsRowsResponseParcel rows;
         final StandingsActions actions;
@@ -663,7 +664,7 @@ public final class StandingsSeeAllSectionComposeAdapter extends CarouselContent 
             this.isClickable = isClickable;
         }
 
-        public final void invoke() {
+        public final void click() {
             StandingsParcel.HeaderParcel headerParcel = header;
             String noId = null;
             ScheduleParcel.TeamsResponse teamsResponse;
@@ -676,7 +677,7 @@ public final class StandingsSeeAllSectionComposeAdapter extends CarouselContent 
             StandingsParcel.StandingsRowsResponseParcel row = rows;
             // Clicking the header's own team does nothing. For any other row, onRowClick receives
             // the flag isClickable as passed, even when it is false.
-            if (!r_2.b(selectedTeamId, row != null ? row.getId() : noId)) {
+            if (!Intrinsics.areEqual(selectedTeamId, row != null ? row.getId() : noId)) {
                 StandingsActions listener = actions;
                 // A null actions turns the click into a no-op.
                 if (listener != null) {
@@ -686,9 +687,9 @@ public final class StandingsSeeAllSectionComposeAdapter extends CarouselContent 
         }
 
         @Override
-        public Object e() {
-            invoke();
-            return Wa.u_2.a;
+        public Object invoke() {
+            click();
+            return Unit.INSTANCE;
         }
     }
 
@@ -696,7 +697,7 @@ public final class StandingsSeeAllSectionComposeAdapter extends CarouselContent 
      * This is the see-all handler for the section title. It calls onSeeAllClick with a null first
      * argument and the header, and does nothing when actions is null.
      */
-    static final class SeeAllClick extends t_2 implements jb.a_2 {
+    static final class SeeAllClick extends Lambda implements Function0 {
         final StandingsActions actions;
         final StandingsParcel.HeaderParcel header;
 
@@ -706,7 +707,7 @@ public final class StandingsSeeAllSectionComposeAdapter extends CarouselContent 
             this.header = header;
         }
 
-        public final void invoke() {
+        public final void click() {
             StandingsActions listener = actions;
             if (listener != null) {
                 listener.onSeeAllClick(null, header);
@@ -714,9 +715,9 @@ public final class StandingsSeeAllSectionComposeAdapter extends CarouselContent 
         }
 
         @Override
-        public Object e() {
-            invoke();
-            return Wa.u_2.a;
+        public Object invoke() {
+            click();
+            return Unit.INSTANCE;
         }
     }
 }
