@@ -85,7 +85,7 @@ open class ScheduleV2ComposeAdapter(
         header: ScheduleV2Parcel.HeaderParcel?,
         carouselView: View? = null,
         isFixedColours: Boolean,
-        actions: ScheduleActions,
+        actions: ScheduleActions?,
         cardHost: CardHost? = null,
         onJump: ((String) -> Unit)?,
         indicatorRes: Int? = null,
@@ -234,7 +234,7 @@ open class ScheduleV2ComposeAdapter(
         page: Int,
         roundCount: Int,
         isFixedColours: Boolean,
-        actions: ScheduleActions,
+        actions: ScheduleActions?,
         cardHost: CardHost? = null,
         spacing: Float = 24f,
         onJump: ((String) -> Unit)?

@@ -42,10 +42,11 @@ import app.work2.WorkScheduler
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
 import xyz.bellalor.maxwell.feature.schedule.v2.domain.persistence.ScheduleV2DownloadWorker
 import xyz.bellalor.maxwell.feature.schedule.v2.domain.persistence.ScheduleV2Parcel
-import app.base.ComposeFragment
-import app.schedule.actions.ScheduleActions
+import app.ui3.BaseActivity
+import base.BaseComposeFragment
+import schedule.ScheduleActions
 
-abstract class AbstractScheduleV2Fragment : ComposeFragment() {
+abstract class AbstractScheduleV2Fragment : BaseComposeFragment() {
     abstract var headerParcel: ScheduleV2Parcel.HeaderParcel?
     abstract val viewModel: ScheduleV2ViewModel
     abstract val workManagerHost: WorkScheduler
@@ -66,6 +67,12 @@ abstract class AbstractScheduleV2Fragment : ComposeFragment() {
 
     private var hostActivity: FragmentActivity? = null
 
+    /** The bottom system insets that the landing activity keeps; null under any other host. */
+    private val systemInsets get() = (activity as? BaseActivity)?.bottomInsets
+
+    /** The view shown above the schedule; none unless a subclass gives one. */
+    open suspend fun createHeaderView(): View? = null
+
     abstract fun onClickJump(competitionId: String)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -85,10 +92,10 @@ abstract class AbstractScheduleV2Fragment : ComposeFragment() {
     open suspend fun enqueueScheduleWorkerAsync() {
         val host = workManagerHost
         val inputData = Data.Builder().build()
-        val constraints = host.constraints
+        val constraints = host.connectedConstraints
         // The unique name comes from the worker class and the input data, which is always empty
         // here, so every fragment of this type shares one name.
-        val workName = host.workNames.uniqueName(ScheduleV2DownloadWorker::class.java, inputData)
+        val workName = host.tracker.uniqueWorkName(ScheduleV2DownloadWorker::class.java, inputData)
         try {
             val request = OneTimeWorkRequest.Builder(ScheduleV2DownloadWorker::class.java)
                 .setConstraints(constraints)
@@ -98,7 +105,7 @@ abstract class AbstractScheduleV2Fragment : ComposeFragment() {
             // this request, so only one schedule download runs at a time.
             host.workManager.enqueueUniqueWork(workName, ExistingWorkPolicy.KEEP, request)
             val workInfo = host.workManager.getWorkInfoByIdLiveData(request.id)
-            host.awaitState(workInfo)
+            host.enqueueAndWait(workInfo)
         } catch (e: Exception) {
             // Kotlin's CancellationException is an Exception, so cancelling the scope also lands
             // here and is logged instead of rethrown.
@@ -152,12 +159,12 @@ abstract class AbstractScheduleV2Fragment : ComposeFragment() {
                             hostActivity
                         )
                     } else {
-                        listRenderer.compose(
+                        listRenderer.Compose(
                             headerParcel,
                             headerView,
                             isLoaded,
                             sectionStyle,
-                            hostActivity,
+                            null,
                             ::onClickJump,
                             headerOffset
                         )
@@ -176,12 +183,12 @@ abstract class AbstractScheduleV2Fragment : ComposeFragment() {
                         horizontalArrangement = Arrangement.Center
                     ) {
                         AdComposedView(
-                            adModel = BaseAdView.AdModel(
-                                adTag = "schedule",
+                            adModel = BaseAdView.BaseAdModel(
+                                sectionName = "schedule",
                                 adSize = AdSize.BANNER,
-                                enableAd = bannerEnabled,
-                                modelPosition = bannerModelPosition,
-                                spacing = getBannerMargin()
+                                isShow = bannerEnabled,
+                                adIdRes = bannerModelPosition,
+                                adPlaceholderRes = getBannerMargin()
                             )
                         )
                     }
