@@ -62,14 +62,20 @@ internal class AutoMediaBrowser(
 	fun TodayFeaturedItemsResponse.toMediaItem(
 		drawable: Int,
 	) = AudioNotificationDataStreaming(
-		audioUrl = "",
-		iconRes = drawable,
-		title = "",
-		subtitle = "",
-		imgUrl = image ?: "",
-		audioLive = true,
-		duration = -1L,
-		extra = this
+		drawable,
+		"",
+		"",
+		image ?: "",
+		true,
+		false,
+		"",
+		null,
+		-1L,
+		"",
+		this,
+		null,
+		null,
+		null
 	)
 
 	override fun onLoadChildren(

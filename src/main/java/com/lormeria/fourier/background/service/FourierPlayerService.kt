@@ -29,7 +29,7 @@ import app.media.AudioPlaylistNotificationData
 import app.media.AudioNotificationDataStreaming
 import app.media.MediaNotificationManager
 import org.koin.android.ext.android.inject
-import session.AbstractMediaSessionManager
+import session.MediaSessionManager2
 import session.ServiceLock
 import app.storage.PlayerRepository
 
@@ -38,7 +38,7 @@ import app.storage.PlayerRepository
  * companion service lock so other components can reach the live instance.
  */
 open class FourierPlayerService : MediaPlaybackService() {
-    private val mediaSessionManager: AbstractMediaSessionManager by inject()
+    private val mediaSessionManager: MediaSessionManager2 by inject()
     private val playerRepository: PlayerRepository by inject()
     lateinit var player: BackgroundAudioPlayer
         private set
@@ -117,7 +117,7 @@ open class FourierPlayerService : MediaPlaybackService() {
         playJob?.cancel()
         playJob =
             CoroutineScope(Dispatchers.Main).launch {
-                mediaSessionManager.resolveMediaItem(mediaId, playWhenReady, extras, this@FourierPlayerService)?.let {
+                mediaSessionManager.loadFeaturedMedia(mediaId, playWhenReady, extras, this@FourierPlayerService)?.let {
                     playAudioData(it)
                 }
             }

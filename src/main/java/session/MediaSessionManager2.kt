@@ -3,8 +3,10 @@ package session
 import android.os.Bundle
 import android.support.v4.media.MediaBrowserCompat.MediaItem
 import androidx.media.MediaBrowserServiceCompat.Result
+import app.logging.Logger
 import app.media.AudioNotificationData
 import browse.MediaBrowserIds
+import browser.BrowserService
 import com.lormeria.fourier.background.service.FourierPlayerService
 
 /**
@@ -12,7 +14,7 @@ import com.lormeria.fourier.background.service.FourierPlayerService
  * content of the browse tree, answers browse requests, and turns a media id or a voice search into
  * the audio to play.
  */
-abstract class AbstractMediaSessionManager {
+abstract class MediaSessionManager2 {
     /** The browse tree's root while a session is open, null before and after. */
     var root: String? = null
         private set
@@ -21,14 +23,22 @@ abstract class AbstractMediaSessionManager {
     abstract fun enqueueWorkers()
 
     /** The audio that [mediaId] names, or null when it names nothing playable. */
-    abstract suspend fun resolveMediaItem(
+    abstract suspend fun loadFeaturedMedia(
         mediaId: String?,
-        playWhenReady: Boolean?,
+        networkAvailable: Boolean?,
         extras: Bundle?,
         mediaService: FourierPlayerService?,
     ): AudioNotificationData?
 
-    abstract fun loadChildren(parentId: String, result: Result<MutableList<MediaItem>>)
+    abstract fun onLoadChildren(parentId: String, result: BrowserService.ChildrenResult)
+
+    fun loadChildren(parentId: String, result: Result<MutableList<MediaItem>>) =
+        onLoadChildren(parentId, BrowserService.ChildrenResult(result))
+
+    /** The children of [parentId] are loaded afresh. */
+    fun notifyChildrenChanged(parentId: String) {
+        Logger.tree.debug("Loading the children of %s", parentId)
+    }
 
     fun initialize() = enqueueWorkers()
 
@@ -42,7 +52,7 @@ abstract class AbstractMediaSessionManager {
 
     /** A voice search names what to play the way a media id does. */
     suspend fun playFromSearch(query: String, playWhenReady: Boolean, extras: Bundle?, service: FourierPlayerService) {
-        resolveMediaItem(query, playWhenReady, extras, service)?.let { service.playAudioData(it) }
+        loadFeaturedMedia(query, playWhenReady, extras, service)?.let { service.playAudioData(it) }
     }
 
     /** No search index: a search finds nothing. */

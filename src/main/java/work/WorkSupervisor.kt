@@ -1,0 +1,24 @@
+package work
+
+import android.content.Context
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.ListenableWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import kotlinx.coroutines.flow.first
+
+/** Runs workers one at a time under their class name, and waits for them. */
+class WorkSupervisor(private val context: Context) {
+
+    /**
+     * Starts [worker] unless a run of it is already queued or running, then suspends until that
+     * run has finished, whatever its outcome.
+     */
+    suspend fun startOnceAndWait(worker: Class<out ListenableWorker>, inputData: Data) {
+        val workManager = WorkManager.getInstance(context)
+        val request = OneTimeWorkRequest.Builder(worker).setInputData(inputData).build()
+        workManager.enqueueUniqueWork(worker.name, ExistingWorkPolicy.KEEP, request)
+        workManager.getWorkInfosForUniqueWorkFlow(worker.name).first { infos -> infos.all { it.state.isFinished } }
+    }
+}
