@@ -2,9 +2,10 @@ package app.podcast.backup
 
 import app.show.data.EpisodeDao2
 import app.show.data.ShowOrderer
-import logging.Logger
+import app.logging.Logger
 import podcast.show.EpisodeInfo
 import podcast.show.Subscription
+import app.notifications.PushNotificationSync
 import app.backup.EpisodeStateBackup
 import app.backup.EpisodesBackupHelper
 import app.backup.PushPrefsBackup
@@ -17,7 +18,7 @@ class PodcastBackupRestorer(
     private val podcastPushNotificationBackupPreferences: PushPrefsBackup,
     private val showProfileDao: ShowOrderer,
     private val showSubscription: EpisodeDao2,
-    private val pushNotificationSubscriptionUseCase: PushNotificationBackupSync,
+    private val pushNotificationSubscriptionUseCase: PushNotificationSync,
 ) : BackupRestoreWorker.PostRestoreStep {
 
     /**
@@ -32,15 +33,15 @@ class PodcastBackupRestorer(
     }
 
     suspend fun restoreEpisodeStates() {
-        // Every restored episode gets the same listen date, the moment of restore, because the
-        // backup holds only a completed flag per episode.
+        // Every restored episode gets the same update time, the moment of restore, because the
+        // backup holds only a position per episode.
         val timeStamp = podcastV2ShowsBackupPreferences.currentTimeSeconds()
         val states = podcastV2EpisodeStateBackupPreferences.loadStates()
             .map {
                 EpisodeInfo(
                     episodeId = it.key,
-                    isCompleted = it.value,
-                    listenDateSeconds = timeStamp,
+                    positionMs = it.value,
+                    updateTimeMs = timeStamp * 1000,
                 )
             }
 
@@ -66,9 +67,9 @@ class PodcastBackupRestorer(
         val subscriptions = shows
             .map { showProfile ->
                 Subscription(
-                    showId = showProfile.showId,
-                    firebasePushTopic = showProfile.pushNotificationTopic,
-                    subscribeDate = showIdToDateTimeMap[showProfile.showId]?.value
+                    showProfile.showId,
+                    showProfile.pushNotificationTopic,
+                    showIdToDateTimeMap[showProfile.showId]?.value
                         ?: podcastV2ShowsBackupPreferences.currentTimeSeconds(),
                 )
             }
