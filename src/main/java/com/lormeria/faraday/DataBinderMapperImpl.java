@@ -1,8 +1,8 @@
 package com.lormeria.faraday;
 
-import P1.DataBinderMapper;
-import P1.DataBindingComponent;
-import P1.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -71,4 +71,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    /** The layout of a binding tag such as "layout/name_0", or 0 for another module's. */
+    @Override
+    public int getLayoutId(String tag) {
+        return "layout/faraday_dialog_sleep_timer_0".equals(tag) ? ResourceIdsPrimary.resId : 0;
+    }
+
+    /** This module has no binding variables of its own: the program's mapper names them. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -2,9 +2,9 @@ package com.lormeria.fourier;
 
 import databinding.ActivityMainBinding;
 
-import P1.d_2;
-import P1.e_2;
-import P1.n_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +14,7 @@ import java.util.List;
 
 import res.MainResourceIds;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Maps layout resource ids to local case numbers. An id missing from the array reads as 0,
@@ -27,14 +27,14 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public List a() {
-        ArrayList<d_2> result = new ArrayList<d_2>(1);
+    public List collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public n_2 b(e_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public n_2 c(e_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -68,6 +68,18 @@ public class DataBinderMapperImpl extends d_2 {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    /** The layout of a binding tag such as "layout/name_0", or 0 for another module's. */
+    @Override
+    public int getLayoutId(String tag) {
+        return "layout/activity_main_0".equals(tag) ? MainResourceIds.activityMain : 0;
+    }
+
+    /** This module has no binding variables of its own: the program's mapper names them. */
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

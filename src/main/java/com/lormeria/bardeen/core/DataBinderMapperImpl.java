@@ -1,8 +1,8 @@
 package com.lormeria.bardeen.core;
 
-import P1.d_2;
-import P1.e_2;
-import P1.n_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import layouts.BardeenLayouts;
 
@@ -15,7 +15,7 @@ import bindings.BardeenWebviewFragmentBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTBARDEENSEARCH = 1;
 
@@ -32,9 +32,9 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public List<d_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Mappers of other modules, for layouts this module does not declare.
-    ArrayList<d_2> result = new ArrayList<d_2>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.lormeria.faraday.DataBinderMapperImpl());
     result.add(new com.lormeria.faraday.view.DataBinderMapperImpl());
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public P1.n_2 b(e_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIdMap.get(layoutId);
     if(localizedLayoutId > 0) {
       // The tag names the inflated layout variant and is checked before a binding is built.
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public P1.n_2 c(e_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Null or empty arrays give null before any lookup.
     if(views == null || views.length == 0) {
       return null;
@@ -84,6 +84,28 @@ public class DataBinderMapperImpl extends d_2 {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  /** The layout of a binding tag such as "layout/name_0", or 0 for another module's. */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/fragment_bardeen_search_0":
+        return BardeenLayouts.fragment_bardeen_search;
+      case "layout/fragment_bardeen_webview_0":
+        return BardeenLayouts.fragment_bardeen_webview;
+      default:
+        return 0;
+    }
+  }
+
+  /** This module has no binding variables of its own: the program's mapper names them. */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

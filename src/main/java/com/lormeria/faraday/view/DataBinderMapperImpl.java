@@ -1,8 +1,8 @@
 package com.lormeria.faraday.view;
 
-import P1.d_2;
-import P1.e_2;
-import P1.n_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,23 +11,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Mapper with no layouts of its own. Every lookup falls through to the mappers listed in a().
+ * Mapper with no layouts of its own. Every lookup falls through to the mappers listed in collectDependencies().
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
     @Override
-    public List a() {
-        ArrayList<d_2> result = new ArrayList<d_2>(2);
+    public List collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.lormeria.faraday.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public n_2 b(e_2 bindingComponent, View view, int layoutId) {
-        // layoutIds is empty, so get returns 0 and this branch never runs. As a result b and c
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        // layoutIds is empty, so get returns 0 and this branch never runs. As a result both getDataBinder methods
         // always return null.
         if (layoutIds.get(layoutId) > 0) {
             final Object tag = view.getTag();
@@ -39,7 +39,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public n_2 c(e_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -49,6 +49,19 @@ public class DataBinderMapperImpl extends d_2 {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    /** The layout of a binding tag such as "layout/name_0", or 0 for another module's. */
+    @Override
+    public int getLayoutId(String tag) {
+        // No layout of its own.
+        return 0;
+    }
+
+    /** This module has no binding variables of its own: the program's mapper names them. */
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

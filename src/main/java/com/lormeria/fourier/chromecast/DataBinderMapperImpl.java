@@ -2,9 +2,9 @@ package com.lormeria.fourier.chromecast;
 
 import castdatabinding.ActivityCastVideoControllerBinding;
 
-import P1.d_2;
-import P1.e_2;
-import P1.n_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,9 +16,9 @@ import castres.CastResourceIds;
 
 /**
  * Binds the cast video controller layout. All other layouts are deferred to the mappers returned
- * from a().
+ * from collectDependencies().
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
@@ -29,15 +29,15 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public List a() {
-        ArrayList<d_2> result = new ArrayList<d_2>(2);
+    public List collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.lormeria.fourier.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public n_2 b(e_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public n_2 c(e_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -70,6 +70,18 @@ public class DataBinderMapperImpl extends d_2 {
                 throw new RuntimeException("view must have a tag");
             }
         }
+        return null;
+    }
+
+    /** The layout of a binding tag such as "layout/name_0", or 0 for another module's. */
+    @Override
+    public int getLayoutId(String tag) {
+        return "layout/activity_cast_video_controller_0".equals(tag) ? CastResourceIds.activityCastVideoController : 0;
+    }
+
+    /** This module has no binding variables of its own: the program's mapper names them. */
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 }

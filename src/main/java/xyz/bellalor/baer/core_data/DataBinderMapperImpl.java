@@ -1,8 +1,8 @@
 package xyz.bellalor.baer.core_data;
 
-import binding.DataBinderMapper;
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -48,5 +48,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    /** The layout of a binding tag such as "layout/name_0", or 0 for another module's. */
+    @Override
+    public int getLayoutId(String tag) {
+        // No layout of its own.
+        return 0;
+    }
+
+    /** This module has no binding variables of its own: the program's mapper names them. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

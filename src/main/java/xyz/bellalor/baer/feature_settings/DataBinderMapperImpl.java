@@ -88,4 +88,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       result.add(new xyz.bellalor.baer.feature.bardeen.DataBinderMapperImpl());
       return result;
    }
+
+   /** The layout of a binding tag such as "layout/name_0", or 0 for another module's. */
+   @Override
+   public int getLayoutId(String tag) {
+      return "layout/fragment_settings_0".equals(tag) ? LayoutIds.fragmentSettings : 0;
+   }
+
+   /** This module has no binding variables of its own: the program's mapper names them. */
+   @Override
+   public String convertBrIdToString(int localId) {
+      return null;
+   }
 }

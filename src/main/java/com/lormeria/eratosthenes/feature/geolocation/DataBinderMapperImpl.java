@@ -1,8 +1,8 @@
 package com.lormeria.eratosthenes.feature.geolocation;
 
-import P1.DataBinderMapper;
-import P1.DataBindingComponent;
-import P1.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import X4.LayoutIds;
 
@@ -88,4 +88,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+    /** The layout of a binding tag such as "layout/name_0", or 0 for another module's. */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        switch (tag) {
+            case "layout/fragment_region_picker_0":
+                return LayoutIds.fragmentRegionPicker;
+            case "layout/fragment_region_picker_bottom_sheet_dialog_0":
+                return LayoutIds.fragmentRegionPickerBottomSheetDialog;
+            default:
+                return 0;
+        }
+    }
+
+    /** This module has no binding variables of its own: the program's mapper names them. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

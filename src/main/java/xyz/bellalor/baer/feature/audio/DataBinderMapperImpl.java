@@ -55,4 +55,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       result.add(new xyz.bellalor.baer.core_ui.DataBinderMapperImpl());
       return result;
    }
+
+   /** The layout of a binding tag such as "layout/name_0", or 0 for another module's. */
+   @Override
+   public int getLayoutId(String tag) {
+      // No layout of its own.
+      return 0;
+   }
+
+   /** This module has no binding variables of its own: the program's mapper names them. */
+   @Override
+   public String convertBrIdToString(int localId) {
+      return null;
+   }
 }

@@ -87,4 +87,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       result.add(new xyz.bellalor.baer.feature.audio.DataBinderMapperImpl());
       return result;
    }
+
+   /** The layout of a binding tag such as "layout/name_0", or 0 for another module's. */
+   @Override
+   public int getLayoutId(String tag) {
+      return "layout/layout_listen_live_mini_player_image_0".equals(tag) ? LayoutIds.layoutEvvaNorMiniPlayerImage : 0;
+   }
+
+   /** This module has no binding variables of its own: the program's mapper names them. */
+   @Override
+   public String convertBrIdToString(int localId) {
+      return null;
+   }
 }

@@ -1,0 +1,8 @@
+package castres;
+
+import xyz.bellalor.baer.R;
+
+/** Layouts of the cast module. */
+public abstract class CastResourceIds {
+    public static final int activityCastVideoController = R.layout.activity_cast_video_controller;
+}
