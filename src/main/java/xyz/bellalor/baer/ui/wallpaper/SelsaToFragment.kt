@@ -38,7 +38,7 @@ class SelsaToFragment : AbstractSelsaToFragment() {
             context?.resources?.getString(R.string.failed_to_save_wallpaper_message).orEmpty(),
             R.string.failed_to_save_wallpaper_positive_button,
             R.string.back
-        ) { positive ->
+        ) { positive: Boolean ->
             if (positive) {
                 // Only a positive click asks for all-files access; a negative click does
                 // nothing here.
