@@ -43,6 +43,7 @@ import com.belravel.nba.mobile.analytics.events.MediaCardEvents;
 import com.belravel.nba.mobile.analytics.events.PlayerStatsEvent;
 import com.belravel.nba.mobile.application.fixture.NetLeagueScoreAdapter;
 import com.belravel.nba.mobile.application.gamestats.fragment.NetLeagueMatchFragment;
+import com.belravel.nba.mobile.application.nps.NPSManager;
 import com.belravel.nba.mobile.application.teams.NetLeagueTeamActivity;
 import com.belravel.nba.mobile.application.util.HideScoresEvent;
 import com.belravel.nba.mobile.application.util.NetballUtils;
@@ -106,6 +107,7 @@ public class NetLeagueApplication extends NBAMobileApplication implements OnSpla
         unsaveVideo();
 
         PreviewManager.init(this);
+        NPSManager.init(this);
 
         // Brightcove and Ooyala videos of the media lists play through their launchers.
         MediaActivity.brightcoveLauncherInterface = new BrightcoveLauncher();

@@ -13,22 +13,22 @@ import au.com.netball.R;
 
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.C;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.dash.DefaultDashChunkSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.util.Util;
 import com.belravel.common.android.activity.YinzActivity;
@@ -55,7 +55,7 @@ public class PushMediaActivity extends YinzActivity {
     HttpDataSource.Factory httpFactory;
     Handler mainHandler;
     DefaultBandwidthMeter defaultBandwidthMeter;
-    TrackSelection.Factory videoTrackSelectionFactory;
+    ExoTrackSelection.Factory videoTrackSelectionFactory;
     TrackSelector trackSelector;
 
     @Override
@@ -63,8 +63,8 @@ public class PushMediaActivity extends YinzActivity {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.push_media_activity);
         userAgent = Util.getUserAgent(this,Config.APP_ID);
-        defaultBandwidthMeter = new DefaultBandwidthMeter();
-        httpFactory = new DefaultHttpDataSourceFactory(userAgent, defaultBandwidthMeter);
+        defaultBandwidthMeter = new DefaultBandwidthMeter.Builder(this).build();
+        httpFactory = new DefaultHttpDataSource.Factory().setUserAgent(userAgent).setTransferListener(defaultBandwidthMeter);
         dataFactory = new DefaultDataSourceFactory(this, defaultBandwidthMeter, httpFactory);
 
         if (getIntent().getExtras() != null && getIntent().getExtras().containsKey(ATTACHMENT_URL)){
@@ -102,12 +102,12 @@ public class PushMediaActivity extends YinzActivity {
         // A player is built for every attachment, images included. shouldPlayVideo alone decides
         // whether it is ever prepared.
         mainHandler = new Handler();
-        bandwidthMeter = new DefaultBandwidthMeter();
+        bandwidthMeter = new DefaultBandwidthMeter.Builder(this).build();
         videoTrackSelectionFactory =
-                new AdaptiveTrackSelection.Factory(bandwidthMeter);
+                new AdaptiveTrackSelection.Factory();
         trackSelector =
-                new DefaultTrackSelector(videoTrackSelectionFactory);
-        player = ExoPlayerFactory.newSimpleInstance(this, trackSelector);
+                new DefaultTrackSelector(this, videoTrackSelectionFactory);
+        player = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
         player.setPlayWhenReady(true);
         mBinding.pushMediaPlayer.setPlayer(player);
     }
@@ -169,7 +169,7 @@ public class PushMediaActivity extends YinzActivity {
             //recreate the player if it was released
             if (player == null) {
                 // The new player reuses the trackSelector created in onCreate.
-                player = ExoPlayerFactory.newSimpleInstance(this, trackSelector);
+                player = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
                 player.setPlayWhenReady(true);
                 mBinding.pushMediaPlayer.setPlayer(player);
             }
@@ -199,11 +199,11 @@ public class PushMediaActivity extends YinzActivity {
         switch (type) {
             case C.TYPE_DASH:
             case C.TYPE_SS:
-                return new DashMediaSource(uri, dataFactory,
-                        new DefaultDashChunkSource.Factory(defaultDataSourceFactory), mainHandler, null);
+                return new DashMediaSource.Factory(new DefaultDashChunkSource.Factory(defaultDataSourceFactory), dataFactory)
+                        .createMediaSource(MediaItem.fromUri(uri));
             case C.TYPE_OTHER:
-                return new ExtractorMediaSource(uri, defaultDataSourceFactory,
-                        new DefaultExtractorsFactory(), mainHandler, null);
+                return new ProgressiveMediaSource.Factory(defaultDataSourceFactory, new DefaultExtractorsFactory())
+                        .createMediaSource(MediaItem.fromUri(uri));
             default: {
                 throw new IllegalStateException("Unsupported type: " + type);
             }

@@ -1,0 +1,38 @@
+package com.belravel.nba.mobile.media.video;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import au.com.netball.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+/** A7: a push's video attachment opens the push media screen, which shows the player and plays the attachment's URL. */
+@RunWith(RobolectricTestRunner.class)
+public class PushMediaActivityTest {
+
+    @Test
+    public void aVideoAttachmentPlaysInThePlayer() {
+        String url = "http://127.0.0.1:8765/Media/push/clip.mp4";
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), PushMediaActivity.class)
+                .putExtra(PushMediaActivity.ATTACHMENT_URL, url);
+        PushMediaActivity screen = Robolectric.buildActivity(PushMediaActivity.class, push).setup().get();
+
+        PlayerView playerView = screen.findViewById(R.id.push_media_player);
+        assertEquals(View.VISIBLE, playerView.getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.push_media_image).getVisibility());
+        Player player = playerView.getPlayer();
+        assertEquals(url, player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertNotEquals(Player.STATE_IDLE, player.getPlaybackState());
+    }
+}
