@@ -12,6 +12,14 @@ import com.lormeria.fourier.background.service.FourierPlayerServiceBinder as Bas
 import app.main.MainViewModel
 import app.nowplaying2.NowPlayingRepository
 import app.nowplaying2.NowPlayingStreamUseCase
+import app.landing.PollsDeepLinkParser
+import app.nowplaying.NowPlayingViewModel
+import app.nowplaying.PlaybackViewModel
+import app.nowplaying.PollNotification
+import app.nowplaying2.NowPlayingNotificationUseCase
+import app.nowplaying2.PollUseCase
+import network.XmlNetworkClient
+import xyz.bellalor.baer.ui.AppLandingActivity
 import app.persistence.RemoteRegionDao
 import com.lormeria.fourier.background.service.PlayerHost as IExoplayerViewController
 import app.show.data.EpisodeDao2
@@ -164,6 +172,15 @@ object ViewModelModule: (Module) -> Unit {
 
         viewModel(definition = ViewModelDefinition)
 
+        // The landing screen's live-audio view models: polls of the show on air, and its metadata.
+        viewModel {
+            NowPlayingViewModel(
+                get(), get(), PollNotification(get(), PollsDeepLinkParser(), AppLandingActivity::class.java), get(), get()
+            )
+        }
+        viewModel { PlaybackViewModel(get(), XmlNetworkClient(), NowPlayingNotificationUseCase(get())) }
+        factory { NowPlayingStreamUseCase() }
+        factory { PollUseCase() }
 
     }
 }
