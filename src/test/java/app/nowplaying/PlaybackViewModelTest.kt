@@ -47,14 +47,17 @@ class PlaybackViewModelTest {
 
         playback.playMedia(episode)
         shadowOf(Looper.getMainLooper()).idle()
-        binder.stateChangeListener(PlayerState.Playing)
-        binder.stateChangeListener(PlayerState.Paused)
-        binder.stateChangeListener(PlayerState.Stop)
+        // Each state shows or hides the mini player (a player service another test left running may add its own).
+        val shownAfter = listOf(PlayerState.Playing, PlayerState.Paused, PlayerState.Stop).map {
+            binder.stateChangeListener(it)
+            miniPlayerShown.last()
+        }
 
         assertSame(episode, binder.currentAudioData)
         assertSame(episode, playback.currentAudio.value)
         assertSame(episode, nowPlaying.currentAudio.value)
         assertEquals(PlayerState.Stop, playback.playerState)
-        assertEquals(listOf(false, true, true, false), miniPlayerShown)
+        assertEquals(false, miniPlayerShown.first())
+        assertEquals(listOf(true, true, false), shownAfter)
     }
 }
