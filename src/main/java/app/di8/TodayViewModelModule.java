@@ -21,7 +21,14 @@ import app.playerstats.PlayerStatsViewModel;
 
 import playerstats.compose.PlayerStatsSectionComposeAdapter;
 
+import ixroria.IxroRiaSectionComposeAdapter;
+
+import shopitems.ShopItemsSectionComposeAdapter;
+
 import solralor.SolraLorSection;
+import solralor.SolraLorSectionComposeAdapter;
+
+import textformat.TodayTextFormatter;
 
 import today.compose.AdComposeAdapter;
 import today.compose.TodayComposeAdapter;
@@ -35,7 +42,7 @@ import app.navigation2.TodayViewModel;
 import wallpaper.compose.WallpapersComposeAdapter;
 
 /**
- * Declares the today view model, the compose adapters and the player-stats objects. All thirteen
+ * Declares the today view model, the compose adapters, the text formatter and the player-stats objects. All seventeen
  * are unqualified factory definitions in the root scope, so each is found by type alone.
  */
 public final class TodayViewModelModule extends Lambda implements Function1 {
@@ -140,5 +147,23 @@ public final class TodayViewModelModule extends Lambda implements Function1 {
         FactoryInstanceFactory solraLorFactory = new FactoryInstanceFactory(new BeanDefinition(rootProvider.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SolraLorSection.class), null, paramsFactory, kind, CollectionsKt.emptyList()));
         $this$module.indexPrimaryType(solraLorFactory);
         new KoinDefinition($this$module, solraLorFactory);
+
+        // The teams, social and shop section adapters and the text formatter that
+        // CompetitionsViewModelFactory resolves for TodayComposeAdapter; each takes no dependencies.
+        FactoryInstanceFactory teamsSectionFactory = new FactoryInstanceFactory(new BeanDefinition(rootProvider.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SolraLorSectionComposeAdapter.class), null, (scope, params) -> new SolraLorSectionComposeAdapter(), kind, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(teamsSectionFactory);
+        new KoinDefinition($this$module, teamsSectionFactory);
+
+        FactoryInstanceFactory socialSectionFactory = new FactoryInstanceFactory(new BeanDefinition(rootProvider.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(IxroRiaSectionComposeAdapter.class), null, (scope, params) -> new IxroRiaSectionComposeAdapter(), kind, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(socialSectionFactory);
+        new KoinDefinition($this$module, socialSectionFactory);
+
+        FactoryInstanceFactory shopSectionFactory = new FactoryInstanceFactory(new BeanDefinition(rootProvider.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ShopItemsSectionComposeAdapter.class), null, (scope, params) -> new ShopItemsSectionComposeAdapter(), kind, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(shopSectionFactory);
+        new KoinDefinition($this$module, shopSectionFactory);
+
+        FactoryInstanceFactory textFormatterFactory = new FactoryInstanceFactory(new BeanDefinition(rootProvider.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TodayTextFormatter.class), null, (scope, params) -> new TodayTextFormatter(), kind, CollectionsKt.emptyList()));
+        $this$module.indexPrimaryType(textFormatterFactory);
+        new KoinDefinition($this$module, textFormatterFactory);
     }
 }

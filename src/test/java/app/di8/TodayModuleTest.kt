@@ -1,6 +1,28 @@
 package app.di8
 
+import actions.ShopActions
+import actions.SocialActions
 import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
+import app.di6.ChartStyleFactory
+import app.di6.ClientConfigFactory
+import app.display.ScreenMetrics
+import app.feature.news.NewsNavigationHandler
+import app.navigation2.PlayersNavigationHandler
+import app.playerstats.PlayerStatsRouter
+import app.video.di.ViewModelModule as VideoViewModels
+import callback.LiveAudioListener
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertTrue
+import schedule.ScheduleActions
+import solralor.TeamsCallbacks
+import testsupport.click
+import testsupport.clickables
+import testsupport.showComposable
+import testsupport.texts
+import today.compose.TodayComposeAdapter
+import videos.ItemActionListener
+import wallpaperactions.WallpaperActions
 import android.os.Looper
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.core.Serializer
@@ -58,9 +80,13 @@ class TodayModuleTest {
         fixture.stop()
     }
 
+    /** A listener that ignores every call, for the sections' taps that this test does not follow. */
+    private inline fun <reified T> noop(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
     @Suppress("UNCHECKED_CAST")
     @Test
-    fun theWorkerThatWorkManagerBuildsFromTheModuleStoresTheFeedThatTheTodayViewModelLists() = runBlocking {
+    fun theWorkerThatWorkManagerBuildsFromTheModuleStoresTheFeedThatTheTodayViewModelListsAndTheHomeAdapterShows() = runBlocking {
         // What the program's other modules hand the today definitions
         val host = module {
             single<Context> { fixture.context }
@@ -90,10 +116,15 @@ class TodayModuleTest {
                 TodayRepository(get(), LiveScoresCacheEntity::class.java, "live_scores")
             }
             single { ScoresRepository(get(named("BEAN_LIVE_SCORES_REPOSITORY"))) }
-            // as TodayViewModelModule declares it
-            factory { params -> TodayViewModelFactory.INSTANCE.create(this, params) }
+            // the section adapters' dependencies that other modules declare
+            single { ScreenMetrics(get()) }
+            factory { ClientConfigFactory.INSTANCE.create(this, it) }
+            factory { ChartStyleFactory.INSTANCE.create(this, it) }
+            factory(named("BEAN_TODAY_COMPETITIONS_MAX_SECTION_ITEMS_COUNT")) { 5 }
         }
-        val koin = startKoin { modules(module { TodayModule.INSTANCE.configure(this) }, host) }.koin
+        val koin = startKoin {
+            modules(AppModules.Companion().create().modules + module { VideoViewModels.INSTANCE.declareViewModels(this) } + host)
+        }.koin
 
         val worker = KoinWorkerFactory().createWorker(
             fixture.context, TodayDownloadWorker::class.java.name, fixture.workerParameters()
@@ -114,5 +145,25 @@ class TodayModuleTest {
         )
         val news = sections[2] as TodayModel.NewsSectionModel
         assertEquals(listOf("news-1", "news-2"), news.listNewsCard.map { (it as CardModel.NewsCardModel).todayNewsResponse?.id })
+
+        // The home screen's adapter, as the container builds it for TodayFragment, lists them
+        val opened = mutableListOf<Any?>()
+        val adapter = koin.get<TodayComposeAdapter>()
+        val shown = showComposable {
+            adapter.Compose(
+                context = this, list = sections, cardClickHandler = { card, _ -> opened += card },
+                showPlaceholders = false, shopActions = ShopActions(noop()),
+                socialActions = SocialActions(noop()),
+                scheduleActions = ScheduleActions(noop()),
+                teamsActions = noop(), playerStatsRouter = PlayerStatsRouter(PlayersNavigationHandler(noop())),
+                newsNavigationHandler = NewsNavigationHandler(noop()),
+                itemActionListener = ItemActionListener(noop()),
+                evvaNorActions = noop(), wallpaperActions = noop(),
+                bottomInsets = null, paddingValues = PaddingValues(),
+            )
+        }
+        assertTrue(shown.texts().containsAll(listOf("Round 3 highlights", "Latest news", "Falcons extend winning run")))
+        shown.clickables().first { "Round 3 highlights" in it.texts() }.click()
+        assertEquals(listOf(sections[1].let { (it as TodayModel.FeaturedModel).listFeaturedCard[0] }), opened)
     }
 }
