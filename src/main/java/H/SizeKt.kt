@@ -1,5 +1,6 @@
 package H
 
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -20,6 +21,11 @@ import androidx.compose.ui.unit.dp
  * default forms), handed on to the real androidx.compose.foundation.layout.SizeKt. Sizes are in dp.
  */
 object SizeKt {
+    /** fillMaxHeight(fraction); a set bit 1 of [mask] gives 1. */
+    @JvmStatic
+    fun d(modifier: Modifier, fraction: Float, mask: Int, unused: Any?): Modifier =
+        modifier.fillMaxHeight(if (mask and 1 != 0) 1f else fraction)
+
     /** fillMaxSize(fraction); a set bit 1 of [mask] gives 1. */
     @JvmStatic
     fun f(modifier: Modifier, fraction: Float, mask: Int, unused: Any?): Modifier =

@@ -18,7 +18,7 @@ public final class DismissMenuAction extends Lambda implements Function0 {
      * Only closes the menu when a dismiss is requested, and leaves the team filter unchanged.
      */
     public final void dismissMenu() {
-        GarreMexBoxScoreTabComposeAdapter.writeBooleanStateOf(this.$expanded, false);
+        GarreMexBoxScoreTabComposeAdapter.access$writeBooleanState(this.$expanded, false);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class DropdownItemContent extends Lambda implements Function3 {
             // The font size comes from the theme's base style through FontSizes.resolve, as in the
             // selector field, so item and field text scale alike.
             TextStyle baseStyle = MaterialTheme.INSTANCE.c(composer, MaterialTheme.$stable).g();
-            FontWeight fontWeight = FontWeight.Companion.f();
+            FontWeight fontWeight = FontWeight.Companion.getMedium();
             int textColorRes = R.color.menuItemText;
             TextStyle textStyle = TextStyle.c(baseStyle, ColorResources_androidKt.colorResource(textColorRes, composer, 0), FontSizes.resolve(MaterialTheme.INSTANCE.c(composer, MaterialTheme.$stable).g().l(), composer, 0), fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
             // The same resource is resolved again as the explicit colour, so it always matches the

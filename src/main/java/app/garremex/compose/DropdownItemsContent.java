@@ -21,7 +21,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.ColorResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import b1.Dp;
 
 import java.util.List;
 
@@ -86,13 +86,13 @@ public final class DropdownItemsContent extends Lambda implements Function3 {
                 Modifier backgroundModifier = BackgroundKt.c(paddedModifier, colorCompanion.h(), shape);
                 // The item at the team filter index gets a 1 dp border. Every other item gets 0
                 // dp, so no outline shows.
-                float borderWidth = index == GarreMexBoxScoreTabComposeAdapter.getTeamFilterOf(garreMexBoxScoreTabComposeAdapter) ? Dp.m((float) 1) : Dp.m((float) 0);
+                float borderWidth = index == GarreMexBoxScoreTabComposeAdapter.access$getTeamFilter(garreMexBoxScoreTabComposeAdapter) ? Dp.m((float) 1) : Dp.m((float) 0);
                 // The keyed group isolates the conditional colorResource call, so the slots after
                 // it stay aligned.
                 composer.startReplaceableGroup(-1106163733);
                 long borderColor;
-                if (index == GarreMexBoxScoreTabComposeAdapter.getTeamFilterOf(garreMexBoxScoreTabComposeAdapter)) {
-                    Color teamColor = GarreMexBoxScoreTabComposeAdapter.getTeamColorOf(garreMexBoxScoreTabComposeAdapter);
+                if (index == GarreMexBoxScoreTabComposeAdapter.access$getTeamFilter(garreMexBoxScoreTabComposeAdapter)) {
+                    Color teamColor = GarreMexBoxScoreTabComposeAdapter.access$getTeamColor(garreMexBoxScoreTabComposeAdapter);
                     borderColor = teamColor == null ? ColorResources_androidKt.colorResource(R.color.textPrimary, composer, 0) : teamColor.A();
                 } else {
                     borderColor = colorCompanion.f();

@@ -35,7 +35,7 @@ public final class ExpandIconContent extends Lambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1778549536, i, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexBoxScoreTabComposeAdapter.ComposeLiveGameBoxScore.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GarreMexBoxScoreTabComposeAdapter.kt:288)");
             }
-            ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon(GarreMexBoxScoreTabComposeAdapter.readBooleanStateOf(this.$expanded), null, composer, ExposedDropdownMenuDefaults.$stable << 6, 2);
+            ExposedDropdownMenuDefaults.INSTANCE.TrailingIcon(GarreMexBoxScoreTabComposeAdapter.access$readBooleanState(this.$expanded), null, composer, ExposedDropdownMenuDefaults.$stable << 6, 2);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

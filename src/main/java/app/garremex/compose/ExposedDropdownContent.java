@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
+import b1.Dp;
 
 import java.util.List;
 
@@ -75,11 +75,11 @@ public final class ExposedDropdownContent extends Lambda implements Function3 {
         Modifier fieldModifier = SizeKt.b(IntrinsicKt.b(companion, IntrinsicSize.Min), 0.0f, b1_2.a.b(), 1, null);
         // The team filter is used as an index into items, so it must lie in 0..size-1. An empty
         // list or an out-of-range filter throws IndexOutOfBoundsException.
-        String str = (String) this.$items.get(GarreMexBoxScoreTabComposeAdapter.getTeamFilterOf(this.this$0));
+        String str = (String) this.$items.get(GarreMexBoxScoreTabComposeAdapter.access$getTeamFilter(this.this$0));
         TextStyle baseStyle = MaterialTheme.INSTANCE.c(composer, MaterialTheme.$stable).g();
-        FontWeight fontWeight = FontWeight.Companion.e();
+        FontWeight fontWeight = FontWeight.Companion.getLight();
         // Each team colour lookup falls back to the theme colour when the team has none.
-        Color styleTeamColor = GarreMexBoxScoreTabComposeAdapter.getTeamColorOf(this.this$0);
+        Color styleTeamColor = GarreMexBoxScoreTabComposeAdapter.access$getTeamColor(this.this$0);
         // colorResource is called on only one branch. The keyed group keeps later slots aligned
         // whichever branch runs.
         composer.startReplaceableGroup(-953005091);
@@ -89,26 +89,26 @@ public final class ExposedDropdownContent extends Lambda implements Function3 {
         ExposedDropdownMenuDefaults exposedDropdownMenuDefaults = ExposedDropdownMenuDefaults.INSTANCE;
         // The team colour is fetched again for each field colour below. Each lookup sits in its
         // own keyed group for the same reason as above.
-        Color textTeamColor = GarreMexBoxScoreTabComposeAdapter.getTeamColorOf(this.this$0);
+        Color textTeamColor = GarreMexBoxScoreTabComposeAdapter.access$getTeamColor(this.this$0);
         composer.startReplaceableGroup(-953004723);
         long textColor = textTeamColor == null ? ColorResources_androidKt.colorResource(R.color.textPrimary, composer, 0) : textTeamColor.A();
         composer.endReplaceableGroup();
         Color.Companion colorCompanion = Color.Companion;
         long focusedIndicatorColor = colorCompanion.f();
         long unfocusedIndicatorColor = colorCompanion.f();
-        Color disabledIconTeamColor = GarreMexBoxScoreTabComposeAdapter.getTeamColorOf(this.this$0);
+        Color disabledIconTeamColor = GarreMexBoxScoreTabComposeAdapter.access$getTeamColor(this.this$0);
         composer.startReplaceableGroup(-953004393);
         long disabledIconColor = disabledIconTeamColor == null ? ColorResources_androidKt.colorResource(R.color.textPrimary, composer, 0) : disabledIconTeamColor.A();
         composer.endReplaceableGroup();
-        Color errorIconTeamColor = GarreMexBoxScoreTabComposeAdapter.getTeamColorOf(this.this$0);
+        Color errorIconTeamColor = GarreMexBoxScoreTabComposeAdapter.access$getTeamColor(this.this$0);
         composer.startReplaceableGroup(-953004218);
         long errorIconColor = errorIconTeamColor == null ? ColorResources_androidKt.colorResource(R.color.textPrimary, composer, 0) : errorIconTeamColor.A();
         composer.endReplaceableGroup();
-        Color focusedIconTeamColor = GarreMexBoxScoreTabComposeAdapter.getTeamColorOf(this.this$0);
+        Color focusedIconTeamColor = GarreMexBoxScoreTabComposeAdapter.access$getTeamColor(this.this$0);
         composer.startReplaceableGroup(-953004041);
         long focusedIconColor = focusedIconTeamColor == null ? ColorResources_androidKt.colorResource(R.color.textPrimary, composer, 0) : focusedIconTeamColor.A();
         composer.endReplaceableGroup();
-        Color iconTeamColor = GarreMexBoxScoreTabComposeAdapter.getTeamColorOf(this.this$0);
+        Color iconTeamColor = GarreMexBoxScoreTabComposeAdapter.access$getTeamColor(this.this$0);
         composer.startReplaceableGroup(-953003871);
         long iconColor = iconTeamColor == null ? ColorResources_androidKt.colorResource(R.color.textPrimary, composer, 0) : iconTeamColor.A();
         composer.endReplaceableGroup();
@@ -120,7 +120,7 @@ public final class ExposedDropdownContent extends Lambda implements Function3 {
         // text. The trailing icon follows the expanded flag.
         ContentPaddingTextFieldKt.ContentPaddingTextField(str, IgnoreTextChange.INSTANCE, fieldModifier, false, true, textStyle, null, null, null, ComposableLambdaKt.composableLambda(composer, 1778549536, true, new ExpandIconContent(this.$expanded)), false, null, null, null, true, 1, null, null, colors, contentPadding, composer, 805330992, 805527552, 212424);
         // Reread so the menu opens and closes with the same flag the box toggles.
-        boolean expanded = GarreMexBoxScoreTabComposeAdapter.readBooleanStateOf(this.$expanded);
+        boolean expanded = GarreMexBoxScoreTabComposeAdapter.access$readBooleanState(this.$expanded);
         MutableState expandedState = this.$expanded;
         // Remembers the dismiss action, recreated only when the state object changes.
         composer.startReplaceableGroup(1157296644);

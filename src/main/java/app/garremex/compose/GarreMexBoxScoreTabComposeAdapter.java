@@ -1,91 +1,89 @@
 package app.garremex.compose;
 
-import D.ScrollKt;
-import D.ScrollState;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
 
-import E0.LayoutKt;
-import E0.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import Ec.t_2;
+import kotlin.text.StringsKt;
 
-import G.InteractionSourceKt;
-import G.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import G0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import H.BoxKt;
-import H.ColumnScope;
-import H.ColumnScopeInstance;
-import H.RowScope;
-import H.RowScopeInstance;
-import H.SpacerKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import H0.CompositionLocalsKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import I.LazyListState;
-import I.LazyListStateKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 
-import L0.ColorResources_androidKt;
-import L0.StringResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import O.RoundedCornerShapeKt;
 
-import O0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import S.MaterialTheme;
-import S.MaterialThemeKt;
-import S.Shapes;
+import androidx.compose.material.MaterialTheme;
+import androidx.compose.material.MaterialThemeKt;
+import androidx.compose.material.Shapes;
 import S.SurfaceKt;
 import S.TextKt;
 
-import T0.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import Xa.r_2;
-import Xa.v_2;
-import Xa.z_2;
+import kotlin.collections.CollectionsKt;
 
-import Y.ComposablesKt;
-import Y.Composer;
-import Y.ComposerKt;
-import Y.CompositionLocalMap;
-import Y.MutableIntState;
-import Y.MutableState;
-import Y.RecomposeScopeImplKt;
-import Y.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import Y.SkippableUpdater;
-import Y.SnapshotIntStateKt;
-import Y.SnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import Y.Updater;
 
 import Z0.TextAlign;
 import Z0.TextOverflow;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
+import D.BackgroundKt;
+import D.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import H.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.SizeKt;
+import H.SizeKt;
 
 import androidx.compose.ui.Modifier;
 
 import b1.Density;
 import b1.Dp;
 import b1.TextUnit;
-import b1.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import carousel.CarouselContent;
 
-import clientconfig.ClientConfig;
+import config.ClientConfig;
 
 import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel;
 import com.lormeria.maxwell.core.domain.persistence.KeyValuePairResponseParcel;
 
-import g0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -94,30 +92,30 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import jb.Function0;
-import jb.Function2;
-import jb.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import kb.DefaultConstructorMarker;
-import kb.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import l0.Alignment;
-import l0.ZIndexModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ZIndexModifierKt;
 
 import app.garremex.compose.GarreMexComposeAdapter;
 
-import o0.AlphaKt;
+import androidx.compose.ui.draw.AlphaKt;
 
 import r0.Color;
 
-import res.ColorIds;
-import res.StringIds;
+import app.garremex.res.GarreMexColors;
+import app.garremex.res.GarreMexStrings;
 
-import resourceconfig.ResourceConfig;
+import app.playerstats.PlayerStatsRouter;
 
-import ui.ColorUtilsKt;
+import text.FontSizeKt;
 
-import w1.b_2;
+import androidx.core.graphics.Insets;
 
 import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel;
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.GarreMexParcel;
@@ -162,12 +160,12 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
         this.columnWeight = 1.0f;
         this.sectionPadding = Dp.m(16);
         this.innerPadding = Dp.m((float) 8);
-        teamFilterState = SnapshotIntStateKt.a(0);
+        teamFilterState = SnapshotIntStateKt.mutableIntStateOf(0);
         this.teamFilter$delegate = teamFilterState;
         // Starts at 1, the first index after the players column. Index 0 can never become
         // selected, because both the header click handler and the highlight test reject it.
-        this.selectedHeaderIndex$delegate = SnapshotIntStateKt.a(1);
-        teamColorState = SnapshotStateKt.h(null, null, 2, null);
+        this.selectedHeaderIndex$delegate = SnapshotIntStateKt.mutableIntStateOf(1);
+        teamColorState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.teamColor$delegate = teamColorState;
     }
 
@@ -180,32 +178,32 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
         return this.sectionPadding;
     }
 
-    public final Color getTeamColor() {
-        return (Color) this.teamColor$delegate.getValue();
+    public final androidx.compose.ui.graphics.Color getTeamColor() {
+        return (androidx.compose.ui.graphics.Color) this.teamColor$delegate.getValue();
     }
 
     public final int getSelectedHeaderIndex() {
-        return this.selectedHeaderIndex$delegate.d();
+        return this.selectedHeaderIndex$delegate.getIntValue();
     }
 
     // 0 = all players, 1 = home team, 2 = away team
     public final int getTeamFilter() {
-        return this.teamFilter$delegate.d();
+        return this.teamFilter$delegate.getIntValue();
     }
 
-    public final void setTeamColor(Color color) {
+    public final void setTeamColor(androidx.compose.ui.graphics.Color color) {
         this.teamColor$delegate.setValue(color);
     }
 
     public final void setSelectedHeaderIndex(int index) {
-        this.selectedHeaderIndex$delegate.f(index);
+        this.selectedHeaderIndex$delegate.setIntValue(index);
     }
 
     /**
      * composePlayersList keeps no rows at all for a filter value other than 0, 1 or 2.
      */
     public final void setTeamFilter(int filter) {
-        this.teamFilter$delegate.f(filter);
+        this.teamFilter$delegate.setIntValue(filter);
     }
 
     /**
@@ -215,24 +213,24 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
      * view: the full box score for live and final games that have a box score, and the empty
      * message in every other case.
      */
-    public final void composeBoxScoreTab(final GarreMexComposeAdapter.ResponseModel.GarreMexResponseModel garreMex, final ClientConfig clientConfig, final ResourceConfig resourceConfig, String selectedTeamId, b_2 insets, Composer parentComposer, final int changed, final int defaults) {
-        Composer composer = parentComposer.h(1335168608);
+    public final void composeBoxScoreTab(final GarreMexComposeAdapter.ResponseModel.GarreMexResponseModel garreMex, final ClientConfig clientConfig, final PlayerStatsRouter resourceConfig, String selectedTeamId, Insets insets, Composer parentComposer, final int changed, final int defaults) {
+        Composer composer = parentComposer.startRestartGroup(1335168608);
         String teamId;
         if ((defaults & 8) != 0) {
             teamId = null;
         } else {
             teamId = selectedTeamId;
         }
-        b_2 bottomInsets;
+        Insets bottomInsets;
         if ((defaults & 16) != 0) {
             bottomInsets = null;
         } else {
             bottomInsets = insets;
         }
-        if (ComposerKt.G()) {
-            ComposerKt.S(1335168608, changed, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexBoxScoreTabComposeAdapter.ComposeBoxScoreTab (GarreMexBoxScoreTabComposeAdapter.kt:116)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1335168608, changed, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexBoxScoreTabComposeAdapter.ComposeBoxScoreTab (GarreMexBoxScoreTabComposeAdapter.kt:116)");
         }
-        GarreMexParcel.GarreMexResponse response = garreMex != null ? garreMex.getResponse() : null;
+        GarreMexParcel.GarreMexResponse response = garreMex != null ? garreMex.getGarreMexResponse() : null;
         GarreMexParcel.DataResponse data = response != null ? response.getData() : null;
         if (data != null) {
             GarreMexParcel.SettingsResponse settings = data.getSettings();
@@ -244,39 +242,39 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
                 if (primaryColor != null) {
                     String light = primaryColor.getLight();
                     if (light != null) {
-                        setTeamColor(getTeamColorFromHex(light));
+                        setTeamColor(parseColor(light));
                     }
                 }
             }
-            Modifier modifier = SizeKt.f(Modifier.a_5, 0.0f, 1, null);
-            composer.C(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), composer, 0);
-            composer.C(-1323940314);
-            int keyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap = composer.r();
-            ComposeUiNode.Companion uiNode = ComposeUiNode.b_5;
-            Function0 factory = uiNode.a();
-            Function3 content = LayoutKt.b(modifier);
-            if (composer.j() == null) {
-                ComposablesKt.c();
+            Modifier modifier = SizeKt.f(Modifier.Companion, 0.0f, 1, null);
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0 factory = uiNode.getConstructor();
+            Function3 content = LayoutKt.materializerOf(modifier);
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.f()) {
-                composer.u(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s();
+                composer.useNode();
             }
             Composer updater = Updater.a(composer);
-            Updater.b(updater, measurePolicy, uiNode.e());
-            Updater.b(updater, localMap, uiNode.g());
-            Function2 setKeyHash = uiNode.b();
-            if (updater.f() || !Intrinsics.b(updater.D(), keyHash)) {
-                updater.t(keyHash);
-                updater.o(keyHash, setKeyHash);
+            Updater.b(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.b(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+                updater.updateRememberedValue(keyHash);
+                updater.apply(keyHash, setKeyHash);
             }
-            content.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.C(2058660585);
-            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+            content.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             ScheduleParcel.SchedulesResponse schedule = data.getSchedule();
             List<ScheduleParcel.MatchesResponse> matches;
             ScheduleParcel.MatchesResponse firstMatch;
@@ -285,12 +283,12 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
             // schedule, match list or match leaves it null, which falls through to the empty view
             // with state 0.
             if (schedule != null && (matches = schedule.getMatches()) != null
-                    && (firstMatch = (ScheduleParcel.MatchesResponse) z_2.k0(matches)) != null) {
+                    && (firstMatch = (ScheduleParcel.MatchesResponse) CollectionsKt.firstOrNull(matches)) != null) {
                 gameState = firstMatch.getGameState();
             } else {
                 gameState = null;
             }
-            composer.C(1399381337);
+            composer.startReplaceableGroup(1399381337);
             Unit shown;
             if (gameState == null) {
                 shown = null;
@@ -299,10 +297,10 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
                 // number passed to the empty view when the tab has no box score: 1 for live, 2 for
                 // final.
                 if (gameState.isStatusLive()) {
-                    composer.C(1179301484);
+                    composer.startReplaceableGroup(1179301484);
                     GarreMexParcel.TabsResponse tabs = data.getTabs();
                     GarreMexParcel.BoxScoreResponse boxScore = tabs != null ? tabs.getBoxScore() : null;
-                    composer.C(1179301535);
+                    composer.startReplaceableGroup(1179301535);
                     Unit liveShown;
                     if (boxScore == null) {
                         liveShown = null;
@@ -315,10 +313,10 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
                         // arrive already resolved.
                         composeLiveGameBoxScore(data, clientConfig, resourceConfig, teamId, bottomInsets, composer,
                                 GarreMexParcel.DataResponse.$stable | 0x48000 | ClientConfig.$stable << 3 | changed & 0x70
-                                | ResourceConfig.$stable << 6 | changed & 0x380 | changed & 0x1c00, 0);
-                        liveShown = Unit.a;
+                                | 0 << 6 | changed & 0x380 | changed & 0x1c00, 0);
+                        liveShown = Unit.INSTANCE;
                     }
-                    composer.S();
+                    composer.endReplaceableGroup();
                     if (liveShown == null) {
                         GarreMexParcel.TabsResponse tabs1 = data.getTabs();
                         GarreMexParcel.BoxScoreResponse boxScore1;
@@ -328,29 +326,29 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
                         } else {
                             title = null;
                         }
-                        composer.C(1179302229);
+                        composer.startReplaceableGroup(1179302229);
                         // A box score without a title falls back to the boxScoreTitle string
                         // resource; the same fallback is used in every empty branch below.
-                        String tabTitle = title == null ? StringResources_androidKt.a(StringIds.boxScoreTitle, composer, 0) : title;
-                        composer.S();
+                        String tabTitle = title == null ? StringResources_androidKt.stringResource(GarreMexStrings.boxScoreTitle, composer, 0) : title;
+                        composer.endReplaceableGroup();
                         composeEmptyBoxScore(1, tabTitle, bottomInsets, composer, 4614, 0);
                     }
-                    composer.S();
+                    composer.endReplaceableGroup();
                 } else if (gameState.isStatusFinal()) {
-                    composer.C(1179302541);
+                    composer.startReplaceableGroup(1179302541);
                     GarreMexParcel.TabsResponse tabs = data.getTabs();
                     GarreMexParcel.BoxScoreResponse boxScore = tabs != null ? tabs.getBoxScore() : null;
-                    composer.C(1179302592);
+                    composer.startReplaceableGroup(1179302592);
                     Unit finalShown;
                     if (boxScore == null) {
                         finalShown = null;
                     } else {
                         composeLiveGameBoxScore(data, clientConfig, resourceConfig, teamId, bottomInsets, composer,
                                 GarreMexParcel.DataResponse.$stable | 0x48000 | ClientConfig.$stable << 3 | changed & 0x70
-                                | ResourceConfig.$stable << 6 | changed & 0x380 | changed & 0x1c00, 0);
-                        finalShown = Unit.a;
+                                | 0 << 6 | changed & 0x380 | changed & 0x1c00, 0);
+                        finalShown = Unit.INSTANCE;
                     }
-                    composer.S();
+                    composer.endReplaceableGroup();
                     if (finalShown == null) {
                         GarreMexParcel.TabsResponse tabs1 = data.getTabs();
                         GarreMexParcel.BoxScoreResponse boxScore1;
@@ -360,16 +358,16 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
                         } else {
                             title = null;
                         }
-                        composer.C(1179303286);
-                        String tabTitle = title == null ? StringResources_androidKt.a(StringIds.boxScoreTitle, composer, 0) : title;
-                        composer.S();
+                        composer.startReplaceableGroup(1179303286);
+                        String tabTitle = title == null ? StringResources_androidKt.stringResource(GarreMexStrings.boxScoreTitle, composer, 0) : title;
+                        composer.endReplaceableGroup();
                         composeEmptyBoxScore(2, tabTitle, bottomInsets, composer, 4614, 0);
                     }
-                    composer.S();
+                    composer.endReplaceableGroup();
                 } else {
                     // Any game state that is neither live nor final shows the empty view with
                     // state 0, whether or not a box score exists.
-                    composer.C(1179303569);
+                    composer.startReplaceableGroup(1179303569);
                     GarreMexParcel.TabsResponse tabs = data.getTabs();
                     GarreMexParcel.BoxScoreResponse boxScore;
                     String title;
@@ -378,16 +376,16 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
                     } else {
                         title = null;
                     }
-                    composer.C(1179303774);
-                    String tabTitle = title == null ? StringResources_androidKt.a(StringIds.boxScoreTitle, composer, 0) : title;
-                    composer.S();
+                    composer.startReplaceableGroup(1179303774);
+                    String tabTitle = title == null ? StringResources_androidKt.stringResource(GarreMexStrings.boxScoreTitle, composer, 0) : title;
+                    composer.endReplaceableGroup();
                     composeEmptyBoxScore(0, tabTitle, bottomInsets, composer, 4614, 0);
-                    composer.S();
+                    composer.endReplaceableGroup();
                 }
-                shown = Unit.a;
+                shown = Unit.INSTANCE;
             }
-            composer.S();
-            composer.C(-1918537883);
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(-1918537883);
             // A missing game state is handled like a non-live, non-final game: empty view with
             // state 0.
             if (shown == null) {
@@ -399,35 +397,35 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
                 } else {
                     title = null;
                 }
-                composer.C(1399384123);
-                String tabTitle = title == null ? StringResources_androidKt.a(StringIds.boxScoreTitle, composer, 0) : title;
-                composer.S();
+                composer.startReplaceableGroup(1399384123);
+                String tabTitle = title == null ? StringResources_androidKt.stringResource(GarreMexStrings.boxScoreTitle, composer, 0) : title;
+                composer.endReplaceableGroup();
                 composeEmptyBoxScore(0, tabTitle, bottomInsets, composer, 4614, 0);
             }
-            composer.S();
-            composer.S();
-            composer.x();
-            composer.S();
-            composer.S();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // A restart calls this method again with the same arguments and the same defaults
             // mask. A parameter that was defaulted on the first call is therefore defaulted again.
             final String restartTeamId = teamId;
-            final b_2 restartInsets = bottomInsets;
-            scope.a(new Function2() {
+            final Insets restartInsets = bottomInsets;
+            scope.updateScope(new Function2() {
                 public final void b(Composer composer2, int flags) {
-                    GarreMexBoxScoreTabComposeAdapter.this.composeBoxScoreTab(garreMex, clientConfig, resourceConfig, restartTeamId, restartInsets, composer2, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    GarreMexBoxScoreTabComposeAdapter.this.composeBoxScoreTab(garreMex, clientConfig, resourceConfig, restartTeamId, restartInsets, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
-                public Object v(Object o1, Object o2) {
+                public Object invoke(Object o1, Object o2) {
                     b((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -438,18 +436,18 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
      * and 0.67491 below, push the message down. The text sits at about 0.26148 / 0.93639 ≈ 28 % of
      * the free height.
      */
-    public final void composeEmptyBoxScore(final int state, final String titleTab, b_2 insets, Composer parentComposer, final int changed, final int defaults) {
+    public final void composeEmptyBoxScore(final int state, final String titleTab, Insets insets, Composer parentComposer, final int changed, final int defaults) {
         int dirty;
-        b_2 bottomInsets;
-        Intrinsics.g(titleTab, "titleTab");
-        Composer composer = parentComposer.h(77507432);
+        Insets bottomInsets;
+        Intrinsics.checkNotNullParameter(titleTab, "titleTab");
+        Composer composer = parentComposer.startRestartGroup(77507432);
         // Bit 1 of defaults marks state as not supplied and flags its slot as static (6).
         // Otherwise, when the caller sent no bits for state (changed & 14 == 0), the value 4 or 2
         // marks it as changed or unchanged.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
-            dirty = changed | (composer.d(state) ? 4 : 2);
+            dirty = changed | (composer.changed(state) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -459,90 +457,90 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
         }
         // The body can be skipped only when insets were left to default (bit 4 of defaults) and
         // the masked change bits equal 130. Passing insets explicitly always runs the body.
-        if (insetsDefault != 4 || (dirty & 651) != 130 || !composer.i()) {
+        if (insetsDefault != 4 || (dirty & 651) != 130 || !composer.getSkipping()) {
             if (insetsDefault != 0) {
                 bottomInsets = null;
             } else {
                 bottomInsets = insets;
             }
-            if (ComposerKt.G()) {
-                ComposerKt.S(77507432, dirty, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexBoxScoreTabComposeAdapter.ComposeEmptyBoxScore (GarreMexBoxScoreTabComposeAdapter.kt:1295)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(77507432, dirty, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexBoxScoreTabComposeAdapter.ComposeEmptyBoxScore (GarreMexBoxScoreTabComposeAdapter.kt:1295)");
             }
-            Modifier.Companion companion = Modifier.a_5;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = SizeKt.f(companion, 0.0f, 1, null);
-            Arrangement.f_2 verticalArrangement = Arrangement.a.b();
-            Alignment.Horizontal horizontalAlignment = Alignment.a.g();
-            composer.C(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.a(verticalArrangement, horizontalAlignment, composer, 54);
-            composer.C(-1323940314);
-            int keyHash = ComposablesKt.a(composer, 0);
-            CompositionLocalMap localMap = composer.r();
-            ComposeUiNode.Companion uiNode = ComposeUiNode.b_5;
-            Function0 factory = uiNode.a();
-            Function3 content = LayoutKt.b(modifier);
-            if (composer.j() == null) {
-                ComposablesKt.c();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getCenter();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            composer.startReplaceableGroup(-483455358);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 54);
+            composer.startReplaceableGroup(-1323940314);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0 factory = uiNode.getConstructor();
+            Function3 content = LayoutKt.materializerOf(modifier);
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer.I();
-            if (composer.f()) {
-                composer.u(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.s();
+                composer.useNode();
             }
             Composer updater = Updater.a(composer);
-            Updater.b(updater, measurePolicy, uiNode.e());
-            Updater.b(updater, localMap, uiNode.g());
-            Function2 setKeyHash = uiNode.b();
-            if (updater.f() || !Intrinsics.b(updater.D(), keyHash)) {
-                updater.t(keyHash);
-                updater.o(keyHash, setKeyHash);
+            Updater.b(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            Updater.b(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+                updater.updateRememberedValue(keyHash);
+                updater.apply(keyHash, setKeyHash);
             }
-            content.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-            composer.C(2058660585);
-            ColumnScope columnScope = ColumnScopeInstance.a;
-            SpacerKt.a(columnScope.a(SizeKt.h(companion, 0.0f, 1, null), 0.26148f, true), composer, 0);
+            content.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
+            SpacerKt.Spacer(columnScope.weight(SizeKt.h(companion, 0.0f, 1, null), 0.26148f, true), composer, 0);
             Modifier textModifier = PaddingKt.k(SizeKt.x(SizeKt.h(companion, 0.0f, 1, null), null, false, 3, null), Dp.m(24), 0.0f, 2, null);
-            String message = StringResources_androidKt.a(state != 1 ? state != 2 ? StringIds.boxScoreUnavailable : StringIds.boxScoreUnavailable : StringIds.boxScoreUnavailable, composer, 0);
-            MaterialTheme theme = MaterialTheme.a;
-            int themeStable = MaterialTheme.b;
-            TextStyle baseStyle = theme.c(composer, themeStable).a();
-            long textColor = Color.q(ColorResources_androidKt.a(ColorIds.textPrimary, composer, 0), 0.5f, 0.0f, 0.0f, 0.0f, 14, null);
-            FontWeight fontWeight = FontWeight.y.f();
-            TextStyle style = TextStyle.c(baseStyle, textColor, ColorUtilsKt.c(theme.c(composer, themeStable).a().l(), composer, 0), fontWeight, null, null, null, null, 0L, null,
+            String message = StringResources_androidKt.stringResource(state != 1 ? state != 2 ? GarreMexStrings.boxScoreUnavailable : GarreMexStrings.boxScoreUnavailable : GarreMexStrings.boxScoreUnavailable, composer, 0);
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeStable = MaterialTheme.$stable;
+            TextStyle baseStyle = theme.getTypography(composer, themeStable).getBody1();
+            long textColor = Color.q(ColorResources_androidKt.colorResource(GarreMexColors.valueText, composer, 0), 0.5f, 0.0f, 0.0f, 0.0f, 14, null);
+            FontWeight fontWeight = FontWeight.Companion.getMedium();
+            TextStyle style = O0.TextStyle.c(baseStyle, textColor, FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getBody1()), composer, 0), fontWeight, null, null, null, null, 0L, null,
                     null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
-            int overflow = TextOverflow.a.b();
-            TextKt.b(message, textModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.b.a()), 0L, overflow, false, 0, 0, null, style,
+            int overflow = TextOverflow.getEllipsis();
+            TextKt.b(message, textModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getCenter()), 0L, overflow, false, 0, 0, null, style,
                     composer, 48, 48, 62972);
-            SpacerKt.a(columnScope.a(SizeKt.h(companion, 0.0f, 1, null), 0.67491f, true), composer, 0);
+            SpacerKt.Spacer(columnScope.weight(SizeKt.h(companion, 0.0f, 1, null), 0.67491f, true), composer, 0);
             // The bottom padding comes from the insets through the current Density; null insets
             // give 0 padding.
-            BoxKt.a(PaddingKt.m(companion, 0.0f, 0.0f, 0.0f,
-                    ((Density) composer.n(CompositionLocalsKt.e())).u(bottomInsets != null ? bottomInsets.d : 0), 7, null), composer, 0);
-            composer.S();
-            composer.x();
-            composer.S();
-            composer.S();
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            BoxKt.Box(PaddingKt.m(companion, 0.0f, 0.0f, 0.0f,
+                    Density.u((androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity()), bottomInsets != null ? bottomInsets.bottom : 0), 7, null), composer, 0);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
             // On the skip path the incoming insets are kept for the restart hook. Defaulting
             // happens again on restart, because the same mask is passed.
-            composer.K();
+            composer.skipToGroupEnd();
             bottomInsets = insets;
         }
-        ScopeUpdateScope scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            final b_2 restartInsets = bottomInsets;
-            scope.a(new Function2() {
+            final Insets restartInsets = bottomInsets;
+            scope.updateScope(new Function2() {
                 public final void b(Composer composer2, int flags) {
-                    GarreMexBoxScoreTabComposeAdapter.this.composeEmptyBoxScore(state, titleTab, restartInsets, composer2, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    GarreMexBoxScoreTabComposeAdapter.this.composeEmptyBoxScore(state, titleTab, restartInsets, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
-                public Object v(Object o1, Object o2) {
+                public Object invoke(Object o1, Object o2) {
                     b((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -555,228 +553,228 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
      * aligned with the header and player columns while scrolling sideways.
      */
     public final void composeFooterRow(final GarreMexParcel.FooterDataResponse footer, final ScrollState scrollState, final String title, Composer parentComposer, final int changed) {
-        Intrinsics.g(scrollState, "horizontalScrollState");
-        Composer composer = parentComposer.h(1910099422);
-        if (ComposerKt.G()) {
-            ComposerKt.S(1910099422, changed, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexBoxScoreTabComposeAdapter.ComposeFooterRow (GarreMexBoxScoreTabComposeAdapter.kt:1026)");
+        Intrinsics.checkNotNullParameter(scrollState, "horizontalScrollState");
+        Composer composer = parentComposer.startRestartGroup(1910099422);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1910099422, changed, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexBoxScoreTabComposeAdapter.ComposeFooterRow (GarreMexBoxScoreTabComposeAdapter.kt:1026)");
         }
-        Modifier.Companion companion = Modifier.a_5;
+        Modifier.Companion companion = Modifier.Companion;
         Modifier rowModifier = SizeKt.h(SizeKt.i(companion, Dp.m(46)), 0.0f, 1, null);
-        Alignment.Companion alignment = Alignment.a;
-        Alignment.Vertical rowAlignment = alignment.i();
-        composer.C(693286680);
-        Arrangement arrangement = Arrangement.a;
-        MeasurePolicy measurePolicy1 = RowKt.a(arrangement.g(), rowAlignment, composer, 48);
-        composer.C(-1323940314);
-        int keyHash1 = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap1 = composer.r();
-        ComposeUiNode.Companion uiNode = ComposeUiNode.b_5;
-        Function0 factory1 = uiNode.a();
-        Function3 content1 = LayoutKt.b(rowModifier);
-        if (composer.j() == null) {
-            ComposablesKt.c();
+        Alignment.Companion alignment = Alignment.Companion;
+        Alignment.Vertical rowAlignment = alignment.getCenterVertically();
+        composer.startReplaceableGroup(693286680);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        MeasurePolicy measurePolicy1 = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, composer, 48);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+        Function0 factory1 = uiNode.getConstructor();
+        Function3 content1 = LayoutKt.materializerOf(rowModifier);
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.I();
-        if (composer.f()) {
-            composer.u(factory1);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory1);
         } else {
-            composer.s();
+            composer.useNode();
         }
         Composer updater1 = Updater.a(composer);
-        Updater.b(updater1, measurePolicy1, uiNode.e());
-        Updater.b(updater1, localMap1, uiNode.g());
-        Function2 setKeyHash1 = uiNode.b();
-        if (updater1.f() || !Intrinsics.b(updater1.D(), keyHash1)) {
-            updater1.t(keyHash1);
-            updater1.o(keyHash1, setKeyHash1);
+        Updater.b(updater1, measurePolicy1, uiNode.getSetMeasurePolicy());
+        Updater.b(updater1, localMap1, uiNode.getSetResolvedCompositionLocals());
+        Function2 setKeyHash1 = uiNode.getSetCompositeKeyHash();
+        if (updater1.getInserting() || !Intrinsics.areEqual(updater1.rememberedValue(), keyHash1)) {
+            updater1.updateRememberedValue(keyHash1);
+            updater1.apply(keyHash1, setKeyHash1);
         }
-        content1.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.C(2058660585);
-        RowScope rowScope = RowScopeInstance.a;
+        content1.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        RowScope rowScope = RowScopeInstance.INSTANCE;
         // The name column is placed on a higher layer (1) than the stat cells that scroll beneath
         // it.
-        Modifier nameColumnModifier = ZIndexModifierKt.a(SizeKt.t(SizeKt.d(companion, 0.0f, 1, null), Dp.m(this.nameColumnWidth)), 1.0f);
-        Alignment.Vertical nameColumnAlignment = alignment.i();
-        composer.C(693286680);
-        MeasurePolicy measurePolicy2 = RowKt.a(arrangement.g(), nameColumnAlignment, composer, 48);
-        composer.C(-1323940314);
-        int keyHash2 = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap2 = composer.r();
-        Function0 factory2 = uiNode.a();
-        Function3 content2 = LayoutKt.b(nameColumnModifier);
-        if (composer.j() == null) {
-            ComposablesKt.c();
+        Modifier nameColumnModifier = ZIndexModifierKt.zIndex(SizeKt.t(SizeKt.d(companion, 0.0f, 1, null), Dp.m(this.nameColumnWidth)), 1.0f);
+        Alignment.Vertical nameColumnAlignment = alignment.getCenterVertically();
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), nameColumnAlignment, composer, 48);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+        Function0 factory2 = uiNode.getConstructor();
+        Function3 content2 = LayoutKt.materializerOf(nameColumnModifier);
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.I();
-        if (composer.f()) {
-            composer.u(factory2);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory2);
         } else {
-            composer.s();
+            composer.useNode();
         }
         Composer updater2 = Updater.a(composer);
-        Updater.b(updater2, measurePolicy2, uiNode.e());
-        Updater.b(updater2, localMap2, uiNode.g());
-        Function2 setKeyHash2 = uiNode.b();
-        if (updater2.f() || !Intrinsics.b(updater2.D(), keyHash2)) {
-            updater2.t(keyHash2);
-            updater2.o(keyHash2, setKeyHash2);
+        Updater.b(updater2, measurePolicy2, uiNode.getSetMeasurePolicy());
+        Updater.b(updater2, localMap2, uiNode.getSetResolvedCompositionLocals());
+        Function2 setKeyHash2 = uiNode.getSetCompositeKeyHash();
+        if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), keyHash2)) {
+            updater2.updateRememberedValue(keyHash2);
+            updater2.apply(keyHash2, setKeyHash2);
         }
-        content2.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.C(2058660585);
-        Modifier markerRowModifier = rowScope.a(SizeKt.d(companion, 0.0f, 1, null), 1.0f, true);
-        Arrangement.e_2 markerArrangement = arrangement.g();
-        Alignment.Vertical markerAlignment = alignment.i();
-        composer.C(693286680);
-        MeasurePolicy measurePolicy3 = RowKt.a(markerArrangement, markerAlignment, composer, 54);
-        composer.C(-1323940314);
-        int keyHash3 = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap3 = composer.r();
-        Function0 factory3 = uiNode.a();
-        Function3 content3 = LayoutKt.b(markerRowModifier);
-        if (composer.j() == null) {
-            ComposablesKt.c();
+        content2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        Modifier markerRowModifier = rowScope.weight(SizeKt.d(companion, 0.0f, 1, null), 1.0f, true);
+        Arrangement.Horizontal markerArrangement = arrangement.getStart();
+        Alignment.Vertical markerAlignment = alignment.getCenterVertically();
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(markerArrangement, markerAlignment, composer, 54);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+        Function0 factory3 = uiNode.getConstructor();
+        Function3 content3 = LayoutKt.materializerOf(markerRowModifier);
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.I();
-        if (composer.f()) {
-            composer.u(factory3);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory3);
         } else {
-            composer.s();
+            composer.useNode();
         }
         Composer updater3 = Updater.a(composer);
-        Updater.b(updater3, measurePolicy3, uiNode.e());
-        Updater.b(updater3, localMap3, uiNode.g());
-        Function2 setKeyHash3 = uiNode.b();
-        if (updater3.f() || !Intrinsics.b(updater3.D(), keyHash3)) {
-            updater3.t(keyHash3);
-            updater3.o(keyHash3, setKeyHash3);
+        Updater.b(updater3, measurePolicy3, uiNode.getSetMeasurePolicy());
+        Updater.b(updater3, localMap3, uiNode.getSetResolvedCompositionLocals());
+        Function2 setKeyHash3 = uiNode.getSetCompositeKeyHash();
+        if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), keyHash3)) {
+            updater3.updateRememberedValue(keyHash3);
+            updater3.apply(keyHash3, setKeyHash3);
         }
-        content3.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.C(2058660585);
+        content3.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
         float markerSpacing = 24;
-        SpacerKt.a(SizeKt.t(companion, Dp.m(markerSpacing)), composer, 6);
-        BoxKt.a(BackgroundKt.c(SizeKt.p(companion, Dp.m(10)), Color.b.f(), RoundedCornerShapeKt.g()), composer, 0);
-        SpacerKt.a(SizeKt.t(companion, Dp.m(markerSpacing)), composer, 6);
-        Modifier titleColumnModifier = SizeKt.d(rowScope.a(companion, 1.0f, true), 0.0f, 1, null);
-        Alignment.Horizontal titleAlignment = alignment.g();
-        Arrangement.f_2 titleArrangement = arrangement.b();
-        composer.C(-483455358);
-        MeasurePolicy measurePolicy4 = ColumnKt.a(titleArrangement, titleAlignment, composer, 54);
-        composer.C(-1323940314);
-        int keyHash4 = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap4 = composer.r();
-        Function0 factory4 = uiNode.a();
-        Function3 content4 = LayoutKt.b(titleColumnModifier);
-        if (composer.j() == null) {
-            ComposablesKt.c();
+        SpacerKt.Spacer(SizeKt.t(companion, Dp.m(markerSpacing)), composer, 6);
+        BoxKt.Box(BackgroundKt.c(SizeKt.p(companion, Dp.m(10)), Color.b.f(), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
+        SpacerKt.Spacer(SizeKt.t(companion, Dp.m(markerSpacing)), composer, 6);
+        Modifier titleColumnModifier = SizeKt.d(rowScope.weight(companion, 1.0f, true), 0.0f, 1, null);
+        Alignment.Horizontal titleAlignment = alignment.getCenterHorizontally();
+        Arrangement.Vertical titleArrangement = arrangement.getCenter();
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy4 = ColumnKt.columnMeasurePolicy(titleArrangement, titleAlignment, composer, 54);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
+        Function0 factory4 = uiNode.getConstructor();
+        Function3 content4 = LayoutKt.materializerOf(titleColumnModifier);
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.I();
-        if (composer.f()) {
-            composer.u(factory4);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory4);
         } else {
-            composer.s();
+            composer.useNode();
         }
         Composer updater4 = Updater.a(composer);
-        Updater.b(updater4, measurePolicy4, uiNode.e());
-        Updater.b(updater4, localMap4, uiNode.g());
-        Function2 setKeyHash4 = uiNode.b();
-        if (updater4.f() || !Intrinsics.b(updater4.D(), keyHash4)) {
-            updater4.t(keyHash4);
-            updater4.o(keyHash4, setKeyHash4);
+        Updater.b(updater4, measurePolicy4, uiNode.getSetMeasurePolicy());
+        Updater.b(updater4, localMap4, uiNode.getSetResolvedCompositionLocals());
+        Function2 setKeyHash4 = uiNode.getSetCompositeKeyHash();
+        if (updater4.getInserting() || !Intrinsics.areEqual(updater4.rememberedValue(), keyHash4)) {
+            updater4.updateRememberedValue(keyHash4);
+            updater4.apply(keyHash4, setKeyHash4);
         }
-        content4.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.C(2058660585);
-        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+        content4.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         Modifier titleModifier = SizeKt.x(SizeKt.h(companion, 0.0f, 1, null), null, false, 3, null);
         // A null title renders as an empty string.
         String titleText = title == null ? "" : title;
-        MaterialTheme theme = MaterialTheme.a;
-        int themeStable = MaterialTheme.b;
-        TextStyle baseStyle = theme.c(composer, themeStable).b();
-        long textColor = ColorResources_androidKt.a(ColorIds.textPrimary, composer, 0);
-        FontWeight fontWeight = FontWeight.y.e();
-        long fontSize = ColorUtilsKt.c(theme.c(composer, themeStable).b().l(), composer, 0);
-        long lineSize = ColorUtilsKt.c(theme.c(composer, themeStable).b().l(), composer, 0);
-        TextUnitKt.b(lineSize);
+        MaterialTheme theme = MaterialTheme.INSTANCE;
+        int themeStable = MaterialTheme.$stable;
+        TextStyle baseStyle = theme.getTypography(composer, themeStable).getBody2();
+        long textColor = ColorResources_androidKt.colorResource(GarreMexColors.valueText, composer, 0);
+        FontWeight fontWeight = FontWeight.Companion.getLight();
+        long fontSize = FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getBody2()), composer, 0);
+        long lineSize = FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getBody2()), composer, 0);
+        TextUnit.checkArithmetic(lineSize);
         // Line height is the font size scaled by 1.385, so a 13 sp title gets about 18 sp.
-        TextStyle titleStyle = TextStyle.c(baseStyle, textColor, fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0,
-                TextUnitKt.i(TextUnit.f(lineSize), TextUnit.h(lineSize) * 1.385f), null, null, null, 0, 0, null, 16646136, null);
-        int overflow = TextOverflow.a.b();
-        TextKt.b(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.b.f()), 0L, overflow, false, 1, 0, null, titleStyle, composer,
+        TextStyle titleStyle = O0.TextStyle.c(baseStyle, textColor, fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0,
+                TextUnitKt.pack(TextUnit.f(lineSize), TextUnit.h(lineSize) * 1.385f), null, null, null, 0, 0, null, 16646136, null);
+        int overflow = TextOverflow.getEllipsis();
+        TextKt.b(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getStart()), 0L, overflow, false, 1, 0, null, titleStyle, composer,
                 48, 3120, 54780);
-        composer.S();
-        composer.x();
-        composer.S();
-        composer.S();
-        SpacerKt.a(SizeKt.t(companion, Dp.m((float) 10.5)), composer, 6);
-        composer.S();
-        composer.x();
-        composer.S();
-        composer.S();
-        SpacerKt.a(AlphaKt.a(BackgroundKt.d(SizeKt.d(SizeKt.t(companion, Dp.m(this.dividerHeight)), 0.0f, 1, null),
-                ColorResources_androidKt.a(ColorIds.divider, composer, 0), null, 2, null), 0.7f), composer, 0);
-        composer.S();
-        composer.x();
-        composer.S();
-        composer.S();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        SpacerKt.Spacer(SizeKt.t(companion, Dp.m((float) 10.5)), composer, 6);
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        SpacerKt.Spacer(AlphaKt.alpha(BackgroundKt.d(SizeKt.d(SizeKt.t(companion, Dp.m(this.dividerHeight)), 0.0f, 1, null),
+                ColorResources_androidKt.colorResource(GarreMexColors.divider, composer, 0), null, 2, null), 0.7f), composer, 0);
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         // The stat area takes the remaining width (weight 1.0) and scrolls horizontally with the
         // shared state.
-        Modifier statsModifier = SizeKt.d(rowScope.a(ScrollKt.b(companion, scrollState, false, null, false, 14, null), this.columnWeight, true), 0.0f, 1, null);
-        Alignment.Vertical statsAlignment = alignment.i();
-        composer.C(693286680);
-        MeasurePolicy measurePolicy5 = RowKt.a(arrangement.g(), statsAlignment, composer, 48);
-        composer.C(-1323940314);
-        int keyHash5 = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap5 = composer.r();
-        Function0 factory5 = uiNode.a();
-        Function3 content5 = LayoutKt.b(statsModifier);
-        if (composer.j() == null) {
-            ComposablesKt.c();
+        Modifier statsModifier = SizeKt.d(rowScope.weight(ScrollKt.horizontalScroll(companion, scrollState, true, null, false), this.columnWeight, true), 0.0f, 1, null);
+        Alignment.Vertical statsAlignment = alignment.getCenterVertically();
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy measurePolicy5 = RowKt.rowMeasurePolicy(arrangement.getStart(), statsAlignment, composer, 48);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
+        Function0 factory5 = uiNode.getConstructor();
+        Function3 content5 = LayoutKt.materializerOf(statsModifier);
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.I();
-        if (composer.f()) {
-            composer.u(factory5);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory5);
         } else {
-            composer.s();
+            composer.useNode();
         }
         Composer updater5 = Updater.a(composer);
-        Updater.b(updater5, measurePolicy5, uiNode.e());
-        Updater.b(updater5, localMap5, uiNode.g());
-        Function2 setKeyHash5 = uiNode.b();
-        if (updater5.f() || !Intrinsics.b(updater5.D(), keyHash5)) {
-            updater5.t(keyHash5);
-            updater5.o(keyHash5, setKeyHash5);
+        Updater.b(updater5, measurePolicy5, uiNode.getSetMeasurePolicy());
+        Updater.b(updater5, localMap5, uiNode.getSetResolvedCompositionLocals());
+        Function2 setKeyHash5 = uiNode.getSetCompositeKeyHash();
+        if (updater5.getInserting() || !Intrinsics.areEqual(updater5.rememberedValue(), keyHash5)) {
+            updater5.updateRememberedValue(keyHash5);
+            updater5.apply(keyHash5, setKeyHash5);
         }
-        content5.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.C(2058660585);
+        content5.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
         Modifier statsInnerModifier = SizeKt.d(SizeKt.h(companion, 0.0f, 1, null), 0.0f, 1, null);
-        Alignment.Vertical statsInnerAlignment = alignment.i();
-        composer.C(693286680);
-        MeasurePolicy measurePolicy6 = RowKt.a(arrangement.g(), statsInnerAlignment, composer, 48);
-        composer.C(-1323940314);
-        int keyHash6 = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap6 = composer.r();
-        Function0 factory6 = uiNode.a();
-        Function3 content6 = LayoutKt.b(statsInnerModifier);
-        if (composer.j() == null) {
-            ComposablesKt.c();
+        Alignment.Vertical statsInnerAlignment = alignment.getCenterVertically();
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy measurePolicy6 = RowKt.rowMeasurePolicy(arrangement.getStart(), statsInnerAlignment, composer, 48);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash6 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap6 = composer.getCurrentCompositionLocalMap();
+        Function0 factory6 = uiNode.getConstructor();
+        Function3 content6 = LayoutKt.materializerOf(statsInnerModifier);
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.I();
-        if (composer.f()) {
-            composer.u(factory6);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory6);
         } else {
-            composer.s();
+            composer.useNode();
         }
         Composer updater6 = Updater.a(composer);
-        Updater.b(updater6, measurePolicy6, uiNode.e());
-        Updater.b(updater6, localMap6, uiNode.g());
-        Function2 setKeyHash6 = uiNode.b();
-        if (updater6.f() || !Intrinsics.b(updater6.D(), keyHash6)) {
-            updater6.t(keyHash6);
-            updater6.o(keyHash6, setKeyHash6);
+        Updater.b(updater6, measurePolicy6, uiNode.getSetMeasurePolicy());
+        Updater.b(updater6, localMap6, uiNode.getSetResolvedCompositionLocals());
+        Function2 setKeyHash6 = uiNode.getSetCompositeKeyHash();
+        if (updater6.getInserting() || !Intrinsics.areEqual(updater6.rememberedValue(), keyHash6)) {
+            updater6.updateRememberedValue(keyHash6);
+            updater6.apply(keyHash6, setKeyHash6);
         }
-        content6.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.C(2058660585);
-        composer.C(459151991);
+        content6.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(459151991);
         Map<String, String> data;
         if (footer != null) {
             data = footer.getData();
@@ -798,78 +796,78 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
                 if (key == null) {
                     continue;
                 }
-                if (!Intrinsics.b(key, "players")) {
+                if (!Intrinsics.areEqual(key, "players")) {
                     String value = data != null ? data.get(key) : null;
-                    Modifier cellModifier = SizeKt.d(SizeKt.t(Modifier.a_5, Dp.m(this.statColumnWidth)), 0.0f, 1, null);
-                    Alignment cellAlignment = Alignment.a.e();
-                    composer.C(733328855);
-                    MeasurePolicy cellPolicy = BoxKt.g(cellAlignment, false, composer, 6);
-                    composer.C(-1323940314);
-                    int cellKeyHash = ComposablesKt.a(composer, 0);
-                    CompositionLocalMap cellLocalMap = composer.r();
-                    ComposeUiNode.Companion cellUiNode = ComposeUiNode.b_5;
-                    Function0 cellFactory = cellUiNode.a();
-                    Function3 cellContent = LayoutKt.b(cellModifier);
-                    if (composer.j() == null) {
-                        ComposablesKt.c();
+                    Modifier cellModifier = SizeKt.d(SizeKt.t(Modifier.Companion, Dp.m(this.statColumnWidth)), 0.0f, 1, null);
+                    Alignment cellAlignment = Alignment.Companion.getCenter();
+                    composer.startReplaceableGroup(733328855);
+                    MeasurePolicy cellPolicy = BoxKt.rememberBoxMeasurePolicy(cellAlignment, false, composer, 6);
+                    composer.startReplaceableGroup(-1323940314);
+                    int cellKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    CompositionLocalMap cellLocalMap = composer.getCurrentCompositionLocalMap();
+                    ComposeUiNode.Companion cellUiNode = ComposeUiNode.Companion;
+                    Function0 cellFactory = cellUiNode.getConstructor();
+                    Function3 cellContent = LayoutKt.materializerOf(cellModifier);
+                    if (composer.getApplier() == null) {
+                        ComposablesKt.invalidApplier();
                     }
-                    composer.I();
-                    if (composer.f()) {
-                        composer.u(cellFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(cellFactory);
                     } else {
-                        composer.s();
+                        composer.useNode();
                     }
                     Composer cellUpdater = Updater.a(composer);
-                    Updater.b(cellUpdater, cellPolicy, cellUiNode.e());
-                    Updater.b(cellUpdater, cellLocalMap, cellUiNode.g());
-                    Function2 cellSetKeyHash = cellUiNode.b();
-                    if (cellUpdater.f() || !Intrinsics.b(cellUpdater.D(), cellKeyHash)) {
-                        cellUpdater.t(cellKeyHash);
-                        cellUpdater.o(cellKeyHash, cellSetKeyHash);
+                    Updater.b(cellUpdater, cellPolicy, cellUiNode.getSetMeasurePolicy());
+                    Updater.b(cellUpdater, cellLocalMap, cellUiNode.getSetResolvedCompositionLocals());
+                    Function2 cellSetKeyHash = cellUiNode.getSetCompositeKeyHash();
+                    if (cellUpdater.getInserting() || !Intrinsics.areEqual(cellUpdater.rememberedValue(), cellKeyHash)) {
+                        cellUpdater.updateRememberedValue(cellKeyHash);
+                        cellUpdater.apply(cellKeyHash, cellSetKeyHash);
                     }
-                    cellContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-                    composer.C(2058660585);
-                    BoxScopeInstance boxScope = BoxScopeInstance.a;
+                    cellContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                    composer.startReplaceableGroup(2058660585);
+                    BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     composeRowTextItem(value, composer, 64);
-                    composer.S();
-                    composer.x();
-                    composer.S();
-                    composer.S();
-                    Unit unit = Unit.a;
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    Unit unit = Unit.INSTANCE;
                 }
-                Unit unit2 = Unit.a;
+                Unit unit2 = Unit.INSTANCE;
             }
-            Unit unit3 = Unit.a;
+            Unit unit3 = Unit.INSTANCE;
         }
-        composer.S();
+        composer.endReplaceableGroup();
         // Trailing 16 dp so the last stat column does not end at the scroll edge.
-        SpacerKt.a(SizeKt.t(Modifier.a_5, Dp.m(16)), composer, 6);
-        composer.S();
-        composer.x();
-        composer.S();
-        composer.S();
-        composer.S();
-        composer.x();
-        composer.S();
-        composer.S();
-        composer.S();
-        composer.x();
-        composer.S();
-        composer.S();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        SpacerKt.Spacer(SizeKt.t(Modifier.Companion, Dp.m(16)), composer, 6);
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a(new Function2() {
+            scope.updateScope(new Function2() {
                 public final void b(Composer composer2, int flags) {
-                    GarreMexBoxScoreTabComposeAdapter.this.composeFooterRow(footer, scrollState, title, composer2, RecomposeScopeImplKt.a(changed | 1));
+                    GarreMexBoxScoreTabComposeAdapter.this.composeFooterRow(footer, scrollState, title, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
-                public Object v(Object o1, Object o2) {
+                public Object invoke(Object o1, Object o2) {
                     b((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -880,102 +878,102 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
      * player rows.
      */
     public final void composeHeaderRow(final List listHeaders, final ScrollState scrollState, Composer parentComposer, final int changed) {
-        Intrinsics.g(listHeaders, "listHeaders");
-        Intrinsics.g(scrollState, "horizontalScrollState");
-        Composer composer = parentComposer.h(1488801217);
-        if (ComposerKt.G()) {
-            ComposerKt.S(1488801217, changed, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexBoxScoreTabComposeAdapter.ComposeHeaderRow (GarreMexBoxScoreTabComposeAdapter.kt:1164)");
+        Intrinsics.checkNotNullParameter(listHeaders, "listHeaders");
+        Intrinsics.checkNotNullParameter(scrollState, "horizontalScrollState");
+        Composer composer = parentComposer.startRestartGroup(1488801217);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1488801217, changed, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexBoxScoreTabComposeAdapter.ComposeHeaderRow (GarreMexBoxScoreTabComposeAdapter.kt:1164)");
         }
-        Modifier.Companion companion = Modifier.a_5;
+        Modifier.Companion companion = Modifier.Companion;
         Modifier rowModifier = SizeKt.h(SizeKt.i(companion, Dp.m(48)), 0.0f, 1, null);
-        Alignment.Companion alignment = Alignment.a;
-        Alignment.Vertical rowAlignment = alignment.i();
-        composer.C(693286680);
-        Arrangement arrangement = Arrangement.a;
-        MeasurePolicy measurePolicy1 = RowKt.a(arrangement.g(), rowAlignment, composer, 48);
-        composer.C(-1323940314);
-        int keyHash1 = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap1 = composer.r();
-        ComposeUiNode.Companion uiNode = ComposeUiNode.b_5;
-        Function0 factory1 = uiNode.a();
-        Function3 content1 = LayoutKt.b(rowModifier);
-        if (composer.j() == null) {
-            ComposablesKt.c();
+        Alignment.Companion alignment = Alignment.Companion;
+        Alignment.Vertical rowAlignment = alignment.getCenterVertically();
+        composer.startReplaceableGroup(693286680);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        MeasurePolicy measurePolicy1 = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, composer, 48);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+        Function0 factory1 = uiNode.getConstructor();
+        Function3 content1 = LayoutKt.materializerOf(rowModifier);
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.I();
-        if (composer.f()) {
-            composer.u(factory1);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory1);
         } else {
-            composer.s();
+            composer.useNode();
         }
         Composer updater1 = Updater.a(composer);
-        Updater.b(updater1, measurePolicy1, uiNode.e());
-        Updater.b(updater1, localMap1, uiNode.g());
-        Function2 setKeyHash1 = uiNode.b();
-        if (updater1.f() || !Intrinsics.b(updater1.D(), keyHash1)) {
-            updater1.t(keyHash1);
-            updater1.o(keyHash1, setKeyHash1);
+        Updater.b(updater1, measurePolicy1, uiNode.getSetMeasurePolicy());
+        Updater.b(updater1, localMap1, uiNode.getSetResolvedCompositionLocals());
+        Function2 setKeyHash1 = uiNode.getSetCompositeKeyHash();
+        if (updater1.getInserting() || !Intrinsics.areEqual(updater1.rememberedValue(), keyHash1)) {
+            updater1.updateRememberedValue(keyHash1);
+            updater1.apply(keyHash1, setKeyHash1);
         }
-        content1.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.C(2058660585);
-        RowScope rowScope = RowScopeInstance.a;
-        Modifier nameColumnModifier = ZIndexModifierKt.a(SizeKt.t(SizeKt.d(companion, 0.0f, 1, null), Dp.m(this.nameColumnWidth)), 1.0f);
-        Alignment.Vertical nameColumnAlignment = alignment.i();
-        composer.C(693286680);
-        MeasurePolicy measurePolicy2 = RowKt.a(arrangement.g(), nameColumnAlignment, composer, 48);
-        composer.C(-1323940314);
-        int keyHash2 = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap2 = composer.r();
-        Function0 factory2 = uiNode.a();
-        Function3 content2 = LayoutKt.b(nameColumnModifier);
-        if (composer.j() == null) {
-            ComposablesKt.c();
+        content1.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        RowScope rowScope = RowScopeInstance.INSTANCE;
+        Modifier nameColumnModifier = ZIndexModifierKt.zIndex(SizeKt.t(SizeKt.d(companion, 0.0f, 1, null), Dp.m(this.nameColumnWidth)), 1.0f);
+        Alignment.Vertical nameColumnAlignment = alignment.getCenterVertically();
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), nameColumnAlignment, composer, 48);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+        Function0 factory2 = uiNode.getConstructor();
+        Function3 content2 = LayoutKt.materializerOf(nameColumnModifier);
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.I();
-        if (composer.f()) {
-            composer.u(factory2);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory2);
         } else {
-            composer.s();
+            composer.useNode();
         }
         Composer updater2 = Updater.a(composer);
-        Updater.b(updater2, measurePolicy2, uiNode.e());
-        Updater.b(updater2, localMap2, uiNode.g());
-        Function2 setKeyHash2 = uiNode.b();
-        if (updater2.f() || !Intrinsics.b(updater2.D(), keyHash2)) {
-            updater2.t(keyHash2);
-            updater2.o(keyHash2, setKeyHash2);
+        Updater.b(updater2, measurePolicy2, uiNode.getSetMeasurePolicy());
+        Updater.b(updater2, localMap2, uiNode.getSetResolvedCompositionLocals());
+        Function2 setKeyHash2 = uiNode.getSetCompositeKeyHash();
+        if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), keyHash2)) {
+            updater2.updateRememberedValue(keyHash2);
+            updater2.apply(keyHash2, setKeyHash2);
         }
-        content2.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.C(2058660585);
-        Modifier nameBoxModifier = rowScope.a(SizeKt.d(companion, 0.0f, 1, null), 1.0f, true);
-        Alignment nameBoxAlignment = alignment.e();
-        composer.C(733328855);
-        MeasurePolicy measurePolicy3 = BoxKt.g(nameBoxAlignment, false, composer, 6);
-        composer.C(-1323940314);
-        int keyHash3 = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap3 = composer.r();
-        Function0 factory3 = uiNode.a();
-        Function3 content3 = LayoutKt.b(nameBoxModifier);
-        if (composer.j() == null) {
-            ComposablesKt.c();
+        content2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        Modifier nameBoxModifier = rowScope.weight(SizeKt.d(companion, 0.0f, 1, null), 1.0f, true);
+        Alignment nameBoxAlignment = alignment.getCenter();
+        composer.startReplaceableGroup(733328855);
+        MeasurePolicy measurePolicy3 = BoxKt.rememberBoxMeasurePolicy(nameBoxAlignment, false, composer, 6);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+        Function0 factory3 = uiNode.getConstructor();
+        Function3 content3 = LayoutKt.materializerOf(nameBoxModifier);
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.I();
-        if (composer.f()) {
-            composer.u(factory3);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory3);
         } else {
-            composer.s();
+            composer.useNode();
         }
         Composer updater3 = Updater.a(composer);
-        Updater.b(updater3, measurePolicy3, uiNode.e());
-        Updater.b(updater3, localMap3, uiNode.g());
-        Function2 setKeyHash3 = uiNode.b();
-        if (updater3.f() || !Intrinsics.b(updater3.D(), keyHash3)) {
-            updater3.t(keyHash3);
-            updater3.o(keyHash3, setKeyHash3);
+        Updater.b(updater3, measurePolicy3, uiNode.getSetMeasurePolicy());
+        Updater.b(updater3, localMap3, uiNode.getSetResolvedCompositionLocals());
+        Function2 setKeyHash3 = uiNode.getSetCompositeKeyHash();
+        if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), keyHash3)) {
+            updater3.updateRememberedValue(keyHash3);
+            updater3.apply(keyHash3, setKeyHash3);
         }
-        content3.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.C(2058660585);
-        BoxScopeInstance boxScope = BoxScopeInstance.a;
+        content3.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         // Looks for the first entry keyed "players" to title the name column; without one, the
         // players string resource is used.
         Iterable headerIterable = (Iterable) listHeaders;
@@ -989,94 +987,94 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
             }
             found = iterator.next();
             candidate = (KeyValuePairResponseParcel) found;
-        } while (!Intrinsics.b(candidate != null ? candidate.getKey() : null, "players"));
+        } while (!Intrinsics.areEqual(candidate != null ? candidate.getKey() : null, "players"));
         KeyValuePairResponseParcel playersHeader = (KeyValuePairResponseParcel) found;
         String value;
         if (playersHeader != null) {
             value = playersHeader.getValue();
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         } else {
             value = null;
         }
         // Upper-cased with Locale.ROOT so the result does not change with the device language;
         // under a Turkish locale a lower-case "i" would otherwise become a dotted capital.
-        String playersTitle = (value == null ? StringResources_androidKt.a(StringIds.players, composer, 0) : value).toUpperCase(Locale.ROOT);
-        Intrinsics.f(playersTitle, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        String playersTitle = (value == null ? StringResources_androidKt.stringResource(GarreMexStrings.players, composer, 0) : value).toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(playersTitle, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         // The players title is drawn with index 0, which the header item never highlights and
         // never selects on click.
         composeHeaderTextItem(playersTitle, 0, composer, 560, 0);
-        composer.S();
-        composer.x();
-        composer.S();
-        composer.S();
-        Modifier.Companion companion2 = Modifier.a_5;
-        SpacerKt.a(AlphaKt.a(BackgroundKt.d(SizeKt.d(SizeKt.t(companion2, Dp.m(this.dividerHeight)), 0.0f, 1, null),
-                ColorResources_androidKt.a(ColorIds.divider, composer, 0), null, 2, null), 0.7f), composer, 0);
-        composer.S();
-        composer.x();
-        composer.S();
-        composer.S();
-        Modifier statsModifier = SizeKt.d(rowScope.a(ScrollKt.b(companion2, scrollState, false, null, false, 14, null), this.columnWeight, true), 0.0f, 1, null);
-        Alignment.Companion alignment2 = Alignment.a;
-        Alignment.Vertical statsAlignment = alignment2.i();
-        composer.C(693286680);
-        Arrangement arrangement2 = Arrangement.a;
-        MeasurePolicy measurePolicy4 = RowKt.a(arrangement2.g(), statsAlignment, composer, 48);
-        composer.C(-1323940314);
-        int keyHash4 = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap4 = composer.r();
-        ComposeUiNode.Companion uiNode2 = ComposeUiNode.b_5;
-        Function0 factory4 = uiNode2.a();
-        Function3 content4 = LayoutKt.b(statsModifier);
-        if (composer.j() == null) {
-            ComposablesKt.c();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        Modifier.Companion companion2 = Modifier.Companion;
+        SpacerKt.Spacer(AlphaKt.alpha(BackgroundKt.d(SizeKt.d(SizeKt.t(companion2, Dp.m(this.dividerHeight)), 0.0f, 1, null),
+                ColorResources_androidKt.colorResource(GarreMexColors.divider, composer, 0), null, 2, null), 0.7f), composer, 0);
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        Modifier statsModifier = SizeKt.d(rowScope.weight(ScrollKt.horizontalScroll(companion2, scrollState, true, null, false), this.columnWeight, true), 0.0f, 1, null);
+        Alignment.Companion alignment2 = Alignment.Companion;
+        Alignment.Vertical statsAlignment = alignment2.getCenterVertically();
+        composer.startReplaceableGroup(693286680);
+        Arrangement arrangement2 = Arrangement.INSTANCE;
+        MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(arrangement2.getStart(), statsAlignment, composer, 48);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion uiNode2 = ComposeUiNode.Companion;
+        Function0 factory4 = uiNode2.getConstructor();
+        Function3 content4 = LayoutKt.materializerOf(statsModifier);
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.I();
-        if (composer.f()) {
-            composer.u(factory4);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory4);
         } else {
-            composer.s();
+            composer.useNode();
         }
         Composer updater4 = Updater.a(composer);
-        Updater.b(updater4, measurePolicy4, uiNode2.e());
-        Updater.b(updater4, localMap4, uiNode2.g());
-        Function2 setKeyHash4 = uiNode2.b();
-        if (updater4.f() || !Intrinsics.b(updater4.D(), keyHash4)) {
-            updater4.t(keyHash4);
-            updater4.o(keyHash4, setKeyHash4);
+        Updater.b(updater4, measurePolicy4, uiNode2.getSetMeasurePolicy());
+        Updater.b(updater4, localMap4, uiNode2.getSetResolvedCompositionLocals());
+        Function2 setKeyHash4 = uiNode2.getSetCompositeKeyHash();
+        if (updater4.getInserting() || !Intrinsics.areEqual(updater4.rememberedValue(), keyHash4)) {
+            updater4.updateRememberedValue(keyHash4);
+            updater4.apply(keyHash4, setKeyHash4);
         }
-        content4.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.C(2058660585);
-        RowScopeInstance statsScope = RowScopeInstance.a;
+        content4.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        RowScopeInstance statsScope = RowScopeInstance.INSTANCE;
         Modifier statsInnerModifier = SizeKt.d(SizeKt.h(companion2, 0.0f, 1, null), 0.0f, 1, null);
-        Alignment.Vertical statsInnerAlignment = alignment2.i();
-        composer.C(693286680);
-        MeasurePolicy measurePolicy5 = RowKt.a(arrangement2.g(), statsInnerAlignment, composer, 48);
-        composer.C(-1323940314);
-        int keyHash5 = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap5 = composer.r();
-        Function0 factory5 = uiNode2.a();
-        Function3 content5 = LayoutKt.b(statsInnerModifier);
-        if (composer.j() == null) {
-            ComposablesKt.c();
+        Alignment.Vertical statsInnerAlignment = alignment2.getCenterVertically();
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy measurePolicy5 = RowKt.rowMeasurePolicy(arrangement2.getStart(), statsInnerAlignment, composer, 48);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
+        Function0 factory5 = uiNode2.getConstructor();
+        Function3 content5 = LayoutKt.materializerOf(statsInnerModifier);
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.I();
-        if (composer.f()) {
-            composer.u(factory5);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory5);
         } else {
-            composer.s();
+            composer.useNode();
         }
         Composer updater5 = Updater.a(composer);
-        Updater.b(updater5, measurePolicy5, uiNode2.e());
-        Updater.b(updater5, localMap5, uiNode2.g());
-        Function2 setKeyHash5 = uiNode2.b();
-        if (updater5.f() || !Intrinsics.b(updater5.D(), keyHash5)) {
-            updater5.t(keyHash5);
-            updater5.o(keyHash5, setKeyHash5);
+        Updater.b(updater5, measurePolicy5, uiNode2.getSetMeasurePolicy());
+        Updater.b(updater5, localMap5, uiNode2.getSetResolvedCompositionLocals());
+        Function2 setKeyHash5 = uiNode2.getSetCompositeKeyHash();
+        if (updater5.getInserting() || !Intrinsics.areEqual(updater5.rememberedValue(), keyHash5)) {
+            updater5.updateRememberedValue(keyHash5);
+            updater5.apply(keyHash5, setKeyHash5);
         }
-        content5.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.C(2058660585);
-        composer.C(-2029978015);
+        content5.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(-2029978015);
         // index counts every entry of listHeaders, including the players entry and null entries.
         // Each cell's index therefore matches the position that composePlayersList reads with
         // this.headers.get(selectedHeaderIndex).
@@ -1084,82 +1082,82 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
         for (Object item : headerIterable) {
             int nextIndex = index + 1;
             if (index < 0) {
-                r_2.w();
+                CollectionsKt.throwIndexOverflow();
             }
             KeyValuePairResponseParcel header = (KeyValuePairResponseParcel) item;
-            if (!Intrinsics.b(header != null ? header.getKey() : null, "players")) {
-                Modifier cellModifier = SizeKt.d(SizeKt.t(Modifier.a_5, Dp.m(this.statColumnWidth)), 0.0f, 1, null);
-                Alignment cellAlignment = Alignment.a.e();
-                composer.C(733328855);
-                MeasurePolicy cellPolicy = BoxKt.g(cellAlignment, false, composer, 6);
-                composer.C(-1323940314);
-                int cellKeyHash = ComposablesKt.a(composer, 0);
-                CompositionLocalMap cellLocalMap = composer.r();
-                ComposeUiNode.Companion cellUiNode = ComposeUiNode.b_5;
-                Function0 cellFactory = cellUiNode.a();
-                Function3 cellContent = LayoutKt.b(cellModifier);
-                if (composer.j() == null) {
-                    ComposablesKt.c();
+            if (!Intrinsics.areEqual(header != null ? header.getKey() : null, "players")) {
+                Modifier cellModifier = SizeKt.d(SizeKt.t(Modifier.Companion, Dp.m(this.statColumnWidth)), 0.0f, 1, null);
+                Alignment cellAlignment = Alignment.Companion.getCenter();
+                composer.startReplaceableGroup(733328855);
+                MeasurePolicy cellPolicy = BoxKt.rememberBoxMeasurePolicy(cellAlignment, false, composer, 6);
+                composer.startReplaceableGroup(-1323940314);
+                int cellKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap cellLocalMap = composer.getCurrentCompositionLocalMap();
+                ComposeUiNode.Companion cellUiNode = ComposeUiNode.Companion;
+                Function0 cellFactory = cellUiNode.getConstructor();
+                Function3 cellContent = LayoutKt.materializerOf(cellModifier);
+                if (composer.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                 }
-                composer.I();
-                if (composer.f()) {
-                    composer.u(cellFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(cellFactory);
                 } else {
-                    composer.s();
+                    composer.useNode();
                 }
                 Composer cellUpdater = Updater.a(composer);
-                Updater.b(cellUpdater, cellPolicy, cellUiNode.e());
-                Updater.b(cellUpdater, cellLocalMap, cellUiNode.g());
-                Function2 cellSetKeyHash = cellUiNode.b();
-                if (cellUpdater.f() || !Intrinsics.b(cellUpdater.D(), cellKeyHash)) {
-                    cellUpdater.t(cellKeyHash);
-                    cellUpdater.o(cellKeyHash, cellSetKeyHash);
+                Updater.b(cellUpdater, cellPolicy, cellUiNode.getSetMeasurePolicy());
+                Updater.b(cellUpdater, cellLocalMap, cellUiNode.getSetResolvedCompositionLocals());
+                Function2 cellSetKeyHash = cellUiNode.getSetCompositeKeyHash();
+                if (cellUpdater.getInserting() || !Intrinsics.areEqual(cellUpdater.rememberedValue(), cellKeyHash)) {
+                    cellUpdater.updateRememberedValue(cellKeyHash);
+                    cellUpdater.apply(cellKeyHash, cellSetKeyHash);
                 }
-                cellContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-                composer.C(2058660585);
-                BoxScopeInstance cellScope = BoxScopeInstance.a;
+                cellContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                composer.startReplaceableGroup(2058660585);
+                BoxScopeInstance cellScope = BoxScopeInstance.INSTANCE;
                 String headerValue;
                 if (header == null || (headerValue = header.getValue()) == null) {
                     headerValue = "";
                 }
                 String headerTitle = headerValue.toUpperCase(Locale.ROOT);
-                Intrinsics.f(headerTitle, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(headerTitle, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 composeHeaderTextItem(headerTitle, index, composer, 512, 0);
-                composer.S();
-                composer.x();
-                composer.S();
-                composer.S();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
             }
             index = nextIndex;
         }
-        composer.S();
-        SpacerKt.a(SizeKt.t(Modifier.a_5, Dp.m(16)), composer, 6);
-        composer.S();
-        composer.x();
-        composer.S();
-        composer.S();
-        composer.S();
-        composer.x();
-        composer.S();
-        composer.S();
-        composer.S();
-        composer.x();
-        composer.S();
-        composer.S();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        composer.endReplaceableGroup();
+        SpacerKt.Spacer(SizeKt.t(Modifier.Companion, Dp.m(16)), composer, 6);
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a(new Function2() {
+            scope.updateScope(new Function2() {
                 public final void b(Composer composer2, int flags) {
-                    GarreMexBoxScoreTabComposeAdapter.this.composeHeaderRow(listHeaders, scrollState, composer2, RecomposeScopeImplKt.a(changed | 1));
+                    GarreMexBoxScoreTabComposeAdapter.this.composeHeaderRow(listHeaders, scrollState, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
-                public Object v(Object o1, Object o2) {
+                public Object invoke(Object o1, Object o2) {
                     b((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -1171,12 +1169,12 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
      * colour is set, plus a heavier weight. Bit 2 of defaults resets index to 0.
      */
     public final void composeHeaderTextItem(final String text, int index, Composer parentComposer, final int changed, final int defaults) {
-        Composer composer = parentComposer.h(-350175593);
+        Composer composer = parentComposer.startRestartGroup(-350175593);
         if ((defaults & 2) != 0) {
             index = 0;
         }
-        if (ComposerKt.G()) {
-            ComposerKt.S(-350175593, changed, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexBoxScoreTabComposeAdapter.ComposeHeaderTextItem (GarreMexBoxScoreTabComposeAdapter.kt:1251)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-350175593, changed, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexBoxScoreTabComposeAdapter.ComposeHeaderTextItem (GarreMexBoxScoreTabComposeAdapter.kt:1251)");
         }
         int selected;
         if (index != 0 && index == getSelectedHeaderIndex()) {
@@ -1186,16 +1184,16 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
         }
         // The interaction source is remembered so the click handling keeps one source across
         // recompositions.
-        composer.C(-492369756);
-        Object remembered = composer.D();
-        if (remembered == Composer.a.a()) {
-            remembered = InteractionSourceKt.a();
-            composer.t(remembered);
+        composer.startReplaceableGroup(-492369756);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = InteractionSourceKt.MutableInteractionSource();
+            composer.updateRememberedValue(remembered);
         }
-        composer.S();
+        composer.endReplaceableGroup();
         MutableInteractionSource interactionSource = (MutableInteractionSource) remembered;
         final int headerIndex = index;
-        Modifier modifier = ClickableKt.c(PaddingKt.k(SizeKt.h(Modifier.a_5, 0.0f, 1, null), Dp.m(4), 0.0f, 2, null), interactionSource, null, false, null, null, new Function0() {
+        Modifier modifier = ClickableKt.c(PaddingKt.k(SizeKt.h(Modifier.Companion, 0.0f, 1, null), Dp.m(4), 0.0f, 2, null), interactionSource, null, false, null, null, new Function0() {
             public final void b() {
                 // Clicking index 0 or the already selected column changes nothing. Any other click
                 // stores the index; composePlayersList reads the same state, so its rows are
@@ -1208,45 +1206,45 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
             }
 
             @Override
-            public Object e() {
+            public Object invoke() {
                 b();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }, 28, null);
-        MaterialTheme theme = MaterialTheme.a;
-        int themeStable = MaterialTheme.b;
-        TextStyle baseStyle = theme.c(composer, themeStable).j();
+        MaterialTheme theme = MaterialTheme.INSTANCE;
+        int themeStable = MaterialTheme.$stable;
+        TextStyle baseStyle = theme.getTypography(composer, themeStable).getH6();
         long textColor;
         if (selected != 0) {
-            composer.C(271312678);
-            Color teamColor = getTeamColor();
-            textColor = teamColor == null ? ColorResources_androidKt.a(ColorIds.accent, composer, 0) : teamColor.A();
-            composer.S();
+            composer.startReplaceableGroup(271312678);
+            androidx.compose.ui.graphics.Color teamColor = getTeamColor();
+            textColor = teamColor == null ? ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary, composer, 0) : Color.A(teamColor);
+            composer.endReplaceableGroup();
         } else {
-            composer.C(271312831);
-            textColor = ColorResources_androidKt.a(ColorIds.textPrimary, composer, 0);
-            composer.S();
+            composer.startReplaceableGroup(271312831);
+            textColor = ColorResources_androidKt.colorResource(GarreMexColors.valueText, composer, 0);
+            composer.endReplaceableGroup();
         }
-        FontWeight fontWeight = selected != 0 ? FontWeight.y.e() : FontWeight.y.f();
-        TextStyle style = TextStyle.c(baseStyle, textColor, ColorUtilsKt.c(theme.c(composer, themeStable).j().l(), composer, 0), fontWeight, null, null, null, null, 0L, null, null,
+        FontWeight fontWeight = selected != 0 ? FontWeight.Companion.getLight() : FontWeight.Companion.getMedium();
+        TextStyle style = O0.TextStyle.c(baseStyle, textColor, FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getH6()), composer, 0), fontWeight, null, null, null, null, 0L, null, null,
                 null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
-        int overflow = TextOverflow.a.b();
-        TextKt.b(text, modifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.b.a()), 0L, overflow, false, 1, 0, null, style, composer,
+        int overflow = TextOverflow.getEllipsis();
+        TextKt.b(text, modifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getCenter()), 0L, overflow, false, 1, 0, null, style, composer,
                 changed & 14, 3120, 54780);
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a(new Function2() {
+            scope.updateScope(new Function2() {
                 public final void b(Composer composer2, int flags) {
-                    GarreMexBoxScoreTabComposeAdapter.access$composeHeaderTextItem(GarreMexBoxScoreTabComposeAdapter.this, text, headerIndex, composer2, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    GarreMexBoxScoreTabComposeAdapter.access$composeHeaderTextItem(GarreMexBoxScoreTabComposeAdapter.this, text, headerIndex, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
-                public Object v(Object o1, Object o2) {
+                public Object invoke(Object o1, Object o2) {
                     b((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -1258,56 +1256,56 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
      * added, each only when found in the schedule's teams with a non-empty name, so the list holds
      * one to three entries.
      */
-    public final void composeLiveGameBoxScore(final GarreMexParcel.DataResponse data, final ClientConfig clientConfig, final ResourceConfig resourceConfig, String selectedTeamId, b_2 insets, Composer parentComposer, final int changed, final int defaults) {
-        Intrinsics.g(data, "data");
-        Composer composer = parentComposer.h(-642253092);
+    public final void composeLiveGameBoxScore(final GarreMexParcel.DataResponse data, final ClientConfig clientConfig, final PlayerStatsRouter resourceConfig, String selectedTeamId, Insets insets, Composer parentComposer, final int changed, final int defaults) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        Composer composer = parentComposer.startRestartGroup(-642253092);
         String teamId;
         if ((defaults & 8) != 0) {
             teamId = null;
         } else {
             teamId = selectedTeamId;
         }
-        b_2 bottomInsets;
+        Insets bottomInsets;
         if ((defaults & 16) != 0) {
             bottomInsets = null;
         } else {
             bottomInsets = insets;
         }
-        if (ComposerKt.G()) {
-            ComposerKt.S(-642253092, changed, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexBoxScoreTabComposeAdapter.ComposeLiveGameBoxScore (GarreMexBoxScoreTabComposeAdapter.kt:197)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-642253092, changed, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexBoxScoreTabComposeAdapter.ComposeLiveGameBoxScore (GarreMexBoxScoreTabComposeAdapter.kt:197)");
         }
-        Modifier rootModifier = BackgroundKt.d(SizeKt.f(Modifier.a_5, 0.0f, 1, null), Color.b.h(), null, 2, null);
-        Arrangement.f_2 rootArrangement = Arrangement.a.b();
-        Alignment.Horizontal rootAlignment = Alignment.a.g();
-        composer.C(-483455358);
-        MeasurePolicy measurePolicy1 = ColumnKt.a(rootArrangement, rootAlignment, composer, 54);
-        composer.C(-1323940314);
-        int keyHash1 = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap1 = composer.r();
-        ComposeUiNode.Companion uiNode = ComposeUiNode.b_5;
-        Function0 factory1 = uiNode.a();
-        Function3 content1 = LayoutKt.b(rootModifier);
-        if (composer.j() == null) {
-            ComposablesKt.c();
+        Modifier rootModifier = BackgroundKt.d(SizeKt.f(Modifier.Companion, 0.0f, 1, null), Color.b.h(), null, 2, null);
+        Arrangement.Vertical rootArrangement = Arrangement.INSTANCE.getCenter();
+        Alignment.Horizontal rootAlignment = Alignment.Companion.getCenterHorizontally();
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy1 = ColumnKt.columnMeasurePolicy(rootArrangement, rootAlignment, composer, 54);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+        Function0 factory1 = uiNode.getConstructor();
+        Function3 content1 = LayoutKt.materializerOf(rootModifier);
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.I();
-        if (composer.f()) {
-            composer.u(factory1);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory1);
         } else {
-            composer.s();
+            composer.useNode();
         }
         Composer updater1 = Updater.a(composer);
-        Updater.b(updater1, measurePolicy1, uiNode.e());
-        Updater.b(updater1, localMap1, uiNode.g());
-        Function2 setKeyHash1 = uiNode.b();
-        if (updater1.f() || !Intrinsics.b(updater1.D(), keyHash1)) {
-            updater1.t(keyHash1);
-            updater1.o(keyHash1, setKeyHash1);
+        Updater.b(updater1, measurePolicy1, uiNode.getSetMeasurePolicy());
+        Updater.b(updater1, localMap1, uiNode.getSetResolvedCompositionLocals());
+        Function2 setKeyHash1 = uiNode.getSetCompositeKeyHash();
+        if (updater1.getInserting() || !Intrinsics.areEqual(updater1.rememberedValue(), keyHash1)) {
+            updater1.updateRememberedValue(keyHash1);
+            updater1.apply(keyHash1, setKeyHash1);
         }
-        content1.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.C(2058660585);
-        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
-        List teamNames = r_2.s(new String[]{StringResources_androidKt.a(StringIds.allTeams, composer, 0)});
+        content1.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+        List teamNames = CollectionsKt.mutableListOf(new String[]{StringResources_androidKt.stringResource(GarreMexStrings.allTeams, composer, 0)});
         ScheduleParcel.SchedulesResponse schedule = data.getSchedule();
         if (schedule != null) {
             List<ScheduleParcel.TeamsResponse> teams = schedule.getTeams();
@@ -1330,25 +1328,25 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
                     List<ScheduleParcel.MatchesResponse> matches;
                     ScheduleParcel.MatchesResponse firstMatch;
                     if (currentSchedule != null && (matches = currentSchedule.getMatches()) != null
-                            && (firstMatch = (ScheduleParcel.MatchesResponse) z_2.k0(matches)) != null) {
+                            && (firstMatch = (ScheduleParcel.MatchesResponse) CollectionsKt.firstOrNull(matches)) != null) {
                         homeTeamId = firstMatch.getHomeTeamId();
                     } else {
                         homeTeamId = null;
                     }
-                } while (!Intrinsics.b(candidateId, homeTeamId));
+                } while (!Intrinsics.areEqual(candidateId, homeTeamId));
                 ScheduleParcel.TeamsResponse homeTeam = (ScheduleParcel.TeamsResponse) found;
                 if (homeTeam != null) {
                     CharSequence name = homeTeam.getName();
                     if (name != null && name.length() != 0) {
                         String teamName = homeTeam.getName();
-                        teamNames.add(t_2.B(teamName == null ? "" : teamName, "\n", " ", false, 4, null));
+                        teamNames.add(StringsKt.replace(teamName == null ? "" : teamName, "\n", " ", false));
                         // This runs on every composition. While selectedTeamId matches this team,
                         // the filter is written again on each pass, not only on first display.
-                        if (teamId != null && teamId.length() != 0 && Intrinsics.b(teamId, homeTeam.getId())) {
-                            setTeamFilter(r_2.o(teamNames));
+                        if (teamId != null && teamId.length() != 0 && Intrinsics.areEqual(teamId, homeTeam.getId())) {
+                            setTeamFilter(CollectionsKt.getLastIndex(teamNames));
                         }
                     }
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
         }
@@ -1372,77 +1370,77 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
                     List<ScheduleParcel.MatchesResponse> matches;
                     ScheduleParcel.MatchesResponse firstMatch;
                     if (currentSchedule != null && (matches = currentSchedule.getMatches()) != null
-                            && (firstMatch = (ScheduleParcel.MatchesResponse) z_2.k0(matches)) != null) {
+                            && (firstMatch = (ScheduleParcel.MatchesResponse) CollectionsKt.firstOrNull(matches)) != null) {
                         awayTeamId = firstMatch.getAwayTeamId();
                     } else {
                         awayTeamId = null;
                     }
-                } while (!Intrinsics.b(candidateId, awayTeamId));
+                } while (!Intrinsics.areEqual(candidateId, awayTeamId));
                 ScheduleParcel.TeamsResponse awayTeam = (ScheduleParcel.TeamsResponse) found;
                 if (awayTeam != null) {
                     CharSequence name = awayTeam.getName();
                     if (name != null && name.length() != 0) {
                         String teamName = awayTeam.getName();
-                        teamNames.add(t_2.B(teamName == null ? "" : teamName, "\n", " ", false, 4, null));
-                        if (teamId != null && teamId.length() != 0 && Intrinsics.b(teamId, awayTeam.getId())) {
-                            setTeamFilter(r_2.o(teamNames));
+                        teamNames.add(StringsKt.replace(teamName == null ? "" : teamName, "\n", " ", false));
+                        if (teamId != null && teamId.length() != 0 && Intrinsics.areEqual(teamId, awayTeam.getId())) {
+                            setTeamFilter(CollectionsKt.getLastIndex(teamNames));
                         }
                     }
-                    Unit unit2 = Unit.a;
+                    Unit unit2 = Unit.INSTANCE;
                 }
             }
         }
         // The selector's expanded flag starts false and is remembered, so it survives
         // recomposition. It is handed to TeamFilterContent together with teamNames.
-        composer.C(-492369756);
-        Object remembered = composer.D();
-        if (remembered == Composer.a.a()) {
-            remembered = SnapshotStateKt.h(Boolean.FALSE, null, 2, null);
-            composer.t(remembered);
+        composer.startReplaceableGroup(-492369756);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(remembered);
         }
-        composer.S();
+        composer.endReplaceableGroup();
         MutableState expandedState = (MutableState) remembered;
-        Modifier selectorModifier = PaddingKt.k(SizeKt.x(SizeKt.h(Modifier.a_5, 0.0f, 1, null), null, false, 3, null), getEdgePadding(), 0.0f, 2, null);
-        Arrangement.f_2 selectorArrangement = Arrangement.a.b();
-        Alignment.Horizontal selectorAlignment = Alignment.a.k();
-        composer.C(-483455358);
-        MeasurePolicy measurePolicy2 = ColumnKt.a(selectorArrangement, selectorAlignment, composer, 54);
-        composer.C(-1323940314);
-        int keyHash2 = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap2 = composer.r();
-        ComposeUiNode.Companion uiNode2 = ComposeUiNode.b_5;
-        Function0 factory2 = uiNode2.a();
-        Function3 content2 = LayoutKt.b(selectorModifier);
-        if (composer.j() == null) {
-            ComposablesKt.c();
+        Modifier selectorModifier = PaddingKt.k(SizeKt.x(SizeKt.h(Modifier.Companion, 0.0f, 1, null), null, false, 3, null), getEdgePadding(), 0.0f, 2, null);
+        Arrangement.Vertical selectorArrangement = Arrangement.INSTANCE.getCenter();
+        Alignment.Horizontal selectorAlignment = Alignment.Companion.getStart();
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(selectorArrangement, selectorAlignment, composer, 54);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion uiNode2 = ComposeUiNode.Companion;
+        Function0 factory2 = uiNode2.getConstructor();
+        Function3 content2 = LayoutKt.materializerOf(selectorModifier);
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.I();
-        if (composer.f()) {
-            composer.u(factory2);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory2);
         } else {
-            composer.s();
+            composer.useNode();
         }
         Composer updater2 = Updater.a(composer);
-        Updater.b(updater2, measurePolicy2, uiNode2.e());
-        Updater.b(updater2, localMap2, uiNode2.g());
-        Function2 setKeyHash2 = uiNode2.b();
-        if (updater2.f() || !Intrinsics.b(updater2.D(), keyHash2)) {
-            updater2.t(keyHash2);
-            updater2.o(keyHash2, setKeyHash2);
+        Updater.b(updater2, measurePolicy2, uiNode2.getSetMeasurePolicy());
+        Updater.b(updater2, localMap2, uiNode2.getSetResolvedCompositionLocals());
+        Function2 setKeyHash2 = uiNode2.getSetCompositeKeyHash();
+        if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), keyHash2)) {
+            updater2.updateRememberedValue(keyHash2);
+            updater2.apply(keyHash2, setKeyHash2);
         }
-        content2.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.C(2058660585);
-        ColumnScopeInstance selectorScope = ColumnScopeInstance.a;
-        Shapes shapes = MaterialTheme.a.b(composer, MaterialTheme.b);
+        content2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        ColumnScopeInstance selectorScope = ColumnScopeInstance.INSTANCE;
+        Shapes shapes = MaterialTheme.INSTANCE.getShapes(composer, MaterialTheme.$stable);
         float cornerRadius = 16;
         // All three theme shape sizes get 16 dp rounded corners, but only for the content inside
         // this theme wrapper.
-        MaterialThemeKt.a(null, null, shapes.a(RoundedCornerShapeKt.d(Dp.m(cornerRadius)), RoundedCornerShapeKt.d(Dp.m(cornerRadius)), RoundedCornerShapeKt.d(Dp.m(cornerRadius))),
-                ComposableLambdaKt.b(composer, 824963996, true, new TeamFilterContent(expandedState, teamNames, this)), composer, 3072, 3);
-        composer.S();
-        composer.x();
-        composer.S();
-        composer.S();
+        MaterialThemeKt.MaterialTheme(null, null, shapes.copy(RoundedCornerShapeKt.d(Dp.m(cornerRadius)), RoundedCornerShapeKt.d(Dp.m(cornerRadius)), RoundedCornerShapeKt.d(Dp.m(cornerRadius))),
+                ComposableLambdaKt.composableLambda(composer, 824963996, true, new SelectorContent(expandedState, teamNames, this)), composer, 3072, 3);
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         // composePlayersList takes the column scope as an extra first parameter, so every caller
         // slot moves three bits up. changed << 3 turns data's bits 0x0e into 0x70, clientConfig's
         // 0x70 into 0x380, resourceConfig's 0x380 into 0x1c00 and selectedTeamId's 0x1c00 into
@@ -1450,27 +1448,27 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
         int listFlags = GarreMexParcel.DataResponse.$stable << 3 | 0x240006;
         int shiftedChanged = changed << 3;
         composePlayersList(columnScope, data, clientConfig, resourceConfig, teamId, bottomInsets, composer,
-                listFlags | shiftedChanged & 0x70 | ClientConfig.$stable << 6 | shiftedChanged & 0x380 | ResourceConfig.$stable << 9 | shiftedChanged & 0x1c00 | shiftedChanged & 0xe000, 0);
-        composer.S();
-        composer.x();
-        composer.S();
-        composer.S();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+                listFlags | shiftedChanged & 0x70 | ClientConfig.$stable << 6 | shiftedChanged & 0x380 | 0 << 9 | shiftedChanged & 0x1c00 | shiftedChanged & 0xe000, 0);
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final String restartTeamId = teamId;
-            final b_2 restartInsets = bottomInsets;
-            scope.a(new Function2() {
+            final Insets restartInsets = bottomInsets;
+            scope.updateScope(new Function2() {
                 public final void b(Composer composer2, int flags) {
-                    GarreMexBoxScoreTabComposeAdapter.this.composeLiveGameBoxScore(data, clientConfig, resourceConfig, restartTeamId, restartInsets, composer2, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    GarreMexBoxScoreTabComposeAdapter.this.composeLiveGameBoxScore(data, clientConfig, resourceConfig, restartTeamId, restartInsets, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
-                public Object v(Object o1, Object o2) {
+                public Object invoke(Object o1, Object o2) {
                     b((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -1482,130 +1480,130 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
      * lines come from getTertiaryName() and getSubtitle(); each shows an empty string when the
      * player or the name is null.
      */
-    public final void composePlayerRow(final GarreMexParcel.RowsResponse row, final PlayersParcel.PlayerParcel player, final ScheduleParcel.TeamsResponse team, final ScheduleParcel.MatchesResponse match, final int position, final ScrollState scrollState, final ResourceConfig resourceConfig, String selectedTeamId, Composer parentComposer, final int changed, final int defaults) {
-        Intrinsics.g(scrollState, "horizontalScrollState");
-        Composer composer = parentComposer.h(1362560114);
+    public final void composePlayerRow(final GarreMexParcel.RowsResponse row, final PlayersParcel.PlayerParcel player, final ScheduleParcel.TeamsResponse team, final ScheduleParcel.MatchesResponse match, final int position, final ScrollState scrollState, final PlayerStatsRouter resourceConfig, String selectedTeamId, Composer parentComposer, final int changed, final int defaults) {
+        Intrinsics.checkNotNullParameter(scrollState, "horizontalScrollState");
+        Composer composer = parentComposer.startRestartGroup(1362560114);
         String teamId;
         if ((defaults & 128) != 0) {
             teamId = null;
         } else {
             teamId = selectedTeamId;
         }
-        if (ComposerKt.G()) {
-            ComposerKt.S(1362560114, changed, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexBoxScoreTabComposeAdapter.ComposePlayerRow (GarreMexBoxScoreTabComposeAdapter.kt:839)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1362560114, changed, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexBoxScoreTabComposeAdapter.ComposePlayerRow (GarreMexBoxScoreTabComposeAdapter.kt:839)");
         }
-        Modifier.Companion companion = Modifier.a_5;
+        Modifier.Companion companion = Modifier.Companion;
         Modifier rowModifier = ClickableKt.e(SizeKt.h(SizeKt.i(companion, Dp.m(46)), 0.0f, 1, null),
-                false, null, null, new PlayerRowClickAction(resourceConfig, player, team, match), 7, null);
-        Alignment.Companion alignment = Alignment.a;
-        Alignment.Vertical rowAlignment = alignment.i();
-        composer.C(693286680);
-        Arrangement arrangement = Arrangement.a;
-        MeasurePolicy measurePolicy1 = RowKt.a(arrangement.g(), rowAlignment, composer, 48);
-        composer.C(-1323940314);
-        int keyHash1 = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap1 = composer.r();
-        ComposeUiNode.Companion uiNode = ComposeUiNode.b_5;
-        Function0 factory1 = uiNode.a();
-        Function3 content1 = LayoutKt.b(rowModifier);
-        if (composer.j() == null) {
-            ComposablesKt.c();
+                false, null, null, new PlayerHeaderCallback(resourceConfig, player, team, match), 7, null);
+        Alignment.Companion alignment = Alignment.Companion;
+        Alignment.Vertical rowAlignment = alignment.getCenterVertically();
+        composer.startReplaceableGroup(693286680);
+        Arrangement arrangement = Arrangement.INSTANCE;
+        MeasurePolicy measurePolicy1 = RowKt.rowMeasurePolicy(arrangement.getStart(), rowAlignment, composer, 48);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+        Function0 factory1 = uiNode.getConstructor();
+        Function3 content1 = LayoutKt.materializerOf(rowModifier);
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.I();
-        if (composer.f()) {
-            composer.u(factory1);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory1);
         } else {
-            composer.s();
+            composer.useNode();
         }
         Composer updater1 = Updater.a(composer);
-        Updater.b(updater1, measurePolicy1, uiNode.e());
-        Updater.b(updater1, localMap1, uiNode.g());
-        Function2 setKeyHash1 = uiNode.b();
-        if (updater1.f() || !Intrinsics.b(updater1.D(), keyHash1)) {
-            updater1.t(keyHash1);
-            updater1.o(keyHash1, setKeyHash1);
+        Updater.b(updater1, measurePolicy1, uiNode.getSetMeasurePolicy());
+        Updater.b(updater1, localMap1, uiNode.getSetResolvedCompositionLocals());
+        Function2 setKeyHash1 = uiNode.getSetCompositeKeyHash();
+        if (updater1.getInserting() || !Intrinsics.areEqual(updater1.rememberedValue(), keyHash1)) {
+            updater1.updateRememberedValue(keyHash1);
+            updater1.apply(keyHash1, setKeyHash1);
         }
-        content1.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.C(2058660585);
-        RowScope rowScope = RowScopeInstance.a;
-        Modifier nameColumnModifier = ZIndexModifierKt.a(SizeKt.t(SizeKt.d(companion, 0.0f, 1, null), Dp.m(this.nameColumnWidth)), 1.0f);
-        Alignment.Vertical nameColumnAlignment = alignment.i();
-        composer.C(693286680);
-        MeasurePolicy measurePolicy2 = RowKt.a(arrangement.g(), nameColumnAlignment, composer, 48);
-        composer.C(-1323940314);
-        int keyHash2 = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap2 = composer.r();
-        Function0 factory2 = uiNode.a();
-        Function3 content2 = LayoutKt.b(nameColumnModifier);
-        if (composer.j() == null) {
-            ComposablesKt.c();
+        content1.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        RowScope rowScope = RowScopeInstance.INSTANCE;
+        Modifier nameColumnModifier = ZIndexModifierKt.zIndex(SizeKt.t(SizeKt.d(companion, 0.0f, 1, null), Dp.m(this.nameColumnWidth)), 1.0f);
+        Alignment.Vertical nameColumnAlignment = alignment.getCenterVertically();
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(arrangement.getStart(), nameColumnAlignment, composer, 48);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+        Function0 factory2 = uiNode.getConstructor();
+        Function3 content2 = LayoutKt.materializerOf(nameColumnModifier);
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.I();
-        if (composer.f()) {
-            composer.u(factory2);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory2);
         } else {
-            composer.s();
+            composer.useNode();
         }
         Composer updater2 = Updater.a(composer);
-        Updater.b(updater2, measurePolicy2, uiNode.e());
-        Updater.b(updater2, localMap2, uiNode.g());
-        Function2 setKeyHash2 = uiNode.b();
-        if (updater2.f() || !Intrinsics.b(updater2.D(), keyHash2)) {
-            updater2.t(keyHash2);
-            updater2.o(keyHash2, setKeyHash2);
+        Updater.b(updater2, measurePolicy2, uiNode.getSetMeasurePolicy());
+        Updater.b(updater2, localMap2, uiNode.getSetResolvedCompositionLocals());
+        Function2 setKeyHash2 = uiNode.getSetCompositeKeyHash();
+        if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), keyHash2)) {
+            updater2.updateRememberedValue(keyHash2);
+            updater2.apply(keyHash2, setKeyHash2);
         }
-        content2.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.C(2058660585);
-        Modifier markerRowModifier = rowScope.a(SizeKt.d(companion, 0.0f, 1, null), 1.0f, true);
-        Arrangement.e_2 markerArrangement = arrangement.g();
-        Alignment.Vertical markerAlignment = alignment.i();
-        composer.C(693286680);
-        MeasurePolicy measurePolicy3 = RowKt.a(markerArrangement, markerAlignment, composer, 54);
-        composer.C(-1323940314);
-        int keyHash3 = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap3 = composer.r();
-        Function0 factory3 = uiNode.a();
-        Function3 content3 = LayoutKt.b(markerRowModifier);
-        if (composer.j() == null) {
-            ComposablesKt.c();
+        content2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        Modifier markerRowModifier = rowScope.weight(SizeKt.d(companion, 0.0f, 1, null), 1.0f, true);
+        Arrangement.Horizontal markerArrangement = arrangement.getStart();
+        Alignment.Vertical markerAlignment = alignment.getCenterVertically();
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(markerArrangement, markerAlignment, composer, 54);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+        Function0 factory3 = uiNode.getConstructor();
+        Function3 content3 = LayoutKt.materializerOf(markerRowModifier);
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.I();
-        if (composer.f()) {
-            composer.u(factory3);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory3);
         } else {
-            composer.s();
+            composer.useNode();
         }
         Composer updater3 = Updater.a(composer);
-        Updater.b(updater3, measurePolicy3, uiNode.e());
-        Updater.b(updater3, localMap3, uiNode.g());
-        Function2 setKeyHash3 = uiNode.b();
-        if (updater3.f() || !Intrinsics.b(updater3.D(), keyHash3)) {
-            updater3.t(keyHash3);
-            updater3.o(keyHash3, setKeyHash3);
+        Updater.b(updater3, measurePolicy3, uiNode.getSetMeasurePolicy());
+        Updater.b(updater3, localMap3, uiNode.getSetResolvedCompositionLocals());
+        Function2 setKeyHash3 = uiNode.getSetCompositeKeyHash();
+        if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), keyHash3)) {
+            updater3.updateRememberedValue(keyHash3);
+            updater3.apply(keyHash3, setKeyHash3);
         }
-        content3.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.C(2058660585);
+        content3.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
         float markerSpacing = 24;
-        SpacerKt.a(SizeKt.t(companion, Dp.m(markerSpacing)), composer, 6);
+        SpacerKt.Spacer(SizeKt.t(companion, Dp.m(markerSpacing)), composer, 6);
         // The team marker uses the team colour for the selected team, or for the home team when none is selected
-        Color markerColor;
+        androidx.compose.ui.graphics.Color markerColor;
         if (teamId != null && teamId.length() != 0) {
-            composer.C(1535155246);
+            composer.startReplaceableGroup(1535155246);
             // team is non-null inside this branch, because a non-empty teamId cannot equal the
             // null id used when team is null.
-            if (Intrinsics.b(team != null ? team.getId() : null, teamId)) {
+            if (Intrinsics.areEqual(team != null ? team.getId() : null, teamId)) {
                 BaseColorResponseParcel primaryColor = team.getPrimaryColor();
-                markerColor = getTeamColorFromHex(primaryColor != null ? primaryColor.getLight() : null);
+                markerColor = parseColor(primaryColor != null ? primaryColor.getLight() : null);
             } else {
-                markerColor = Color.i(ColorResources_androidKt.a(ColorIds.markerDefault, composer, 0));
+                markerColor = Color.i(ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary, composer, 0));
             }
-            composer.S();
+            composer.endReplaceableGroup();
         } else {
-            composer.C(1535154467);
+            composer.startReplaceableGroup(1535154467);
             // With no selected team, a row gets its team's colour when the team id equals the
             // match's home team id; other rows get markerDefault. If both ids are null, the team
             // colour path runs with a null hex value.
-            if (Intrinsics.b(team != null ? team.getId() : null, match != null ? match.getHomeTeamId() : null)) {
+            if (Intrinsics.areEqual(team != null ? team.getId() : null, match != null ? match.getHomeTeamId() : null)) {
                 BaseColorResponseParcel primaryColor;
                 String light;
                 if (team != null && (primaryColor = team.getPrimaryColor()) != null) {
@@ -1613,159 +1611,157 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
                 } else {
                     light = null;
                 }
-                markerColor = getTeamColorFromHex(light);
+                markerColor = parseColor(light);
             } else {
-                markerColor = Color.i(ColorResources_androidKt.a(ColorIds.markerDefault, composer, 0));
+                markerColor = Color.i(ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary, composer, 0));
             }
-            composer.S();
+            composer.endReplaceableGroup();
         }
         // When no colour resolves, a fixed fallback colour is drawn instead.
-        BoxKt.a(BackgroundKt.c(SizeKt.p(companion, Dp.m(10)), markerColor != null ? markerColor.A() : Color.b.f(),
-                RoundedCornerShapeKt.g()), composer, 0);
-        SpacerKt.a(SizeKt.t(companion, Dp.m(markerSpacing)), composer, 6);
-        Modifier namesModifier = SizeKt.d(rowScope.a(companion, 1.0f, true), 0.0f, 1, null);
-        Alignment.Horizontal namesAlignment = alignment.g();
-        Arrangement.f_2 namesArrangement = arrangement.b();
-        composer.C(-483455358);
-        MeasurePolicy measurePolicy4 = ColumnKt.a(namesArrangement, namesAlignment, composer, 54);
-        composer.C(-1323940314);
-        int keyHash4 = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap4 = composer.r();
-        Function0 factory4 = uiNode.a();
-        Function3 content4 = LayoutKt.b(namesModifier);
-        if (composer.j() == null) {
-            ComposablesKt.c();
+        BoxKt.Box(BackgroundKt.c(SizeKt.p(companion, Dp.m(10)), markerColor != null ? Color.A(markerColor) : Color.b.f(),
+                androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), composer, 0);
+        SpacerKt.Spacer(SizeKt.t(companion, Dp.m(markerSpacing)), composer, 6);
+        Modifier namesModifier = SizeKt.d(rowScope.weight(companion, 1.0f, true), 0.0f, 1, null);
+        Alignment.Horizontal namesAlignment = alignment.getCenterHorizontally();
+        Arrangement.Vertical namesArrangement = arrangement.getCenter();
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy4 = ColumnKt.columnMeasurePolicy(namesArrangement, namesAlignment, composer, 54);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
+        Function0 factory4 = uiNode.getConstructor();
+        Function3 content4 = LayoutKt.materializerOf(namesModifier);
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.I();
-        if (composer.f()) {
-            composer.u(factory4);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory4);
         } else {
-            composer.s();
+            composer.useNode();
         }
         Composer updater4 = Updater.a(composer);
-        Updater.b(updater4, measurePolicy4, uiNode.e());
-        Updater.b(updater4, localMap4, uiNode.g());
-        Function2 setKeyHash4 = uiNode.b();
-        if (updater4.f() || !Intrinsics.b(updater4.D(), keyHash4)) {
-            updater4.t(keyHash4);
-            updater4.o(keyHash4, setKeyHash4);
+        Updater.b(updater4, measurePolicy4, uiNode.getSetMeasurePolicy());
+        Updater.b(updater4, localMap4, uiNode.getSetResolvedCompositionLocals());
+        Function2 setKeyHash4 = uiNode.getSetCompositeKeyHash();
+        if (updater4.getInserting() || !Intrinsics.areEqual(updater4.rememberedValue(), keyHash4)) {
+            updater4.updateRememberedValue(keyHash4);
+            updater4.apply(keyHash4, setKeyHash4);
         }
-        content4.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.C(2058660585);
-        ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+        content4.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         Modifier tertiaryModifier = SizeKt.x(SizeKt.h(companion, 0.0f, 1, null), null, false, 3, null);
         String tertiaryName;
         if (player == null || (tertiaryName = player.getTertiaryName()) == null) {
             tertiaryName = "";
         }
-        MaterialTheme theme = MaterialTheme.a;
-        int themeStable = MaterialTheme.b;
-        TextStyle nameBaseStyle = theme.c(composer, themeStable).b();
-        int textColorId = ColorIds.textPrimary;
-        long nameColor = ColorResources_androidKt.a(textColorId, composer, 0);
-        FontWeight.Companion fontWeights = FontWeight.y;
-        FontWeight nameWeight = fontWeights.e();
-        long nameFontSize = ColorUtilsKt.c(theme.c(composer, themeStable).b().l(), composer, 0);
-        long nameLineSize = ColorUtilsKt.c(theme.c(composer, themeStable).b().l(), composer, 0);
-        TextUnitKt.b(nameLineSize);
+        MaterialTheme theme = MaterialTheme.INSTANCE;
+        int themeStable = MaterialTheme.$stable;
+        TextStyle nameBaseStyle = theme.getTypography(composer, themeStable).getBody2();
+        int textColorId = GarreMexColors.valueText;
+        long nameColor = ColorResources_androidKt.colorResource(textColorId, composer, 0);
+        FontWeight.Companion fontWeights = FontWeight.Companion;
+        FontWeight nameWeight = fontWeights.getLight();
+        long nameFontSize = FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getBody2()), composer, 0);
+        long nameLineSize = FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getBody2()), composer, 0);
+        TextUnit.checkArithmetic(nameLineSize);
         // Line height is 1.385 × the name font size. The subtitle uses 1.273, so an 11 sp subtitle
         // gets about 14 sp.
-        TextStyle nameStyle = TextStyle.c(nameBaseStyle, nameColor, nameFontSize, nameWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0,
-                TextUnitKt.i(TextUnit.f(nameLineSize), TextUnit.h(nameLineSize) * 1.385f), null, null, null, 0, 0, null, 16646136, null);
-        TextOverflow.Companion overflows = TextOverflow.a;
-        int nameOverflow = overflows.b();
-        TextAlign.Companion textAligns = TextAlign.b;
-        TextKt.b(tertiaryName, tertiaryModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAligns.f()), 0L, nameOverflow, false, 1, 0, null, nameStyle,
+        TextStyle nameStyle = O0.TextStyle.c(nameBaseStyle, nameColor, nameFontSize, nameWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0,
+                TextUnitKt.pack(TextUnit.f(nameLineSize), TextUnit.h(nameLineSize) * 1.385f), null, null, null, 0, 0, null, 16646136, null);
+        int nameOverflow = TextOverflow.getEllipsis();
+        TextKt.b(tertiaryName, tertiaryModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getStart()), 0L, nameOverflow, false, 1, 0, null, nameStyle,
                 composer, 48, 3120, 54780);
         Modifier subtitleModifier = SizeKt.x(SizeKt.h(companion, 0.0f, 1, null), null, false, 3, null);
         String subtitle;
         if (player == null || (subtitle = player.getSubtitle()) == null) {
             subtitle = "";
         }
-        TextStyle subtitleBaseStyle = theme.c(composer, themeStable).j();
-        long subtitleColor = ColorResources_androidKt.a(textColorId, composer, 0);
-        FontWeight subtitleWeight = fontWeights.f();
-        long subtitleFontSize = ColorUtilsKt.c(theme.c(composer, themeStable).j().l(), composer, 0);
-        long subtitleLineSize = ColorUtilsKt.c(theme.c(composer, themeStable).j().l(), composer, 0);
-        TextUnitKt.b(subtitleLineSize);
-        TextStyle subtitleStyle = TextStyle.c(subtitleBaseStyle, subtitleColor, subtitleFontSize, subtitleWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0,
-                TextUnitKt.i(TextUnit.f(subtitleLineSize), TextUnit.h(subtitleLineSize) * 1.273f), null, null, null, 0, 0, null, 16646136, null);
-        int subtitleOverflow = overflows.b();
-        TextKt.b(subtitle, subtitleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAligns.f()), 0L, subtitleOverflow, false, 1, 0, null, subtitleStyle,
+        TextStyle subtitleBaseStyle = theme.getTypography(composer, themeStable).getH6();
+        long subtitleColor = ColorResources_androidKt.colorResource(textColorId, composer, 0);
+        FontWeight subtitleWeight = fontWeights.getMedium();
+        long subtitleFontSize = FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getH6()), composer, 0);
+        long subtitleLineSize = FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getH6()), composer, 0);
+        TextUnit.checkArithmetic(subtitleLineSize);
+        TextStyle subtitleStyle = O0.TextStyle.c(subtitleBaseStyle, subtitleColor, subtitleFontSize, subtitleWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0,
+                TextUnitKt.pack(TextUnit.f(subtitleLineSize), TextUnit.h(subtitleLineSize) * 1.273f), null, null, null, 0, 0, null, 16646136, null);
+        int subtitleOverflow = TextOverflow.getEllipsis();
+        TextKt.b(subtitle, subtitleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getStart()), 0L, subtitleOverflow, false, 1, 0, null, subtitleStyle,
                 composer, 48, 3120, 54780);
-        composer.S();
-        composer.x();
-        composer.S();
-        composer.S();
-        SpacerKt.a(SizeKt.t(companion, Dp.m((float) 10.5)), composer, 6);
-        composer.S();
-        composer.x();
-        composer.S();
-        composer.S();
-        SpacerKt.a(AlphaKt.a(BackgroundKt.d(SizeKt.d(SizeKt.t(companion, Dp.m(this.dividerHeight)), 0.0f, 1, null),
-                ColorResources_androidKt.a(ColorIds.divider, composer, 0), null, 2, null), 0.7f), composer, 0);
-        composer.S();
-        composer.x();
-        composer.S();
-        composer.S();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        SpacerKt.Spacer(SizeKt.t(companion, Dp.m((float) 10.5)), composer, 6);
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        SpacerKt.Spacer(AlphaKt.alpha(BackgroundKt.d(SizeKt.d(SizeKt.t(companion, Dp.m(this.dividerHeight)), 0.0f, 1, null),
+                ColorResources_androidKt.colorResource(GarreMexColors.divider, composer, 0), null, 2, null), 0.7f), composer, 0);
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
         final String restartTeamId = teamId;
-        Modifier statsModifier = SizeKt.d(rowScope.a(ScrollKt.b(companion, scrollState, false, null, false, 14, null), this.columnWeight, true), 0.0f, 1, null);
-        Alignment.Vertical statsAlignment = alignment.i();
-        composer.C(693286680);
-        MeasurePolicy measurePolicy5 = RowKt.a(arrangement.g(), statsAlignment, composer, 48);
-        composer.C(-1323940314);
-        int keyHash5 = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap5 = composer.r();
-        Function0 factory5 = uiNode.a();
-        Function3 content5 = LayoutKt.b(statsModifier);
-        if (composer.j() == null) {
-            ComposablesKt.c();
+        Modifier statsModifier = SizeKt.d(rowScope.weight(ScrollKt.horizontalScroll(companion, scrollState, true, null, false), this.columnWeight, true), 0.0f, 1, null);
+        Alignment.Vertical statsAlignment = alignment.getCenterVertically();
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy measurePolicy5 = RowKt.rowMeasurePolicy(arrangement.getStart(), statsAlignment, composer, 48);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
+        Function0 factory5 = uiNode.getConstructor();
+        Function3 content5 = LayoutKt.materializerOf(statsModifier);
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.I();
-        if (composer.f()) {
-            composer.u(factory5);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory5);
         } else {
-            composer.s();
+            composer.useNode();
         }
         Composer updater5 = Updater.a(composer);
-        Updater.b(updater5, measurePolicy5, uiNode.e());
-        Updater.b(updater5, localMap5, uiNode.g());
-        Function2 setKeyHash5 = uiNode.b();
-        if (updater5.f() || !Intrinsics.b(updater5.D(), keyHash5)) {
-            updater5.t(keyHash5);
-            updater5.o(keyHash5, setKeyHash5);
+        Updater.b(updater5, measurePolicy5, uiNode.getSetMeasurePolicy());
+        Updater.b(updater5, localMap5, uiNode.getSetResolvedCompositionLocals());
+        Function2 setKeyHash5 = uiNode.getSetCompositeKeyHash();
+        if (updater5.getInserting() || !Intrinsics.areEqual(updater5.rememberedValue(), keyHash5)) {
+            updater5.updateRememberedValue(keyHash5);
+            updater5.apply(keyHash5, setKeyHash5);
         }
-        content5.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.C(2058660585);
+        content5.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
         Modifier statsInnerModifier = SizeKt.d(SizeKt.h(companion, 0.0f, 1, null), 0.0f, 1, null);
-        Alignment.Vertical statsInnerAlignment = alignment.i();
-        composer.C(693286680);
-        MeasurePolicy measurePolicy6 = RowKt.a(arrangement.g(), statsInnerAlignment, composer, 48);
-        composer.C(-1323940314);
-        int keyHash6 = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap6 = composer.r();
-        Function0 factory6 = uiNode.a();
-        Function3 content6 = LayoutKt.b(statsInnerModifier);
-        if (composer.j() == null) {
-            ComposablesKt.c();
+        Alignment.Vertical statsInnerAlignment = alignment.getCenterVertically();
+        composer.startReplaceableGroup(693286680);
+        MeasurePolicy measurePolicy6 = RowKt.rowMeasurePolicy(arrangement.getStart(), statsInnerAlignment, composer, 48);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash6 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap6 = composer.getCurrentCompositionLocalMap();
+        Function0 factory6 = uiNode.getConstructor();
+        Function3 content6 = LayoutKt.materializerOf(statsInnerModifier);
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.I();
-        if (composer.f()) {
-            composer.u(factory6);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory6);
         } else {
-            composer.s();
+            composer.useNode();
         }
         Composer updater6 = Updater.a(composer);
-        Updater.b(updater6, measurePolicy6, uiNode.e());
-        Updater.b(updater6, localMap6, uiNode.g());
-        Function2 setKeyHash6 = uiNode.b();
-        if (updater6.f() || !Intrinsics.b(updater6.D(), keyHash6)) {
-            updater6.t(keyHash6);
-            updater6.o(keyHash6, setKeyHash6);
+        Updater.b(updater6, measurePolicy6, uiNode.getSetMeasurePolicy());
+        Updater.b(updater6, localMap6, uiNode.getSetResolvedCompositionLocals());
+        Function2 setKeyHash6 = uiNode.getSetCompositeKeyHash();
+        if (updater6.getInserting() || !Intrinsics.areEqual(updater6.rememberedValue(), keyHash6)) {
+            updater6.updateRememberedValue(keyHash6);
+            updater6.apply(keyHash6, setKeyHash6);
         }
-        content6.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.C(2058660585);
-        composer.C(1535159827);
+        content6.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        composer.startReplaceableGroup(1535159827);
         Map<String, String> data;
         if (row != null) {
             data = row.getData();
@@ -1786,77 +1782,77 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
                 if (key == null) {
                     continue;
                 }
-                if (!Intrinsics.b(key, "players")) {
+                if (!Intrinsics.areEqual(key, "players")) {
                     String value = data != null ? data.get(key) : null;
-                    Modifier cellModifier = SizeKt.d(SizeKt.t(Modifier.a_5, Dp.m(this.statColumnWidth)), 0.0f, 1, null);
-                    Alignment cellAlignment = Alignment.a.e();
-                    composer.C(733328855);
-                    MeasurePolicy cellPolicy = BoxKt.g(cellAlignment, false, composer, 6);
-                    composer.C(-1323940314);
-                    int cellKeyHash = ComposablesKt.a(composer, 0);
-                    CompositionLocalMap cellLocalMap = composer.r();
-                    ComposeUiNode.Companion cellUiNode = ComposeUiNode.b_5;
-                    Function0 cellFactory = cellUiNode.a();
-                    Function3 cellContent = LayoutKt.b(cellModifier);
-                    if (composer.j() == null) {
-                        ComposablesKt.c();
+                    Modifier cellModifier = SizeKt.d(SizeKt.t(Modifier.Companion, Dp.m(this.statColumnWidth)), 0.0f, 1, null);
+                    Alignment cellAlignment = Alignment.Companion.getCenter();
+                    composer.startReplaceableGroup(733328855);
+                    MeasurePolicy cellPolicy = BoxKt.rememberBoxMeasurePolicy(cellAlignment, false, composer, 6);
+                    composer.startReplaceableGroup(-1323940314);
+                    int cellKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    CompositionLocalMap cellLocalMap = composer.getCurrentCompositionLocalMap();
+                    ComposeUiNode.Companion cellUiNode = ComposeUiNode.Companion;
+                    Function0 cellFactory = cellUiNode.getConstructor();
+                    Function3 cellContent = LayoutKt.materializerOf(cellModifier);
+                    if (composer.getApplier() == null) {
+                        ComposablesKt.invalidApplier();
                     }
-                    composer.I();
-                    if (composer.f()) {
-                        composer.u(cellFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(cellFactory);
                     } else {
-                        composer.s();
+                        composer.useNode();
                     }
                     Composer cellUpdater = Updater.a(composer);
-                    Updater.b(cellUpdater, cellPolicy, cellUiNode.e());
-                    Updater.b(cellUpdater, cellLocalMap, cellUiNode.g());
-                    Function2 cellSetKeyHash = cellUiNode.b();
-                    if (cellUpdater.f() || !Intrinsics.b(cellUpdater.D(), cellKeyHash)) {
-                        cellUpdater.t(cellKeyHash);
-                        cellUpdater.o(cellKeyHash, cellSetKeyHash);
+                    Updater.b(cellUpdater, cellPolicy, cellUiNode.getSetMeasurePolicy());
+                    Updater.b(cellUpdater, cellLocalMap, cellUiNode.getSetResolvedCompositionLocals());
+                    Function2 cellSetKeyHash = cellUiNode.getSetCompositeKeyHash();
+                    if (cellUpdater.getInserting() || !Intrinsics.areEqual(cellUpdater.rememberedValue(), cellKeyHash)) {
+                        cellUpdater.updateRememberedValue(cellKeyHash);
+                        cellUpdater.apply(cellKeyHash, cellSetKeyHash);
                     }
-                    cellContent.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-                    composer.C(2058660585);
-                    BoxScopeInstance boxScope = BoxScopeInstance.a;
+                    cellContent.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+                    composer.startReplaceableGroup(2058660585);
+                    BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                     composeRowTextItem(value, composer, 64);
-                    composer.S();
-                    composer.x();
-                    composer.S();
-                    composer.S();
-                    Unit unit = Unit.a;
+                    composer.endReplaceableGroup();
+                    composer.endNode();
+                    composer.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    Unit unit = Unit.INSTANCE;
                 }
-                Unit unit2 = Unit.a;
+                Unit unit2 = Unit.INSTANCE;
             }
-            Unit unit3 = Unit.a;
+            Unit unit3 = Unit.INSTANCE;
         }
-        composer.S();
-        SpacerKt.a(SizeKt.t(Modifier.a_5, Dp.m(16)), composer, 6);
-        composer.S();
-        composer.x();
-        composer.S();
-        composer.S();
-        composer.S();
-        composer.x();
-        composer.S();
-        composer.S();
-        composer.S();
-        composer.x();
-        composer.S();
-        composer.S();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        composer.endReplaceableGroup();
+        SpacerKt.Spacer(SizeKt.t(Modifier.Companion, Dp.m(16)), composer, 6);
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a(new Function2() {
+            scope.updateScope(new Function2() {
                 public final void b(Composer composer2, int flags) {
-                    GarreMexBoxScoreTabComposeAdapter.this.composePlayerRow(row, player, team, match, position, scrollState, resourceConfig, restartTeamId, composer2, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    GarreMexBoxScoreTabComposeAdapter.this.composePlayerRow(row, player, team, match, position, scrollState, resourceConfig, restartTeamId, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
-                public Object v(Object o1, Object o2) {
+                public Object invoke(Object o1, Object o2) {
                     b((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -1867,60 +1863,60 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
      * remaining height (weight 1). Nothing is listed when the tab has no box score or the box
      * score has no rows.
      */
-    public final void composePlayersList(final ColumnScope columnScope, final GarreMexParcel.DataResponse data, final ClientConfig clientConfig, final ResourceConfig resourceConfig, String selectedTeamId, b_2 insets, Composer parentComposer, final int changed, final int defaults) {
-        Intrinsics.g(columnScope, "<this>");
-        Intrinsics.g(data, "data");
-        Composer composer = parentComposer.h(98385551);
+    public final void composePlayersList(final ColumnScope columnScope, final GarreMexParcel.DataResponse data, final ClientConfig clientConfig, final PlayerStatsRouter resourceConfig, String selectedTeamId, Insets insets, Composer parentComposer, final int changed, final int defaults) {
+        Intrinsics.checkNotNullParameter(columnScope, "<this>");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Composer composer = parentComposer.startRestartGroup(98385551);
         String teamId;
         if ((defaults & 8) != 0) {
             teamId = null;
         } else {
             teamId = selectedTeamId;
         }
-        b_2 bottomInsets;
+        Insets bottomInsets;
         if ((defaults & 16) != 0) {
             bottomInsets = null;
         } else {
             bottomInsets = insets;
         }
-        if (ComposerKt.G()) {
-            ComposerKt.S(98385551, changed, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexBoxScoreTabComposeAdapter.ComposePlayersList (GarreMexBoxScoreTabComposeAdapter.kt:444)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(98385551, changed, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexBoxScoreTabComposeAdapter.ComposePlayersList (GarreMexBoxScoreTabComposeAdapter.kt:444)");
         }
         // The scroll state created here is shared by the header row and every row handed to
         // PlayersListContent, so all columns move together.
-        ScrollState scrollState = ScrollKt.c(0, composer, 0, 1);
-        LazyListState lazyListState = LazyListStateKt.c(0, 0, composer, 0, 3);
-        Modifier.Companion companion = Modifier.a_5;
-        Modifier rootModifier = BackgroundKt.d(columnScope.a(SizeKt.h(companion, 0.0f, 1, null), 1.0f, true),
+        ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
+        LazyListState lazyListState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
+        Modifier.Companion companion = Modifier.Companion;
+        Modifier rootModifier = BackgroundKt.d(columnScope.weight(SizeKt.h(companion, 0.0f, 1, null), 1.0f, true),
                 Color.b.h(), null, 2, null);
-        composer.C(-483455358);
-        MeasurePolicy measurePolicy = ColumnKt.a(Arrangement.a.h(), Alignment.a.k(), composer, 0);
-        composer.C(-1323940314);
-        int keyHash = ComposablesKt.a(composer, 0);
-        CompositionLocalMap localMap = composer.r();
-        ComposeUiNode.Companion uiNode = ComposeUiNode.b_5;
-        Function0 factory = uiNode.a();
-        Function3 content = LayoutKt.b(rootModifier);
-        if (composer.j() == null) {
-            ComposablesKt.c();
+        composer.startReplaceableGroup(-483455358);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+        composer.startReplaceableGroup(-1323940314);
+        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+        ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+        Function0 factory = uiNode.getConstructor();
+        Function3 content = LayoutKt.materializerOf(rootModifier);
+        if (composer.getApplier() == null) {
+            ComposablesKt.invalidApplier();
         }
-        composer.I();
-        if (composer.f()) {
-            composer.u(factory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(factory);
         } else {
-            composer.s();
+            composer.useNode();
         }
         Composer updater = Updater.a(composer);
-        Updater.b(updater, measurePolicy, uiNode.e());
-        Updater.b(updater, localMap, uiNode.g());
-        Function2 setKeyHash = uiNode.b();
-        if (updater.f() || !Intrinsics.b(updater.D(), keyHash)) {
-            updater.t(keyHash);
-            updater.o(keyHash, setKeyHash);
+        Updater.b(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+        Updater.b(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+        Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
+        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+            updater.updateRememberedValue(keyHash);
+            updater.apply(keyHash, setKeyHash);
         }
-        content.p(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
-        composer.C(2058660585);
-        ColumnScopeInstance innerScope = ColumnScopeInstance.a;
+        content.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+        composer.startReplaceableGroup(2058660585);
+        ColumnScopeInstance innerScope = ColumnScopeInstance.INSTANCE;
         GarreMexParcel.TabsResponse tabs = data.getTabs();
         GarreMexParcel.BoxScoreResponse boxScore;
         if (tabs != null) {
@@ -1928,25 +1924,25 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
         } else {
             boxScore = null;
         }
-        composer.C(-1190044628);
+        composer.startReplaceableGroup(-1190044628);
         if (boxScore != null) {
             List<KeyValuePairResponseParcel> boxHeaders = boxScore.getHeaders();
-            composer.C(107260689);
+            composer.startReplaceableGroup(107260689);
             if (boxHeaders != null) {
                 // Headers are stored only when non-empty. With an empty or null list, no header
                 // row is drawn and this.headers keeps whatever an earlier composition stored.
                 if (!((Collection) boxHeaders).isEmpty()) {
                     this.headers = boxHeaders;
-                    int dividerColorId = ColorIds.divider;
-                    SpacerKt.a(SizeKt.i(AlphaKt.a(SizeKt.h(BackgroundKt.d(companion, ColorResources_androidKt.a(dividerColorId, composer, 0), null, 2,
+                    int dividerColorId = GarreMexColors.divider;
+                    SpacerKt.Spacer(SizeKt.i(AlphaKt.alpha(SizeKt.h(BackgroundKt.d(companion, ColorResources_androidKt.colorResource(dividerColorId, composer, 0), null, 2,
                             null), 0.0f, 1, null), 0.7f), Dp.m(this.dividerHeight)), composer, 0);
                     composeHeaderRow(boxHeaders, scrollState, composer, 520);
-                    SpacerKt.a(SizeKt.i(AlphaKt.a(SizeKt.h(BackgroundKt.d(companion, ColorResources_androidKt.a(dividerColorId, composer, 0), null, 2,
+                    SpacerKt.Spacer(SizeKt.i(AlphaKt.alpha(SizeKt.h(BackgroundKt.d(companion, ColorResources_androidKt.colorResource(dividerColorId, composer, 0), null, 2,
                             null), 0.0f, 1, null), 0.7f), Dp.m(this.dividerHeight)), composer, 0);
                 }
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
-            composer.S();
+            composer.endReplaceableGroup();
             List<GarreMexParcel.RowsResponse> rows = boxScore.getRows();
             if (rows != null) {
                 Collection<GarreMexParcel.RowsResponse> rowCollection = rows;
@@ -1977,7 +1973,7 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
                                             }
                                             found = playerIterator.next();
                                             candidate = (PlayersParcel.PlayerParcel) found;
-                                        } while (!Intrinsics.b(candidate != null ? candidate.getId() : null,
+                                        } while (!Intrinsics.areEqual(candidate != null ? candidate.getId() : null,
                                                 rowResponse != null ? rowResponse.getId() : null));
                                         PlayersParcel.PlayerParcel rowPlayer = (PlayersParcel.PlayerParcel) found;
                                         if (rowPlayer != null) {
@@ -1987,17 +1983,17 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
                                             ScheduleParcel.MatchesResponse firstMatch;
                                             String awayTeamId;
                                             if (schedule != null && (matches = schedule.getMatches()) != null
-                                                    && (firstMatch = (ScheduleParcel.MatchesResponse) z_2.k0(matches))
+                                                    && (firstMatch = (ScheduleParcel.MatchesResponse) CollectionsKt.firstOrNull(matches))
                                                     != null) {
                                                 awayTeamId = firstMatch.getAwayTeamId();
                                             } else {
                                                 awayTeamId = null;
                                             }
-                                            if (Intrinsics.b(playerTeamId, awayTeamId)) {
+                                            if (Intrinsics.areEqual(playerTeamId, awayTeamId)) {
                                                 sortedRows.add(rowResponse);
                                                 continue;
                                             }
-                                            Unit unit2 = Unit.a;
+                                            Unit unit2 = Unit.INSTANCE;
                                         }
                                     }
                                 }
@@ -2020,7 +2016,7 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
                                         }
                                         found = playerIterator.next();
                                         candidate = (PlayersParcel.PlayerParcel) found;
-                                    } while (!Intrinsics.b(candidate != null ? candidate.getId() : null,
+                                    } while (!Intrinsics.areEqual(candidate != null ? candidate.getId() : null,
                                             rowResponse != null ? rowResponse.getId() : null));
                                     PlayersParcel.PlayerParcel rowPlayer = (PlayersParcel.PlayerParcel) found;
                                     if (rowPlayer != null) {
@@ -2030,17 +2026,17 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
                                         ScheduleParcel.MatchesResponse firstMatch;
                                         String homeTeamId;
                                         if (schedule != null && (matches = schedule.getMatches()) != null
-                                                && (firstMatch = (ScheduleParcel.MatchesResponse) z_2.k0(matches))
+                                                && (firstMatch = (ScheduleParcel.MatchesResponse) CollectionsKt.firstOrNull(matches))
                                                 != null) {
                                             homeTeamId = firstMatch.getHomeTeamId();
                                         } else {
                                             homeTeamId = null;
                                         }
-                                        if (Intrinsics.b(playerTeamId, homeTeamId)) {
+                                        if (Intrinsics.areEqual(playerTeamId, homeTeamId)) {
                                             sortedRows.add(rowResponse);
                                             continue;
                                         }
-                                        Unit unit3 = Unit.a;
+                                        Unit unit3 = Unit.INSTANCE;
                                     }
                                 }
                             }
@@ -2054,7 +2050,7 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
                     // and last the pass for the selected column. Each pass runs only when there
                     // are at least two rows.
                     if (sortedRows.size() > 1) {
-                        v_2.B(sortedRows, new PlayerSurnameComparator(data));
+                        CollectionsKt.sortWith(sortedRows, new PlayerSurnameComparator(data));
                     }
                     // Looks for a header keyed "averageMins"; when one exists, it replaces the
                     // default stat pass below.
@@ -2067,7 +2063,7 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
                             if (iterator.hasNext()) {
                                 candidate = iterator.next();
                                 KeyValuePairResponseParcel header = (KeyValuePairResponseParcel) candidate;
-                                if (!Intrinsics.b(header != null ? header.getKey() : null, "averageMins")) {
+                                if (!Intrinsics.areEqual(header != null ? header.getKey() : null, "averageMins")) {
                                     continue;
                                 }
                             } else {
@@ -2081,9 +2077,9 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
                     }
                     if (averageMinsHeader != null) {
                         if (sortedRows.size() > 1) {
-                            v_2.B(sortedRows, new TimeDataComparator(averageMinsHeader, clientConfig));
+                            CollectionsKt.sortWith(sortedRows, new TimeDataComparator(averageMinsHeader.getKey(), clientConfig));
                         }
-                        Unit unit4 = Unit.a;
+                        Unit unit4 = Unit.INSTANCE;
                     } else if (getSelectedHeaderIndex() == 1) {
                         Collection headerCollection = (Collection) this.headers;
                         if (headerCollection != null && !headerCollection.isEmpty()) {
@@ -2096,17 +2092,17 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
                                         String key = secondaryHeader.getKey();
                                         if (key != null) {
                                             if (sortedRows.size() > 1) {
-                                                v_2.B(sortedRows, new NumericDataReverseComparator(key));
+                                                CollectionsKt.sortWith(sortedRows, new NumericDataReverseComparator(key));
                                             }
-                                            Unit unit5 = Unit.a;
+                                            Unit unit5 = Unit.INSTANCE;
                                         }
                                     }
                                 }
                             } else {
-                                Unit unit6 = Unit.a;
+                                Unit unit6 = Unit.INSTANCE;
                             }
                         } else {
-                            Unit unit7 = Unit.a;
+                            Unit unit7 = Unit.INSTANCE;
                         }
                     } else {
                         // Any other selection uses the key at headers index 1 with
@@ -2123,17 +2119,17 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
                                         String key = secondaryHeader.getKey();
                                         if (key != null) {
                                             if (sortedRows.size() > 1) {
-                                                v_2.B(sortedRows, new NumericDataTieComparator(key));
+                                                CollectionsKt.sortWith(sortedRows, new NumericDataTieComparator(key));
                                             }
-                                            Unit unit8 = Unit.a;
+                                            Unit unit8 = Unit.INSTANCE;
                                         }
                                     }
                                 }
                             } else {
-                                Unit unit9 = Unit.a;
+                                Unit unit9 = Unit.INSTANCE;
                             }
                         } else {
-                            Unit unit10 = Unit.a;
+                            Unit unit10 = Unit.INSTANCE;
                         }
                     }
                     List selectionHeaders = this.headers;
@@ -2148,44 +2144,44 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
                     }
                     // The averageMins key goes through KeyedValueComparator with clientConfig;
                     // every other key uses NumericDataComparator.
-                    if (Intrinsics.b(selectedKey, "averageMins")) {
+                    if (Intrinsics.areEqual(selectedKey, "averageMins")) {
                         if (sortedRows.size() > 1) {
-                            v_2.B(sortedRows, new KeyedValueComparator(selectedKey, clientConfig));
+                            CollectionsKt.sortWith(sortedRows, new KeyedValueComparator((KeyValuePairResponseParcel) selectionHeaders.get(getSelectedHeaderIndex()), clientConfig));
                         }
                     } else if (sortedRows.size() > 1) {
-                        v_2.B(sortedRows, new NumericDataComparator(selectedKey));
+                        CollectionsKt.sortWith(sortedRows, new NumericDataComparator(selectedKey));
                     }
                     // The list surface receives the sorted rows and the shared scroll and list
                     // states. It is composed only when the box score has at least one row.
-                    SurfaceKt.a(SizeKt.h(Modifier.a_5, 0.0f, 1, null), null, Color.b.h(), 0L, null, 0.0f,
-                            ComposableLambdaKt.b(composer, -692597905, true,
+                    SurfaceKt.a(SizeKt.h(Modifier.Companion, 0.0f, 1, null), null, Color.b.h(), 0L, null, 0.0f,
+                            ComposableLambdaKt.composableLambda(composer, -692597905, true,
                             new PlayersListContent(lazyListState, sortedRows, data, this, scrollState, resourceConfig, teamId, changed, boxScore, bottomInsets)), composer, 1573254, 58);
                 }
-                Unit unit11 = Unit.a;
+                Unit unit11 = Unit.INSTANCE;
             }
-            Unit unit12 = Unit.a;
+            Unit unit12 = Unit.INSTANCE;
         }
-        composer.S();
-        composer.S();
-        composer.x();
-        composer.S();
-        composer.S();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        ScopeUpdateScope scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final String restartTeamId = teamId;
-            final b_2 restartInsets = bottomInsets;
-            scope.a(new Function2() {
+            final Insets restartInsets = bottomInsets;
+            scope.updateScope(new Function2() {
                 public final void b(Composer composer2, int flags) {
-                    GarreMexBoxScoreTabComposeAdapter.this.composePlayersList(columnScope, data, clientConfig, resourceConfig, restartTeamId, restartInsets, composer2, RecomposeScopeImplKt.a(changed | 1), defaults);
+                    GarreMexBoxScoreTabComposeAdapter.this.composePlayersList(columnScope, data, clientConfig, resourceConfig, restartTeamId, restartInsets, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 }
 
                 @Override
-                public Object v(Object o1, Object o2) {
+                public Object invoke(Object o1, Object o2) {
                     b((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -2199,43 +2195,43 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
     public final void composeRowTextItem(final String value, Composer parentComposer, final int changed) {
         String text = value;
         int dirty = changed;
-        Composer composer = parentComposer.h(-1067362673);
+        Composer composer = parentComposer.startRestartGroup(-1067362673);
         if ((changed & 14) == 0) {
-            dirty = (composer.T(value) ? 4 : 2) | changed;
+            dirty = (composer.changed(value) ? 4 : 2) | changed;
         }
-        if ((dirty & 11) == 2 && composer.i()) {
-            composer.K();
+        if ((dirty & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.G()) {
-                ComposerKt.S(-1067362673, dirty, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexBoxScoreTabComposeAdapter.ComposeRowTextItem (GarreMexBoxScoreTabComposeAdapter.kt:1143)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1067362673, dirty, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexBoxScoreTabComposeAdapter.ComposeRowTextItem (GarreMexBoxScoreTabComposeAdapter.kt:1143)");
             }
             String shownText = value == null ? "-" : text;
-            Modifier modifier = PaddingKt.k(SizeKt.h(Modifier.a_5, 0.0f, 1, null), Dp.m(4), 0.0f, 2, null);
-            MaterialTheme theme = MaterialTheme.a;
-            int themeStable = MaterialTheme.b;
-            TextStyle baseStyle = theme.c(composer, themeStable).a();
-            long textColor = ColorResources_androidKt.a(ColorIds.textPrimary, composer, 0);
-            FontWeight fontWeight = FontWeight.y.e();
-            TextStyle style = TextStyle.c(baseStyle, textColor, ColorUtilsKt.c(theme.c(composer, themeStable).a().l(), composer, 0), fontWeight, null, null, null, null, 0L, null,
+            Modifier modifier = PaddingKt.k(SizeKt.h(Modifier.Companion, 0.0f, 1, null), Dp.m(4), 0.0f, 2, null);
+            MaterialTheme theme = MaterialTheme.INSTANCE;
+            int themeStable = MaterialTheme.$stable;
+            TextStyle baseStyle = theme.getTypography(composer, themeStable).getBody1();
+            long textColor = ColorResources_androidKt.colorResource(GarreMexColors.valueText, composer, 0);
+            FontWeight fontWeight = FontWeight.Companion.getLight();
+            TextStyle style = O0.TextStyle.c(baseStyle, textColor, FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getBody1()), composer, 0), fontWeight, null, null, null, null, 0L, null,
                     null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
-            int overflow = TextOverflow.a.b();
-            TextKt.b(shownText, modifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.b.a()), 0L, overflow, false, 1, 0, null, style,
+            int overflow = TextOverflow.getEllipsis();
+            TextKt.b(shownText, modifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getCenter()), 0L, overflow, false, 1, 0, null, style,
                     composer, 48, 3120, 54780);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = composer.l();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.a(new Function2() {
+            scope.updateScope(new Function2() {
                 public final void b(Composer composer2, int flags) {
-                    GarreMexBoxScoreTabComposeAdapter.this.composeRowTextItem(value, composer2, RecomposeScopeImplKt.a(changed | 1));
+                    GarreMexBoxScoreTabComposeAdapter.this.composeRowTextItem(value, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
-                public Object v(Object o1, Object o2) {
+                public Object invoke(Object o1, Object o2) {
                     b((Composer) o1, ((Number) o2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -2260,7 +2256,7 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
      * Static pass-throughs with no logic of their own. The click handler and restart hooks above
      * reach the instance through them.
      */
-    public static final Color access$getTeamColor(GarreMexBoxScoreTabComposeAdapter adapter) {
+    public static final androidx.compose.ui.graphics.Color access$getTeamColor(GarreMexBoxScoreTabComposeAdapter adapter) {
         return adapter.getTeamColor();
     }
 

@@ -24,6 +24,7 @@ import androidx.compose.material.TabRowDefaults
 import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -43,19 +44,18 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.action.ItemActionListener
-import app.base.ComposeAdapter
-import app.carousel.CarouselSpacing
-import app.config.ClientConfig
-import app.event.MatchEventHandler
-import app.insets.BottomInsets
+import videos.ItemActionListener
+import carousel.CarouselContent as ComposeAdapter
+import carousel.CarouselSpacing
+import config.ClientConfig
+import players.PlayerClickListener as MatchEventHandler
+import androidx.core.graphics.Insets as BottomInsets
 import app.garremex.res.GarreMexColors
 import app.garremex.res.GarreMexStrings
 import app.feature.news.NewsNavigationHandler
 import app.playerstats.PlayerStatsRouter
-import app.schedule.ScheduleActions
-import app.theme.adjustedFontSize
-import app.ui.gesturesEnabled
+import schedule.ScheduleActions
+import text.adjustedFontSize
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
@@ -112,8 +112,8 @@ class GarreMexComposeAdapter(
             )
 
             // Header is drawn on top of the tabs
-            garreMexHeaderComposeAdapter.ComposeHeader(
-                response = response,
+            garreMexHeaderComposeAdapter.composeHeader(
+                match = response,
                 onClickBack = onClickBack,
             )
         }
@@ -317,9 +317,9 @@ class GarreMexComposeAdapter(
                     state = pagerState,
                     modifier = Modifier
                         .weight(1f)
-                        .gesturesEnabled(false)
                         .fillMaxWidth(),
                     contentPadding = PaddingValues(0.dp),
+                    userScrollEnabled = false,
                 ) { page ->
                     Box(
                         modifier = Modifier
@@ -345,12 +345,15 @@ class GarreMexComposeAdapter(
                                 selectedTab.value,
                                 insets,
                             )
-                            1 -> garreMexBoxScoreTabComposeAdapter.ComposeBoxScoreTab(
+                            1 -> garreMexBoxScoreTabComposeAdapter.composeBoxScoreTab(
                                 response,
                                 viewModelAdapter,
                                 teamFilter,
                                 selectedTab.value,
                                 insets,
+                                currentComposer,
+                                0,
+                                0,
                             )
                             // Page 2 picks its content by whether tabs.highlights exists, not by
                             // which title was used. Highlights data reuses the summary tab

@@ -50,6 +50,7 @@ import java.util.Locale
 import kotlinx.coroutines.delay
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.GarreMexParcel
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
+import app.garremex.compose.GarreMexComposeAdapter.ResponseModel
 
 /**
  * Compose adapter for the match centre header.
@@ -96,7 +97,7 @@ class GarreMexHeaderComposeAdapter(
         ) {
             // Only the live layout is drawn from here. When the match or its response is null, the
             // surface is still laid out and reports its height but has no content.
-            match?.response?.let { composeLiveGameHeader(it) }
+            match?.garreMexResponse?.data?.let { composeLiveGameHeader(it) }
         }
     }
 
@@ -513,7 +514,7 @@ class GarreMexHeaderComposeAdapter(
         ) {
             // A null team gives a null image URL and an empty name, which is also used as the
             // content description.
-            val imageUrl = if (useLightLogo) team?.teamImageLightUrl else team?.teamImageDarkUrl
+            val imageUrl = if (useLightLogo) team?.getTeamImageLightUrl() else team?.getTeamImageDarkUrl()
             val teamName = team?.name ?: ""
             NetworkImage(
                 imageUrl,

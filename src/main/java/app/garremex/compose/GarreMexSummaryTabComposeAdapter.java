@@ -4,47 +4,47 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.BoxKt;
-import foundation.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
-import platform.LocalDensityKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material.MaterialTheme;
 import androidx.compose.material.TextKt;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import runtime.ChangedFlagsKt;
-import runtime.ComposeHelperKt;
+
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import runtime.ComposerUpdater;
-import runtime.CompositionContextKt;
+import Y.Updater;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.text.style.TextOverflow;
+import Z0.TextAlign;
+import Z0.TextOverflow;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
-import unit.Density;
-import androidx.compose.ui.unit.Dp;
-import graphics.ColorResources;
-import graphics.StringResourcesKt;
+import b1.Density;
+import b1.Dp;
+
+
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.Alignment;
-import typography.LineHeight;
-import resources.Colors;
-import resources.Strings;
-import insets.BottomInsets;
+
+
+import app.garremex.res.GarreMexStrings;
+import androidx.core.graphics.Insets;
 import carousel.CarouselContent;
-import spacing.CarouselSpacing;
-import itemactions.ItemActionListener;
-import clientconfig.ClientConfig;
-import scheduleactions.ScheduleActions;
+import carousel.CarouselSpacing;
+import videos.ItemActionListener;
+import config.ClientConfig;
+import schedule.ScheduleActions;
 import news.gridlist.compose.NewsGridListComposeAdapter;
 import app.videos.gridlist.VideosGridListSectionComposeAdapter;
 import schedule.ui.compose.ScheduleCardComposeAdapter;
@@ -58,7 +58,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlininternal.KotlinLambda;
+
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.GarreMexParcel;
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.VideosListParcel;
@@ -71,15 +71,15 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material.SurfaceKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import Y.SkippableUpdater;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import com.lormeria.maxwell.core.domain.persistence.ValuesResponseParcel;
 import kotlin.jvm.internal.Lambda;
 import resources.R;
-import units.TextUnitsKt;
+
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
@@ -87,22 +87,22 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import app.resources.ResourceIds;
 import adapter.BaseComposeAdapter;
 import java.util.Locale;
-import resources.ResourceColors;
-import unit.TextUnit;
-import unit.TextUnitKt;
+
+import b1.TextUnit;
+import androidx.compose.ui.unit.TextUnitKt;
 import utils.ColorUtilsKt;
-import O.g_2;
-import O.h_2;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 import S.i1_2;
 import S.s0_2;
-import app.resources.GarreMexColors;
+import app.garremex.res.GarreMexColors;
 import app.ui.compose.ComposeExtensionsKt;
-import app.ui.text.FontSizeKt;
-import Wa.u_2;
-import Y.E0_2;
-import Y.O0_2;
-import Y.k_2;
-import Y.n_2;
+import text.FontSizeKt;
+
+
+
+
+
 import java.util.Objects;
 import java.util.Optional;
 import java.util.function.Function;
@@ -120,19 +120,19 @@ import colors.AppColors;
 import dimens.AppDimens;
 import dimensions.AppDimensions;
 import image.RemoteImageKt;
-import res.ColorRes;
+
 import shapes.AppShapes;
-import foundation.ImageKt;
-import platform.LocalConfigurationKt;
+import androidx.compose.foundation.ImageKt;
+
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
 import app.ads.MaxwellComposedCardImageKt;
-import res.ColorIds;
+
 import com.lormeria.maxwell.core.domain.persistence.KeyValuePairResponseParcel;
-import graphics.PainterResources;
-import paint.ColorFilter;
-import painter.Painter;
-import typography.TextSizeKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+
 import callbacks.PlayerCallbacks;
 import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel;
 import typography.FontSizes;
@@ -216,26 +216,26 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             GarreMexParcel.DataResponse data, CarouselSpacing carouselSpacing, ItemActionListener actionListener,
             Composer composer, int $changed) {
         int $dirty = $changed;
-        Intrinsics.g(data, "data");
-        Composer $composer = composer.h(1936365130);
+        Intrinsics.checkNotNullParameter(data, "data");
+        Composer $composer = composer.startRestartGroup(1936365130);
         if (($changed & 0xe) == 0) {
-            $dirty = ($composer.T(summary) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(summary) ? 4 : 2) | $changed;
         }
         if (($changed & 0x380) == 0) {
-            $dirty |= $composer.T(carouselSpacing) ? 256 : 128;
+            $dirty |= $composer.changed(carouselSpacing) ? 256 : 128;
         }
         if (($changed & 0x1c00) == 0) {
-            $dirty |= $composer.T(actionListener) ? 2048 : 1024;
+            $dirty |= $composer.changed(actionListener) ? 2048 : 1024;
         }
         if ((0xe000 & $changed) == 0) {
-            $dirty |= $composer.T(this) ? 16384 : 8192;
+            $dirty |= $composer.changed(this) ? 16384 : 8192;
         }
         // Skip when none of the relevant inputs changed
-        if ((0xb68b & $dirty) == 9346 && $composer.i()) {
-            $composer.K();
+        if ((0xb68b & $dirty) == 9346 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.G()) {
-                ComposerKt.S(1936365130, $dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1936365130, $dirty, -1,
                         "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexSummaryTabComposeAdapter.ComposeVideosGridSection (GarreMexSummaryTabComposeAdapter.kt:1411)");
             }
             Object found = null;
@@ -281,14 +281,14 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     }
                 }
             }
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = $composer.l();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // Re-runs this composable when its scope is invalidated
-            final class ComposeVideosGridSectionRestart extends KotlinLambda implements Function2 {
+            final class ComposeVideosGridSectionRestart extends Lambda implements Function2 {
                 public ComposeVideosGridSectionRestart() {
                     super(2);
                 }
@@ -297,13 +297,13 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     // The | 1 sets bit 0 of $changed, and the skip test requires that bit to be
                     // clear in $dirty.
                     GarreMexSummaryTabComposeAdapter.this.composeVideosGridSection(summary, data, carouselSpacing,
-                            actionListener, $composer2, ChangedFlagsKt.a($changed | 1));
+                            actionListener, $composer2, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
                 }
 
                 @Override
-                public Object v(Object p1, Object p2) {
+                public Object invoke(Object p1, Object p2) {
                     invoke((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new ComposeVideosGridSectionRestart());
@@ -327,22 +327,22 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             GarreMexParcel.DataResponse data, boolean expanded, ClientConfig clientConfig,
             ScheduleActions scheduleActions, String screenName, Composer composer, int $changed, int $default) {
         int $dirty = $changed;
-        Intrinsics.g(data, "data");
-        Composer $composer = composer.h(170967844);
+        Intrinsics.checkNotNullParameter(data, "data");
+        Composer $composer = composer.startRestartGroup(170967844);
         if (($default & 1) != 0) {
             $dirty = $changed | 6;
         } else if (($changed & 0xe) == 0) {
-            $dirty = ($composer.T(summary) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(summary) ? 4 : 2) | $changed;
         }
         if (($default & 4) != 0) {
             $dirty |= 0x180;
         } else if (($changed & 0x380) == 0) {
-            $dirty |= $composer.b(expanded) ? 256 : 128;
+            $dirty |= $composer.changed(expanded) ? 256 : 128;
         }
         if (($default & 0x10) != 0) {
             $dirty |= 0x6000;
         } else if ((0xe000 & $changed) == 0) {
-            $dirty |= $composer.T(scheduleActions) ? 16384 : 8192;
+            $dirty |= $composer.changed(scheduleActions) ? 16384 : 8192;
         }
         int screenNameDefault = $default & 0x20;
         String currentScreenName;
@@ -351,7 +351,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             currentScreenName = screenName;
         } else if (($changed & 0x70000) == 0) {
             currentScreenName = screenName;
-            $dirty |= $composer.T(screenName) ? 131072 : 65536;
+            $dirty |= $composer.changed(screenName) ? 131072 : 65536;
         } else {
             currentScreenName = screenName;
         }
@@ -360,20 +360,20 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             thisFlags = 1572864;
             $dirty |= thisFlags;
         } else if ((0x380000 & $changed) == 0) {
-            thisFlags = $composer.T(this) ? 1048576 : 524288;
+            thisFlags = $composer.changed(this) ? 1048576 : 524288;
             $dirty |= thisFlags;
         }
         // Skip when none of the relevant inputs changed
-        if ((0x2da28b & $dirty) == 598146 && $composer.i()) {
-            $composer.K();
+        if ((0x2da28b & $dirty) == 598146 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // The screenName default is applied only on the composing path. When the call is
             // skipped, currentScreenName keeps whatever the caller passed.
             if (screenNameDefault != 0) {
                 currentScreenName = null;
             }
-            if (ComposerKt.G()) {
-                ComposerKt.S(170967844, $dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(170967844, $dirty, -1,
                         "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexSummaryTabComposeAdapter.ComposeCurrentSeasonSection (GarreMexSummaryTabComposeAdapter.kt:570)");
             }
             List<GarreMexParcel.SectionsResponse> sections;
@@ -402,75 +402,75 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         // Nothing is emitted, not even the header, unless the season schedule has
                         // at least one match.
                         if (matches != null && !((Collection) matches).isEmpty()) {
-                            Modifier.Companion modifierCompanion = Modifier.a_5;
-                            $composer.C(-483455358);
-                            Arrangement.Vertical verticalArrangement = Arrangement.a.h();
-                            Alignment.Companion alignmentCompanion = Alignment.a;
-                            MeasurePolicy columnMeasurePolicy = ColumnKt.a(verticalArrangement,
+                            Modifier.Companion modifierCompanion = Modifier.Companion;
+                            $composer.startReplaceableGroup(-483455358);
+                            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+                            Alignment.Companion alignmentCompanion = Alignment.Companion;
+                            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement,
                                     alignmentCompanion.k(), $composer, 0);
-                            $composer.C(-1323940314);
-                            int columnKeyHash = CompositionContextKt.a($composer, 0);
-                            CompositionLocalMap columnLocalMap = $composer.r();
-                            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.b_5;
-                            Function0 columnFactory = nodeCompanion.a();
-                            Function3 columnContent = LayoutKt.b(modifierCompanion);
-                            if ($composer.j() == null) {
-                                CompositionContextKt.c();
+                            $composer.startReplaceableGroup(-1323940314);
+                            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+                            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
+                            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                            Function0 columnFactory = nodeCompanion.getConstructor();
+                            Function3 columnContent = LayoutKt.materializerOf(modifierCompanion);
+                            if ($composer.getApplier() == null) {
+                                ComposablesKt.invalidApplier();
                             }
-                            $composer.I();
-                            if ($composer.f()) {
-                                $composer.u(columnFactory);
+                            $composer.startReusableNode();
+                            if ($composer.getInserting()) {
+                                $composer.createNode(columnFactory);
                             } else {
-                                $composer.s();
+                                $composer.useNode();
                             }
-                            Composer columnUpdater = ComposerUpdater.a($composer);
-                            ComposerUpdater.b(columnUpdater, columnMeasurePolicy, nodeCompanion.e());
-                            ComposerUpdater.b(columnUpdater, columnLocalMap, nodeCompanion.g());
-                            Function2 columnSetKeyHash = nodeCompanion.b();
-                            if (columnUpdater.f() || !Intrinsics.b(columnUpdater.D(), columnKeyHash)) {
-                                columnUpdater.t(columnKeyHash);
-                                columnUpdater.o(columnKeyHash, columnSetKeyHash);
+                            Composer columnUpdater = Updater.a($composer);
+                            Updater.changed(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                            Updater.changed(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                            Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+                                columnUpdater.updateRememberedValue(columnKeyHash);
+                                columnUpdater.apply(columnKeyHash, columnSetKeyHash);
                             }
-                            columnContent.p(ComposeHelperKt.a(ComposeHelperKt.b($composer)), $composer, 0);
-                            $composer.C(2058660585);
-                            ColumnScopeInstance columnScope = ColumnScopeInstance.a;
+                            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                            $composer.startReplaceableGroup(2058660585);
+                            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                             // The header is inset horizontally by the edge padding, while the
                             // match cards below it get no padding here.
                             Modifier headerModifier = PaddingKt.k(modifierCompanion, getEdgePadding(), 0.0F, 2,
                                     null);
-                            $composer.C(733328855);
-                            MeasurePolicy boxMeasurePolicy = BoxKt.g(alignmentCompanion.o(), false, $composer, 0);
-                            $composer.C(-1323940314);
-                            int boxKeyHash = CompositionContextKt.a($composer, 0);
-                            CompositionLocalMap boxLocalMap = $composer.r();
-                            Function0 boxFactory = nodeCompanion.a();
-                            Function3 boxContent = LayoutKt.b(headerModifier);
-                            if ($composer.j() == null) {
-                                CompositionContextKt.c();
+                            $composer.startReplaceableGroup(733328855);
+                            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.o(), false, $composer, 0);
+                            $composer.startReplaceableGroup(-1323940314);
+                            int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+                            CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
+                            Function0 boxFactory = nodeCompanion.getConstructor();
+                            Function3 boxContent = LayoutKt.materializerOf(headerModifier);
+                            if ($composer.getApplier() == null) {
+                                ComposablesKt.invalidApplier();
                             }
-                            $composer.I();
-                            if ($composer.f()) {
-                                $composer.u(boxFactory);
+                            $composer.startReusableNode();
+                            if ($composer.getInserting()) {
+                                $composer.createNode(boxFactory);
                             } else {
-                                $composer.s();
+                                $composer.useNode();
                             }
-                            Composer boxUpdater = ComposerUpdater.a($composer);
-                            ComposerUpdater.b(boxUpdater, boxMeasurePolicy, nodeCompanion.e());
-                            ComposerUpdater.b(boxUpdater, boxLocalMap, nodeCompanion.g());
-                            Function2 boxSetKeyHash = nodeCompanion.b();
-                            if (boxUpdater.f() || !Intrinsics.b(boxUpdater.D(), boxKeyHash)) {
-                                boxUpdater.t(boxKeyHash);
-                                boxUpdater.o(boxKeyHash, boxSetKeyHash);
+                            Composer boxUpdater = Updater.a($composer);
+                            Updater.changed(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                            Updater.changed(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                            Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+                                boxUpdater.updateRememberedValue(boxKeyHash);
+                                boxUpdater.apply(boxKeyHash, boxSetKeyHash);
                             }
-                            boxContent.p(ComposeHelperKt.a(ComposeHelperKt.b($composer)), $composer, 0);
-                            $composer.C(2058660585);
-                            BoxScopeInstance boxScope = BoxScopeInstance.a;
-                            MaterialTheme materialTheme = MaterialTheme.a;
-                            int themeStable = MaterialTheme.b;
-                            TextStyle headerStyle = TextStyle.c(materialTheme.c($composer, themeStable).f(),
-                                    ColorResources.a(Colors.textPrimary, $composer, 0),
-                                    LineHeight.asPx(materialTheme.c($composer, themeStable).f().l(), $composer, 0),
-                                    FontWeight.y.b(), null, null, null, null, 0L, null, null, null, 0L, null, null,
+                            boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+                            $composer.startReplaceableGroup(2058660585);
+                            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+                            int themeStable = MaterialTheme.$stable;
+                            TextStyle headerStyle = TextStyle.c(materialTheme.getTypography($composer, themeStable).getH2(),
+                                    ColorResources_androidKt.colorResource(GarreMexColors.valueText, $composer, 0),
+                                    FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme.getTypography($composer, themeStable).getH2()), $composer, 0),
+                                    FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null,
                                     null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
                             String title = seasonSection.getTitle();
                             String headerTitle = title == null ? "" : title;
@@ -488,16 +488,16 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                             if (light != null && light.length() != 0) {
                                 // Each color branch has its own group key, so switching between a
                                 // parsed and a theme color keeps the two paths apart.
-                                $composer.C(-408574961);
+                                $composer.startReplaceableGroup(-408574961);
                                 BaseColorResponseParcel sectionColor = seasonSection.getPrimaryColor();
                                 Color parsedColor = parseColor(sectionColor != null ? sectionColor.getLight() : null);
                                 headerColor = parsedColor == null ? materialTheme.a($composer, themeStable).j()
                                         : parsedColor.A();
-                                $composer.S();
+                                $composer.endReplaceableGroup();
                             } else {
-                                $composer.C(-408574674);
+                                $composer.startReplaceableGroup(-408574674);
                                 headerColor = materialTheme.a($composer, themeStable).j();
-                                $composer.S();
+                                $composer.endReplaceableGroup();
                             }
                             // isHeaderDecoratorTypeSlash() decides the header decoration, and
                             // headerColor comes from the section color or the theme.
@@ -508,10 +508,10 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                     | ScheduleCardComposeAdapter.DEFAULT_SPACING | PlayerStatsSectionComposeAdapter.stable)
                                     << 3 | $dirty >> 15 & 0x70,
                                     2092958);
-                            $composer.S();
-                            $composer.x();
-                            $composer.S();
-                            $composer.S();
+                            $composer.endReplaceableGroup();
+                            $composer.endNode();
+                            $composer.endReplaceableGroup();
+                            $composer.endReplaceableGroup();
                             ScheduleParcel.SchedulesResponse seasonSchedule = seasonSection.getSchedule();
                             List<ScheduleParcel.MatchesResponse> seasonMatches;
                             if (seasonSchedule != null) {
@@ -519,7 +519,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                             } else {
                                 seasonMatches = null;
                             }
-                            $composer.C(-1867229840);
+                            $composer.startReplaceableGroup(-1867229840);
                             if (seasonMatches != null) {
                                 int index = 0;
                                 for (Object item : seasonMatches) {
@@ -550,29 +550,29 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                             24576);
                                     index = nextIndex;
                                 }
-                                Unit loopResult = Unit.a;
+                                Unit loopResult = Unit.INSTANCE;
                             }
-                            $composer.S();
-                            $composer.S();
-                            $composer.x();
-                            $composer.S();
-                            $composer.S();
+                            $composer.endReplaceableGroup();
+                            $composer.endReplaceableGroup();
+                            $composer.endNode();
+                            $composer.endReplaceableGroup();
+                            $composer.endReplaceableGroup();
                         }
                     }
-                    Unit sectionResult = Unit.a;
+                    Unit sectionResult = Unit.INSTANCE;
                 }
             }
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = $composer.l();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // currentScreenName is reassigned above, so the local class needs this effectively
             // final copy to capture it.
             String restartScreenName = currentScreenName;
             // Re-runs this composable when its scope is invalidated
-            final class ComposeCurrentSeasonSectionRestart extends KotlinLambda implements Function2 {
+            final class ComposeCurrentSeasonSectionRestart extends Lambda implements Function2 {
                 public ComposeCurrentSeasonSectionRestart() {
                     super(2);
                 }
@@ -582,13 +582,13 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     // again on the re-run. The | 1 sets the bit that the skip test requires clear.
                     GarreMexSummaryTabComposeAdapter.this.composeCurrentSeasonSection(summary, data, expanded,
                             clientConfig, scheduleActions, restartScreenName, $composer2,
-                            ChangedFlagsKt.a($changed | 1), $default);
+                            RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 }
 
                 @Override
-                public Object v(Object p1, Object p2) {
+                public Object invoke(Object p1, Object p2) {
                     invoke((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new ComposeCurrentSeasonSectionRestart());
@@ -600,15 +600,15 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
      * titleTab must be non-null but is not used in the layout. $default bit 2 defaults
      * bottomInsets to null.
      */
-    public final void composeEmptyBoxScore(int selectedTab, String titleTab, BottomInsets bottomInsets,
+    public final void composeEmptyBoxScore(int selectedTab, String titleTab, Insets bottomInsets,
             Composer composer, int $changed, int $default) {
-        Intrinsics.g(titleTab, "titleTab");
-        Composer $composer = composer.h(228903156);
+        Intrinsics.checkNotNullParameter(titleTab, "titleTab");
+        Composer $composer = composer.startRestartGroup(228903156);
         int $dirty;
         if (($default & 1) != 0) {
             $dirty = $changed | 6;
         } else if (($changed & 0xe) == 0) {
-            $dirty = $changed | ($composer.d(selectedTab) ? 4 : 2);
+            $dirty = $changed | ($composer.changed(selectedTab) ? 4 : 2);
         } else {
             $dirty = $changed;
         }
@@ -616,49 +616,49 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
         if (insetsDefault != 0) {
             $dirty |= 0x80;
         }
-        BottomInsets insets;
+        Insets insets;
         // Skip when none of the relevant inputs changed
-        if (insetsDefault == 4 && ($dirty & 0x28b) == 130 && $composer.i()) {
-            $composer.K();
+        if (insetsDefault == 4 && ($dirty & 0x28b) == 130 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             insets = bottomInsets;
         } else {
             insets = insetsDefault != 0 ? null : bottomInsets;
-            if (ComposerKt.G()) {
-                ComposerKt.S(228903156, $dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(228903156, $dirty, -1,
                         "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexSummaryTabComposeAdapter.ComposeEmptyBoxScore (GarreMexSummaryTabComposeAdapter.kt:297)");
             }
-            Modifier.Companion modifierCompanion = Modifier.a_5;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier columnModifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
-            Arrangement.HorizontalOrVertical center = Arrangement.a.b();
-            Alignment.Horizontal centerHorizontally = Alignment.a.g();
-            $composer.C(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.a(center, centerHorizontally, $composer, 54);
-            $composer.C(-1323940314);
-            int columnKeyHash = CompositionContextKt.a($composer, 0);
-            CompositionLocalMap columnLocalMap = $composer.r();
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.b_5;
-            Function0 columnFactory = nodeCompanion.a();
-            Function3 columnContent = LayoutKt.b(columnModifier);
-            if ($composer.j() == null) {
-                CompositionContextKt.c();
+            Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            $composer.startReplaceableGroup(-483455358);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(center, centerHorizontally, $composer, 54);
+            $composer.startReplaceableGroup(-1323940314);
+            int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
+            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 columnFactory = nodeCompanion.getConstructor();
+            Function3 columnContent = LayoutKt.materializerOf(columnModifier);
+            if ($composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            $composer.I();
-            if ($composer.f()) {
-                $composer.u(columnFactory);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(columnFactory);
             } else {
-                $composer.s();
+                $composer.useNode();
             }
-            Composer columnUpdater = ComposerUpdater.a($composer);
-            ComposerUpdater.b(columnUpdater, columnMeasurePolicy, nodeCompanion.e());
-            ComposerUpdater.b(columnUpdater, columnLocalMap, nodeCompanion.g());
-            Function2 columnSetKeyHash = nodeCompanion.b();
-            if (columnUpdater.f() || !Intrinsics.b(columnUpdater.D(), columnKeyHash)) {
-                columnUpdater.t(columnKeyHash);
-                columnUpdater.o(columnKeyHash, columnSetKeyHash);
+            Composer columnUpdater = Updater.a($composer);
+            Updater.changed(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.changed(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+                columnUpdater.updateRememberedValue(columnKeyHash);
+                columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            columnContent.p(ComposeHelperKt.a(ComposeHelperKt.b($composer)), $composer, 0);
-            $composer.C(2058660585);
-            ColumnScope columnScope = ColumnScopeInstance.a;
+            columnContent.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            $composer.startReplaceableGroup(2058660585);
+            ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // The two weighted spacers share the free height 0.26148 : 0.67491. That puts about
             // 28% of the leftover space above the text and 72% below it, before the inset box.
             SpacerKt.a(columnScope.a(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.26148F, true), $composer, 0);
@@ -669,24 +669,24 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             String text;
             switch (selectedTab) {
                 case 1:
-                    text = StringResourcesKt.a(Strings.emptyBoxScore, $composer, 0);
+                    text = StringResources_androidKt.stringResource(GarreMexStrings.boxScoreUnavailable, $composer, 0);
                     break;
                 case 2:
-                    text = StringResourcesKt.a(Strings.emptyBoxScore, $composer, 0);
+                    text = StringResources_androidKt.stringResource(GarreMexStrings.boxScoreUnavailable, $composer, 0);
                     break;
                 default:
-                    text = StringResourcesKt.a(Strings.emptyBoxScore, $composer, 0);
+                    text = StringResources_androidKt.stringResource(GarreMexStrings.boxScoreUnavailable, $composer, 0);
                     break;
             }
-            MaterialTheme materialTheme = MaterialTheme.a;
-            int themeStable = MaterialTheme.b;
-            TextStyle bodyStyle = materialTheme.c($composer, themeStable).a();
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int themeStable = MaterialTheme.$stable;
+            TextStyle bodyStyle = materialTheme.getTypography($composer, themeStable).getBody1();
             // The primary text color is used at 50% alpha, dimmer than the season header text.
-            long textColor = Color.q(ColorResources.a(Colors.textPrimary, $composer, 0), 0.5F, 0.0F, 0.0F, 0.0F, 14,
+            long textColor = Color.q(ColorResources_androidKt.colorResource(GarreMexColors.valueText, $composer, 0), 0.5F, 0.0F, 0.0F, 0.0F, 14,
                     null);
-            FontWeight medium = FontWeight.y.f();
+            FontWeight medium = FontWeight.Companion.getMedium();
             TextStyle textStyle = TextStyle.c(bodyStyle, textColor,
-                    LineHeight.asPx(materialTheme.c($composer, themeStable).a().l(), $composer, 0), medium, null, null,
+                    FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme.getTypography($composer, themeStable).getBody1()), $composer, 0), medium, null, null,
                     null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                     16777208, null);
             int overflow = TextOverflow.a.b();
@@ -695,23 +695,23 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             SpacerKt.a(columnScope.a(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.67491F, true), $composer, 0);
             // Bottom space matching the bottom inset
             BoxKt.a(PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F,
-                    ((Density) $composer.n(LocalDensityKt.e())).u(insets != null ? insets.bottom : 0), 7, null),
+                    Density.u((androidx.compose.ui.unit.Density) $composer.consume(CompositionLocalsKt.getLocalDensity()), insets != null ? insets.bottom : 0), 7, null),
                     $composer, 0);
-            $composer.S();
-            $composer.x();
-            $composer.S();
-            $composer.S();
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            $composer.endReplaceableGroup();
+            $composer.endNode();
+            $composer.endReplaceableGroup();
+            $composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = $composer.l();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // insets is assigned on both branches, so the local class captures this effectively
             // final copy instead.
-            BottomInsets restartInsets = insets;
+            Insets restartInsets = insets;
             // Re-runs this composable when its scope is invalidated
-            final class ComposeEmptyBoxScoreRestart extends KotlinLambda implements Function2 {
+            final class ComposeEmptyBoxScoreRestart extends Lambda implements Function2 {
                 public ComposeEmptyBoxScoreRestart() {
                     super(2);
                 }
@@ -720,13 +720,13 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     // $default is passed unchanged, so a defaulted bottomInsets stays defaulted on
                     // the re-run. The | 1 sets the bit that the skip test requires clear.
                     GarreMexSummaryTabComposeAdapter.this.composeEmptyBoxScore(selectedTab, titleTab,
-                            restartInsets, $composer2, ChangedFlagsKt.a($changed | 1), $default);
+                            restartInsets, $composer2, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 }
 
                 @Override
-                public Object v(Object p1, Object p2) {
+                public Object invoke(Object p1, Object p2) {
                     invoke((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new ComposeEmptyBoxScoreRestart());
@@ -876,12 +876,11 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
                         int themeStable = MaterialTheme.$stable;
                         TextStyle headerStyle = TextStyle.c(
-                                materialTheme.getTypography(restartComposer, themeStable).f(),
+                                materialTheme.getTypography(restartComposer, themeStable).getH2(),
                                 ColorResources_androidKt.colorResource(R.color.section_header_text, restartComposer, 0),
-                                TextUnitsKt.resolveFontSize(
-                                        materialTheme.getTypography(restartComposer, themeStable).f().l(),
+                                FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme.getTypography(restartComposer, themeStable).getH2()),
                                         restartComposer, 0),
-                                FontWeight.Companion.b(), null, null, null, null, 0L, null, null, null, 0L, null, null,
+                                FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null,
                                 null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
                         String title = section.getTitle();
                         // A missing title is shown as an empty header rather than failing.
@@ -1088,11 +1087,11 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            TextStyle headerStyle = TextStyle.c(materialTheme.getTypography(restartComposer, themeStable).f(),
+            TextStyle headerStyle = TextStyle.c(materialTheme.getTypography(restartComposer, themeStable).getH2(),
                     ColorResources_androidKt.colorResource(R.color.section_header_text, restartComposer, 0),
-                    TextUnitsKt.resolveFontSize(materialTheme.getTypography(restartComposer, themeStable).f().l(),
+                    FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme.getTypography(restartComposer, themeStable).getH2()),
                             restartComposer, 0),
-                    FontWeight.Companion.b(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0,
+                    FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0,
                     0L, null, null, null, 0, 0, null, 16777208, null);
             // The title comes from a string resource, not from the section.
             String headerTitle = StringResources_androidKt.stringResource(R.string.game_details_uc, restartComposer, 0);
@@ -1198,12 +1197,12 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
         // (2|16|128) matches only when no slot holds the 4-pattern. A defaulted 6 masks down to 2
         // and still matches.
         int $dirty = $changed;
-        Intrinsics.g(data, "data");
-        Composer restartComposer = composer.h(197400899);
+        Intrinsics.checkNotNullParameter(data, "data");
+        Composer restartComposer = composer.startRestartGroup(197400899);
         if (($default & 1) != 0) {
             $dirty = $changed | 6;
         } else if (($changed & 0xe) == 0) {
-            $dirty = (restartComposer.T(data) ? 4 : 2) | $changed;
+            $dirty = (restartComposer.changed(data) ? 4 : 2) | $changed;
         }
         int arrowDefaulted = $default & 2;
         String headToHeadArrow2;
@@ -1212,26 +1211,26 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             headToHeadArrow2 = headToHeadArrow;
         } else if (($changed & 0x70) == 0) {
             headToHeadArrow2 = headToHeadArrow;
-            $dirty |= restartComposer.T(headToHeadArrow) ? 32 : 16;
+            $dirty |= restartComposer.changed(headToHeadArrow) ? 32 : 16;
         } else {
             headToHeadArrow2 = headToHeadArrow;
         }
         if (($default & 4) != 0) {
             $dirty |= 0x180;
         } else if (($changed & 0x380) == 0) {
-            $dirty = (restartComposer.T(this) ? 256 : 128) | $dirty;
+            $dirty = (restartComposer.changed(this) ? 256 : 128) | $dirty;
         }
         // Nothing relevant changed and skipping is allowed: jump to the end of the group
-        if (($dirty & 0x2db) == 146 && restartComposer.i()) {
-            restartComposer.K();
+        if (($dirty & 0x2db) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (arrowDefaulted != 0) {
                 // The null default is applied only after the skip test, so the test sees the
                 // caller's raw argument rather than the substituted null.
                 headToHeadArrow2 = null;
             }
-            if (ComposerKt.G()) {
-                ComposerKt.S(197400899, $dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(197400899, $dirty, -1,
                         "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexSummaryTabComposeAdapter.ComposeHeadToHeadSectionV1 (GarreMexSummaryTabComposeAdapter.kt:1152)");
             }
             GarreMexParcel.TabsResponse tabs = data.getTabs();
@@ -1263,74 +1262,74 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     // A null or empty value list draws nothing, not even the header. The later
                     // null check on valuesList only guards a second read of getValues().
                     if (values != null && !values.isEmpty()) {
-                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.a_5;
-                        restartComposer.C(-483455358);
-                        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.a.h();
-                        align.Alignment.Companion alignment = align.Alignment.a;
-                        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.a(verticalArrangement, alignment.k(), restartComposer, 0);
-                        restartComposer.C(-1323940314);
-                        int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
-                        CompositionLocalMap localMap = restartComposer.r();
-                        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.b_5;
-                        functions.Function0 factory = nodeCompanion.a();
-                        Function3 skippableContent = layout.LayoutKt.b(modifier);
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                        restartComposer.startReplaceableGroup(-483455358);
+                        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                        align.Alignment.Companion alignment = align.Alignment.Companion;
+                        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
+                        restartComposer.startReplaceableGroup(-1323940314);
+                        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+                        CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
+                        ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                        functions.Function0 factory = nodeCompanion.getConstructor();
+                        Function3 skippableContent = layout.LayoutKt.materializerOf(modifier);
                         // Checked before any node is started.
-                        if (restartComposer.j() == null) {
-                            ComposablesKt.c();
+                        if (restartComposer.getApplier() == null) {
+                            ComposablesKt.invalidApplier();
                         }
-                        restartComposer.I();
+                        restartComposer.startReusableNode();
                         // A new node comes from the factory only when f() is true. Otherwise the
                         // existing node is reused and only the updates below are re-run.
-                        if (restartComposer.f()) {
-                            restartComposer.u(factory);
+                        if (restartComposer.getInserting()) {
+                            restartComposer.createNode(factory);
                         } else {
-                            restartComposer.s();
+                            restartComposer.useNode();
                         }
                         Composer updater = Updater.a(restartComposer);
-                        Updater.b(updater, columnPolicy, nodeCompanion.e());
-                        Updater.b(updater, localMap, nodeCompanion.g());
-                        functions.Function2 setCompositeKeyHash = nodeCompanion.b();
+                        Updater.b(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+                        Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        functions.Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         // The key hash is written only when inserting or when the stored value
                         // differs. This avoids a redundant set on every recomposition.
-                        if (updater.f() || !Intrinsics.b(updater.D(), compositeKeyHash)) {
-                            updater.t(compositeKeyHash);
-                            updater.o(compositeKeyHash, setCompositeKeyHash);
+                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                            updater.updateRememberedValue(compositeKeyHash);
+                            updater.apply(compositeKeyHash, setCompositeKeyHash);
                         }
-                        skippableContent.p(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-                        restartComposer.C(2058660585);
+                        skippableContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+                        restartComposer.startReplaceableGroup(2058660585);
                         layouts.ColumnScopeInstance columnScope = ((layouts.ColumnScopeInstance) null).a;
                         androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.PaddingKt.k(modifier, getEdgePadding(), 0.0F, 2, null);
-                        restartComposer.C(733328855);
-                        MeasurePolicy boxPolicy = ((layouts.BoxKt) null).g(alignment.o(), false, restartComposer, 0);
-                        restartComposer.C(-1323940314);
-                        int boxKeyHash = ComposablesKt.a(restartComposer, 0);
-                        CompositionLocalMap boxLocalMap = restartComposer.r();
-                        functions.Function0 boxFactory = nodeCompanion.a();
-                        Function3 boxContent = layout.LayoutKt.b(headerModifier);
-                        if (restartComposer.j() == null) {
-                            ComposablesKt.c();
+                        restartComposer.startReplaceableGroup(733328855);
+                        MeasurePolicy boxPolicy = ((layouts.BoxKt) null).g(alignment.getTopStart(), false, restartComposer, 0);
+                        restartComposer.startReplaceableGroup(-1323940314);
+                        int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+                        CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
+                        functions.Function0 boxFactory = nodeCompanion.getConstructor();
+                        Function3 boxContent = layout.LayoutKt.materializerOf(headerModifier);
+                        if (restartComposer.getApplier() == null) {
+                            ComposablesKt.invalidApplier();
                         }
-                        restartComposer.I();
-                        if (restartComposer.f()) {
-                            restartComposer.u(boxFactory);
+                        restartComposer.startReusableNode();
+                        if (restartComposer.getInserting()) {
+                            restartComposer.createNode(boxFactory);
                         } else {
-                            restartComposer.s();
+                            restartComposer.useNode();
                         }
                         Composer boxUpdater = Updater.a(restartComposer);
-                        Updater.b(boxUpdater, boxPolicy, nodeCompanion.e());
-                        Updater.b(boxUpdater, boxLocalMap, nodeCompanion.g());
-                        functions.Function2 boxSetKeyHash = nodeCompanion.b();
-                        if (boxUpdater.f() || !Intrinsics.b(boxUpdater.D(), boxKeyHash)) {
-                            boxUpdater.t(boxKeyHash);
-                            boxUpdater.o(boxKeyHash, boxSetKeyHash);
+                        Updater.b(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
+                        Updater.b(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                        functions.Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                        if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+                            boxUpdater.updateRememberedValue(boxKeyHash);
+                            boxUpdater.apply(boxKeyHash, boxSetKeyHash);
                         }
-                        boxContent.p(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-                        restartComposer.C(2058660585);
-                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
-                        MaterialTheme materialTheme = MaterialTheme.a;
-                        int themeKey = MaterialTheme.b;
-                        TextStyle textStyle = TextStyle.c(materialTheme.c(restartComposer, themeKey).f(), res.ColorResources_androidKt.a(resources.Colors.sectionHeaderText, restartComposer, 0),
-                                typography.FontSizeKt.resolveFontSize(materialTheme.c(restartComposer, themeKey).f().l(), restartComposer, 0), FontWeight.y.b(), null, null, null, null, 0L, null,
+                        boxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+                        restartComposer.startReplaceableGroup(2058660585);
+                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+                        MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+                        int themeKey = MaterialTheme.$stable;
+                        TextStyle textStyle = TextStyle.c(materialTheme.getTypography(restartComposer, themeKey).getH2(), res.ColorResources_androidKt.colorResource(resources.GarreMexColors.titleText, restartComposer, 0),
+                                typography.FontSizeKt.resolveFontSize(materialTheme.getTypography(restartComposer, themeKey).getH2().l(), restartComposer, 0), FontWeight.Companion.getBold(), null, null, null, null, 0L, null,
                                 null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208,
                                 null);
                         String title = headToHeadSection.getTitle();
@@ -1351,15 +1350,15 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         if (light != null && light.length() != 0) {
                             // The two branches use different group keys so that neither reuses the
                             // other's slots when the colour source switches.
-                            restartComposer.C(818989553);
+                            restartComposer.startReplaceableGroup(818989553);
                             BaseColorResponseParcel primaryColor2 = headToHeadSection.getPrimaryColor();
                             graphics.Color parsedColor = parseColor(primaryColor2 != null ? primaryColor2.getLight() : null);
                             headerColor = parsedColor == null ? materialTheme.a(restartComposer, themeKey).j() : parsedColor.A();
-                            restartComposer.S();
+                            restartComposer.endReplaceableGroup();
                         } else {
-                            restartComposer.C(818989806);
+                            restartComposer.startReplaceableGroup(818989806);
                             headerColor = materialTheme.a(restartComposer, themeKey).j();
-                            restartComposer.S();
+                            restartComposer.endReplaceableGroup();
                         }
                         Boolean slash = headerDecoratorTypeSlash;
                         // Moves the receiver's three bits from 0x380 down to 0x70, the second slot
@@ -1371,12 +1370,12 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                 0.0F, 0.0F, null, null, restartComposer, 0, 0, headerChanged, 2092958);
                         // These close in reverse order of opening: the box's content group, the
                         // box node, and then the two groups opened just before the box policy.
-                        restartComposer.S();
-                        restartComposer.x();
-                        restartComposer.S();
-                        restartComposer.S();
+                        restartComposer.endReplaceableGroup();
+                        restartComposer.endNode();
+                        restartComposer.endReplaceableGroup();
+                        restartComposer.endReplaceableGroup();
                         List valuesList = headToHeadSection.getValues();
-                        restartComposer.C(-1520801231);
+                        restartComposer.startReplaceableGroup(-1520801231);
                         if (valuesList != null) {
                             androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.PaddingKt.k(SizeKt.x(SizeKt.h(modifier,
                                     0.0F, 1, null), null, false, 3, null), getEdgePadding(), 0.0F, 2, null);
@@ -1398,14 +1397,14 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                 public final void render(Composer composer2, int changed) {
                                     // Rendering is skipped only when the low bits of changed are
                                     // exactly 2 and i() allows it.
-                                    if ((changed & 0xb) == 2 && composer2.i()) {
-                                        composer2.K();
+                                    if ((changed & 0xb) == 2 && composer2.getSkipping()) {
+                                        composer2.skipToGroupEnd();
                                     } else {
-                                        if (ComposerKt.G()) {
-                                            ComposerKt.S(-903559017, changed, -1,
+                                        if (ComposerKt.isTraceInProgress()) {
+                                            ComposerKt.traceEventStart(-903559017, changed, -1,
                                                     "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexSummaryTabComposeAdapter.ComposeHeadToHeadSectionV1.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GarreMexSummaryTabComposeAdapter.kt:1212)");
                                         }
-                                        androidx.compose.ui.Modifier fillModifier = SizeKt.x(SizeKt.h(androidx.compose.ui.Modifier.a_5, 0.0F, 1,
+                                        androidx.compose.ui.Modifier fillModifier = SizeKt.x(SizeKt.h(androidx.compose.ui.Modifier.Companion, 0.0F, 1,
                                                 null), null, false, 3, null);
                                         // The same 24dp is used for both horizontal and vertical
                                         // padding inside the card.
@@ -1419,40 +1418,40 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                         List list = valuesList;
                                         GarreMexParcel.DataResponse response2 = data;
                                         String arrow = arrowCopy;
-                                        composer2.C(-483455358);
-                                        MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.a(androidx.compose.foundation.layout.Arrangement.a.h(),
-                                                align.Alignment.a.k(), composer2, 0);
-                                        composer2.C(-1323940314);
-                                        int keyHash = ComposablesKt.a(composer2, 0);
-                                        CompositionLocalMap map = composer2.r();
-                                        ComposeUiNode.Companion node = ComposeUiNode.b_5;
+                                        composer2.startReplaceableGroup(-483455358);
+                                        MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                                                align.Alignment.Companion.getStart(), composer2, 0);
+                                        composer2.startReplaceableGroup(-1323940314);
+                                        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                                        CompositionLocalMap map = composer2.getCurrentCompositionLocalMap();
+                                        ComposeUiNode.Companion node = ComposeUiNode.Companion;
                                         functions.Function0 create = node.a();
-                                        Function3 content = layout.LayoutKt.b(contentModifier);
-                                        if (composer2.j() == null) {
-                                            ComposablesKt.c();
+                                        Function3 content = layout.LayoutKt.materializerOf(contentModifier);
+                                        if (composer2.getApplier() == null) {
+                                            ComposablesKt.invalidApplier();
                                         }
-                                        composer2.I();
-                                        if (composer2.f()) {
-                                            composer2.u(create);
+                                        composer2.startReusableNode();
+                                        if (composer2.getInserting()) {
+                                            composer2.createNode(create);
                                         } else {
-                                            composer2.s();
+                                            composer2.useNode();
                                         }
                                         Composer updater2 = Updater.a(composer2);
                                         Updater.b(updater2, policy, node.e());
                                         Updater.b(updater2, map, node.g());
                                         functions.Function2 setHash = node.b();
-                                        if (updater2.f() || !Intrinsics.b(updater2.D(), keyHash)) {
-                                            updater2.t(keyHash);
-                                            updater2.o(keyHash, setHash);
+                                        if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), keyHash)) {
+                                            updater2.updateRememberedValue(keyHash);
+                                            updater2.apply(keyHash, setHash);
                                         }
-                                        content.p(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
-                                        composer2.C(2058660585);
+                                        content.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                                        composer2.startReplaceableGroup(2058660585);
                                         layouts.ColumnScopeInstance scope = ((layouts.ColumnScopeInstance) null).a;
                                         // The receiver's bits stay at 0x380, with STYLE_FLAGS
                                         // shifted in alongside them.
                                         GarreMexSummaryTabComposeAdapter.forwardStatSection(adapter, response.getHomeTeamTitle(), response.getAwayTeamTitle(), composer2,
                                                 (PlayerStatsSectionComposeAdapter.stable | ScheduleCardComposeAdapter.DEFAULT_SPACING | VideosGridListSectionComposeAdapter.DEFAULT_POSITION | NewsGridListComposeAdapter.NONE) << 6 | dirty & 0x380);
-                                        composer2.C(-3086840);
+                                        composer2.startReplaceableGroup(-3086840);
                                         int index = 0;
                                         for (Object item : list) {
                                             int next = index + 1;
@@ -1468,17 +1467,17 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                             ValuesResponseParcel parcel = (ValuesResponseParcel) item;
                                             // Larger gap before the first row, none before the last
                                             if (index == 0) {
-                                                composer2.C(1976601435);
-                                                SpacerKt.a(SizeKt.i(androidx.compose.ui.Modifier.a_5, Dp.m(10)), composer2, 6);
-                                                composer2.S();
+                                                composer2.startReplaceableGroup(1976601435);
+                                                SpacerKt.a(SizeKt.i(androidx.compose.ui.Modifier.Companion, Dp.m(10)), composer2, 6);
+                                                composer2.endReplaceableGroup();
                                             } else if (index == list.size() - 1) {
-                                                composer2.C(1976601755);
-                                                SpacerKt.a(SizeKt.i(androidx.compose.ui.Modifier.a_5, Dp.m(0)), composer2, 6);
-                                                composer2.S();
+                                                composer2.startReplaceableGroup(1976601755);
+                                                SpacerKt.a(SizeKt.i(androidx.compose.ui.Modifier.Companion, Dp.m(0)), composer2, 6);
+                                                composer2.endReplaceableGroup();
                                             } else {
-                                                composer2.C(1976602052);
-                                                SpacerKt.a(SizeKt.i(androidx.compose.ui.Modifier.a_5, Dp.m(4)), composer2, 6);
-                                                composer2.S();
+                                                composer2.startReplaceableGroup(1976602052);
+                                                SpacerKt.a(SizeKt.i(androidx.compose.ui.Modifier.Companion, Dp.m(4)), composer2, 6);
+                                                composer2.endReplaceableGroup();
                                             }
                                             ScheduleParcel.SchedulesResponse matchSchedule = response2.getSchedule();
                                             List<ScheduleParcel.MatchesResponse> matches;
@@ -1506,43 +1505,43 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                         // These close the row loop group, the inner column's
                                         // content group, its node, and its two outer groups, in
                                         // that order.
-                                        composer2.S();
-                                        composer2.S();
-                                        composer2.x();
-                                        composer2.S();
-                                        composer2.S();
-                                        if (ComposerKt.G()) {
-                                            ComposerKt.R();
+                                        composer2.endReplaceableGroup();
+                                        composer2.endReplaceableGroup();
+                                        composer2.endNode();
+                                        composer2.endReplaceableGroup();
+                                        composer2.endReplaceableGroup();
+                                        if (ComposerKt.isTraceInProgress()) {
+                                            ComposerKt.traceEventEnd();
                                         }
                                     }
                                 }
 
                                 @Override
-                                public Object v(Object composerArg, Object changedArg) {
+                                public Object invoke(Object composerArg, Object changedArg) {
                                     render((Composer) composerArg, ((Number) changedArg).intValue());
-                                    return Unit.a;
+                                    return Unit.INSTANCE;
                                 }
                             }
                             // The key -903559017 is the same one HeadToHeadCard passes to its
                             // trace call, which ties the lambda to its source marker.
-                            material.CardKt.a(cardModifier, cardShape, graphics.Color.b.h(), 0L, border, cardElevation, composable.ComposableLambdaKt.b(restartComposer, -903559017, true, new HeadToHeadCard()), restartComposer,
+                            material.CardKt.a(cardModifier, cardShape, graphics.Color.b.h(), 0L, border, cardElevation, composable.ComposableLambdaKt.composableLambda(restartComposer, -903559017, true, new HeadToHeadCard()), restartComposer,
                                     1573248, 8);
-                            Unit cardDone = Unit.a;
+                            Unit cardDone = Unit.INSTANCE;
                         }
-                        restartComposer.S();
-                        restartComposer.S();
-                        restartComposer.x();
-                        restartComposer.S();
-                        restartComposer.S();
+                        restartComposer.endReplaceableGroup();
+                        restartComposer.endReplaceableGroup();
+                        restartComposer.endNode();
+                        restartComposer.endReplaceableGroup();
+                        restartComposer.endReplaceableGroup();
                     }
-                    Unit done = Unit.a;
+                    Unit done = Unit.INSTANCE;
                 }
             }
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeUpdate = restartComposer.l();
+        ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();
         if (scopeUpdate != null) {
             // On the skip path this is the caller's raw arrow. Otherwise it is the resolved value,
             // null when defaulted. $default is passed on unchanged, so a defaulted arrow is still
@@ -1556,13 +1555,13 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 public final void render(Composer composer2, int changed) {
                     // Re-enters this method with the same data and $default, setting bit 0 of
                     // $changed before handing it to RecomposeScopeImplKt.a.
-                    GarreMexSummaryTabComposeAdapter.this.composeHeadToHeadSection(data, restartArrow, composer2, RecomposeScopeImplKt.a($changed | 1), $default);
+                    GarreMexSummaryTabComposeAdapter.this.composeHeadToHeadSection(data, restartArrow, composer2, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
                 }
 
                 @Override
-                public Object v(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     render((Composer) composerArg, ((Number) changedArg).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scopeUpdate.a(new Restart());
@@ -1722,7 +1721,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         Modifier headerModifier = PaddingKt.k(modifierCompanion, getEdgePadding(), 0.0F, 2, null);
                         composer.startReplaceableGroup(733328855);
-                        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.o(), false, composer, 0);
+                        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -1755,10 +1754,10 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         int themeStable = MaterialTheme.$stable;
-                        TextStyle headerStyle = TextStyle.c(theme.getTypography(composer, themeStable).f(),
+                        TextStyle headerStyle = TextStyle.c(theme.getTypography(composer, themeStable).getH2(),
                                 ColorResources_androidKt.colorResource(ResourceIds.primary_text_color, composer, 0),
-                                TextUnitsKt.fixedFontSize(theme.getTypography(composer, themeStable).f().l(), composer, 0),
-                                FontWeight.Companion.b(), null, null, null, null, 0L, null,
+                                FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getH2()), composer, 0),
+                                FontWeight.Companion.getBold(), null, null, null, null, 0L, null,
                                 null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208,
                                 null);
                         String sectionTitle = section.getTitle();
@@ -1910,8 +1909,8 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The row uses the full width, so the weights below split that whole width.
             Modifier rowModifier = SizeKt.x(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
-            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.b();
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getCenter();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 54);
             composer.startReplaceableGroup(-1323940314);
@@ -1952,14 +1951,14 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             String homeText = homeTeamShortTitle == null ? "" : homeTitle;
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            TextStyle homeBaseStyle = theme.getTypography(composer, themeStable).g();
+            TextStyle homeBaseStyle = theme.getTypography(composer, themeStable).getH3();
             int textColorId = ResourceIds.primary_text_color;
             long homeColor = ColorResources_androidKt.colorResource(textColorId, composer, 0);
             FontWeight.Companion fontWeights = FontWeight.Companion;
-            FontWeight homeWeight = fontWeights.b();
+            FontWeight homeWeight = fontWeights.getBold();
             // Home and away share primary_text_color, typography g() with its font size fixed, and
             // weight b(). Both styles must change together or the two names will no longer match.
-            TextStyle homeStyle = TextStyle.c(homeBaseStyle, homeColor, TextUnitsKt.fixedFontSize(theme.getTypography(composer, themeStable).g().l(), composer, 0), homeWeight, null, null, null, null, 0L, null,
+            TextStyle homeStyle = TextStyle.c(homeBaseStyle, homeColor, FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getH3()), composer, 0), homeWeight, null, null, null, null, 0L, null,
                     null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
             TextOverflow.Companion overflows = TextOverflow.Companion;
             int homeOverflow = overflows.b();
@@ -1971,10 +1970,10 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             SpacerKt.Spacer(rowScope.weight(modifierCompanion, 0.28572F, true), composer, 0);
             Modifier awayModifier = SizeKt.d(rowScope.weight(modifierCompanion, 0.35714F, true), 0.0F, 1, null);
             String awayText = awayTeamShortTitle == null ? "" : awayTitle;
-            TextStyle awayBaseStyle = theme.getTypography(composer, themeStable).g();
+            TextStyle awayBaseStyle = theme.getTypography(composer, themeStable).getH3();
             long awayColor = ColorResources_androidKt.colorResource(textColorId, composer, 0);
-            FontWeight awayWeight = fontWeights.b();
-            TextStyle awayStyle = TextStyle.c(awayBaseStyle, awayColor, TextUnitsKt.fixedFontSize(theme.getTypography(composer, themeStable).g().l(), composer, 0), awayWeight, null, null, null, null, 0L, null,
+            FontWeight awayWeight = fontWeights.getBold();
+            TextStyle awayStyle = TextStyle.c(awayBaseStyle, awayColor, FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getH3()), composer, 0), awayWeight, null, null, null, null, 0L, null,
                     null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
             int awayOverflow = overflows.b();
             TextKt.b(awayText, awayModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAligns.b()), 0L, awayOverflow, false, 2, 0, null, awayStyle, composer,
@@ -2056,8 +2055,8 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = SizeKt.x(SizeKt.h(modifierCompanion, 0.0f, 1, null), null, false, 3, null);
-            Arrangement.f_2 horizontalArrangement = Arrangement.INSTANCE.b();
-            Alignment.Vertical verticalAlignment = Alignment.Companion.i();
+            Arrangement.Vertical horizontalArrangement = Arrangement.INSTANCE.getCenter();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             $composer.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer, 54);
             $composer.startReplaceableGroup(-1323940314);
@@ -2065,7 +2064,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 constructor = companion.getConstructor();
-            Function3 functionMaterializerOf = LayoutKt.b(rowModifier);
+            Function3 functionMaterializerOf = LayoutKt.materializerOf(rowModifier);
             // A composer without an applier cannot host layout nodes, so this fails before a node
             // is created.
             if ($composer.getApplier() == null) {
@@ -2104,7 +2103,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             }
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            TextStyle bodyStyle = materialTheme.getTypography($composer, themeStable).g();
+            TextStyle bodyStyle = materialTheme.getTypography($composer, themeStable).getH3();
             long titleColor;
             // The home label uses selectedColor only when the home team is bolded and either no
             // team is selected (null or empty id) or the selected id equals the home team id. A
@@ -2118,30 +2117,30 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 if (targetTeamId != null && targetTeamId.length() != 0) {
                     if (Intrinsics.areEqual(targetTeamId, matchesResponse != null ? matchesResponse.getHomeTeamId() : null)) {
                         $composer.startReplaceableGroup(-1812556476);
-                        titleColor = ColorResources_androidKt.colorResource(ResourceColors.selectedColor, $composer, 0);
+                        titleColor = ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary, $composer, 0);
                         $composer.endReplaceableGroup();
                     } else {
                         $composer.startReplaceableGroup(-1812556317);
-                        titleColor = ColorResources_androidKt.colorResource(ResourceColors.defaultColor, $composer, 0);
+                        titleColor = ColorResources_androidKt.colorResource(GarreMexColors.valueText, $composer, 0);
                         $composer.endReplaceableGroup();
                     }
                 } else {
                     $composer.startReplaceableGroup(-1812556676);
-                    titleColor = ColorResources_androidKt.colorResource(ResourceColors.selectedColor, $composer, 0);
+                    titleColor = ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary, $composer, 0);
                     $composer.endReplaceableGroup();
                 }
                 $composer.endReplaceableGroup();
             } else {
                 $composer.startReplaceableGroup(-1812556103);
-                titleColor = ColorResources_androidKt.colorResource(ResourceColors.defaultColor, $composer, 0);
+                titleColor = ColorResources_androidKt.colorResource(GarreMexColors.valueText, $composer, 0);
                 $composer.endReplaceableGroup();
             }
             FontWeight.Companion fontWeights = FontWeight.Companion;
             // Only an explicit Boolean.TRUE selects the bold weight. Null or false falls back to
             // the regular weight.
-            FontWeight bolded = Intrinsics.areEqual(valuesResponseParcel != null ? valuesResponseParcel.getHomeTeamBolded() : null, Boolean.TRUE) ? fontWeights.e() : fontWeights.f();
-            long homeFontSize = ColorUtilsKt.getValue(materialTheme.getTypography($composer, themeStable).g().l(), $composer, 0);
-            long homeLineHeightBase = ColorUtilsKt.getValue(materialTheme.getTypography($composer, themeStable).g().l(), $composer, 0);
+            FontWeight bolded = Intrinsics.areEqual(valuesResponseParcel != null ? valuesResponseParcel.getHomeTeamBolded() : null, Boolean.TRUE) ? fontWeights.getLight() : fontWeights.getMedium();
+            long homeFontSize = ColorUtilsKt.getValue(materialTheme.getTypography($composer, themeStable).getH3().l(), $composer, 0);
+            long homeLineHeightBase = ColorUtilsKt.getValue(materialTheme.getTypography($composer, themeStable).getH3().l(), $composer, 0);
             TextUnitKt.b(homeLineHeightBase);
             // Line height is 1.235 times the scaled body font size.
             TextStyle homeStyle = TextStyle.c(bodyStyle, titleColor, homeFontSize, bolded, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.i(TextUnit.f(homeLineHeightBase), TextUnit.h(homeLineHeightBase) * 1.235f), null, null, null, 0, 0, null, 16646136, null);
@@ -2160,10 +2159,10 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             // rules do not alter the title.
             String upperCase = title.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-            TextStyle captionStyle = materialTheme.getTypography($composer, themeStable).j();
-            long captionColor = ColorResources_androidKt.colorResource(ResourceColors.titleColor, $composer, 0);
-            FontWeight captionWeight = fontWeights.f();
-            TextStyle titleStyle = TextStyle.c(captionStyle, captionColor, ColorUtilsKt.getValue(materialTheme.getTypography($composer, themeStable).j().l(), $composer, 0), captionWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
+            TextStyle captionStyle = materialTheme.getTypography($composer, themeStable).getH6();
+            long captionColor = ColorResources_androidKt.colorResource(GarreMexColors.titleText, $composer, 0);
+            FontWeight captionWeight = fontWeights.getMedium();
+            TextStyle titleStyle = TextStyle.c(captionStyle, captionColor, ColorUtilsKt.getValue(materialTheme.getTypography($composer, themeStable).getH6().l(), $composer, 0), captionWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
             int titleOverflow = overflows.b();
             TextKt.b(upperCase, modifierFillMaxHeight$default1, 0L, 0L, null, null, null, 0L, null, TextAlign.h(alignments.a()), 0L, titleOverflow, false, 1, 0, null, titleStyle, $composer, 0, 3120, 54780);
             Modifier modifierWeight$default3 = rowScope.weight(modifierCompanion, 0.23214f, true);
@@ -2172,7 +2171,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             if (awayLabel == null) {
                 awayLabel = "";
             }
-            TextStyle bodyStyle2 = materialTheme.getTypography($composer, themeStable).g();
+            TextStyle bodyStyle2 = materialTheme.getTypography($composer, themeStable).getH3();
             long titleColor2;
             // The away colour follows the same rule as the home colour, checked against the away
             // team id instead.
@@ -2181,27 +2180,27 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 if (targetTeamId != null && targetTeamId.length() != 0) {
                     if (Intrinsics.areEqual(targetTeamId, matchesResponse != null ? matchesResponse.getAwayTeamId() : null)) {
                         $composer.startReplaceableGroup(-1812553932);
-                        titleColor2 = ColorResources_androidKt.colorResource(ResourceColors.selectedColor, $composer, 0);
+                        titleColor2 = ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary, $composer, 0);
                         $composer.endReplaceableGroup();
                     } else {
                         $composer.startReplaceableGroup(-1812553773);
-                        titleColor2 = ColorResources_androidKt.colorResource(ResourceColors.defaultColor, $composer, 0);
+                        titleColor2 = ColorResources_androidKt.colorResource(GarreMexColors.valueText, $composer, 0);
                         $composer.endReplaceableGroup();
                     }
                 } else {
                     $composer.startReplaceableGroup(-1812554132);
-                    titleColor2 = ColorResources_androidKt.colorResource(ResourceColors.selectedColor, $composer, 0);
+                    titleColor2 = ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary, $composer, 0);
                     $composer.endReplaceableGroup();
                 }
                 $composer.endReplaceableGroup();
             } else {
                 $composer.startReplaceableGroup(-1812553559);
-                titleColor2 = ColorResources_androidKt.colorResource(ResourceColors.defaultColor, $composer, 0);
+                titleColor2 = ColorResources_androidKt.colorResource(GarreMexColors.valueText, $composer, 0);
                 $composer.endReplaceableGroup();
             }
-            FontWeight bolded2 = Intrinsics.areEqual(valuesResponseParcel != null ? valuesResponseParcel.getAwayTeamBolded() : null, Boolean.TRUE) ? fontWeights.e() : fontWeights.f();
-            long awayFontSize = ColorUtilsKt.getValue(materialTheme.getTypography($composer, themeStable).g().l(), $composer, 0);
-            long awayLineHeightBase = ColorUtilsKt.getValue(materialTheme.getTypography($composer, themeStable).g().l(), $composer, 0);
+            FontWeight bolded2 = Intrinsics.areEqual(valuesResponseParcel != null ? valuesResponseParcel.getAwayTeamBolded() : null, Boolean.TRUE) ? fontWeights.getLight() : fontWeights.getMedium();
+            long awayFontSize = ColorUtilsKt.getValue(materialTheme.getTypography($composer, themeStable).getH3().l(), $composer, 0);
+            long awayLineHeightBase = ColorUtilsKt.getValue(materialTheme.getTypography($composer, themeStable).getH3().l(), $composer, 0);
             TextUnitKt.b(awayLineHeightBase);
             // Uses the same 1.235 factor as the home style. For example, a 16 sp body size gives a
             // 19.76 sp line height.
@@ -2302,9 +2301,9 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             Modifier columnModifier = PaddingKt.j(SizeKt.x(SizeKt.h(modifierCompanion, 0.0f, 1, null), null,
                     false, 3, null), Dp.m(8), Dp.m(24));
             Alignment.Companion alignment = Alignment.Companion;
-            Alignment.Horizontal columnAlignment = alignment.g();
+            Alignment.Horizontal columnAlignment = alignment.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical columnArrangement = arrangement.b();
+            Arrangement.HorizontalOrVertical columnArrangement = arrangement.getCenter();
             // Every layout below nests the same way: a layout group, a node group, the node, then
             // a content group. The matching end calls must come in exactly the reverse order for
             // the composer's groups to stay balanced.
@@ -2343,8 +2342,8 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             composer2.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier headerModifier = SizeKt.x(SizeKt.h(modifierCompanion, 0.0f, 1, null), null, false, 3, null);
-            Alignment.Vertical headerAlignment = alignment.i();
-            Arrangement.HorizontalOrVertical headerArrangement = arrangement.b();
+            Alignment.Vertical headerAlignment = alignment.getCenterVertically();
+            Arrangement.HorizontalOrVertical headerArrangement = arrangement.getCenter();
             composer2.startReplaceableGroup(693286680);
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(headerArrangement, headerAlignment, composer2, 54);
             composer2.startReplaceableGroup(-1323940314);
@@ -2386,7 +2385,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             }
             s0_2 materialTheme = s0_2.a;
             int themeStable = s0_2.b;
-            TextStyle homeLabelBaseStyle = materialTheme.c(composer2, themeStable).g();
+            TextStyle homeLabelBaseStyle = materialTheme.getTypography(composer2, themeStable).getH3();
             Boolean homeTeamBolded = values != null ? values.getHomeTeamBolded() : null;
             Boolean isTrue = Boolean.TRUE;
             // A bolded label takes the team colour, unless a different team is selected
@@ -2458,17 +2457,17 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             }
             // Split rows give both labels the e() weight regardless of bolding. In other rows only
             // a side flagged as bolded gets e(), and the other side gets f().
-            FontWeight homeLabelWeight = values != null && values.isBarTypeSplit() ? FontWeight.Companion.e()
+            FontWeight homeLabelWeight = values != null && values.isBarTypeSplit() ? FontWeight.Companion.getLight()
                     : (values != null ? Intrinsics.areEqual(values.getHomeTeamBolded(), isTrue) : false)
-                            ? FontWeight.Companion.e() : FontWeight.Companion.f();
+                            ? FontWeight.Companion.getLight() : FontWeight.Companion.getMedium();
             TextStyle homeLabelStyle = TextStyle.c(homeLabelBaseStyle, homeLabelColor,
-                    FontSizeKt.adjustedFontSize(materialTheme.c(composer2, themeStable).g().l(), composer2, 0),
+                    FontSizeKt.adjustedFontSize(materialTheme.getTypography(composer2, themeStable).getH3().l(), composer2, 0),
                     homeLabelWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null,
                     null, null, 0, 0, null, 16777208, null);
             TextOverflow.Companion overflow = TextOverflow.Companion;
             int homeLabelOverflow = overflow.b();
             TextAlign.Companion textAlign = TextAlign.Companion;
-            i1_2.b(homeLabel, homeLabelModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.f()), 0L,
+            S.TextKt.b(homeLabel, homeLabelModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.f()), 0L,
                     homeLabelOverflow, false, 1, 0, null, homeLabelStyle, composer2, 0, 3120, 54780);
             // labelSpacing is shared by the two spacers around the title and the spacer after the
             // sub-label row, so one change affects all three.
@@ -2479,16 +2478,16 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             if (title == null) {
                 title = "";
             }
-            TextStyle titleBaseStyle = materialTheme.c(composer2, themeStable).j();
+            TextStyle titleBaseStyle = materialTheme.getTypography(composer2, themeStable).getH6();
             long titleColor = ColorResources_androidKt.colorResource(GarreMexColors.titleText, composer2, 0);
             FontWeight.Companion fontWeights = FontWeight.Companion;
-            FontWeight titleWeight = fontWeights.e();
+            FontWeight titleWeight = fontWeights.getLight();
             TextStyle titleStyle = TextStyle.c(titleBaseStyle, titleColor,
-                    FontSizeKt.adjustedFontSize(materialTheme.c(composer2, themeStable).j().l(), composer2, 0),
+                    FontSizeKt.adjustedFontSize(materialTheme.getTypography(composer2, themeStable).getH6().l(), composer2, 0),
                     titleWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null,
                     null, null, 0, 0, null, 16777208, null);
             int titleOverflow = overflow.b();
-            i1_2.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.a()), 0L,
+            S.TextKt.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.a()), 0L,
                     titleOverflow, false, 1, 0, null, titleStyle, composer2, 0, 3120, 54780);
             SpacerKt.Spacer(SizeKt.t(modifierCompanion, Dp.m(labelSpacing)), composer2, 6);
             Modifier awayLabelModifier = SizeKt.x(rowScope.weight(modifierCompanion, 0.12779553f, true), null, false, 3,
@@ -2497,7 +2496,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             if (awayLabel == null) {
                 awayLabel = "";
             }
-            TextStyle awayLabelBaseStyle = materialTheme.c(composer2, themeStable).g();
+            TextStyle awayLabelBaseStyle = materialTheme.getTypography(composer2, themeStable).getH3();
             long awayLabelColor;
             // The away branch tests for an empty teamId first, unlike the home branch, but applies
             // the same rule: the team colour is used when no team is selected or when the selected
@@ -2557,15 +2556,15 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 awayLabelColor = ColorResources_androidKt.colorResource(GarreMexColors.valueText, composer2, 0);
                 composer2.endReplaceableGroup();
             }
-            FontWeight awayLabelWeight = values != null && values.isBarTypeSplit() ? fontWeights.e()
+            FontWeight awayLabelWeight = values != null && values.isBarTypeSplit() ? fontWeights.getLight()
                     : (values != null ? Intrinsics.areEqual(values.getAwayTeamBolded(), isTrue) : false)
-                            ? fontWeights.e() : fontWeights.f();
+                            ? fontWeights.getLight() : fontWeights.getMedium();
             TextStyle awayLabelStyle = TextStyle.c(awayLabelBaseStyle, awayLabelColor,
-                    FontSizeKt.adjustedFontSize(materialTheme.c(composer2, themeStable).g().l(), composer2, 0),
+                    FontSizeKt.adjustedFontSize(materialTheme.getTypography(composer2, themeStable).getH3().l(), composer2, 0),
                     awayLabelWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null,
                     null, null, 0, 0, null, 16777208, null);
             int awayLabelOverflow = overflow.b();
-            i1_2.b(awayLabel, awayLabelModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.b()), 0L,
+            S.TextKt.b(awayLabel, awayLabelModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.b()), 0L,
                     awayLabelOverflow, false, 1, 0, null, awayLabelStyle, composer2, 0, 3120, 54780);
             // These four calls close the header row (content group, node, node group, layout
             // group), so the sub-label column opens as a sibling inside the outer column.
@@ -2574,8 +2573,8 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             composer2.endReplaceableGroup();
             composer2.endReplaceableGroup();
             Modifier subColumnModifier = SizeKt.x(SizeKt.h(modifierCompanion, 0.0f, 1, null), null, false, 3, null);
-            Alignment.Horizontal subColumnAlignment = alignment.g();
-            Arrangement.HorizontalOrVertical subColumnArrangement = arrangement.b();
+            Alignment.Horizontal subColumnAlignment = alignment.getCenterHorizontally();
+            Arrangement.HorizontalOrVertical subColumnArrangement = arrangement.getCenter();
             composer2.startReplaceableGroup(-483455358);
             MeasurePolicy subColumnPolicy = ColumnKt.columnMeasurePolicy(subColumnArrangement, subColumnAlignment,
                     composer2, 54);
@@ -2625,8 +2624,8 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 // text line, in place of the flat 17dp of the placeholder.
                 SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.m(1)), composer2, 6);
                 Modifier subRowModifier = SizeKt.x(SizeKt.h(modifierCompanion, 0.0f, 1, null), null, false, 3, null);
-                Alignment.Vertical subRowAlignment = alignment.i();
-                Arrangement.HorizontalOrVertical subRowArrangement = arrangement.b();
+                Alignment.Vertical subRowAlignment = alignment.getCenterVertically();
+                Arrangement.HorizontalOrVertical subRowArrangement = arrangement.getCenter();
                 composer2.startReplaceableGroup(693286680);
                 MeasurePolicy subRowPolicy = RowKt.rowMeasurePolicy(subRowArrangement, subRowAlignment, composer2, 54);
                 composer2.startReplaceableGroup(-1323940314);
@@ -2659,16 +2658,16 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 if (homeSubLabelText == null) {
                     homeSubLabelText = "";
                 }
-                TextStyle homeSubLabelBaseStyle = materialTheme.c(composer2, themeStable).j();
+                TextStyle homeSubLabelBaseStyle = materialTheme.getTypography(composer2, themeStable).getH6();
                 int valueTextColor = GarreMexColors.valueText;
                 long homeSubLabelColor = ColorResources_androidKt.colorResource(valueTextColor, composer2, 0);
-                FontWeight homeSubLabelWeight = fontWeights.f();
+                FontWeight homeSubLabelWeight = fontWeights.getMedium();
                 TextStyle homeSubLabelStyle = TextStyle.c(homeSubLabelBaseStyle, homeSubLabelColor,
-                        FontSizeKt.adjustedFontSize(materialTheme.c(composer2, themeStable).j().l(), composer2, 0),
+                        FontSizeKt.adjustedFontSize(materialTheme.getTypography(composer2, themeStable).getH6().l(), composer2, 0),
                         homeSubLabelWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
                         null, null, null, 0, 0, null, 16777208, null);
                 int homeSubLabelOverflow = overflow.b();
-                i1_2.b(homeSubLabelText, homeSubLabelModifier, 0L, 0L, null, null, null, 0L, null,
+                S.TextKt.b(homeSubLabelText, homeSubLabelModifier, 0L, 0L, null, null, null, 0L, null,
                         TextAlign.h(textAlign.f()), 0L, homeSubLabelOverflow, false, 1, 0, null, homeSubLabelStyle,
                         composer2, 0, 3120, 54780);
                 Modifier awaySubLabelModifier = SizeKt.x(rowScope.weight(modifierCompanion, 0.5f, true), null, false, 3,
@@ -2679,15 +2678,15 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         awaySubLabelText = awaySubLabel;
                     }
                 }
-                TextStyle awaySubLabelBaseStyle = materialTheme.c(composer2, themeStable).j();
+                TextStyle awaySubLabelBaseStyle = materialTheme.getTypography(composer2, themeStable).getH6();
                 long awaySubLabelColor = ColorResources_androidKt.colorResource(valueTextColor, composer2, 0);
-                FontWeight awaySubLabelWeight = fontWeights.f();
+                FontWeight awaySubLabelWeight = fontWeights.getMedium();
                 TextStyle awaySubLabelStyle = TextStyle.c(awaySubLabelBaseStyle, awaySubLabelColor,
-                        FontSizeKt.adjustedFontSize(materialTheme.c(composer2, themeStable).j().l(), composer2, 0),
+                        FontSizeKt.adjustedFontSize(materialTheme.getTypography(composer2, themeStable).getH6().l(), composer2, 0),
                         awaySubLabelWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
                         null, null, null, 0, 0, null, 16777208, null);
                 int awaySubLabelOverflow = overflow.b();
-                i1_2.b(awaySubLabelText, awaySubLabelModifier, 0L, 0L, null, null, null, 0L, null,
+                S.TextKt.b(awaySubLabelText, awaySubLabelModifier, 0L, 0L, null, null, null, 0L, null,
                         TextAlign.h(textAlign.b()), 0L, awaySubLabelOverflow, false, 1, 0, null, awaySubLabelStyle,
                         composer2, 0, 3120, 54780);
                 composer2.endReplaceableGroup();
@@ -2702,8 +2701,8 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             composer2.endReplaceableGroup();
             composer2.endReplaceableGroup();
             Modifier barRowModifier = SizeKt.x(SizeKt.h(modifierCompanion, 0.0f, 1, null), null, false, 3, null);
-            Alignment.Vertical barRowAlignment = alignment.i();
-            Arrangement.HorizontalOrVertical barRowArrangement = arrangement.b();
+            Alignment.Vertical barRowAlignment = alignment.getCenterVertically();
+            Arrangement.HorizontalOrVertical barRowArrangement = arrangement.getCenter();
             composer2.startReplaceableGroup(693286680);
             MeasurePolicy barRowPolicy = RowKt.rowMeasurePolicy(barRowArrangement, barRowAlignment, composer2, 54);
             composer2.startReplaceableGroup(-1323940314);
@@ -2739,7 +2738,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 float barSize = 10;
                 Modifier homeBarModifier = SizeKt.i(homeBarWeight, Dp.m(barSize));
                 float barCorner = 5;
-                g_2 homeBarShape = h_2.d(Dp.m(barCorner));
+                RoundedCornerShape homeBarShape = O.RoundedCornerShapeKt.d(Dp.m(barCorner));
                 Float homeBarValue = values.getHomeBarValue();
                 long homeBarColor;
                 // Bar colours ignore teamId. A bolded side uses the primary team colour and the
@@ -2787,7 +2786,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 // changing it moves both.
                 SpacerKt.Spacer(SizeKt.t(modifierCompanion, Dp.m(barSize)), composer2, 6);
                 Modifier awayBarModifier = SizeKt.i(rowScope.weight(modifierCompanion, 0.5f, true), Dp.m(barSize));
-                g_2 awayBarShape = h_2.d(Dp.m(barCorner));
+                RoundedCornerShape awayBarShape = O.RoundedCornerShapeKt.d(Dp.m(barCorner));
                 Float awayBarValue = values.getAwayBarValue();
                 long awayBarColor;
                 if (Intrinsics.areEqual(values.getAwayTeamBolded(), isTrue)) {
@@ -2860,7 +2859,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     // away bar 70% of the width left after the gap, and 0.3 with 0.7 gives exactly
                     // the same split.
                     Modifier homeBarModifier = SizeKt.i(rowScope.weight(modifierCompanion, homeWeight, true), Dp.m(10));
-                    g_2 homeBarShape = h_2.d(Dp.m(5));
+                    RoundedCornerShape homeBarShape = O.RoundedCornerShapeKt.d(Dp.m(5));
                     // The width already carries the proportion, so each bar is passed a full value
                     // of 1 rather than its own value.
                     Float fullValue = 1.0f;
@@ -2950,7 +2949,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         awayWeight = 0.5f;
                     }
                     Modifier awayBarModifier = SizeKt.i(rowScope.weight(modifierCompanion, awayWeight, true), Dp.m(10));
-                    g_2 awayBarShape = h_2.d(Dp.m(5));
+                    RoundedCornerShape awayBarShape = O.RoundedCornerShapeKt.d(Dp.m(5));
                     Float fullValue = 1.0f;
                     long awayBarColor;
                     if (values != null ? Intrinsics.areEqual(values.getAwayTeamBolded(), isTrue) : false) {
@@ -3036,29 +3035,29 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
     }
 
 
-	public final void ComposeNewsGridSection(final GarreMexParcel.SummaryResponse summary, final CarouselSpacing carouselSpacing, final NewsNavigationHandler newsNavigationHandler, k_2 composer, final int changed) {
+	public final void ComposeNewsGridSection(final GarreMexParcel.SummaryResponse summary, final CarouselSpacing carouselSpacing, final NewsNavigationHandler newsNavigationHandler, Composer composer, final int changed) {
 		int $changed = changed;
-		composer = composer.h(-791413609);
+		composer = composer.startRestartGroup(-791413609);
 		// Each argument owns three bits of changed (0xe, 0x70, 0x380, 0x1c00 for this). A slot is
 		// filled here only when the caller left it zero.
 		if ((changed & 0xe) == 0) {
-			$changed = (composer.T(summary) ? 4 : 2) | changed;
+			$changed = (composer.changed(summary) ? 4 : 2) | changed;
 		}
 		if ((changed & 0x70) == 0) {
-			$changed |= composer.T(carouselSpacing) ? 32 : 16;
+			$changed |= composer.changed(carouselSpacing) ? 32 : 16;
 		}
 		if ((changed & 0x380) == 0) {
-			$changed |= composer.T(newsNavigationHandler) ? 256 : 128;
+			$changed |= composer.changed(newsNavigationHandler) ? 256 : 128;
 		}
 		if ((changed & 0x1c00) == 0) {
-			$changed |= composer.T(this) ? 2048 : 1024;
+			$changed |= composer.changed(this) ? 2048 : 1024;
 		}
-		if (($changed & 0x16db) == 1170 && composer.i()) {
+		if (($changed & 0x16db) == 1170 && composer.getSkipping()) {
 			// No argument changed and skipping is allowed: reuse the previous composition
-			composer.K();
+			composer.skipToGroupEnd();
 		} else {
-			if (n_2.G())
-				n_2.S(-791413609, $changed, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexSummaryTabComposeAdapter.ComposeNewsGridSection (GarreMexSummaryTabComposeAdapter.kt:1383)");
+			if (ComposerKt.isTraceInProgress())
+				ComposerKt.traceEventStart(-791413609, $changed, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexSummaryTabComposeAdapter.ComposeNewsGridSection (GarreMexSummaryTabComposeAdapter.kt:1383)");
 
 			// Only the first non-null section that passes isSectionTypeNews is drawn. For example,
 			// sections [null, video, newsA, newsB] give newsA. A null summary or section list
@@ -3106,26 +3105,26 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
 				}
 			}
 
-			if (n_2.G()) {
-				n_2.R();
+			if (ComposerKt.isTraceInProgress()) {
+				ComposerKt.traceEventEnd();
 			}
 		}
 
 		// Register a restart so this section recomposes with the same arguments
-		O0_2 scopeUpdateScope = composer.l();
+		ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
 		if (scopeUpdateScope != null) {
 			scopeUpdateScope.a(
 					new jb.p_2() {
-						public void render(k_2 composer, int changed1) {
+						public void render(Composer composer, int changed1) {
 							// The restart passes the caller's original changed with bit 0 set, not
 							// the locally computed $changed.
-							GarreMexSummaryTabComposeAdapter.this.ComposeNewsGridSection(summary, carouselSpacing, newsNavigationHandler, composer, E0_2.a(changed | 0x1));
+							GarreMexSummaryTabComposeAdapter.this.ComposeNewsGridSection(summary, carouselSpacing, newsNavigationHandler, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1));
 						}
 
 						@Override
-						public Object v(Object object, Object object2) {
-							render((k_2) object, ((Number) object2).intValue());
-							return u_2.a;
+						public Object invoke(Object object, Object object2) {
+							render((Composer) object, ((Number) object2).intValue());
+							return Unit.INSTANCE;
 						}
 					}
 			);
@@ -3297,11 +3296,11 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                             BoxScopeInstance titleBoxScope = BoxScopeInstance.INSTANCE;
                             MaterialTheme theme = MaterialTheme.INSTANCE;
                             int themeStable = MaterialTheme.$stable;
-                            TextStyle titleStyle = TextStyle.c(theme.getTypography(group, themeStable).f(),
-                                    ColorResources_androidKt.colorResource(ColorRes.textPrimary, group, 0),
-                                    FontSizeKt.scaledFontSize(theme.getTypography(group, themeStable).f().l(), group,
+                            TextStyle titleStyle = TextStyle.c(theme.getTypography(group, themeStable).getH2(),
+                                    ColorResources_androidKt.colorResource(GarreMexColors.valueText, group, 0),
+                                    FontSizeKt.scaledFontSize(theme.getTypography(group, themeStable).getH2().l(), group,
                                             0),
-                                    FontWeight.Companion.b(), null, null, null, null, 0L,
+                                    FontWeight.Companion.getBold(), null, null, null, null, 0L,
                                     null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                                     16777208, null);
                             String sectionTitle = periodSection.getTitle();
@@ -3525,7 +3524,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                     // change together.
                                     Modifier labelBoxModifier = SizeKt.i(SizeKt.h(modifierCompanion, 0.0F, 1, null),
                                             Dp.m(15.0F));
-                                    Alignment labelBoxAlignment = alignment.e();
+                                    Alignment labelBoxAlignment = alignment.getCenter();
                                     innerComposer.startReplaceableGroup(733328855);
                                     MeasurePolicy labelBoxPolicy = BoxKt.rememberBoxMeasurePolicy(labelBoxAlignment,
                                             false, innerComposer, 6);
@@ -3567,7 +3566,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                     SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.m(spacing)), innerComposer, 6);
                                     Modifier homeLogoBoxModifier = SizeKt.i(SizeKt.t(modifierCompanion, teamColumnWidth),
                                             rowHeight);
-                                    Alignment homeLogoBoxAlignment = alignment.e();
+                                    Alignment homeLogoBoxAlignment = alignment.getCenter();
                                     innerComposer.startReplaceableGroup(733328855);
                                     MeasurePolicy homeLogoBoxPolicy = BoxKt.rememberBoxMeasurePolicy(homeLogoBoxAlignment,
                                             false, innerComposer, 6);
@@ -3628,7 +3627,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                     SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.m(spacing)), innerComposer, 6);
                                     Modifier awayLogoBoxModifier = SizeKt.i(SizeKt.t(modifierCompanion, teamColumnWidth),
                                             rowHeight);
-                                    Alignment awayLogoBoxAlignment = alignment.e();
+                                    Alignment awayLogoBoxAlignment = alignment.getCenter();
                                     innerComposer.startReplaceableGroup(733328855);
                                     MeasurePolicy awayLogoBoxPolicy = BoxKt.rememberBoxMeasurePolicy(awayLogoBoxAlignment,
                                             false, innerComposer, 6);
@@ -3753,14 +3752,14 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                             }
                                             MaterialTheme theme = MaterialTheme.INSTANCE;
                                             int themeStable = MaterialTheme.$stable;
-                                            TextStyle labelBaseStyle = theme.getTypography(innerComposer, themeStable).j();
+                                            TextStyle labelBaseStyle = theme.getTypography(innerComposer, themeStable).getH6();
                                             long labelColor = ColorResources_androidKt.colorResource(
-                                                    ColorRes.textSecondary, innerComposer, 0);
+                                                    GarreMexColors.titleText, innerComposer, 0);
                                             FontWeight.Companion fontWeights = FontWeight.Companion;
-                                            FontWeight labelWeight = fontWeights.f();
+                                            FontWeight labelWeight = fontWeights.getMedium();
                                             TextStyle labelStyle = TextStyle.c(labelBaseStyle, labelColor,
                                                     FontSizeKt.scaledFontSize(
-                                                            theme.getTypography(innerComposer, themeStable).j().l(),
+                                                            theme.getTypography(innerComposer, themeStable).getH6().l(),
                                                             innerComposer, 0),
                                                     labelWeight,
                                                     null, null, null, null, 0L, null, null, null, 0L, null, null, null,
@@ -3865,14 +3864,14 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                         // null, it falls back to the accent colour resource.
                                                         Color highlightColor = baseAdapter.toColorSafe(settingsLight);
                                                         homeStatColor = highlightColor == null
-                                                                ? ColorResources_androidKt.colorResource(ColorRes.accent,
+                                                                ? ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary,
                                                                         innerComposer, 0)
                                                                 : highlightColor.A();
                                                         innerComposer.endReplaceableGroup();
                                                     } else {
                                                         innerComposer.startReplaceableGroup(1825139651);
                                                         homeStatColor = ColorResources_androidKt.colorResource(
-                                                                ColorRes.textPrimary, innerComposer, 0);
+                                                                GarreMexColors.valueText, innerComposer, 0);
                                                         innerComposer.endReplaceableGroup();
                                                     }
                                                 } else {
@@ -3888,7 +3887,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                     }
                                                     Color highlightColor = baseAdapter.toColorSafe(settingsLight);
                                                     homeStatColor = highlightColor == null
-                                                            ? ColorResources_androidKt.colorResource(ColorRes.accent,
+                                                            ? ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary,
                                                                     innerComposer, 0)
                                                             : highlightColor.A();
                                                     innerComposer.endReplaceableGroup();
@@ -3897,23 +3896,23 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                             } else {
                                                 innerComposer.startReplaceableGroup(1825140045);
                                                 homeStatColor = ColorResources_androidKt.colorResource(
-                                                        ColorRes.textPrimary, innerComposer, 0);
+                                                        GarreMexColors.valueText, innerComposer, 0);
                                                 innerComposer.endReplaceableGroup();
                                             }
                                             // isTotal wins over bolded: a total row always takes
-                                            // fontWeights.b() whatever the bolded flag says. Then
+                                            // fontWeights.getBold() whatever the bolded flag says. Then
                                             // bolded takes e(), and everything else, including a
                                             // null value, takes f(). The away weight below follows
                                             // the same order.
                                             FontWeight homeStatWeight = (value != null
                                                     ? Intrinsics.areEqual(value.isTotal(), isTrue) : false)
-                                                    ? fontWeights.b()
+                                                    ? fontWeights.getBold()
                                                     : (value != null ? Intrinsics.areEqual(value.getHomeTeamBolded(), isTrue)
                                                             : false)
-                                                            ? fontWeights.e() : fontWeights.f();
+                                                            ? fontWeights.getLight() : fontWeights.getMedium();
                                             TextStyle homeStatStyle = TextStyle.c(homeStatBaseStyle, homeStatColor,
                                                     FontSizeKt.scaledFontSize(
-                                                            theme.getTypography(innerComposer, themeStable).g().l(),
+                                                            theme.getTypography(innerComposer, themeStable).getH3().l(),
                                                             innerComposer, 0),
                                                     homeStatWeight,
                                                     null, null, null, null, 0L, null, null, null, 0L, null, null, null,
@@ -4009,7 +4008,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                     }
                                                     Color highlightColor = baseAdapter.toColorSafe(settingsLight);
                                                     awayStatColor = highlightColor == null
-                                                            ? ColorResources_androidKt.colorResource(ColorRes.accent,
+                                                            ? ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary,
                                                                     innerComposer, 0)
                                                             : highlightColor.A();
                                                     innerComposer.endReplaceableGroup();
@@ -4027,32 +4026,32 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                     }
                                                     Color highlightColor = baseAdapter.toColorSafe(settingsLight);
                                                     awayStatColor = highlightColor == null
-                                                            ? ColorResources_androidKt.colorResource(ColorRes.accent,
+                                                            ? ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary,
                                                                     innerComposer, 0)
                                                             : highlightColor.A();
                                                     innerComposer.endReplaceableGroup();
                                                 } else {
                                                     innerComposer.startReplaceableGroup(1825144506);
                                                     awayStatColor = ColorResources_androidKt.colorResource(
-                                                            ColorRes.textPrimary, innerComposer, 0);
+                                                            GarreMexColors.valueText, innerComposer, 0);
                                                     innerComposer.endReplaceableGroup();
                                                 }
                                                 innerComposer.endReplaceableGroup();
                                             } else {
                                                 innerComposer.startReplaceableGroup(1825144900);
                                                 awayStatColor = ColorResources_androidKt.colorResource(
-                                                        ColorRes.textPrimary, innerComposer, 0);
+                                                        GarreMexColors.valueText, innerComposer, 0);
                                                 innerComposer.endReplaceableGroup();
                                             }
                                             FontWeight awayStatWeight = (value != null
                                                     ? Intrinsics.areEqual(value.isTotal(), isTrue) : false)
-                                                    ? fontWeights.b()
+                                                    ? fontWeights.getBold()
                                                     : (value != null ? Intrinsics.areEqual(value.getAwayTeamBolded(), isTrue)
                                                             : false)
-                                                            ? fontWeights.e() : fontWeights.f();
+                                                            ? fontWeights.getLight() : fontWeights.getMedium();
                                             TextStyle awayStatStyle = TextStyle.c(awayStatBaseStyle, awayStatColor,
                                                     FontSizeKt.scaledFontSize(
-                                                            theme.getTypography(innerComposer, themeStable).g().l(),
+                                                            theme.getTypography(innerComposer, themeStable).getH3().l(),
                                                             innerComposer, 0),
                                                     awayStatWeight,
                                                     null, null, null, null, 0L, null, null, null, 0L, null, null, null,
@@ -4195,7 +4194,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-2088405409, dirtyAll, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexSummaryTabComposeAdapter.ComposePlayerStats (GarreMexSummaryTabComposeAdapter.kt:1477)");
             }
-            Configuration configuration = (Configuration) restartComposer.consume(LocalConfigurationKt.getLocalConfiguration());
+            Configuration configuration = (Configuration) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             // The image edge scales with the screen width. For example, with screenWidthDp 360 and
             // a fraction of 0.2, the image is 72 dp square.
             float imageSize = Dp.dp(Dp.dp(configuration.screenWidthDp) * imageWidthFraction);
@@ -4293,9 +4292,9 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             } else {
                 restartComposer.useNode();
             }
-            Composer composer1 = ComposerUpdater.constructor(restartComposer);
-            ComposerUpdater.set(composer1, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            ComposerUpdater.set(composer1, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer composer1 = Updater.constructor(restartComposer);
+            Updater.set(composer1, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set(composer1, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The composite key hash is pushed to the node only on first insert or when it differs
             // from the remembered hash. This avoids a write on every recomposition.
@@ -4303,7 +4302,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 composer1.updateRememberedValue(compositeKey);
                 composer1.apply(compositeKey, setCompositeKeyHash);
             }
-            materializer.invoke(ComposeHelperKt.materialize(ComposeHelperKt.getComposer(restartComposer)), restartComposer, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScope rowScope = RowScopeInstance.INSTANCE;
             // Away is decided by comparing the team id with the match's away team id. If both ids
@@ -4337,7 +4336,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 restartComposer.startReplaceableGroup(-1337290113);
                 // With no image URL, a placeholder is tinted through a lighting filter. The team
                 // colour multiplies it and the placeholderLighting resource is added.
-                Painter placeholder = PainterResources.painterResource(ResourceIds.playerPlaceholder, restartComposer, 0);
+                Painter placeholder = PainterResources_androidKt.painterResource(ResourceIds.playerPlaceholder, restartComposer, 0);
                 String fullName;
                 if (player == null || (fullName = player.getFullName()) == null) {
                     fullName = "";
@@ -4380,15 +4379,15 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             } else {
                 restartComposer.useNode();
             }
-            Composer composer2 = ComposerUpdater.constructor(restartComposer);
-            ComposerUpdater.set(composer2, measurePolicy2, nodeCompanion.getSetMeasurePolicy());
-            ComposerUpdater.set(composer2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer composer2 = Updater.constructor(restartComposer);
+            Updater.set(composer2, measurePolicy2, nodeCompanion.getSetMeasurePolicy());
+            Updater.set(composer2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKey2)) {
                 composer2.updateRememberedValue(compositeKey2);
                 composer2.apply(compositeKey2, setCompositeKeyHash2);
             }
-            materializer2.invoke(ComposeHelperKt.materialize(ComposeHelperKt.getComposer(restartComposer)), restartComposer, 0);
+            materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
@@ -4403,8 +4402,8 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             long bodyColor = ColorResources.colorResource(ColorIds.playerNameText, restartComposer, 0);
             FontWeight.Companion fontWeights = FontWeight.Companion;
             FontWeight boldWeight = fontWeights.getBold();
-            long bodyFontSize = TextSizeKt.scaledTextSize(materialTheme.getTypography(restartComposer, themeStable).getBody1().getFontSize(), restartComposer, 0);
-            long lineHeightBase = TextSizeKt.scaledTextSize(materialTheme.getTypography(restartComposer, themeStable).getBody1().getFontSize(), restartComposer, 0);
+            long bodyFontSize = FontSizeKt.scaledFontSize(O0.TextStyle.l(materialTheme.getTypography(restartComposer, themeStable).getBody1()), restartComposer, 0);
+            long lineHeightBase = FontSizeKt.scaledFontSize(O0.TextStyle.l(materialTheme.getTypography(restartComposer, themeStable).getBody1()), restartComposer, 0);
             // checkArithmetic throws if the scaled size is unspecified, because the line height
             // below multiplies its raw value. For example, a 16 sp body size gives a line height
             // of about 18.46 sp.
@@ -4434,7 +4433,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             FontWeight secondaryWeight = fontWeights.getNormal();
             // The subtitle keeps body2 at normal weight and scaled size. Its line height is not
             // overridden, unlike the name's.
-            TextStyle secondaryTextStyle = TextStyle.copy$default(secondaryStyle, secondaryColor, TextSizeKt.scaledTextSize(materialTheme.getTypography(restartComposer, themeStable).getBody2().getFontSize(), restartComposer, 0), secondaryWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
+            TextStyle secondaryTextStyle = TextStyle.copy$default(secondaryStyle, secondaryColor, FontSizeKt.scaledFontSize(O0.TextStyle.l(materialTheme.getTypography(restartComposer, themeStable).getBody2()), restartComposer, 0), secondaryWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
             int textOverflow2 = textOverflows.getEllipsis();
             TextKt.Text(subtitle, fillModifier2, 0L, 0L, null, null, null, 0L, null, TextAlign.box(textAligns.getCenter()), 0L, textOverflow2,
                     false, 1, 0, null, secondaryTextStyle, restartComposer, 48, 3120, 54780);
@@ -4467,15 +4466,15 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             } else {
                 restartComposer.useNode();
             }
-            Composer composer3 = ComposerUpdater.constructor(restartComposer);
-            ComposerUpdater.set(composer3, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            ComposerUpdater.set(composer3, localMap3, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer composer3 = Updater.constructor(restartComposer);
+            Updater.set(composer3, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set(composer3, localMap3, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash3 = nodeCompanion.getSetCompositeKeyHash();
             if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKey3)) {
                 composer3.updateRememberedValue(compositeKey3);
                 composer3.apply(compositeKey3, setCompositeKeyHash3);
             }
-            materializer3.invoke(ComposeHelperKt.materialize(ComposeHelperKt.getComposer(restartComposer)), restartComposer, 0);
+            materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
 
             List<KeyValuePairResponseParcel> values;
@@ -4512,15 +4511,15 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     } else {
                         restartComposer.useNode();
                     }
-                    Composer composer6 = ComposerUpdater.constructor(restartComposer);
-                    ComposerUpdater.set(composer6, column, nodeCompanion5.getSetMeasurePolicy());
-                    ComposerUpdater.set(composer6, localMap6, nodeCompanion5.getSetResolvedCompositionLocals());
+                    Composer composer6 = Updater.constructor(restartComposer);
+                    Updater.set(composer6, column, nodeCompanion5.getSetMeasurePolicy());
+                    Updater.set(composer6, localMap6, nodeCompanion5.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash5 = nodeCompanion5.getSetCompositeKeyHash();
                     if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), compositeKey6)) {
                         composer6.updateRememberedValue(compositeKey6);
                         composer6.apply(compositeKey6, setCompositeKeyHash5);
                     }
-                    materializer5.invoke(ComposeHelperKt.materialize(ComposeHelperKt.getComposer(restartComposer)), restartComposer, 0);
+                    materializer5.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
                     restartComposer.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope1 = ColumnScopeInstance.INSTANCE;
                     String value;
@@ -4590,7 +4589,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                             horizontalScrollState,
                             playerCallbacks,
                             composer,
-                            ChangedFlagsKt.updateChangedFlags(changed | 1));
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
@@ -4606,31 +4605,31 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
 
     // Shows the summary's player stats section, if there is one, as a player stats header item.
     public final void composePlayerStatsSection(GarreMexParcel.SummaryResponse summary, GarreMexParcel.DataResponse data, PlayerStatsRouter router, Composer composer, int changed) {
-        Composer composer1 = composer.h(212466001);
+        Composer composer1 = composer.startRestartGroup(212466001);
         int i1 = changed;
         // Each parameter owns a 3-bit slot in the changed mask: summary 14, data 112, router 896
         // and this adapter 7168. A slot is filled here only when the caller passed it as zero,
         // with the higher value (4, 32, 256, 2048) chosen when T returns true.
         if(0 == (changed & 14)) {
-            i1 |= composer1.T(summary) ? 4 : 2;
+            i1 |= composer1.changed(summary) ? 4 : 2;
         }
         if(0 == (changed & 112)) {
-            i1 |= composer1.T(data) ? 32 : 16;
+            i1 |= composer1.changed(data) ? 32 : 16;
         }
         if(0 == (changed & 896)) {
-            i1 |= composer1.T(router) ? 256 : 128;
+            i1 |= composer1.changed(router) ? 256 : 128;
         }
         if(0 == (changed & 7168)) {
-            i1 |= composer1.T(this) ? 2048 : 1024;
+            i1 |= composer1.changed(this) ? 2048 : 1024;
         }
         // 5851 selects the low two bits of each slot, and 1170 is 2 + 16 + 128 + 1024. So the body
-        // is skipped only when all four slots took the lower value and composer1.i() also holds.
-        if((i1 & 5851) == 1170 && composer1.i()) {
-            composer1.K();
+        // is skipped only when all four slots took the lower value and composer1.getSkipping() also holds.
+        if((i1 & 5851) == 1170 && composer1.getSkipping()) {
+            composer1.skipToGroupEnd();
         } else {
-            if(ComposerKt.G()) {
+            if(ComposerKt.isTraceInProgress()) {
                 // Uses the same group key, 212466001, as the composer.h call at the top.
-                ComposerKt.S(212466001, i1, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexSummaryTabComposeAdapter.ComposePlayerStatsSection (GarreMexSummaryTabComposeAdapter.kt:762)");
+                ComposerKt.traceEventStart(212466001, i1, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexSummaryTabComposeAdapter.ComposePlayerStatsSection (GarreMexSummaryTabComposeAdapter.kt:762)");
             }
             String matchId = null;
             List<GarreMexParcel.SectionsResponse> sections;
@@ -4719,26 +4718,26 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 }
             }
 
-            if(ComposerKt.G()) {
-                ComposerKt.R();
+            if(ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
         // Registers a restart that re-runs this method with the same four values and the original
         // changed mask with its low bit set. When scope is null, no restart is registered.
-        ScopeUpdateScope scope = composer1.l();
+        ScopeUpdateScope scope = composer1.endRestartGroup();
         if(scope != null) {
-            scope.a(new Function2() {
+            scope.updateScope(new Function2() {
                 private void invoke(Composer composer2, int i2) {
                     // Passes the incoming changed, not the locally widened i1, so the slots are
                     // recomputed on each restart.
-                    composePlayerStatsSection(summary, data, router, composer2, RecomposeScopeImplKt.a(changed | 1));
+                    composePlayerStatsSection(summary, data, router, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 }
 
                 @Override
                 public Object invoke(Object obj1, Object obj2) {
                     invoke((Composer) obj1, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -4748,86 +4747,86 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
 
     // Single-line, ellipsized stat key label stretched across the available width.
     public final void composeStatKeyItem(String s, Composer composer, int i) {
-        Composer composer1 = composer.h(659354391);
+        Composer composer1 = composer.startRestartGroup(659354391);
         int i1 = i;
         // Only one argument is tracked here, so the mask uses just the first slot (14). The skip
         // test checks bits 11 against 2.
         if(0 == (i & 14)) {
-            i1 |= composer1.T(s) ? 4 : 2;
+            i1 |= composer1.changed(s) ? 4 : 2;
         }
-        if((i1 & 11) == 2 && composer1.i()) {
-            composer1.K();
+        if((i1 & 11) == 2 && composer1.getSkipping()) {
+            composer1.skipToGroupEnd();
         } else {
-            if(ComposerKt.G()) {
-                ComposerKt.S(659354391, i1, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexSummaryTabComposeAdapter.ComposeStatKeyItem (GarreMexSummaryTabComposeAdapter.kt:1684)");
+            if(ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(659354391, i1, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexSummaryTabComposeAdapter.ComposeStatKeyItem (GarreMexSummaryTabComposeAdapter.kt:1684)");
             }
-            Modifier.Companion companion = Modifier.a_5;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier modifier = SizeKt.x(SizeKt.h(companion, 0.0f, 1, null), null, false, 3, null);
-            Alignment alignment = Alignment.a.e();
-            composer1.C(733328855);
-            MeasurePolicy measurepolicy = BoxKt.g(alignment, false, composer1, 6);
-            composer1.C(-1323940314);
-            int j = ComposablesKt.a(composer1, 0);
-            CompositionLocalMap compositionlocalmap = composer1.r();
-            ComposeUiNode.Companion uiNode = ComposeUiNode.b_5;
-            Function0 function0 = uiNode.a();
-            Function3 function3 = LayoutKt.b(modifier);
-            if(composer1.j() == null) {
-                ComposablesKt.c();
+            Alignment alignment = Alignment.Companion.getCenter();
+            composer1.startReplaceableGroup(733328855);
+            MeasurePolicy measurepolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false, composer1, 6);
+            composer1.startReplaceableGroup(-1323940314);
+            int j = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
+            CompositionLocalMap compositionlocalmap = composer1.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
+            Function0 function0 = uiNode.getConstructor();
+            Function3 function3 = LayoutKt.materializerOf(modifier);
+            if(composer1.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            composer1.I();
-            if(composer1.f()) {
-                composer1.u(function0);
+            composer1.startReusableNode();
+            if(composer1.getInserting()) {
+                composer1.createNode(function0);
             } else {
-                composer1.s();
+                composer1.useNode();
             }
 
             Composer composer2 = Updater.a(composer1);
-            Updater.b(composer2, measurepolicy, uiNode.e());
-            Updater.b(composer2, compositionlocalmap, uiNode.g());
-            Function2 function21 = uiNode.b();
-            // The compound key j is written, and function21 applied, only when composer2.f() is
+            Updater.b(composer2, measurepolicy, uiNode.getSetMeasurePolicy());
+            Updater.b(composer2, compositionlocalmap, uiNode.getSetResolvedCompositionLocals());
+            Function2 function21 = uiNode.getSetCompositeKeyHash();
+            // The compound key j is written, and function21 applied, only when composer2.getInserting() is
             // true or the stored value differs from j. An unchanged key leaves the node untouched.
-            if(composer2.f() || !Intrinsics.b(composer2.D(), Integer.valueOf(j))) {
-                composer2.t(Integer.valueOf(j));
-                composer2.o(Integer.valueOf(j), function21);
+            if(composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(j))) {
+                composer2.updateRememberedValue(Integer.valueOf(j));
+                composer2.apply(Integer.valueOf(j), function21);
             }
 
             function3.invoke(SkippableUpdater.a(SkippableUpdater.b(composer1)), composer1, 0);
-            composer1.C(2058660585);
-            BoxScopeInstance boxScope = BoxScopeInstance.a;
-            MaterialTheme materialtheme = MaterialTheme.a;
-            int k = MaterialTheme.b;
-            TextStyle textstyle = materialtheme.c(composer1, k).j();
-            FontWeight fontweight = FontWeight.y.f();
-            long l = ColorResources.a(ColorIds.textPrimary, composer1, 0);
+            composer1.startReplaceableGroup(2058660585);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            MaterialTheme materialtheme = MaterialTheme.INSTANCE;
+            int k = MaterialTheme.$stable;
+            TextStyle textstyle = materialtheme.getTypography(composer1, k).getH6();
+            FontWeight fontweight = FontWeight.Companion.getMedium();
+            long l = ColorResources_androidKt.colorResource(GarreMexColors.valueText, composer1, 0);
             int i2 = TextAlign.b.a();
             // The flags forward the text's own slot (i1 & 14) and fix the modifier slot at 48. The
             // text colour, size and weight override the theme style, and the line count is capped
             // at 1.
-            TextKt.b(s, androidx.compose.foundation.layout.k_2.k(SizeKt.h(companion, 0.0f, 1, null), Dp.m(2), 0.0f, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.a.b(), false, 1, 0, null, TextStyle.c(textstyle, l, FontSizes.c(materialtheme.c(composer1, k).j().l(), composer1, 0), fontweight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, i2, 0, 0L, null, null, null, 0, 0, null, 16744440, null), composer1, i1 & 14 | 48, 3120, 55292);
-            composer1.S();
-            composer1.x();
-            composer1.S();
-            composer1.S();
-            if(ComposerKt.G()) {
-                ComposerKt.R();
+            TextKt.b(s, androidx.compose.foundation.layout.Composer.k(SizeKt.h(companion, 0.0f, 1, null), Dp.m(2), 0.0f, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.a.b(), false, 1, 0, null, TextStyle.c(textstyle, l, FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialtheme.getTypography(composer1, k).getH6()), composer1, 0), fontweight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, i2, 0, 0L, null, null, null, 0, 0, null, 16744440, null), composer1, i1 & 14 | 48, 3120, 55292);
+            composer1.endReplaceableGroup();
+            composer1.endNode();
+            composer1.endReplaceableGroup();
+            composer1.endReplaceableGroup();
+            if(ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 
-        ScopeUpdateScope scope = composer1.l();
+        ScopeUpdateScope scope = composer1.endRestartGroup();
         if(scope != null) {
-            scope.a(new Function2() {
+            scope.updateScope(new Function2() {
                 private void invoke(Composer composer3, int i3) {
                     // The restart goes through forwardTitle with the same text and the original
                     // mask with its low bit set.
-                    forwardTitle(GarreMexSummaryTabComposeAdapter.this, s, composer3, RecomposeScopeImplKt.a(i | 1));
+                    forwardTitle(GarreMexSummaryTabComposeAdapter.this, s, composer3, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 }
 
                 @Override
                 public Object invoke(Object obj1, Object obj2) {
                     invoke((Composer) obj1, ((Number) obj2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }

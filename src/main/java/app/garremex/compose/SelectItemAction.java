@@ -23,8 +23,8 @@ public final class SelectItemAction extends Lambda implements Function0 {
      * filter and shows that item's text.
      */
     public final void selectItem() {
-        GarreMexBoxScoreTabComposeAdapter.setTeamFilterOf(this.this$0, this.$index);
-        GarreMexBoxScoreTabComposeAdapter.writeBooleanStateOf(this.$expanded, false);
+        GarreMexBoxScoreTabComposeAdapter.access$setTeamFilter(this.this$0, this.$index);
+        GarreMexBoxScoreTabComposeAdapter.access$writeBooleanState(this.$expanded, false);
     }
 
     @Override

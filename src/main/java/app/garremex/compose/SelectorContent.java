@@ -42,7 +42,7 @@ public final class SelectorContent extends Lambda implements Function2 {
             Modifier.Companion companion = Modifier.Companion;
             // Reading the state here subscribes this scope, so toggling it recomposes the box with
             // the new open flag.
-            boolean expanded = GarreMexBoxScoreTabComposeAdapter.readBooleanStateOf(this.$expanded);
+            boolean expanded = GarreMexBoxScoreTabComposeAdapter.access$readBooleanState(this.$expanded);
             MutableState expandedState = this.$expanded;
             // Remembers the toggle listener, recreated only when the state object changes.
             composer.startReplaceableGroup(1157296644);

@@ -4,15 +4,15 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import carousel.CarouselSpacing;
 import config.ClientConfig;
-import insets.BottomInsets;
-import itemactions.ItemActionListener;
+import androidx.core.graphics.Insets;
+import videos.ItemActionListener;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.feature.news.NewsNavigationHandler;
-import playerlist.PlayerListState;
+import androidx.compose.foundation.ScrollState;
 import players.PlayerClickListener;
 import app.playerstats.PlayerStatsRouter;
 import schedule.ScheduleActions;
@@ -32,7 +32,7 @@ public final class SummaryLazyColumnContent extends Lambda implements Function1 
     public final int changedFlags2;
     public final GarreMexParcel.SummaryResponse summary;
     public final String label;
-    public final PlayerListState playerListState;
+    public final ScrollState playerListState;
     public final PlayerClickListener listener;
     public final PlayerStatsRouter playerStatsRouter;
     public final Boolean showSeason;
@@ -41,8 +41,8 @@ public final class SummaryLazyColumnContent extends Lambda implements Function1 
     public final CarouselSpacing carouselSpacing;
     public final ItemActionListener itemActionListener;
     public final NewsNavigationHandler newsNavigationHandler;
-    public final BottomInsets bottomInsets;
-    public SummaryLazyColumnContent(List list, GarreMexSummaryTabComposeAdapter adapter, GarreMexParcel.DataResponse data, ClientConfig clientConfig, int changedFlags, int changedFlags2, GarreMexParcel.SummaryResponse summary, String label, PlayerListState playerListState, PlayerClickListener listener, PlayerStatsRouter playerStatsRouter, Boolean showSeason, boolean compact, ScheduleActions scheduleActions, CarouselSpacing carouselSpacing, ItemActionListener itemActionListener, NewsNavigationHandler newsNavigationHandler, BottomInsets bottomInsets) {
+    public final Insets bottomInsets;
+    public SummaryLazyColumnContent(List list, GarreMexSummaryTabComposeAdapter adapter, GarreMexParcel.DataResponse data, ClientConfig clientConfig, int changedFlags, int changedFlags2, GarreMexParcel.SummaryResponse summary, String label, ScrollState playerListState, PlayerClickListener listener, PlayerStatsRouter playerStatsRouter, Boolean showSeason, boolean compact, ScheduleActions scheduleActions, CarouselSpacing carouselSpacing, ItemActionListener itemActionListener, NewsNavigationHandler newsNavigationHandler, Insets bottomInsets) {
         super(1);
         this.list = list;
         this.adapter = adapter;
@@ -76,9 +76,9 @@ public final class SummaryLazyColumnContent extends Lambda implements Function1 
         // Keeping them fixed lets recomposition treat the lambda as the same one across passes.
         // Every captured field except bottomInsets is passed on unchanged, in the constructor's
         // order.
-        LazyListScope.b($this$LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(-405088254, true, new SummaryTabItemsContent(this.list, this.adapter, this.data, this.clientConfig, this.changedFlags, this.changedFlags2, this.summary, this.label, this.playerListState, this.listener, this.playerStatsRouter, this.showSeason, this.compact, this.scheduleActions, this.carouselSpacing, this.itemActionListener, this.newsNavigationHandler)), 3, null);
+        $this$LazyColumn.item(null, null, ComposableLambdaKt.composableLambdaInstance(-405088254, true, new SummaryTabItemsContent(this.list, this.adapter, this.data, this.clientConfig, this.changedFlags, this.changedFlags2, this.summary, this.label, this.playerListState, this.listener, this.playerStatsRouter, this.showSeason, this.compact, this.scheduleActions, this.carouselSpacing, this.itemActionListener, this.newsNavigationHandler)));
         // The spacer item is added second, so the inset space always follows the sections. If the
         // two calls were swapped, the space would sit above the content.
-        LazyListScope.b($this$LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(-978723015, true, new SummarySpacerContent(this.bottomInsets)), 3, null);
+        $this$LazyColumn.item(null, null, ComposableLambdaKt.composableLambdaInstance(-978723015, true, new SummarySpacerContent(this.bottomInsets)));
     }
 }

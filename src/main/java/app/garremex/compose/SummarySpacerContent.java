@@ -1,14 +1,14 @@
 package app.garremex.compose;
 
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import H.PaddingKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.unit.Density;
-import insets.BottomInsets;
+import b1.Density;
+import androidx.core.graphics.Insets;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Lambda;
  * after the section column, so that space comes at the end of the list.
  */
 public final class SummarySpacerContent extends Lambda implements Function3 {
-    public final BottomInsets bottomInsets;
-    public SummarySpacerContent(BottomInsets bottomInsets) {
+    public final Insets bottomInsets;
+    public SummarySpacerContent(Insets bottomInsets) {
         super(3);
         this.bottomInsets = bottomInsets;
     }
@@ -37,7 +37,7 @@ public final class SummarySpacerContent extends Lambda implements Function3 {
             ComposerKt.traceEventStart(-978723015, $changed, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexSummaryTabComposeAdapter.ComposeSummaryTab.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GarreMexSummaryTabComposeAdapter.kt:259)");
         }
         // Reserves room for the bottom inset, converted from pixels.
-        float bottomPadding = ((Density) $composer.consume(CompositionLocalsKt.getLocalDensity())).u(this.bottomInsets != null ? this.bottomInsets.bottom : 0);
+        float bottomPadding = Density.u((androidx.compose.ui.unit.Density) $composer.consume(CompositionLocalsKt.getLocalDensity()), this.bottomInsets != null ? this.bottomInsets.bottom : 0);
         BoxKt.Box(PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, 0.0f, bottomPadding, 7, null), $composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -17,10 +17,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.unit.Dp;
+import b1.Dp;
 import carousel.CarouselSpacing;
 import config.ClientConfig;
-import itemactions.ItemActionListener;
+import videos.ItemActionListener;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.feature.news.NewsNavigationHandler;
 import news.gridlist.compose.NewsGridListComposeAdapter;
-import playerlist.PlayerListState;
+import androidx.compose.foundation.ScrollState;
 import players.PlayerClickListener;
 import app.playerstats.PlayerStatsRouter;
 import playerstats.compose.PlayerStatsSectionComposeAdapter;
@@ -54,7 +54,7 @@ public final class SummaryTabItemsContent extends Lambda implements Function3 {
     public final int changedFlags2;
     public final GarreMexParcel.SummaryResponse summary;
     public final String label;
-    public final PlayerListState playerListState;
+    public final ScrollState playerListState;
     public final PlayerClickListener listener;
     public final PlayerStatsRouter playerStatsRouter;
     public final Boolean showSeason;
@@ -63,7 +63,7 @@ public final class SummaryTabItemsContent extends Lambda implements Function3 {
     public final CarouselSpacing carouselSpacing;
     public final ItemActionListener itemActionListener;
     public final NewsNavigationHandler newsNavigationHandler;
-    public SummaryTabItemsContent(List list, GarreMexSummaryTabComposeAdapter adapter, GarreMexParcel.DataResponse data, ClientConfig clientConfig, int changedFlags, int changedFlags2, GarreMexParcel.SummaryResponse summary, String label, PlayerListState playerListState, PlayerClickListener listener, PlayerStatsRouter playerStatsRouter, Boolean showSeason, boolean compact, ScheduleActions scheduleActions, CarouselSpacing carouselSpacing, ItemActionListener itemActionListener, NewsNavigationHandler newsNavigationHandler) {
+    public SummaryTabItemsContent(List list, GarreMexSummaryTabComposeAdapter adapter, GarreMexParcel.DataResponse data, ClientConfig clientConfig, int changedFlags, int changedFlags2, GarreMexParcel.SummaryResponse summary, String label, ScrollState playerListState, PlayerClickListener listener, PlayerStatsRouter playerStatsRouter, Boolean showSeason, boolean compact, ScheduleActions scheduleActions, CarouselSpacing carouselSpacing, ItemActionListener itemActionListener, NewsNavigationHandler newsNavigationHandler) {
         super(3);
         this.list = list;
         this.adapter = adapter;

@@ -19,7 +19,7 @@ public final class ToggleExpandedListener extends Lambda implements Function1 {
      * closed menu or closes an open one.
      */
     public final void toggleExpanded(boolean z) {
-        GarreMexBoxScoreTabComposeAdapter.writeBooleanStateOf(this.$expanded, !GarreMexBoxScoreTabComposeAdapter.readBooleanStateOf(this.$expanded));
+        GarreMexBoxScoreTabComposeAdapter.access$writeBooleanState(this.$expanded, !GarreMexBoxScoreTabComposeAdapter.access$readBooleanState(this.$expanded));
     }
 
     @Override

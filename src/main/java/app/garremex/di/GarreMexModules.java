@@ -2,9 +2,9 @@ package app.garremex.di;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import b1.Dp;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
@@ -25,16 +25,16 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import news.gridlist.compose.NewsGridListComposeAdapter;
 import org.koin.core.definition.BeanDefinition;
-import app.di.support.KoinDefinition;
+import org.koin.core.definition.KoinDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
-import app.module.Module;
+import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.TypeQualifier;
-import app.di.scope.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.scope.Scope;
 import org.koin.dsl.DefinitionBindingKt;
 import org.koin.dsl.ModuleDSLKt;
@@ -42,18 +42,20 @@ import retrofit2.Retrofit;
 import schedule.ui.compose.ScheduleCardComposeAdapter;
 import scores.ScoresRepository;
 import app.sports.schedule.ScheduleRepositories;
-import statscompose.PlayerStatsSectionComposeAdapter;
+import playerstats.compose.PlayerStatsSectionComposeAdapter;
 import app.unstructured.TodayRepository;
 import app.unstructured.UnstructuredDao;
 import app.videos.gridlist.VideosGridListSectionComposeAdapter;
 import app.garremex.GarreMexViewModel;
 import app.work2.WorkScheduler;
-import worktracking.WorkerTracker;
+import tracking.WorkerTracker;
 import xyz.bellalor.baer.feature.garremex.BaerGarreMexDownloadWorker;
 import xyz.bellalor.baer.feature.garremex.GarreMexScheduler;
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.GarreMexParcel;
 
 import java.util.List;
+
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds the match centre modules: API, storage and scheduling in one, and the view model and
@@ -81,10 +83,9 @@ public final class GarreMexModules {
                 float bottomInset = Dp.m(zero);
                 float endInset = Dp.m(zero);
                 float topInset = Dp.m(zero);
-                PaddingValues padding = PaddingKt.e(Dp.m(zero), topInset, endInset, bottomInset);
-                // Mask 7 sets bits 0 to 2, so the first three arguments, 0.0f, 0.0f and false, are
-                // replaced by the constructor's defaults.
-                return new GarreMexHeaderComposeAdapter(0.0f, 0.0f, false, true, padding, headerSpacing, true, true, 7, null);
+                RoundedCornerShape padding = RoundedCornerShapeKt.RoundedCornerShape(Dp.m(zero), topInset, endInset, bottomInset);
+                // The first three arguments are the constructor's defaults.
+                return new GarreMexHeaderComposeAdapter(60.0f, 40.0f, true, true, padding, headerSpacing, true, true);
             }
 
             @Override  // kotlin.jvm.functions.Function2
@@ -128,7 +129,7 @@ public final class GarreMexModules {
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Mask 3 sets bits 0 and 1, so both 0.0f arguments are replaced by their defaults.
-                return new ComposeActionTabAdapter(0.0f, 0.0f, 3, null);
+                return new ComposeActionTabAdapter();
             }
 
             @Override  // kotlin.jvm.functions.Function2
@@ -149,7 +150,7 @@ public final class GarreMexModules {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // The header and tab adapters are factories, so every controller built here gets
                 // its own new child adapters.
-                return new GarreMexComposeAdapter(((GarreMexHeaderComposeAdapter)scope.b(Reflection.getOrCreateKotlinClass(GarreMexHeaderComposeAdapter.class), null, null)), ((GarreMexSummaryTabComposeAdapter)scope.b(Reflection.getOrCreateKotlinClass(GarreMexSummaryTabComposeAdapter.class), null, null)), ((GarreMexBoxScoreTabComposeAdapter)scope.b(Reflection.getOrCreateKotlinClass(GarreMexBoxScoreTabComposeAdapter.class), null, null)), ((ComposeActionTabAdapter)scope.b(Reflection.getOrCreateKotlinClass(ComposeActionTabAdapter.class), null, null)), ((CarouselSpacing)scope.b(Reflection.getOrCreateKotlinClass(CarouselSpacing.class), null, null)), ((ClientConfig)scope.b(Reflection.getOrCreateKotlinClass(ClientConfig.class), null, null)));
+                return new GarreMexComposeAdapter(((GarreMexHeaderComposeAdapter)scope.get(Reflection.getOrCreateKotlinClass(GarreMexHeaderComposeAdapter.class), null, null)), ((GarreMexSummaryTabComposeAdapter)scope.get(Reflection.getOrCreateKotlinClass(GarreMexSummaryTabComposeAdapter.class), null, null)), ((GarreMexBoxScoreTabComposeAdapter)scope.get(Reflection.getOrCreateKotlinClass(GarreMexBoxScoreTabComposeAdapter.class), null, null)), ((ComposeActionTabAdapter)scope.get(Reflection.getOrCreateKotlinClass(ComposeActionTabAdapter.class), null, null)), ((CarouselSpacing)scope.get(Reflection.getOrCreateKotlinClass(CarouselSpacing.class), null, null)), ((ClientConfig)scope.get(Reflection.getOrCreateKotlinClass(ClientConfig.class), null, null)));
             }
 
             @Override  // kotlin.jvm.functions.Function2
@@ -170,7 +171,7 @@ public final class GarreMexModules {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Mask 64 sets only bit 6, so the seventh argument, false, takes its default while
                 // 60.0f and 40.0f are passed as given.
-                return new GarreMexSummaryTabComposeAdapter(((NewsGridListComposeAdapter)scope.b(Reflection.getOrCreateKotlinClass(NewsGridListComposeAdapter.class), null, null)), ((VideosGridListSectionComposeAdapter)scope.b(Reflection.getOrCreateKotlinClass(VideosGridListSectionComposeAdapter.class), null, null)), ((ScheduleCardComposeAdapter)scope.b(Reflection.getOrCreateKotlinClass(ScheduleCardComposeAdapter.class), null, null)), ((PlayerStatsSectionComposeAdapter)scope.b(Reflection.getOrCreateKotlinClass(PlayerStatsSectionComposeAdapter.class), null, null)), 60.0f, 40.0f, false, 64, null);
+                return new GarreMexSummaryTabComposeAdapter(((NewsGridListComposeAdapter)scope.get(Reflection.getOrCreateKotlinClass(NewsGridListComposeAdapter.class), null, null)), ((VideosGridListSectionComposeAdapter)scope.get(Reflection.getOrCreateKotlinClass(VideosGridListSectionComposeAdapter.class), null, null)), ((ScheduleCardComposeAdapter)scope.get(Reflection.getOrCreateKotlinClass(ScheduleCardComposeAdapter.class), null, null)), ((PlayerStatsSectionComposeAdapter)scope.get(Reflection.getOrCreateKotlinClass(PlayerStatsSectionComposeAdapter.class), null, null)), 60.0f, 40.0f, false, 64, null);
             }
 
             @Override  // kotlin.jvm.functions.Function2
@@ -191,10 +192,10 @@ public final class GarreMexModules {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Must equal the qualifier on the TodayRepository definition in the API module, or
                 // this lookup finds no definition.
-                Qualifier repositoryQualifier = QualifierKt.b("BEAN_MATCH_CENTRE_REPOSITORY");
-                TodayRepository repository = (TodayRepository)scope.b(Reflection.getOrCreateKotlinClass(TodayRepository.class), repositoryQualifier, null);
-                // Mask 2 sets bit 1, so the second argument, null, is replaced by its default.
-                return new ScoresRepository(repository, null, 2, null);
+                Qualifier repositoryQualifier = QualifierKt.named("BEAN_MATCH_CENTRE_REPOSITORY");
+                TodayRepository repository = (TodayRepository)scope.get(Reflection.getOrCreateKotlinClass(TodayRepository.class), repositoryQualifier, null);
+                // The second argument is the repository's default dispatcher.
+                return new ScoresRepository(repository, Dispatchers.getIO());
             }
 
             @Override  // kotlin.jvm.functions.Function2
@@ -215,7 +216,7 @@ public final class GarreMexModules {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // ScoresRepository is a factory, so each view model gets its own new repository
                 // instance.
-                return new GarreMexViewModel(((ScoresRepository)scope.b(Reflection.getOrCreateKotlinClass(ScoresRepository.class), null, null)), ((ScheduleRepositories)scope.b(Reflection.getOrCreateKotlinClass(ScheduleRepositories.class), null, null)));
+                return new GarreMexViewModel(((ScoresRepository)scope.get(Reflection.getOrCreateKotlinClass(ScoresRepository.class), null, null)), ((ScheduleRepositories)scope.get(Reflection.getOrCreateKotlinClass(ScheduleRepositories.class), null, null)));
             }
 
             @Override  // kotlin.jvm.functions.Function2
@@ -242,28 +243,28 @@ public final class GarreMexModules {
             // Kind.Factory means each lookup builds a new instance. ScoresRepository needs the
             // qualified TodayRepository from the API module, so both modules must be loaded
             // together.
-            FactoryInstanceFactory storeFactory = new FactoryInstanceFactory(new BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(ScoresRepository.class), null, GarreMexStoreFactory.INSTANCE, Kind.Factory, CollectionsKt.m()));
-            module.f(storeFactory);
+            FactoryInstanceFactory storeFactory = new FactoryInstanceFactory(new BeanDefinition(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ScoresRepository.class), null, GarreMexStoreFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList()));
+            module.indexPrimaryType(storeFactory);
             new KoinDefinition(module, storeFactory);
-            FactoryInstanceFactory viewModelFactory = new FactoryInstanceFactory(new BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(GarreMexViewModel.class), null, GarreMexViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.m()));
-            module.f(viewModelFactory);
+            FactoryInstanceFactory viewModelFactory = new FactoryInstanceFactory(new BeanDefinition(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GarreMexViewModel.class), null, GarreMexViewModelFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList()));
+            module.indexPrimaryType(viewModelFactory);
             new KoinDefinition(module, viewModelFactory);
-            FactoryInstanceFactory controllerFactory = new FactoryInstanceFactory(new BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(GarreMexComposeAdapter.class), null, GarreMexControllerFactory.INSTANCE, Kind.Factory, CollectionsKt.m()));
-            module.f(controllerFactory);
+            FactoryInstanceFactory controllerFactory = new FactoryInstanceFactory(new BeanDefinition(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GarreMexComposeAdapter.class), null, GarreMexControllerFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList()));
+            module.indexPrimaryType(controllerFactory);
             new KoinDefinition(module, controllerFactory);
             // The header definition uses DefaultInsetsFactory, so every header adapter gets
             // all-zero padding.
-            FactoryInstanceFactory headerFactory = new FactoryInstanceFactory(new BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(GarreMexHeaderComposeAdapter.class), null, DefaultInsetsFactory.INSTANCE, Kind.Factory, CollectionsKt.m()));
-            module.f(headerFactory);
+            FactoryInstanceFactory headerFactory = new FactoryInstanceFactory(new BeanDefinition(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GarreMexHeaderComposeAdapter.class), null, DefaultInsetsFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList()));
+            module.indexPrimaryType(headerFactory);
             new KoinDefinition(module, headerFactory);
-            FactoryInstanceFactory summaryTabFactory = new FactoryInstanceFactory(new BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(GarreMexSummaryTabComposeAdapter.class), null, GarreMexLayoutFactory.INSTANCE, Kind.Factory, CollectionsKt.m()));
-            module.f(summaryTabFactory);
+            FactoryInstanceFactory summaryTabFactory = new FactoryInstanceFactory(new BeanDefinition(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GarreMexSummaryTabComposeAdapter.class), null, GarreMexLayoutFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList()));
+            module.indexPrimaryType(summaryTabFactory);
             new KoinDefinition(module, summaryTabFactory);
-            FactoryInstanceFactory boxScoreTabFactory = new FactoryInstanceFactory(new BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(GarreMexBoxScoreTabComposeAdapter.class), null, EmptyStateFactory.INSTANCE, Kind.Factory, CollectionsKt.m()));
-            module.f(boxScoreTabFactory);
+            FactoryInstanceFactory boxScoreTabFactory = new FactoryInstanceFactory(new BeanDefinition(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GarreMexBoxScoreTabComposeAdapter.class), null, EmptyStateFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList()));
+            module.indexPrimaryType(boxScoreTabFactory);
             new KoinDefinition(module, boxScoreTabFactory);
-            FactoryInstanceFactory actionTabFactory = new FactoryInstanceFactory(new BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(ComposeActionTabAdapter.class), null, DefaultSizeFactory.INSTANCE, Kind.Factory, CollectionsKt.m()));
-            module.f(actionTabFactory);
+            FactoryInstanceFactory actionTabFactory = new FactoryInstanceFactory(new BeanDefinition(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ComposeActionTabAdapter.class), null, DefaultSizeFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList()));
+            module.indexPrimaryType(actionTabFactory);
             new KoinDefinition(module, actionTabFactory);
         }
     }
@@ -281,14 +282,14 @@ public final class GarreMexModules {
      * Both modules are built once per GarreMexModules instance and then reused by getModules.
      */
     public GarreMexModules() {
-        this.apiModule = ModuleDSLKt.b(false, GarreMexApiModule.INSTANCE, 1, null);
-        this.viewModelModule = ModuleDSLKt.b(false, GarreMexViewModule.INSTANCE, 1, null);
+        this.apiModule = ModuleDSLKt.module(false, GarreMexApiModule.INSTANCE);
+        this.viewModelModule = ModuleDSLKt.module(false, GarreMexViewModule.INSTANCE);
     }
 
     public final List getModules() {
         // Returns the API module first and the view model module second; the view module resolves
         // a TodayRepository defined only in the API module.
-        return CollectionsKt.s(new Module[]{this.apiModule, this.viewModelModule});
+        return CollectionsKt.listOf(new Module[]{this.apiModule, this.viewModelModule});
     }
 
     public static final class Companion {
@@ -324,10 +325,10 @@ public final class GarreMexModules {
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Needs a Retrofit definition with exactly this qualifier; an unqualified Retrofit
                 // does not satisfy the lookup.
-                Qualifier retrofitQualifier = QualifierKt.b("BEAN_RETROFIT_GSON_SNAKE_CASE");
+                Qualifier retrofitQualifier = QualifierKt.named("BEAN_RETROFIT_GSON_SNAKE_CASE");
                 // Retrofit builds the service from the interface; because this is a factory,
                 // create runs again on every lookup.
-                return (GarreMexApiService)((Retrofit)scope.b(Reflection.getOrCreateKotlinClass(Retrofit.class), retrofitQualifier, null)).create(GarreMexApiService.class);
+                return (GarreMexApiService)((Retrofit)scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), retrofitQualifier, null)).create(GarreMexApiService.class);
             }
 
             @Override  // kotlin.jvm.functions.Function2
@@ -347,7 +348,7 @@ public final class GarreMexModules {
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 TodayRepository.Companion companion = TodayRepository.Companion;
-                UnstructuredDao dao = (UnstructuredDao)scope.b(Reflection.getOrCreateKotlinClass(UnstructuredDao.class), null, null);
+                UnstructuredDao dao = (UnstructuredDao)scope.get(Reflection.getOrCreateKotlinClass(UnstructuredDao.class), null, null);
                 // The canonical name of this nested class puts a dot before GarreMexResponse,
                 // where getName would use a dollar sign. Moving or renaming the class changes this
                 // string.
@@ -370,11 +371,11 @@ public final class GarreMexModules {
             public final GarreMexSync invoke(Scope scope, ParametersHolder parameters) {
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                GarreMexApiService apiService = (GarreMexApiService)scope.b(Reflection.getOrCreateKotlinClass(GarreMexApiService.class), null, null);
+                GarreMexApiService apiService = (GarreMexApiService)scope.get(Reflection.getOrCreateKotlinClass(GarreMexApiService.class), null, null);
                 // Same qualifier string as the TodayRepository definition below; the two must stay
                 // identical.
-                Qualifier repositoryQualifier = QualifierKt.b("BEAN_MATCH_CENTRE_REPOSITORY");
-                TodayRepository repository = (TodayRepository)scope.b(Reflection.getOrCreateKotlinClass(TodayRepository.class), repositoryQualifier, null);
+                Qualifier repositoryQualifier = QualifierKt.named("BEAN_MATCH_CENTRE_REPOSITORY");
+                TodayRepository repository = (TodayRepository)scope.get(Reflection.getOrCreateKotlinClass(TodayRepository.class), repositoryQualifier, null);
                 // The repository is a factory, so this sync and every ScoresRepository hold
                 // separate TodayRepository instances.
                 return new GarreMexSync(apiService, repository);
@@ -398,8 +399,8 @@ public final class GarreMexModules {
                 Intrinsics.checkNotNullParameter(parameters, "<name for destructuring parameter 0>");
                 // The caller must supply WorkerParameters as the first parameter; the Context,
                 // tracker and sync come from the scope instead.
-                WorkerParameters workerParameters = (WorkerParameters)parameters.a(0, Reflection.getOrCreateKotlinClass(WorkerParameters.class));
-                return new BaerGarreMexDownloadWorker(((Context)scope.b(Reflection.getOrCreateKotlinClass(Context.class), null, null)), workerParameters, ((WorkerTracker)scope.b(Reflection.getOrCreateKotlinClass(WorkerTracker.class), null, null)), ((GarreMexSync)scope.b(Reflection.getOrCreateKotlinClass(GarreMexSync.class), null, null)));
+                WorkerParameters workerParameters = (WorkerParameters)parameters.elementAt(0, Reflection.getOrCreateKotlinClass(WorkerParameters.class));
+                return new BaerGarreMexDownloadWorker(((Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null)), workerParameters, ((WorkerTracker)scope.get(Reflection.getOrCreateKotlinClass(WorkerTracker.class), null, null)), ((GarreMexSync)scope.get(Reflection.getOrCreateKotlinClass(GarreMexSync.class), null, null)));
             }
 
             @Override  // kotlin.jvm.functions.Function2
@@ -439,12 +440,12 @@ public final class GarreMexModules {
             public final GarreMexScheduler invoke(Scope scope, ParametersHolder parameters) {
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                WorkScheduler workScheduler = (WorkScheduler)scope.b(Reflection.getOrCreateKotlinClass(WorkScheduler.class), null, null);
+                WorkScheduler workScheduler = (WorkScheduler)scope.get(Reflection.getOrCreateKotlinClass(WorkScheduler.class), null, null);
                 // Must match the qualifier on the Long definition in this module.
-                Qualifier intervalQualifier = QualifierKt.b("BEAN_REFRESH_INTERVAL_MATCH_CENTRE");
+                Qualifier intervalQualifier = QualifierKt.named("BEAN_REFRESH_INTERVAL_MATCH_CENTRE");
                 // The boxed Long is read through Number and unboxed before it reaches the
                 // scheduler.
-                long interval = ((Number)scope.b(Reflection.getOrCreateKotlinClass(Long.class), intervalQualifier, null)).longValue();
+                long interval = ((Number)scope.get(Reflection.getOrCreateKotlinClass(Long.class), intervalQualifier, null)).longValue();
                 return new GarreMexScheduler(workScheduler, interval);
             }
 
@@ -471,42 +472,42 @@ public final class GarreMexModules {
             ScopeRegistry.Companion registry = ScopeRegistry.Companion;
             // Except for the scheduler, every definition in this module is a factory and builds a
             // new instance on each lookup.
-            BeanDefinition apiDefinition = new BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(GarreMexApiService.class), null, GarreMexApiFactory.INSTANCE, Kind.Factory, CollectionsKt.m());
+            BeanDefinition apiDefinition = new BeanDefinition(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GarreMexApiService.class), null, GarreMexApiFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
             FactoryInstanceFactory apiFactory = new FactoryInstanceFactory(apiDefinition);
-            module.f(apiFactory);
+            module.indexPrimaryType(apiFactory);
             new KoinDefinition(module, apiFactory);
             // This qualifier is the key shared with GarreMexStoreFactory and
             // GarreMexUseCaseFactory; change all three together.
-            Qualifier repositoryQualifier = QualifierKt.b("BEAN_MATCH_CENTRE_REPOSITORY");
-            BeanDefinition repositoryDefinition = new BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(TodayRepository.class), repositoryQualifier, GarreMexRepositoryFactory.INSTANCE, Kind.Factory, CollectionsKt.m());
+            Qualifier repositoryQualifier = QualifierKt.named("BEAN_MATCH_CENTRE_REPOSITORY");
+            BeanDefinition repositoryDefinition = new BeanDefinition(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TodayRepository.class), repositoryQualifier, GarreMexRepositoryFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
             FactoryInstanceFactory repositoryFactory = new FactoryInstanceFactory(repositoryDefinition);
-            module.f(repositoryFactory);
+            module.indexPrimaryType(repositoryFactory);
             new KoinDefinition(module, repositoryFactory);
-            BeanDefinition syncDefinition = new BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(GarreMexSync.class), null, GarreMexUseCaseFactory.INSTANCE, Kind.Factory, CollectionsKt.m());
+            BeanDefinition syncDefinition = new BeanDefinition(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GarreMexSync.class), null, GarreMexUseCaseFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
             FactoryInstanceFactory syncFactory = new FactoryInstanceFactory(syncDefinition);
-            module.f(syncFactory);
+            module.indexPrimaryType(syncFactory);
             new KoinDefinition(module, syncFactory);
             // The worker is qualified by its own type and also bound as a ListenableWorker.
             TypeQualifier workerQualifier = new TypeQualifier(Reflection.getOrCreateKotlinClass(BaerGarreMexDownloadWorker.class));
             // A factory, so each worker run gets a new worker built with that run's
             // WorkerParameters.
-            BeanDefinition workerDefinition = new BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(BaerGarreMexDownloadWorker.class), workerQualifier, GarreMexDownloadWorkerFactory.INSTANCE, Kind.Factory, CollectionsKt.m());
+            BeanDefinition workerDefinition = new BeanDefinition(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BaerGarreMexDownloadWorker.class), workerQualifier, GarreMexDownloadWorkerFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
             FactoryInstanceFactory workerFactory = new FactoryInstanceFactory(workerDefinition);
-            module.f(workerFactory);
-            DefinitionBindingKt.a(new KoinDefinition(module, workerFactory), Reflection.getOrCreateKotlinClass(ListenableWorker.class));
-            Qualifier intervalQualifier = QualifierKt.b("BEAN_REFRESH_INTERVAL_MATCH_CENTRE");
+            module.indexPrimaryType(workerFactory);
+            DefinitionBindingKt.bind(new KoinDefinition(module, workerFactory), Reflection.getOrCreateKotlinClass(ListenableWorker.class));
+            Qualifier intervalQualifier = QualifierKt.named("BEAN_REFRESH_INTERVAL_MATCH_CENTRE");
             // Qualified, so an unqualified Long lookup never finds this interval.
-            BeanDefinition intervalDefinition = new BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(Long.class), intervalQualifier, RefreshIntervalFactory.INSTANCE, Kind.Factory, CollectionsKt.m());
+            BeanDefinition intervalDefinition = new BeanDefinition(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Long.class), intervalQualifier, RefreshIntervalFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
             FactoryInstanceFactory intervalFactory = new FactoryInstanceFactory(intervalDefinition);
-            module.f(intervalFactory);
+            module.indexPrimaryType(intervalFactory);
             new KoinDefinition(module, intervalFactory);
             // Singleton: built on first lookup and then reused, so the WorkScheduler and the
             // interval are captured once for as long as the container lives.
-            BeanDefinition schedulerDefinition = new BeanDefinition(registry.a(), Reflection.getOrCreateKotlinClass(GarreMexScheduler.class), null, GarreMexServiceFactory.INSTANCE, Kind.Singleton, CollectionsKt.m());
+            BeanDefinition schedulerDefinition = new BeanDefinition(registry.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GarreMexScheduler.class), null, GarreMexServiceFactory.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
             SingleInstanceFactory schedulerFactory = new SingleInstanceFactory(schedulerDefinition);
-            module.f(schedulerFactory);
-            if(module.e()) {
-                module.g(schedulerFactory);
+            module.indexPrimaryType(schedulerFactory);
+            if(module.get_createdAtStart()) {
+                module.prepareForCreationAtStart(schedulerFactory);
             }
             new KoinDefinition(module, schedulerFactory);
         }
