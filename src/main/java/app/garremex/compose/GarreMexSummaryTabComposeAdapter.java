@@ -27,8 +27,8 @@ import Z0.TextOverflow;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import H.PaddingKt;
+import H.SizeKt;
 import androidx.compose.ui.Modifier;
 import b1.Density;
 import b1.Dp;
@@ -64,10 +64,10 @@ import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.VideosListParcel;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.foundation.BorderStrokeKt;
-import androidx.compose.foundation.DarkTheme_androidKt;
+
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import O.RoundedCornerShapeKt;
 import androidx.compose.material.SurfaceKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -79,6 +79,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.lormeria.maxwell.core.domain.persistence.ValuesResponseParcel;
 import kotlin.jvm.internal.Lambda;
 import resources.R;
+import resources.ColorIds;
 
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -153,10 +154,10 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
      * flag word in composeCurrentSeasonSection.
      */
     public static final int STYLE_FLAGS =
-            PlayerStatsSectionComposeAdapter.stable
-            | ScheduleCardComposeAdapter.DEFAULT_SPACING
-            | VideosGridListSectionComposeAdapter.DEFAULT_POSITION
-            | NewsGridListComposeAdapter.NONE;
+            0
+            | 0
+            | 0
+            | 0;
     public final NewsGridListComposeAdapter newsGridListAdapter;
     public final VideosGridListSectionComposeAdapter videosGridListAdapter;
     public final ScheduleCardComposeAdapter scheduleCardAdapter;
@@ -275,8 +276,8 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         videosAdapter.composeGridList(headerItemModel, actionListener,
                                 videoItems != null ? videoItems.size() : 5, null, null, carouselSpacing, $composer,
                                 VideosGridListSectionComposeAdapter.ListItemModel.HeaderItemModel.DEFAULT_MASK | 0x6c00
-                                | ItemActionListener.STABLE << 3 | $dirty >> 6 & 0x70 | CarouselSpacing.STABLE << 15
-                                | $dirty << 9 & 0x70000 | VideosGridListSectionComposeAdapter.DEFAULT_POSITION << 18,
+                                | 0 << 3 | $dirty >> 6 & 0x70 | 0 << 15
+                                | $dirty << 9 & 0x70000 | 0 << 18,
                                 0);
                     }
                 }
@@ -306,7 +307,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new ComposeVideosGridSectionRestart());
+            scope.updateScope(new ComposeVideosGridSectionRestart());
         }
     }
 
@@ -424,8 +425,8 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                 $composer.useNode();
                             }
                             Composer columnUpdater = Updater.a($composer);
-                            Updater.changed(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-                            Updater.changed(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                            Updater.b(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                            Updater.b(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                             Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                                 columnUpdater.updateRememberedValue(columnKeyHash);
@@ -455,8 +456,8 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                 $composer.useNode();
                             }
                             Composer boxUpdater = Updater.a($composer);
-                            Updater.changed(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-                            Updater.changed(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                            Updater.b(boxUpdater, boxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+                            Updater.b(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                             Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                                 boxUpdater.updateRememberedValue(boxKeyHash);
@@ -467,7 +468,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
                             int themeStable = MaterialTheme.$stable;
-                            TextStyle headerStyle = TextStyle.c(materialTheme.getTypography($composer, themeStable).getH2(),
+                            TextStyle headerStyle = O0.TextStyle.c(materialTheme.getTypography($composer, themeStable).getH2(),
                                     ColorResources_androidKt.colorResource(GarreMexColors.valueText, $composer, 0),
                                     FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme.getTypography($composer, themeStable).getH2()), $composer, 0),
                                     FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null,
@@ -492,7 +493,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                 BaseColorResponseParcel sectionColor = seasonSection.getPrimaryColor();
                                 Color parsedColor = parseColor(sectionColor != null ? sectionColor.getLight() : null);
                                 headerColor = parsedColor == null ? materialTheme.a($composer, themeStable).j()
-                                        : parsedColor.A();
+                                        : r0.Color.A(parsedColor);
                                 $composer.endReplaceableGroup();
                             } else {
                                 $composer.startReplaceableGroup(-408574674);
@@ -504,8 +505,8 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                             composeSectionHeader(headerTitle, null, null, null, false, headerStyle, headerColor, null,
                                     null, null, 0.0F, null, seasonSection.isHeaderDecoratorTypeSlash(), 0L, null, null,
                                     false, 0.0F, 0.0F, null, null, $composer, 0, 0,
-                                    (NewsGridListComposeAdapter.NONE | VideosGridListSectionComposeAdapter.DEFAULT_POSITION
-                                    | ScheduleCardComposeAdapter.DEFAULT_SPACING | PlayerStatsSectionComposeAdapter.stable)
+                                    (0 | 0
+                                    | 0 | 0)
                                     << 3 | $dirty >> 15 & 0x70,
                                     2092958);
                             $composer.endReplaceableGroup();
@@ -527,7 +528,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                     // index turns negative only after the counter wraps past
                                     // Integer.MAX_VALUE items.
                                     if (index < 0) {
-                                        CollectionsKt.w();
+                                        CollectionsKt.throwIndexOverflow();
                                     }
                                     ScheduleParcel.MatchesResponse match = (ScheduleParcel.MatchesResponse) item;
                                     ScheduleCardComposeAdapter matchAdapter = scheduleCardAdapter;
@@ -544,9 +545,9 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                             scheduleActions, false, null, 0, expanded, null, false, currentScreenName,
                                             null, null, true, $composer,
                                             0x6d89200 | ScheduleParcel.MatchesResponse.$stable
-                                            | ScheduleActions.STABLE << 15
+                                            | 0 << 15
                                             | $dirty << 3 & 0x70000 | $dirty << 21 & 0x70000000,
-                                            $dirty >> 9 & 0x380 | 0x30036 | ScheduleCardComposeAdapter.DEFAULT_SPACING << 18,
+                                            $dirty >> 9 & 0x380 | 0x30036 | 0 << 18,
                                             24576);
                                     index = nextIndex;
                                 }
@@ -591,7 +592,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new ComposeCurrentSeasonSectionRestart());
+            scope.updateScope(new ComposeCurrentSeasonSectionRestart());
         }
     }
 
@@ -649,8 +650,8 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 $composer.useNode();
             }
             Composer columnUpdater = Updater.a($composer);
-            Updater.changed(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.changed(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.b(columnUpdater, columnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.b(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
@@ -661,7 +662,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
             // The two weighted spacers share the free height 0.26148 : 0.67491. That puts about
             // 28% of the leftover space above the text and 72% below it, before the inset box.
-            SpacerKt.a(columnScope.a(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.26148F, true), $composer, 0);
+            SpacerKt.Spacer(columnScope.weight(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.26148F, true), $composer, 0);
             // 24 dp horizontal padding keeps the text off the screen edges, while it stays centred
             // by TextAlign and the column alignment.
             Modifier contentModifier = PaddingKt.k(SizeKt.x(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false,
@@ -682,19 +683,19 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             int themeStable = MaterialTheme.$stable;
             TextStyle bodyStyle = materialTheme.getTypography($composer, themeStable).getBody1();
             // The primary text color is used at 50% alpha, dimmer than the season header text.
-            long textColor = Color.q(ColorResources_androidKt.colorResource(GarreMexColors.valueText, $composer, 0), 0.5F, 0.0F, 0.0F, 0.0F, 14,
+            long textColor = r0.Color.q(ColorResources_androidKt.colorResource(GarreMexColors.valueText, $composer, 0), 0.5F, 0.0F, 0.0F, 0.0F, 14,
                     null);
             FontWeight medium = FontWeight.Companion.getMedium();
-            TextStyle textStyle = TextStyle.c(bodyStyle, textColor,
+            TextStyle textStyle = O0.TextStyle.c(bodyStyle, textColor,
                     FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme.getTypography($composer, themeStable).getBody1()), $composer, 0), medium, null, null,
                     null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
                     16777208, null);
-            int overflow = TextOverflow.a.b();
-            TextKt.b(text, contentModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.b.a()), 0L,
+            int overflow = TextOverflow.getEllipsis();
+            TextKt.b(text, contentModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getCenter()), 0L,
                     overflow, false, 0, 0, null, textStyle, $composer, 48, 48, 62972);
-            SpacerKt.a(columnScope.a(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.67491F, true), $composer, 0);
+            SpacerKt.Spacer(columnScope.weight(SizeKt.h(modifierCompanion, 0.0F, 1, null), 0.67491F, true), $composer, 0);
             // Bottom space matching the bottom inset
-            BoxKt.a(PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F,
+            BoxKt.Box(PaddingKt.m(modifierCompanion, 0.0F, 0.0F, 0.0F,
                     Density.u((androidx.compose.ui.unit.Density) $composer.consume(CompositionLocalsKt.getLocalDensity()), insets != null ? insets.bottom : 0), 7, null),
                     $composer, 0);
             $composer.endReplaceableGroup();
@@ -729,7 +730,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     return Unit.INSTANCE;
                 }
             }
-            scope.a(new ComposeEmptyBoxScoreRestart());
+            scope.updateScope(new ComposeEmptyBoxScoreRestart());
         }
     }
 
@@ -875,7 +876,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
                         int themeStable = MaterialTheme.$stable;
-                        TextStyle headerStyle = TextStyle.c(
+                        TextStyle headerStyle = O0.TextStyle.c(
                                 materialTheme.getTypography(restartComposer, themeStable).getH2(),
                                 ColorResources_androidKt.colorResource(R.color.section_header_text, restartComposer, 0),
                                 FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme.getTypography(restartComposer, themeStable).getH2()),
@@ -906,7 +907,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                             Color parsedColor = parseColor(
                                     sectionPrimaryColor != null ? sectionPrimaryColor.getLight() : null);
                             headerColor = parsedColor == null ? materialTheme.getColors(restartComposer, themeStable).j()
-                                    : parsedColor.A();
+                                    : r0.Color.A(parsedColor);
                             restartComposer.endReplaceableGroup();
                         } else {
                             restartComposer.startReplaceableGroup(-1683545486);
@@ -931,12 +932,12 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                 getEdgePadding(), 0.0F, 2, null);
                         // Dark theme draws the card flat with a 1 dp border at 10% alpha. Light
                         // theme uses 2 dp elevation and no border.
-                        float elevation = DarkTheme_androidKt.isSystemInDarkTheme(restartComposer, 0) ? Dp.m(0)
+                        float elevation = DarkThemeKt.isSystemInDarkTheme(restartComposer, 0) ? Dp.m(0)
                                 : Dp.m(2);
                         RoundedCornerShape cardShape = RoundedCornerShapeKt.d(Dp.m(16));
-                        BorderStroke border = DarkTheme_androidKt.isSystemInDarkTheme(restartComposer, 0)
+                        BorderStroke border = DarkThemeKt.isSystemInDarkTheme(restartComposer, 0)
                                 ? BorderStrokeKt.a(Dp.m(1),
-                                        Color.q(Color.Companion.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null))
+                                        r0.Color.q(Color.Companion.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null))
                                 : null;
                         // The card content is a restartable composable lambda. It receives the
                         // section, data, adapter, scroll state, listener and dirty flags so it can
@@ -1087,7 +1088,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
-            TextStyle headerStyle = TextStyle.c(materialTheme.getTypography(restartComposer, themeStable).getH2(),
+            TextStyle headerStyle = O0.TextStyle.c(materialTheme.getTypography(restartComposer, themeStable).getH2(),
                     ColorResources_androidKt.colorResource(R.color.section_header_text, restartComposer, 0),
                     FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme.getTypography(restartComposer, themeStable).getH2()),
                             restartComposer, 0),
@@ -1117,7 +1118,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 }
                 Color parsedColor = parseColor(sectionLight);
                 headerColor = parsedColor == null ? materialTheme.getColors(restartComposer, themeStable).j()
-                        : parsedColor.A();
+                        : r0.Color.A(parsedColor);
                 restartComposer.endReplaceableGroup();
             } else {
                 restartComposer.startReplaceableGroup(1022399160);
@@ -1140,9 +1141,9 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             // No wrap-content sizing is applied here, unlike the featured players card.
             Modifier cardModifier = PaddingKt.k(SizeKt.h(modifierCompanion, 0.0F, 1, null), getEdgePadding(), 0.0F, 2,
                     null);
-            float elevation = DarkTheme_androidKt.isSystemInDarkTheme(restartComposer, 0) ? Dp.m(0) : Dp.m(2);
-            BorderStroke border = DarkTheme_androidKt.isSystemInDarkTheme(restartComposer, 0)
-                    ? BorderStrokeKt.a(Dp.m(1), Color.q(Color.Companion.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null))
+            float elevation = DarkThemeKt.isSystemInDarkTheme(restartComposer, 0) ? Dp.m(0) : Dp.m(2);
+            BorderStroke border = DarkThemeKt.isSystemInDarkTheme(restartComposer, 0)
+                    ? BorderStrokeKt.a(Dp.m(1), r0.Color.q(Color.Companion.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null))
                     : null;
             // The card background is a fixed colour here, not the section card colour resource
             // used for featured players. Border and elevation follow the same dark-theme rule as
@@ -1271,8 +1272,8 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                         CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
                         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-                        functions.Function0 factory = nodeCompanion.getConstructor();
-                        Function3 skippableContent = layout.LayoutKt.materializerOf(modifier);
+                        kotlin.jvm.functions.Function0 factory = nodeCompanion.getConstructor();
+                        Function3 skippableContent = LayoutKt.materializerOf(modifier);
                         // Checked before any node is started.
                         if (restartComposer.getApplier() == null) {
                             ComposablesKt.invalidApplier();
@@ -1288,7 +1289,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         Composer updater = Updater.a(restartComposer);
                         Updater.b(updater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
                         Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
-                        functions.Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                        kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         // The key hash is written only when inserting or when the stored value
                         // differs. This avoids a redundant set on every recomposition.
                         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
@@ -1297,15 +1298,15 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         }
                         skippableContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
                         restartComposer.startReplaceableGroup(2058660585);
-                        layouts.ColumnScopeInstance columnScope = ((layouts.ColumnScopeInstance) null).a;
+                        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.PaddingKt.k(modifier, getEdgePadding(), 0.0F, 2, null);
                         restartComposer.startReplaceableGroup(733328855);
-                        MeasurePolicy boxPolicy = ((layouts.BoxKt) null).g(alignment.getTopStart(), false, restartComposer, 0);
+                        MeasurePolicy boxPolicy = ((BoxKt) null).g(alignment.getTopStart(), false, restartComposer, 0);
                         restartComposer.startReplaceableGroup(-1323940314);
                         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                         CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
-                        functions.Function0 boxFactory = nodeCompanion.getConstructor();
-                        Function3 boxContent = layout.LayoutKt.materializerOf(headerModifier);
+                        kotlin.jvm.functions.Function0 boxFactory = nodeCompanion.getConstructor();
+                        Function3 boxContent = LayoutKt.materializerOf(headerModifier);
                         if (restartComposer.getApplier() == null) {
                             ComposablesKt.invalidApplier();
                         }
@@ -1318,7 +1319,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         Composer boxUpdater = Updater.a(restartComposer);
                         Updater.b(boxUpdater, boxPolicy, nodeCompanion.getSetMeasurePolicy());
                         Updater.b(boxUpdater, boxLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
-                        functions.Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
+                        kotlin.jvm.functions.Function2 boxSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
                             boxUpdater.updateRememberedValue(boxKeyHash);
                             boxUpdater.apply(boxKeyHash, boxSetKeyHash);
@@ -1328,8 +1329,8 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
                         int themeKey = MaterialTheme.$stable;
-                        TextStyle textStyle = TextStyle.c(materialTheme.getTypography(restartComposer, themeKey).getH2(), res.ColorResources_androidKt.colorResource(resources.GarreMexColors.titleText, restartComposer, 0),
-                                typography.FontSizeKt.resolveFontSize(materialTheme.getTypography(restartComposer, themeKey).getH2().l(), restartComposer, 0), FontWeight.Companion.getBold(), null, null, null, null, 0L, null,
+                        TextStyle textStyle = O0.TextStyle.c(materialTheme.getTypography(restartComposer, themeKey).getH2(), res.ColorResources_androidKt.colorResource(resources.GarreMexColors.titleText, restartComposer, 0),
+                                typography.FontSizeKt.resolveFontSize(O0.TextStyle.l(materialTheme.getTypography(restartComposer, themeKey).getH2()), restartComposer, 0), FontWeight.Companion.getBold(), null, null, null, null, 0L, null,
                                 null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208,
                                 null);
                         String title = headToHeadSection.getTitle();
@@ -1353,7 +1354,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                             restartComposer.startReplaceableGroup(818989553);
                             BaseColorResponseParcel primaryColor2 = headToHeadSection.getPrimaryColor();
                             graphics.Color parsedColor = parseColor(primaryColor2 != null ? primaryColor2.getLight() : null);
-                            headerColor = parsedColor == null ? materialTheme.a(restartComposer, themeKey).j() : parsedColor.A();
+                            headerColor = parsedColor == null ? materialTheme.a(restartComposer, themeKey).j() : r0.Color.A(parsedColor);
                             restartComposer.endReplaceableGroup();
                         } else {
                             restartComposer.startReplaceableGroup(818989806);
@@ -1364,7 +1365,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         // Moves the receiver's three bits from 0x380 down to 0x70, the second slot
                         // of renderHeader, and puts STYLE_FLAGS in the slot above them. dirtyCopy
                         // freezes $dirty for the card lambda below.
-                        int headerChanged = (PlayerStatsSectionComposeAdapter.stable | ScheduleCardComposeAdapter.DEFAULT_SPACING | VideosGridListSectionComposeAdapter.DEFAULT_POSITION | NewsGridListComposeAdapter.NONE) << 3 | $dirty >> 3 & 0x70;
+                        int headerChanged = (0 | 0 | 0 | 0) << 3 | $dirty >> 3 & 0x70;
                         int dirtyCopy = $dirty;
                         renderHeader(titleText, null, null, null, false, textStyle, headerColor, null, null, null, 0.0F, null, slash, 0L, null, null, false,
                                 0.0F, 0.0F, null, null, restartComposer, 0, 0, headerChanged, 2092958);
@@ -1381,15 +1382,15 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                     0.0F, 1, null), null, false, 3, null), getEdgePadding(), 0.0F, 2, null);
                             // In dark theme the card is flat (0dp) with a 1dp border at 0.1 alpha.
                             // In light theme it has 2dp elevation and no border.
-                            float cardElevation = DarkThemeKt.a(restartComposer, 0) ? Dp.m(0) : Dp.m(2);
-                            shape.RoundedCornerShape cardShape = shape.RoundedCornerShapeKt.d(Dp.m(16));
-                            foundation.BorderStroke border = DarkThemeKt.a(restartComposer, 0)
-                                    ? foundation.BorderStrokeKt.a(Dp.m(1), graphics.Color.q(graphics.Color.b.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null)) : null;
+                            float cardElevation = DarkThemeKt.isSystemInDarkTheme(restartComposer, 0) ? Dp.m(0) : Dp.m(2);
+                            RoundedCornerShape cardShape = RoundedCornerShapeKt.d(Dp.m(16));
+                            foundation.BorderStroke border = DarkThemeKt.isSystemInDarkTheme(restartComposer, 0)
+                                    ? D.BorderStrokeKt.a(Dp.m(1), r0.Color.q(r0.Color.b.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null)) : null;
                             String arrowCopy = headToHeadArrow2;
                             // Draws the card body: a column holding the home/away title row, then
                             // one row per value in valuesList. It captures the values resolved
                             // above rather than reading them from fields.
-                            final class HeadToHeadCard extends jvm.Lambda implements functions.Function2 {
+                            final class HeadToHeadCard extends Lambda implements kotlin.jvm.functions.Function2 {
                                 public HeadToHeadCard() {
                                     super(2);
                                 }
@@ -1425,8 +1426,8 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                                         CompositionLocalMap map = composer2.getCurrentCompositionLocalMap();
                                         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                                        functions.Function0 create = node.a();
-                                        Function3 content = layout.LayoutKt.materializerOf(contentModifier);
+                                        kotlin.jvm.functions.Function0 create = node.a();
+                                        Function3 content = LayoutKt.materializerOf(contentModifier);
                                         if (composer2.getApplier() == null) {
                                             ComposablesKt.invalidApplier();
                                         }
@@ -1439,18 +1440,18 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                         Composer updater2 = Updater.a(composer2);
                                         Updater.b(updater2, policy, node.e());
                                         Updater.b(updater2, map, node.g());
-                                        functions.Function2 setHash = node.b();
+                                        kotlin.jvm.functions.Function2 setHash = node.b();
                                         if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), keyHash)) {
                                             updater2.updateRememberedValue(keyHash);
                                             updater2.apply(keyHash, setHash);
                                         }
                                         content.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
                                         composer2.startReplaceableGroup(2058660585);
-                                        layouts.ColumnScopeInstance scope = ((layouts.ColumnScopeInstance) null).a;
+                                        ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
                                         // The receiver's bits stay at 0x380, with STYLE_FLAGS
                                         // shifted in alongside them.
                                         GarreMexSummaryTabComposeAdapter.forwardStatSection(adapter, response.getHomeTeamTitle(), response.getAwayTeamTitle(), composer2,
-                                                (PlayerStatsSectionComposeAdapter.stable | ScheduleCardComposeAdapter.DEFAULT_SPACING | VideosGridListSectionComposeAdapter.DEFAULT_POSITION | NewsGridListComposeAdapter.NONE) << 6 | dirty & 0x380);
+                                                (0 | 0 | 0 | 0) << 6 | dirty & 0x380);
                                         composer2.startReplaceableGroup(-3086840);
                                         int index = 0;
                                         for (Object item : list) {
@@ -1468,15 +1469,15 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                             // Larger gap before the first row, none before the last
                                             if (index == 0) {
                                                 composer2.startReplaceableGroup(1976601435);
-                                                SpacerKt.a(SizeKt.i(androidx.compose.ui.Modifier.Companion, Dp.m(10)), composer2, 6);
+                                                SpacerKt.Spacer(SizeKt.i(androidx.compose.ui.Modifier.Companion, Dp.m(10)), composer2, 6);
                                                 composer2.endReplaceableGroup();
                                             } else if (index == list.size() - 1) {
                                                 composer2.startReplaceableGroup(1976601755);
-                                                SpacerKt.a(SizeKt.i(androidx.compose.ui.Modifier.Companion, Dp.m(0)), composer2, 6);
+                                                SpacerKt.Spacer(SizeKt.i(androidx.compose.ui.Modifier.Companion, Dp.m(0)), composer2, 6);
                                                 composer2.endReplaceableGroup();
                                             } else {
                                                 composer2.startReplaceableGroup(1976602052);
-                                                SpacerKt.a(SizeKt.i(androidx.compose.ui.Modifier.Companion, Dp.m(4)), composer2, 6);
+                                                SpacerKt.Spacer(SizeKt.i(androidx.compose.ui.Modifier.Companion, Dp.m(4)), composer2, 6);
                                                 composer2.endReplaceableGroup();
                                             }
                                             ScheduleParcel.SchedulesResponse matchSchedule = response2.getSchedule();
@@ -1498,7 +1499,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                             // forwardSectionTab's argument list.
                                             int shifted = dirty << 3;
                                             GarreMexSummaryTabComposeAdapter.forwardSectionTab(adapter, parcel, firstMatch, arrow, composer2,
-                                                    stableFlags | shifted & 0x380 | (PlayerStatsSectionComposeAdapter.stable | ScheduleCardComposeAdapter.DEFAULT_SPACING | VideosGridListSectionComposeAdapter.DEFAULT_POSITION | NewsGridListComposeAdapter.NONE) << 9
+                                                    stableFlags | shifted & 0x380 | (0 | 0 | 0 | 0) << 9
                                                     | shifted & 0x1c00, 0);
                                             index = next;
                                         }
@@ -1524,7 +1525,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                             }
                             // The key -903559017 is the same one HeadToHeadCard passes to its
                             // trace call, which ties the lambda to its source marker.
-                            material.CardKt.a(cardModifier, cardShape, graphics.Color.b.h(), 0L, border, cardElevation, composable.ComposableLambdaKt.composableLambda(restartComposer, -903559017, true, new HeadToHeadCard()), restartComposer,
+                            S.CardKt.a(cardModifier, cardShape, r0.Color.b.h(), 0L, border, cardElevation, ComposableLambdaKt.composableLambda(restartComposer, -903559017, true, new HeadToHeadCard()), restartComposer,
                                     1573248, 8);
                             Unit cardDone = Unit.INSTANCE;
                         }
@@ -1547,7 +1548,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             // null when defaulted. $default is passed on unchanged, so a defaulted arrow is still
             // replaced with null on the next run.
             String restartArrow = headToHeadArrow2;
-            final class Restart extends jvm.Lambda implements functions.Function2 {
+            final class Restart extends Lambda implements kotlin.jvm.functions.Function2 {
                 public Restart() {
                     super(2);
                 }
@@ -1564,7 +1565,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     return Unit.INSTANCE;
                 }
             }
-            scopeUpdate.a(new Restart());
+            scopeUpdate.updateScope(new Restart());
         }
     }
 
@@ -1754,7 +1755,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         int themeStable = MaterialTheme.$stable;
-                        TextStyle headerStyle = TextStyle.c(theme.getTypography(composer, themeStable).getH2(),
+                        TextStyle headerStyle = O0.TextStyle.c(theme.getTypography(composer, themeStable).getH2(),
                                 ColorResources_androidKt.colorResource(ResourceIds.primary_text_color, composer, 0),
                                 FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getH2()), composer, 0),
                                 FontWeight.Companion.getBold(), null, null, null, null, 0L, null,
@@ -1781,7 +1782,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                             composer.startReplaceableGroup(578455516);
                             BaseColorResponseParcel sectionColor = section.getPrimaryColor();
                             Color parsedColor = parseColor(sectionColor != null ? sectionColor.getLight() : null);
-                            headerColor = parsedColor == null ? theme.getColors(composer, themeStable).j() : parsedColor.A();
+                            headerColor = parsedColor == null ? theme.getColors(composer, themeStable).j() : r0.Color.A(parsedColor);
                             composer.endReplaceableGroup();
                         } else
                         {
@@ -1795,9 +1796,9 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         renderHeader(headerTitle, null, null, null, false, headerStyle, headerColor, null, null, null,
                                 0.0F, null, section.isHeaderDecoratorTypeSlash(), 0L, null, null, false, 0.0F, 0.0F,
                                 null, null, composer, 0, 0,
-                                (NewsGridListComposeAdapter.NONE | VideosGridListSectionComposeAdapter.DEFAULT_POSITION
-                                        | ScheduleCardComposeAdapter.DEFAULT_SPACING
-                                        | PlayerStatsSectionComposeAdapter.stable) << 3 | dirty >> 6 & 0x70,
+                                (0 | 0
+                                        | 0
+                                        | 0) << 3 | dirty >> 6 & 0x70,
                                 2092958);
                         composer.endReplaceableGroup();
                         composer.endNode();
@@ -1817,7 +1818,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                             float elevation = DarkThemeKt.isSystemInDarkTheme(composer, 0) ? Dp.m(0) : Dp.m(2);
                             RoundedCornerShape shape = RoundedCornerShapeKt.d(Dp.m(16));
                             BorderStroke border = DarkThemeKt.isSystemInDarkTheme(composer, 0)
-                                    ? BorderStrokeKt.a(Dp.m(1), Color.q(Color.Companion.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null))
+                                    ? BorderStrokeKt.a(Dp.m(1), r0.Color.q(Color.Companion.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null))
                                     : null;
                             // The content lambda captures the values, data, the resolved title and
                             // dirty, so the nested content sees the same change flags as this
@@ -1958,7 +1959,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             FontWeight homeWeight = fontWeights.getBold();
             // Home and away share primary_text_color, typography g() with its font size fixed, and
             // weight b(). Both styles must change together or the two names will no longer match.
-            TextStyle homeStyle = TextStyle.c(homeBaseStyle, homeColor, FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getH3()), composer, 0), homeWeight, null, null, null, null, 0L, null,
+            TextStyle homeStyle = O0.TextStyle.c(homeBaseStyle, homeColor, FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getH3()), composer, 0), homeWeight, null, null, null, null, 0L, null,
                     null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
             TextOverflow.Companion overflows = TextOverflow.Companion;
             int homeOverflow = overflows.b();
@@ -1973,7 +1974,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             TextStyle awayBaseStyle = theme.getTypography(composer, themeStable).getH3();
             long awayColor = ColorResources_androidKt.colorResource(textColorId, composer, 0);
             FontWeight awayWeight = fontWeights.getBold();
-            TextStyle awayStyle = TextStyle.c(awayBaseStyle, awayColor, FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getH3()), composer, 0), awayWeight, null, null, null, null, 0L, null,
+            TextStyle awayStyle = O0.TextStyle.c(awayBaseStyle, awayColor, FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getH3()), composer, 0), awayWeight, null, null, null, null, 0L, null,
                     null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
             int awayOverflow = overflows.b();
             TextKt.b(awayText, awayModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAligns.b()), 0L, awayOverflow, false, 2, 0, null, awayStyle, composer,
@@ -2139,11 +2140,11 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             // Only an explicit Boolean.TRUE selects the bold weight. Null or false falls back to
             // the regular weight.
             FontWeight bolded = Intrinsics.areEqual(valuesResponseParcel != null ? valuesResponseParcel.getHomeTeamBolded() : null, Boolean.TRUE) ? fontWeights.getLight() : fontWeights.getMedium();
-            long homeFontSize = ColorUtilsKt.getValue(materialTheme.getTypography($composer, themeStable).getH3().l(), $composer, 0);
-            long homeLineHeightBase = ColorUtilsKt.getValue(materialTheme.getTypography($composer, themeStable).getH3().l(), $composer, 0);
-            TextUnitKt.b(homeLineHeightBase);
+            long homeFontSize = FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme.getTypography($composer, themeStable).getH3()), $composer, 0);
+            long homeLineHeightBase = FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme.getTypography($composer, themeStable).getH3()), $composer, 0);
+            TextUnit.checkArithmetic(homeLineHeightBase);
             // Line height is 1.235 times the scaled body font size.
-            TextStyle homeStyle = TextStyle.c(bodyStyle, titleColor, homeFontSize, bolded, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.i(TextUnit.f(homeLineHeightBase), TextUnit.h(homeLineHeightBase) * 1.235f), null, null, null, 0, 0, null, 16646136, null);
+            TextStyle homeStyle = O0.TextStyle.c(bodyStyle, titleColor, homeFontSize, bolded, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.pack(TextUnit.f(homeLineHeightBase), TextUnit.h(homeLineHeightBase) * 1.235f), null, null, null, 0, 0, null, 16646136, null);
             TextOverflow.Companion overflows = TextOverflow.Companion;
             int homeOverflow = overflows.b();
             TextAlign.Companion alignments = TextAlign.Companion;
@@ -2162,7 +2163,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             TextStyle captionStyle = materialTheme.getTypography($composer, themeStable).getH6();
             long captionColor = ColorResources_androidKt.colorResource(GarreMexColors.titleText, $composer, 0);
             FontWeight captionWeight = fontWeights.getMedium();
-            TextStyle titleStyle = TextStyle.c(captionStyle, captionColor, ColorUtilsKt.getValue(materialTheme.getTypography($composer, themeStable).getH6().l(), $composer, 0), captionWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
+            TextStyle titleStyle = O0.TextStyle.c(captionStyle, captionColor, FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme.getTypography($composer, themeStable).getH6()), $composer, 0), captionWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
             int titleOverflow = overflows.b();
             TextKt.b(upperCase, modifierFillMaxHeight$default1, 0L, 0L, null, null, null, 0L, null, TextAlign.h(alignments.a()), 0L, titleOverflow, false, 1, 0, null, titleStyle, $composer, 0, 3120, 54780);
             Modifier modifierWeight$default3 = rowScope.weight(modifierCompanion, 0.23214f, true);
@@ -2199,12 +2200,12 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 $composer.endReplaceableGroup();
             }
             FontWeight bolded2 = Intrinsics.areEqual(valuesResponseParcel != null ? valuesResponseParcel.getAwayTeamBolded() : null, Boolean.TRUE) ? fontWeights.getLight() : fontWeights.getMedium();
-            long awayFontSize = ColorUtilsKt.getValue(materialTheme.getTypography($composer, themeStable).getH3().l(), $composer, 0);
-            long awayLineHeightBase = ColorUtilsKt.getValue(materialTheme.getTypography($composer, themeStable).getH3().l(), $composer, 0);
-            TextUnitKt.b(awayLineHeightBase);
+            long awayFontSize = FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme.getTypography($composer, themeStable).getH3()), $composer, 0);
+            long awayLineHeightBase = FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme.getTypography($composer, themeStable).getH3()), $composer, 0);
+            TextUnit.checkArithmetic(awayLineHeightBase);
             // Uses the same 1.235 factor as the home style. For example, a 16 sp body size gives a
             // 19.76 sp line height.
-            TextStyle awayStyle = TextStyle.c(bodyStyle2, titleColor2, awayFontSize, bolded2, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.i(TextUnit.f(awayLineHeightBase), TextUnit.h(awayLineHeightBase) * 1.235f), null, null, null, 0, 0, null, 16646136, null);
+            TextStyle awayStyle = O0.TextStyle.c(bodyStyle2, titleColor2, awayFontSize, bolded2, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.pack(TextUnit.f(awayLineHeightBase), TextUnit.h(awayLineHeightBase) * 1.235f), null, null, null, 0, 0, null, 16646136, null);
             int awayOverflow = overflows.b();
             TextKt.b(awayLabel, modifierFillMaxHeight$default2, 0L, 0L, null, null, null, 0L, null, TextAlign.h(alignments.b()), 0L, awayOverflow, false, 1, 0, null, awayStyle, $composer, 0, 3120, 54780);
             $composer.endReplaceableGroup();
@@ -2405,7 +2406,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     ScheduleParcel.MatchesResponse match;
                     String homeTeamId;
                     if (schedule != null && (matches = schedule.getMatches()) != null
-                            && (match = (ScheduleParcel.MatchesResponse) CollectionsKt.k0(matches)) != null) {
+                            && (match = (ScheduleParcel.MatchesResponse) CollectionsKt.firstOrNull(matches)) != null) {
                         homeTeamId = match.getHomeTeamId();
                     } else {
                         homeTeamId = null;
@@ -2426,7 +2427,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         Color parsedColor = parseColor(light);
                         homeLabelColor = parsedColor == null
                                 ? ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary, composer2, 0)
-                                : parsedColor.A();
+                                : r0.Color.A(parsedColor);
                         composer2.endReplaceableGroup();
                     } else {
                         composer2.startReplaceableGroup(-335318987);
@@ -2446,7 +2447,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     Color parsedColor = parseColor(light);
                     homeLabelColor = parsedColor == null
                             ? ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary, composer2, 0)
-                            : parsedColor.A();
+                            : r0.Color.A(parsedColor);
                     composer2.endReplaceableGroup();
                 }
                 composer2.endReplaceableGroup();
@@ -2460,8 +2461,8 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             FontWeight homeLabelWeight = values != null && values.isBarTypeSplit() ? FontWeight.Companion.getLight()
                     : (values != null ? Intrinsics.areEqual(values.getHomeTeamBolded(), isTrue) : false)
                             ? FontWeight.Companion.getLight() : FontWeight.Companion.getMedium();
-            TextStyle homeLabelStyle = TextStyle.c(homeLabelBaseStyle, homeLabelColor,
-                    FontSizeKt.adjustedFontSize(materialTheme.getTypography(composer2, themeStable).getH3().l(), composer2, 0),
+            TextStyle homeLabelStyle = O0.TextStyle.c(homeLabelBaseStyle, homeLabelColor,
+                    FontSizeKt.adjustedFontSize(O0.TextStyle.l(materialTheme.getTypography(composer2, themeStable).getH3()), composer2, 0),
                     homeLabelWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null,
                     null, null, 0, 0, null, 16777208, null);
             TextOverflow.Companion overflow = TextOverflow.Companion;
@@ -2482,8 +2483,8 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             long titleColor = ColorResources_androidKt.colorResource(GarreMexColors.titleText, composer2, 0);
             FontWeight.Companion fontWeights = FontWeight.Companion;
             FontWeight titleWeight = fontWeights.getLight();
-            TextStyle titleStyle = TextStyle.c(titleBaseStyle, titleColor,
-                    FontSizeKt.adjustedFontSize(materialTheme.getTypography(composer2, themeStable).getH6().l(), composer2, 0),
+            TextStyle titleStyle = O0.TextStyle.c(titleBaseStyle, titleColor,
+                    FontSizeKt.adjustedFontSize(O0.TextStyle.l(materialTheme.getTypography(composer2, themeStable).getH6()), composer2, 0),
                     titleWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null,
                     null, null, 0, 0, null, 16777208, null);
             int titleOverflow = overflow.b();
@@ -2516,7 +2517,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     Color parsedColor = parseColor(light);
                     awayLabelColor = parsedColor == null
                             ? ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary, composer2, 0)
-                            : parsedColor.A();
+                            : r0.Color.A(parsedColor);
                     composer2.endReplaceableGroup();
                 } else {
                     ScheduleParcel.SchedulesResponse schedule = data.getSchedule();
@@ -2524,7 +2525,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     ScheduleParcel.MatchesResponse match;
                     String awayTeamId;
                     if (schedule != null && (matches = schedule.getMatches()) != null
-                            && (match = (ScheduleParcel.MatchesResponse) CollectionsKt.k0(matches)) != null) {
+                            && (match = (ScheduleParcel.MatchesResponse) CollectionsKt.firstOrNull(matches)) != null) {
                         awayTeamId = match.getAwayTeamId();
                     } else {
                         awayTeamId = null;
@@ -2542,7 +2543,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         Color parsedColor = parseColor(light);
                         awayLabelColor = parsedColor == null
                                 ? ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary, composer2, 0)
-                                : parsedColor.A();
+                                : r0.Color.A(parsedColor);
                         composer2.endReplaceableGroup();
                     } else {
                         composer2.startReplaceableGroup(-335315575);
@@ -2559,8 +2560,8 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             FontWeight awayLabelWeight = values != null && values.isBarTypeSplit() ? fontWeights.getLight()
                     : (values != null ? Intrinsics.areEqual(values.getAwayTeamBolded(), isTrue) : false)
                             ? fontWeights.getLight() : fontWeights.getMedium();
-            TextStyle awayLabelStyle = TextStyle.c(awayLabelBaseStyle, awayLabelColor,
-                    FontSizeKt.adjustedFontSize(materialTheme.getTypography(composer2, themeStable).getH3().l(), composer2, 0),
+            TextStyle awayLabelStyle = O0.TextStyle.c(awayLabelBaseStyle, awayLabelColor,
+                    FontSizeKt.adjustedFontSize(O0.TextStyle.l(materialTheme.getTypography(composer2, themeStable).getH3()), composer2, 0),
                     awayLabelWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null,
                     null, null, 0, 0, null, 16777208, null);
             int awayLabelOverflow = overflow.b();
@@ -2662,8 +2663,8 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 int valueTextColor = GarreMexColors.valueText;
                 long homeSubLabelColor = ColorResources_androidKt.colorResource(valueTextColor, composer2, 0);
                 FontWeight homeSubLabelWeight = fontWeights.getMedium();
-                TextStyle homeSubLabelStyle = TextStyle.c(homeSubLabelBaseStyle, homeSubLabelColor,
-                        FontSizeKt.adjustedFontSize(materialTheme.getTypography(composer2, themeStable).getH6().l(), composer2, 0),
+                TextStyle homeSubLabelStyle = O0.TextStyle.c(homeSubLabelBaseStyle, homeSubLabelColor,
+                        FontSizeKt.adjustedFontSize(O0.TextStyle.l(materialTheme.getTypography(composer2, themeStable).getH6()), composer2, 0),
                         homeSubLabelWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
                         null, null, null, 0, 0, null, 16777208, null);
                 int homeSubLabelOverflow = overflow.b();
@@ -2681,8 +2682,8 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 TextStyle awaySubLabelBaseStyle = materialTheme.getTypography(composer2, themeStable).getH6();
                 long awaySubLabelColor = ColorResources_androidKt.colorResource(valueTextColor, composer2, 0);
                 FontWeight awaySubLabelWeight = fontWeights.getMedium();
-                TextStyle awaySubLabelStyle = TextStyle.c(awaySubLabelBaseStyle, awaySubLabelColor,
-                        FontSizeKt.adjustedFontSize(materialTheme.getTypography(composer2, themeStable).getH6().l(), composer2, 0),
+                TextStyle awaySubLabelStyle = O0.TextStyle.c(awaySubLabelBaseStyle, awaySubLabelColor,
+                        FontSizeKt.adjustedFontSize(O0.TextStyle.l(materialTheme.getTypography(composer2, themeStable).getH6()), composer2, 0),
                         awaySubLabelWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L,
                         null, null, null, 0, 0, null, 16777208, null);
                 int awaySubLabelOverflow = overflow.b();
@@ -2757,7 +2758,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     Color parsedColor = parseColor(light);
                     homeBarColor = parsedColor == null
                             ? ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary, composer2, 0)
-                            : parsedColor.A();
+                            : r0.Color.A(parsedColor);
                     composer2.endReplaceableGroup();
                 } else {
                     composer2.startReplaceableGroup(-335309767);
@@ -2772,15 +2773,15 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     Color parsedColor = parseColor(light);
                     homeBarColor = parsedColor == null
                             ? ColorResources_androidKt.colorResource(GarreMexColors.teamSecondary, composer2, 0)
-                            : parsedColor.A();
+                            : r0.Color.A(parsedColor);
                     composer2.endReplaceableGroup();
                 }
-                Color homeBarBoxedColor = Color.i(homeBarColor);
+                Color homeBarBoxedColor = r0.Color.i(homeBarColor);
                 int barTrackColor = GarreMexColors.barTrack;
                 // The raw home value is passed through unchanged, null included. Proportional mode
                 // differs here: it never draws a side without a positive value.
                 ComposeExtensionsKt.multipleLinearProgressIndicator(homeBarModifier, homeBarShape, homeBarValue, null,
-                        homeBarBoxedColor, null, Color.i(ColorResources_androidKt.colorResource(barTrackColor, composer2, 0)),
+                        homeBarBoxedColor, null, r0.Color.i(ColorResources_androidKt.colorResource(barTrackColor, composer2, 0)),
                         Boolean.FALSE, composer2, 12782592, 0);
                 // barSize feeds both the bar modifiers and the spacer between the halves, so
                 // changing it moves both.
@@ -2802,7 +2803,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     Color parsedColor = parseColor(light);
                     awayBarColor = parsedColor == null
                             ? ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary, composer2, 0)
-                            : parsedColor.A();
+                            : r0.Color.A(parsedColor);
                     composer2.endReplaceableGroup();
                 } else {
                     composer2.startReplaceableGroup(-335308196);
@@ -2817,15 +2818,15 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     Color parsedColor = parseColor(light);
                     awayBarColor = parsedColor == null
                             ? ColorResources_androidKt.colorResource(GarreMexColors.teamSecondary, composer2, 0)
-                            : parsedColor.A();
+                            : r0.Color.A(parsedColor);
                     composer2.endReplaceableGroup();
                 }
                 // The two split indicators differ only in value, colour and the last flag, which
                 // is TRUE for the away side and FALSE for the home side. Keep that pairing if the
                 // sides are reordered.
                 ComposeExtensionsKt.multipleLinearProgressIndicator(awayBarModifier, awayBarShape, awayBarValue, null,
-                        Color.i(awayBarColor), null,
-                        Color.i(ColorResources_androidKt.colorResource(barTrackColor, composer2, 0)), isTrue, composer2,
+                        r0.Color.i(awayBarColor), null,
+                        r0.Color.i(ColorResources_androidKt.colorResource(barTrackColor, composer2, 0)), isTrue, composer2,
                         12782592, 0);
                 composer2.endReplaceableGroup();
             } else {
@@ -2877,7 +2878,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         Color parsedColor = parseColor(light);
                         homeBarColor = parsedColor == null
                                 ? ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary, composer2, 0)
-                                : parsedColor.A();
+                                : r0.Color.A(parsedColor);
                         composer2.endReplaceableGroup();
                     } else {
                         composer2.startReplaceableGroup(-335306354);
@@ -2892,12 +2893,12 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         Color parsedColor = parseColor(light);
                         homeBarColor = parsedColor == null
                                 ? ColorResources_androidKt.colorResource(GarreMexColors.teamSecondary, composer2, 0)
-                                : parsedColor.A();
+                                : r0.Color.A(parsedColor);
                         composer2.endReplaceableGroup();
                     }
                     ComposeExtensionsKt.multipleLinearProgressIndicator(homeBarModifier, homeBarShape, fullValue, null,
-                            Color.i(homeBarColor), null,
-                            Color.i(ColorResources_androidKt.colorResource(GarreMexColors.barTrack, composer2, 0)),
+                            r0.Color.i(homeBarColor), null,
+                            r0.Color.i(ColorResources_androidKt.colorResource(GarreMexColors.barTrack, composer2, 0)),
                             Boolean.FALSE, composer2, 12782976, 0);
                 }
                 composer2.endReplaceableGroup();
@@ -2965,7 +2966,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         Color parsedColor = parseColor(light);
                         awayBarColor = parsedColor == null
                                 ? ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary, composer2, 0)
-                                : parsedColor.A();
+                                : r0.Color.A(parsedColor);
                         composer2.endReplaceableGroup();
                     } else {
                         composer2.startReplaceableGroup(-335303777);
@@ -2980,12 +2981,12 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         Color parsedColor = parseColor(light);
                         awayBarColor = parsedColor == null
                                 ? ColorResources_androidKt.colorResource(GarreMexColors.teamSecondary, composer2, 0)
-                                : parsedColor.A();
+                                : r0.Color.A(parsedColor);
                         composer2.endReplaceableGroup();
                     }
                     ComposeExtensionsKt.multipleLinearProgressIndicator(awayBarModifier, awayBarShape, fullValue, null,
-                            Color.i(awayBarColor), null,
-                            Color.i(ColorResources_androidKt.colorResource(GarreMexColors.barTrack, composer2, 0)),
+                            r0.Color.i(awayBarColor), null,
+                            r0.Color.i(ColorResources_androidKt.colorResource(GarreMexColors.barTrack, composer2, 0)),
                             isTrue, composer2, 12782976, 0);
                 }
                 composer2.endReplaceableGroup();
@@ -3098,7 +3099,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
 							carouselSpacing,
 							null, null,
 							composer,
-							NewsListParcel.HeaderParcel.$stable | NewsNavigationHandler.$stable << 3 | $changed >> 3 & 0x70
+							NewsListParcel.HeaderParcel.$stable | 0 << 3 | $changed >> 3 & 0x70
 									| CarouselSpacing.$stable << 6 | $changed << 3 & 0x380 | NewsGridListComposeAdapter.$stable << 15,
 							0x18
 					);
@@ -3296,9 +3297,9 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                             BoxScopeInstance titleBoxScope = BoxScopeInstance.INSTANCE;
                             MaterialTheme theme = MaterialTheme.INSTANCE;
                             int themeStable = MaterialTheme.$stable;
-                            TextStyle titleStyle = TextStyle.c(theme.getTypography(group, themeStable).getH2(),
+                            TextStyle titleStyle = O0.TextStyle.c(theme.getTypography(group, themeStable).getH2(),
                                     ColorResources_androidKt.colorResource(GarreMexColors.valueText, group, 0),
-                                    FontSizeKt.scaledFontSize(theme.getTypography(group, themeStable).getH2().l(), group,
+                                    FontSizeKt.scaledFontSize(O0.TextStyle.l(theme.getTypography(group, themeStable).getH2()), group,
                                             0),
                                     FontWeight.Companion.getBold(), null, null, null, null, 0L,
                                     null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null,
@@ -3339,7 +3340,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                     parsedColor = toColorSafe(settingsLight);
                                 }
                                 titleColor = parsedColor == null ? theme.getColors(group, themeStable).j()
-                                        : parsedColor.A();
+                                        : r0.Color.A(parsedColor);
                                 group.endReplaceableGroup();
                             } else {
                                 group.startReplaceableGroup(-1865009053);
@@ -3377,7 +3378,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         RoundedCornerShape cardShape = RoundedCornerShapeKt.d(Dp.m(16));
                         BorderStroke cardBorder = DarkThemeKt.isSystemInDarkTheme(group, 0)
                                 ? BorderStrokeKt.a(Dp.m(1),
-                                        Color.q(Color.Companion.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null))
+                                        r0.Color.q(Color.Companion.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null))
                                 : null;
                         long cardColor = Color.Companion.h();
                         // Copies go into locals that are never reassigned because the local class
@@ -3757,9 +3758,9 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                     GarreMexColors.titleText, innerComposer, 0);
                                             FontWeight.Companion fontWeights = FontWeight.Companion;
                                             FontWeight labelWeight = fontWeights.getMedium();
-                                            TextStyle labelStyle = TextStyle.c(labelBaseStyle, labelColor,
+                                            TextStyle labelStyle = O0.TextStyle.c(labelBaseStyle, labelColor,
                                                     FontSizeKt.scaledFontSize(
-                                                            theme.getTypography(innerComposer, themeStable).getH6().l(),
+                                                            O0.TextStyle.l(theme.getTypography(innerComposer, themeStable).getH6()),
                                                             innerComposer, 0),
                                                     labelWeight,
                                                     null, null, null, null, 0L, null, null, null, 0L, null, null, null,
@@ -3866,7 +3867,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                         homeStatColor = highlightColor == null
                                                                 ? ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary,
                                                                         innerComposer, 0)
-                                                                : highlightColor.A();
+                                                                : r0.Color.A(highlightColor);
                                                         innerComposer.endReplaceableGroup();
                                                     } else {
                                                         innerComposer.startReplaceableGroup(1825139651);
@@ -3889,7 +3890,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                     homeStatColor = highlightColor == null
                                                             ? ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary,
                                                                     innerComposer, 0)
-                                                            : highlightColor.A();
+                                                            : r0.Color.A(highlightColor);
                                                     innerComposer.endReplaceableGroup();
                                                 }
                                                 innerComposer.endReplaceableGroup();
@@ -3910,9 +3911,9 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                     : (value != null ? Intrinsics.areEqual(value.getHomeTeamBolded(), isTrue)
                                                             : false)
                                                             ? fontWeights.getLight() : fontWeights.getMedium();
-                                            TextStyle homeStatStyle = TextStyle.c(homeStatBaseStyle, homeStatColor,
+                                            TextStyle homeStatStyle = O0.TextStyle.c(homeStatBaseStyle, homeStatColor,
                                                     FontSizeKt.scaledFontSize(
-                                                            theme.getTypography(innerComposer, themeStable).getH3().l(),
+                                                            O0.TextStyle.l(theme.getTypography(innerComposer, themeStable).getH3()),
                                                             innerComposer, 0),
                                                     homeStatWeight,
                                                     null, null, null, null, 0L, null, null, null, 0L, null, null, null,
@@ -4010,7 +4011,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                     awayStatColor = highlightColor == null
                                                             ? ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary,
                                                                     innerComposer, 0)
-                                                            : highlightColor.A();
+                                                            : r0.Color.A(highlightColor);
                                                     innerComposer.endReplaceableGroup();
                                                 } else if (Intrinsics.areEqual(selectedTeam,
                                                         firstMatch != null ? firstMatch.getAwayTeamId() : null)) {
@@ -4028,7 +4029,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                     awayStatColor = highlightColor == null
                                                             ? ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary,
                                                                     innerComposer, 0)
-                                                            : highlightColor.A();
+                                                            : r0.Color.A(highlightColor);
                                                     innerComposer.endReplaceableGroup();
                                                 } else {
                                                     innerComposer.startReplaceableGroup(1825144506);
@@ -4049,9 +4050,9 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                     : (value != null ? Intrinsics.areEqual(value.getAwayTeamBolded(), isTrue)
                                                             : false)
                                                             ? fontWeights.getLight() : fontWeights.getMedium();
-                                            TextStyle awayStatStyle = TextStyle.c(awayStatBaseStyle, awayStatColor,
+                                            TextStyle awayStatStyle = O0.TextStyle.c(awayStatBaseStyle, awayStatColor,
                                                     FontSizeKt.scaledFontSize(
-                                                            theme.getTypography(innerComposer, themeStable).getH3().l(),
+                                                            O0.TextStyle.l(theme.getTypography(innerComposer, themeStable).getH3()),
                                                             innerComposer, 0),
                                                     awayStatWeight,
                                                     null, null, null, null, 0L, null, null, null, 0L, null, null, null,
@@ -4197,7 +4198,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             Configuration configuration = (Configuration) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             // The image edge scales with the screen width. For example, with screenWidthDp 360 and
             // a fraction of 0.2, the image is 72 dp square.
-            float imageSize = Dp.dp(Dp.dp(configuration.screenWidthDp) * imageWidthFraction);
+            float imageSize = Dp.m((float) Dp.m((float) configuration.screenWidthDp) * imageWidthFraction);
 
             BaseColorResponseParcel primaryColor;
             CharSequence primaryLight;
@@ -4225,11 +4226,11 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 // A colour string that is present but for which parseColor returns null also falls
                 // back to the team colour resource. The caller therefore always gets a usable
                 // colour.
-                primaryTeamColor = parsedPrimary == null ? ColorResources.colorResource(ColorIds.teamColorFallback, restartComposer, 0) : parsedPrimary.unbox();
+                primaryTeamColor = parsedPrimary == null ? ColorResources_androidKt.colorResource(ColorIds.teamColorFallback, restartComposer, 0) : parsedPrimary.unbox();
                 restartComposer.endReplaceableGroup();
             } else {
                 restartComposer.startReplaceableGroup(-833965178);
-                primaryTeamColor = ColorResources.colorResource(ColorIds.teamColorFallback, restartComposer, 0);
+                primaryTeamColor = ColorResources_androidKt.colorResource(ColorIds.teamColorFallback, restartComposer, 0);
                 restartComposer.endReplaceableGroup();
             }
 
@@ -4253,23 +4254,23 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     secondaryLightValue = null;
                 }
                 Color parsedSecondary = parseColor(secondaryLightValue);
-                secondaryTeamColor = parsedSecondary == null ? ColorResources.colorResource(ColorIds.teamColorFallback, restartComposer, 0) : parsedSecondary.unbox();
+                secondaryTeamColor = parsedSecondary == null ? ColorResources_androidKt.colorResource(ColorIds.teamColorFallback, restartComposer, 0) : parsedSecondary.unbox();
                 restartComposer.endReplaceableGroup();
             } else {
                 restartComposer.startReplaceableGroup(-833964745);
-                secondaryTeamColor = ColorResources.colorResource(ColorIds.teamColorFallback, restartComposer, 0);
+                secondaryTeamColor = ColorResources_androidKt.colorResource(ColorIds.teamColorFallback, restartComposer, 0);
                 restartComposer.endReplaceableGroup();
             }
 
             Modifier.Companion companion = Modifier.Companion;
-            Modifier rowModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), null, false, 3, null);
-            float topPadding = Dp.dp(10);
+            Modifier rowModifier = SizeKt.x(SizeKt.h(companion, 0.0F, 1, null), null, false, 3, null);
+            float topPadding = Dp.m((float) 10);
             // This local value of 16 shadows the field of the same name. The row padding and the
             // spacer after the image both use the local value.
             float horizontalPadding = 16;
             // The padding comes before clickable, so the 16 dp sides and the 10 dp top are not
             // part of the tap area. The bottom padding is 0.
-            Modifier clickModifier = ClickableKt.clickable$default(PaddingKt.padding$default(rowModifier, Dp.dp(horizontalPadding), topPadding, Dp.dp(horizontalPadding), 0.0F, 8, null), false, null, null, new PlayerHeaderCallback(playerCallbacks, player, team, match), 7, null);
+            Modifier clickModifier = ClickableKt.clickable$default(PaddingKt.padding$default(rowModifier, Dp.m((float) horizontalPadding), topPadding, Dp.m((float) horizontalPadding), 0.0F, 8, null), false, null, null, new PlayerHeaderCallback(playerCallbacks, player, team, match), 7, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Vertical alignVertical = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -4277,7 +4278,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             restartComposer.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, alignVertical, restartComposer, 54);
             restartComposer.startReplaceableGroup(-1323940314);
-            int compositeKey = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
+            int compositeKey = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 constructor = nodeCompanion.getConstructor();
@@ -4292,9 +4293,9 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             } else {
                 restartComposer.useNode();
             }
-            Composer composer1 = Updater.constructor(restartComposer);
-            Updater.set(composer1, measurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.set(composer1, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer composer1 = Updater.a(restartComposer);
+            Updater.b(composer1, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.b(composer1, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The composite key hash is pushed to the node only on first insert or when it differs
             // from the remembered hash. This avoids a write on every recomposition.
@@ -4320,17 +4321,17 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 String url = player != null ? player.getImageUrl() : null;
                 // Width and height are both imageSize, so the image is square with a transparent
                 // background.
-                Modifier modifierClip = BackgroundKt.background$default(SizeKt.height(SizeKt.width(companion, imageSize), imageSize), Color.Companion.getTransparent(), null, 2, null);
+                Modifier modifierClip = BackgroundKt.background$default(SizeKt.i(SizeKt.t(companion, imageSize), imageSize), Color.Companion.getTransparent(), null, 2, null);
                 ContentScale contentScaleCrop = ContentScale.Companion.getCrop();
                 float noPadding = 0;
-                float verticalImagePadding = Dp.dp(noPadding);
+                float verticalImagePadding = Dp.m((float) noPadding);
                 String fullName;
                 // A missing full name becomes an empty string. The value is passed as the image's
                 // description text.
                 if (player == null || (fullName = player.getFullName()) == null) {
                     fullName = "";
                 }
-                MaxwellComposedCardImageKt.ComposedCardImage(url, modifierClip, Dp.dp(noPadding), verticalImagePadding, imageSize, fullName, contentScaleCrop, 0, null, null, null, restartComposer, 1576320, 0, 1920);
+                MaxwellComposedCardImageKt.ComposedCardImage(url, modifierClip, Dp.m((float) noPadding), verticalImagePadding, imageSize, fullName, contentScaleCrop, 0, null, null, null, restartComposer, 1576320, 0, 1920);
                 restartComposer.endReplaceableGroup();
             } else {
                 restartComposer.startReplaceableGroup(-1337290113);
@@ -4350,23 +4351,23 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     // secondaryTeamColor, so the secondary value is not needed afterwards.
                     secondaryTeamColor = primaryTeamColor;
                 }
-                ColorFilter placeholderFilter = colorFilters.lighting(secondaryTeamColor, ColorResources.colorResource(ColorIds.placeholderLighting, restartComposer, 0));
+                ColorFilter placeholderFilter = colorFilters.lighting(secondaryTeamColor, ColorResources_androidKt.colorResource(ColorIds.placeholderLighting, restartComposer, 0));
                 ImageKt.Image(placeholder, fullName, modifierBackground, alignment.getCenter(), contentScaleFit, 0.0F, placeholderFilter, restartComposer, 27656, 32);
                 restartComposer.endReplaceableGroup();
             }
 
-            SpacerKt.Spacer(SizeKt.width(companion, Dp.dp(horizontalPadding)), restartComposer, 6);
+            SpacerKt.Spacer(SizeKt.t(companion, Dp.m((float) horizontalPadding)), restartComposer, 6);
 
             // The name column and the stat row take weights of 0.2465374 and 0.5096953. That
             // splits the remaining width roughly 33 to 67 percent, since 0.2465 divided by 0.7562
             // is about 0.326. The height is pinned to imageSize so all three parts line up.
-            Modifier weightModifier = SizeKt.height(rowScope.weight(companion, 0.2465374F, true), imageSize);
+            Modifier weightModifier = SizeKt.i(rowScope.weight(companion, 0.2465374F, true), imageSize);
             Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Horizontal horizontalAlignStart = alignment.getStart();
             restartComposer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignStart, restartComposer, 54);
             restartComposer.startReplaceableGroup(-1323940314);
-            int compositeKey2 = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
+            int compositeKey2 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap2 = restartComposer.getCurrentCompositionLocalMap();
             Function0 constructor2 = nodeCompanion.getConstructor();
             Function3 materializer2 = LayoutKt.materializerOf(weightModifier);
@@ -4379,9 +4380,9 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             } else {
                 restartComposer.useNode();
             }
-            Composer composer2 = Updater.constructor(restartComposer);
-            Updater.set(composer2, measurePolicy2, nodeCompanion.getSetMeasurePolicy());
-            Updater.set(composer2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer composer2 = Updater.a(restartComposer);
+            Updater.b(composer2, measurePolicy2, nodeCompanion.getSetMeasurePolicy());
+            Updater.b(composer2, localMap2, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKey2)) {
                 composer2.updateRememberedValue(compositeKey2);
@@ -4391,7 +4392,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 
-            Modifier fillModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), null, false, 3, null);
+            Modifier fillModifier = SizeKt.x(SizeKt.h(companion, 0.0F, 1, null), null, false, 3, null);
             String tertiaryName;
             if (player == null || (tertiaryName = player.getTertiaryName()) == null) {
                 tertiaryName = "";
@@ -4399,7 +4400,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
             TextStyle body1Style = materialTheme.getTypography(restartComposer, themeStable).getBody1();
-            long bodyColor = ColorResources.colorResource(ColorIds.playerNameText, restartComposer, 0);
+            long bodyColor = ColorResources_androidKt.colorResource(ColorIds.playerNameText, restartComposer, 0);
             FontWeight.Companion fontWeights = FontWeight.Companion;
             FontWeight boldWeight = fontWeights.getBold();
             long bodyFontSize = FontSizeKt.scaledFontSize(O0.TextStyle.l(materialTheme.getTypography(restartComposer, themeStable).getBody1()), restartComposer, 0);
@@ -4421,15 +4422,15 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     false, 1, 0, null, textStyle, restartComposer, 48, 3120, 54780);
 
             // The 3 dp spacer separates the name from the subtitle inside the fixed-height column.
-            SpacerKt.Spacer(SizeKt.height(companion, Dp.dp(3)), restartComposer, 6);
+            SpacerKt.Spacer(SizeKt.i(companion, Dp.m((float) 3)), restartComposer, 6);
 
-            Modifier fillModifier2 = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), null, false, 3, null);
+            Modifier fillModifier2 = SizeKt.x(SizeKt.h(companion, 0.0F, 1, null), null, false, 3, null);
             String subtitle;
             if (player == null || (subtitle = player.getSubtitle()) == null) {
                 subtitle = "";
             }
             TextStyle secondaryStyle = materialTheme.getTypography(restartComposer, themeStable).getBody2();
-            long secondaryColor = ColorResources.colorResource(ColorIds.playerSubtitleText, restartComposer, 0);
+            long secondaryColor = ColorResources_androidKt.colorResource(ColorIds.playerSubtitleText, restartComposer, 0);
             FontWeight secondaryWeight = fontWeights.getNormal();
             // The subtitle keeps body2 at normal weight and scaled size. Its line height is not
             // overridden, unlike the name's.
@@ -4445,15 +4446,15 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             restartComposer.endReplaceableGroup();
             restartComposer.endReplaceableGroup();
 
-            SpacerKt.Spacer(SizeKt.width(companion, Dp.dp(12)), restartComposer, 6);
+            SpacerKt.Spacer(SizeKt.t(companion, Dp.m((float) 12)), restartComposer, 6);
 
             Alignment.Vertical alignVertical2 = alignment.getCenterVertically();
             Arrangement.Horizontal horizontalArrangement2 = arrangement.getEnd();
-            Modifier heightModifier = SizeKt.height(rowScope.weight(companion, 0.5096953F, true), imageSize);
+            Modifier heightModifier = SizeKt.i(rowScope.weight(companion, 0.5096953F, true), imageSize);
             restartComposer.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement2, alignVertical2, restartComposer, 54);
             restartComposer.startReplaceableGroup(-1323940314);
-            int compositeKey3 = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
+            int compositeKey3 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap3 = restartComposer.getCurrentCompositionLocalMap();
             Function0 constructor3 = nodeCompanion.getConstructor();
             Function3 materializer3 = LayoutKt.materializerOf(heightModifier);
@@ -4466,9 +4467,9 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             } else {
                 restartComposer.useNode();
             }
-            Composer composer3 = Updater.constructor(restartComposer);
-            Updater.set(composer3, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.set(composer3, localMap3, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer composer3 = Updater.a(restartComposer);
+            Updater.b(composer3, rowMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.b(composer3, localMap3, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash3 = nodeCompanion.getSetCompositeKeyHash();
             if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKey3)) {
                 composer3.updateRememberedValue(compositeKey3);
@@ -4497,7 +4498,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     restartComposer.startReplaceableGroup(-483455358);
                     MeasurePolicy column = ColumnKt.columnMeasurePolicy(top, centerHorizontally, restartComposer, 54);
                     restartComposer.startReplaceableGroup(-1323940314);
-                    int compositeKey6 = ComposablesKt.currentCompositeKeyHash(restartComposer, 0);
+                    int compositeKey6 = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                     CompositionLocalMap localMap6 = restartComposer.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion nodeCompanion5 = ComposeUiNode.Companion;
                     Function0 constructor5 = nodeCompanion5.getConstructor();
@@ -4511,9 +4512,9 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     } else {
                         restartComposer.useNode();
                     }
-                    Composer composer6 = Updater.constructor(restartComposer);
-                    Updater.set(composer6, column, nodeCompanion5.getSetMeasurePolicy());
-                    Updater.set(composer6, localMap6, nodeCompanion5.getSetResolvedCompositionLocals());
+                    Composer composer6 = Updater.a(restartComposer);
+                    Updater.b(composer6, column, nodeCompanion5.getSetMeasurePolicy());
+                    Updater.b(composer6, localMap6, nodeCompanion5.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash5 = nodeCompanion5.getSetCompositeKeyHash();
                     if (composer6.getInserting() || !Intrinsics.areEqual(composer6.rememberedValue(), compositeKey6)) {
                         composer6.updateRememberedValue(compositeKey6);
@@ -4678,7 +4679,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     if(schedules_response1 != null) {
                         List<ScheduleParcel.MatchesResponse> list4 = schedules_response1.getMatches();
                         if(list4 != null) {
-                            ScheduleParcel.MatchesResponse firstMatch = (ScheduleParcel.MatchesResponse) CollectionsKt.k0(list4);
+                            ScheduleParcel.MatchesResponse firstMatch = (ScheduleParcel.MatchesResponse) CollectionsKt.firstOrNull(list4);
                             if(firstMatch != null) {
                                 matchId = firstMatch.getId();
                             }
@@ -4713,7 +4714,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         ),
                         router,
                         composer1,
-                        PlayerStatsSectionComposeAdapter.ListItem.PlayerStatsSectionHeaderItem.$stable | PlayerStatsRouter.$stable << 3 | i1 >> 3 & 112 | PlayerStatsSectionComposeAdapter.$stable << 6
+                        PlayerStatsSectionComposeAdapter.ListItem.PlayerStatsSectionHeaderItem.$stable | 0 << 3 | i1 >> 3 & 112 | PlayerStatsSectionComposeAdapter.$stable << 6
                     );
                 }
             }
@@ -4800,11 +4801,11 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             TextStyle textstyle = materialtheme.getTypography(composer1, k).getH6();
             FontWeight fontweight = FontWeight.Companion.getMedium();
             long l = ColorResources_androidKt.colorResource(GarreMexColors.valueText, composer1, 0);
-            int i2 = TextAlign.b.a();
+            int i2 = TextAlign.getCenter();
             // The flags forward the text's own slot (i1 & 14) and fix the modifier slot at 48. The
             // text colour, size and weight override the theme style, and the line count is capped
             // at 1.
-            TextKt.b(s, androidx.compose.foundation.layout.Composer.k(SizeKt.h(companion, 0.0f, 1, null), Dp.m(2), 0.0f, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.a.b(), false, 1, 0, null, TextStyle.c(textstyle, l, FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialtheme.getTypography(composer1, k).getH6()), composer1, 0), fontweight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, i2, 0, 0L, null, null, null, 0, 0, null, 16744440, null), composer1, i1 & 14 | 48, 3120, 55292);
+            TextKt.b(s, androidx.compose.foundation.layout.Composer.k(SizeKt.h(companion, 0.0f, 1, null), Dp.m(2), 0.0f, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.getEllipsis(), false, 1, 0, null, O0.TextStyle.c(textstyle, l, FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialtheme.getTypography(composer1, k).getH6()), composer1, 0), fontweight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, i2, 0, 0L, null, null, null, 0, 0, null, 16744440, null), composer1, i1 & 14 | 48, 3120, 55292);
             composer1.endReplaceableGroup();
             composer1.endNode();
             composer1.endReplaceableGroup();
