@@ -1,8 +1,8 @@
 package app.standings.di;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import directions.NavDirections;
+import androidx.navigation.NavDirections;
 
 import callbacks.FragmentCallbacks;
 
@@ -21,7 +21,7 @@ public abstract class StandingsNavigationHandler implements StandingsActions.Lis
     public StandingsNavigationHandler(FragmentCallbacks navigatorExecutor) {
         super();
 
-        Intrinsics.g(navigatorExecutor, "navigatorExecutor");
+        Intrinsics.checkNotNullParameter(navigatorExecutor, "navigatorExecutor");
 
         this.navigator = navigatorExecutor;
     }
