@@ -1,0 +1,50 @@
+package app.scores
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.work2.WorkScheduler
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.TestWorkManager
+import tracking.WorkerTrackerImpl
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LiveScoresRefresherTest {
+
+    private class Owner : LifecycleOwner {
+        override val lifecycle = LifecycleRegistry(this)
+    }
+
+    @Test
+    fun liveScoresRefreshEveryIntervalWhileStartedAndStopWhenStopped() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        TestWorkManager.initialize(context)
+        val refresher = LiveScoresRefresher(WorkScheduler(context, WorkerTrackerImpl(context)), 30)
+        val owner = Owner().also { it.lifecycle.addObserver(refresher) }
+        val looper = shadowOf(Looper.getMainLooper())
+
+        owner.lifecycle.currentState = Lifecycle.State.STARTED
+        looper.idle()
+        val first = refresher.workIds().first()
+        looper.idleFor(Duration.ofSeconds(30))
+        val second = refresher.workIds().first()
+        assertNotEquals(first, second)
+
+        owner.lifecycle.currentState = Lifecycle.State.CREATED
+        looper.idleFor(Duration.ofSeconds(90))
+        assertEquals(second, refresher.workIds().first())
+    }
+}
