@@ -1,18 +1,18 @@
 package competition.details.compose;
 
 import S.IconKt;
-import S.MaterialTheme;
+import androidx.compose.material3.MaterialTheme;
 import S.TextKt;
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
+import D.BackgroundKt;
+import D.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import H.PaddingKt;
+import H.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -20,13 +20,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
+import Y.SkippableUpdater;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import Y.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import r0.Color;
+import r0.GraphicsLayerModifierKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.layout.LayoutKt;
@@ -34,16 +34,16 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.res.VectorResources_androidKt;
-import androidx.compose.ui.text.TextStyle;
+import O0.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.TextOverflow;
-import androidx.compose.ui.unit.Dp;
+import Z0.TextOverflow;
+import b1.Dp;
 import app.competitions.details.DetailsCallbacks;
 import app.ui.compose.ComposeExtensionsKt;
 import app.ui2.ViewExtensionsKt;
 import app.icons.CompetitionIcons;
 import app.scroll.ScrollComposedViewBase;
-import app.utils.ColorUtilsKt;
+import utils.ColorUtilsKt;
 import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -88,13 +88,13 @@ public final class CompetitionDetailsCollapsingToolbarComposeAdapter extends Scr
     }
 
     public CompetitionDetailsCollapsingToolbarComposeAdapter(String toolbarTitle, long iconColor, long backgroundColor, long fadedColor, Function0 onClickBack, DetailsCallbacks favoriteListener, CompetitionDetailsComposeAdapter.CompetitionDetailsSectionModel.HeaderModel followState, boolean showFavoriteButton) {
+        // The superclass also receives iconColor, backgroundColor and onClickBack. The copies kept
+        // here are the ones the layout code reads.
+        super(iconColor, backgroundColor, onClickBack);
         // Only toolbarTitle and onClickBack are required. favoriteListener and followState may be
         // null, and every use below checks for that.
         Intrinsics.checkNotNullParameter(toolbarTitle, "toolbarTitle");
         Intrinsics.checkNotNullParameter(onClickBack, "onClickBack");
-        // The superclass also receives iconColor, backgroundColor and onClickBack. The copies kept
-        // here are the ones the layout code reads.
-        super(iconColor, backgroundColor, onClickBack, null);
         this.toolbarTitle = toolbarTitle;
         this.iconColor = iconColor;
         this.backgroundColor = backgroundColor;
@@ -199,7 +199,7 @@ public final class CompetitionDetailsCollapsingToolbarComposeAdapter extends Scr
             // bottom inset.
             Modifier modifierToolbar = SizeKt.i(SizeKt.h(SizeKt.x(GraphicsLayerModifierKt.c(BackgroundKt.d(PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, 0.0f, Dp.m(8), 7, null), this.backgroundColor, null, 2, null), 0.0f, 0.0f, fadeAlpha, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, null, false, null, 0L, 0L, 0, 131067, null), null, false, 3, null), 0.0f, 1, null), Dp.m(ViewExtensionsKt.pxToDp(toolbarHeight)));
             composerStartRestartGroup.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.o(), false, composerStartRestartGroup, 0);
+            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -292,7 +292,7 @@ public final class CompetitionDetailsCollapsingToolbarComposeAdapter extends Scr
             Modifier modifierFaded = BackgroundKt.d(SizeKt.f(GraphicsLayerModifierKt.c(PaddingKt.m(companionVar, 0.0f, 0.0f, 0.0f, Dp.m(8), 7, null), 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, null, false, null, 0L, 0L, 0, 131067, null), 0.0f, 1, null), this.fadedColor, null, 2, null);
             composerStartRestartGroup.startReplaceableGroup(733328855);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
-            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, composerStartRestartGroup, 0);
+            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -319,9 +319,9 @@ public final class CompetitionDetailsCollapsingToolbarComposeAdapter extends Scr
             materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, Integer.valueOf(0));
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.a();
-            Alignment.Horizontal horizontalAlignment = alignmentCompanion.k();
-            Modifier modifierColumn = SizeKt.d(companionVar, 0.0f, 1, null);
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getBottom();
+            Alignment.Horizontal horizontalAlignment = alignmentCompanion.getStart();
+            Modifier modifierColumn = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(companionVar, 1.0f);
             composerStartRestartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicyColumn = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerStartRestartGroup, 54);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -353,12 +353,12 @@ public final class CompetitionDetailsCollapsingToolbarComposeAdapter extends Scr
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
             // The title uses the theme typography style, copied with iconColor as its text colour.
-            TextStyle titleStyle = TextStyle.c(materialTheme.getTypography(composerStartRestartGroup, themeStable).f(), this.iconColor, ColorUtilsKt.contentColor(materialTheme.getTypography(composerStartRestartGroup, themeStable).f().l(), composerStartRestartGroup, 0), FontWeight.Companion.b(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyle.c(materialTheme.getTypography(composerStartRestartGroup, themeStable).getDisplaySmall(), this.iconColor, ColorUtilsKt.fixedFontSize(TextStyle.l(materialTheme.getTypography(composerStartRestartGroup, themeStable).getDisplaySmall()), composerStartRestartGroup, 0), FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
             float dp = Dp.m(56);
             float dp2 = Dp.m(12);
             // The title is inset 56dp at the start, 48dp at the end and 12dp at the bottom. It is
             // kept to one line with soft wrap off.
-            TextKt.b(title, PaddingKt.m(companionVar, dp, 0.0f, Dp.m(48), dp2, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.b(), false, 1, 0, null, titleStyle, composerStartRestartGroup, 0, 3120, 55292);
+            TextKt.b(title, PaddingKt.m(companionVar, dp, 0.0f, Dp.m(48), dp2, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.getEllipsis(), false, 1, 0, null, titleStyle, composerStartRestartGroup, 0, 3120, 55292);
             composerStartRestartGroup.endReplaceableGroup();
             composerStartRestartGroup.endNode();
             composerStartRestartGroup.endReplaceableGroup();
@@ -426,7 +426,7 @@ public final class CompetitionDetailsCollapsingToolbarComposeAdapter extends Scr
             Composer.Companion companion = Composer.Companion;
             if (objRememberedValue == companion.getEmpty()) {
                 CompetitionDetailsComposeAdapter.CompetitionDetailsSectionModel.HeaderModel headerModel = this.followState;
-                objRememberedValue = SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(headerModel != null ? headerModel.isFavourite() : false), null, 2, null);
+                objRememberedValue = SnapshotStateKt.mutableStateOf(Boolean.valueOf(headerModel != null ? headerModel.isFavourite() : false), SnapshotStateKt.structuralEqualityPolicy());
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             composerStartRestartGroup.endReplaceableGroup();
@@ -435,7 +435,7 @@ public final class CompetitionDetailsCollapsingToolbarComposeAdapter extends Scr
             Object objRememberedValue2 = composerStartRestartGroup.rememberedValue();
             if (objRememberedValue2 == companion.getEmpty()) {
                 CompetitionDetailsComposeAdapter.CompetitionDetailsSectionModel.HeaderModel headerModel2 = this.followState;
-                objRememberedValue2 = SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(headerModel2 != null ? headerModel2.isFollowing() : false), null, 2, null);
+                objRememberedValue2 = SnapshotStateKt.mutableStateOf(Boolean.valueOf(headerModel2 != null ? headerModel2.isFollowing() : false), SnapshotStateKt.structuralEqualityPolicy());
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
             }
             composerStartRestartGroup.endReplaceableGroup();
@@ -450,7 +450,7 @@ public final class CompetitionDetailsCollapsingToolbarComposeAdapter extends Scr
             Modifier modifierPadding = PaddingKt.m(modifierHeight, startPadding, 0.0f, Dp.m(Dp.m(edgePadding) - spacing), bottomPadding, 2, null);
             composerStartRestartGroup.startReplaceableGroup(733328855);
             Alignment.Companion alignmentCompanion = Alignment.Companion;
-            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.o(), false, composerStartRestartGroup, 0);
+            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int iCurrentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -494,8 +494,8 @@ public final class CompetitionDetailsCollapsingToolbarComposeAdapter extends Scr
             }
             // The back button's clickable area is 32dp. Clicking it calls the adapter's
             // onBackClick.
-            Modifier modifierBackClickable = ClickableKt.e(boxScope.align(SizeKt.p(companionVar, Dp.m(32)), alignmentCompanion.d()), false, null, null, new BackClick(), 7, null);
-            Alignment alignmentBack = alignmentCompanion.e();
+            Modifier modifierBackClickable = ClickableKt.e(boxScope.align(SizeKt.p(companionVar, Dp.m(32)), alignmentCompanion.getBottomStart()), false, null, null, new BackClick(), 7, null);
+            Alignment alignmentBack = alignmentCompanion.getCenter();
             composerStartRestartGroup.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicyRememberBoxMeasurePolicy2 = BoxKt.rememberBoxMeasurePolicy(alignmentBack, false, composerStartRestartGroup, 6);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -544,7 +544,7 @@ public final class CompetitionDetailsCollapsingToolbarComposeAdapter extends Scr
                 long j2 = this.iconColor;
                 // Favourite touch area is 20 + 4 + 4 = 28dp. Each recomposition builds a new
                 // FavoriteClickAction around the same remembered state.
-                IconKt.b(imageVectorFavorite, "favorite", ClickableKt.e(boxScope.align(SizeKt.p(companionVar, Dp.m(Dp.m(Dp.m(20) + spacing) + spacing)), alignmentCompanion.c()), false, null, null, new FavoriteClickAction(mutableInteractionSourceInteractionSourceHolder, this, mutableState), 7, null), j2, composerStartRestartGroup, 48, 0);
+                IconKt.b(imageVectorFavorite, "favorite", ClickableKt.e(boxScope.align(SizeKt.p(companionVar, Dp.m(Dp.m(Dp.m(20) + spacing) + spacing)), alignmentCompanion.getBottomEnd()), false, null, null, new FavoriteClickAction(mutableInteractionSourceInteractionSourceHolder, this, mutableState), 7, null), j2, composerStartRestartGroup, 48, 0);
                 composerStartRestartGroup.endReplaceableGroup();
             } else {
                 CompetitionDetailsComposeAdapter.CompetitionDetailsSectionModel.HeaderModel headerModel3 = this.followState;
@@ -557,8 +557,8 @@ public final class CompetitionDetailsCollapsingToolbarComposeAdapter extends Scr
                     composerStartRestartGroup.startReplaceableGroup(693920449);
                     // Follow touch area is 36dp and is made clickable through alphaClickable
                     // rather than the plain clickable used for favourite.
-                    Modifier modifierFollowClickable = ComposeExtensionsKt.alphaClickable$default(boxScope.align(SizeKt.p(companionVar, Dp.m(36)), alignmentCompanion.c()), 0.7f, false, new FollowClickAction(mutableInteractionSourceInteractionSourceHolder, this, mutableState2), 2, null);
-                    Alignment alignmentFollow = alignmentCompanion.e();
+                    Modifier modifierFollowClickable = ComposeExtensionsKt.alphaClickable$default(boxScope.align(SizeKt.p(companionVar, Dp.m(36)), alignmentCompanion.getBottomEnd()), 0.7f, false, new FollowClickAction(mutableInteractionSourceInteractionSourceHolder, this, mutableState2), 2, null);
+                    Alignment alignmentFollow = alignmentCompanion.getCenter();
                     composerStartRestartGroup.startReplaceableGroup(733328855);
                     MeasurePolicy measurePolicyRememberBoxMeasurePolicy3 = BoxKt.rememberBoxMeasurePolicy(alignmentFollow, false, composerStartRestartGroup, 6);
                     composerStartRestartGroup.startReplaceableGroup(-1323940314);

@@ -1,83 +1,83 @@
 package competition.details.compose;
 
-import layouts.BoxKt;
-import layouts.BoxWithConstraintsKt;
-import layouts.BoxWithConstraintsScope;
-import layouts.ColumnScopeInstance;
-import layouts.SpacerKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import platform.AndroidCompositionLocals_androidKt;
-import platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import material.MaterialTheme;
-import material.TextKt;
+import androidx.compose.material3.MaterialTheme;
+import S.TextKt;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import Y.SkippableUpdater;
+import Y.Updater;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import androidx.compose.foundation.BackgroundKt;
+import D.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import H.PaddingKt;
+import H.SizeKt;
 import androidx.compose.ui.Modifier;
 
-import alignment.Alignment;
-import draw.AlphaKt;
-import image.ImageKt;
-import measure.ContentScale;
-import measure.LayoutKt;
-import measure.MeasurePolicy;
-import node.ComposeUiNode;
-import graphics.ColorResources;
-import graphics.PainterResources;
-import style.TextAlign;
-import style.TextOverflow;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import Z0.TextAlign;
+import Z0.TextOverflow;
 
 import carousel.CarouselContent;
-import spacing.CarouselSpacing;
+import carousel.CarouselSpacing;
 import app.scroll.ScrollWithHeaderComposedView;
-import composable.ComposableLambda;
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.competitions.details.DetailsCallbacks;
 import keys.CompetitionDetailsKey;
 import resources.Colors;
 import app.ads.AsyncImageKt;
 import widgets.ExpandableTextKt;
-import utils.ColorUtilsKt;
+import text.FontSizeKt;
 
 import schedule.ui.compose.ScheduleSeeAllSectionComposeAdapter;
-import scheduleactions.ScheduleActions;
+import schedule.ScheduleActions;
 import app.standings.compose.StandingsSeeAllSectionComposeAdapter;
 import standings.ui.StandingsActions;
-import playerstats.PlayerStatsSectionComposeAdapter;
+import playerstats.compose.PlayerStatsSectionComposeAdapter;
 import app.playerstats.PlayerStatsRouter;
 import videos.carousel.compose.VideosCarouselSectionComposeAdapter;
-import videoactions.ItemActionListener;
+import videos.ItemActionListener;
 import feature.news.carousel.NewsCarouselSectionComposeAdapter;
 import app.feature.news.NewsNavigationHandler;
 import shopitems.ShopItemsSectionComposeAdapter;
-import shopactions.ShopActions;
+import actions.ShopActions;
 import ixroria.IxroRiaSectionComposeAdapter;
-import socialactions.SocialActions;
+import actions.SocialActions;
 
 import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel;
 import com.lormeria.maxwell.core.domain.persistence.BaseImageResponseParcel;
@@ -91,20 +91,20 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import graphics.Color;
+import androidx.compose.ui.graphics.Color;
 
-import insets.Insets;
+import androidx.core.graphics.Insets;
 
-import unit.Density;
-import unit.Dp;
+import androidx.compose.ui.unit.Density;
+import b1.Dp;
 
 import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.CompetitionDetailsParcel;
 import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.CompetitionDetailsSectionsResponse;
@@ -122,7 +122,7 @@ import xyz.bellalor.maxwell.feature.standings.domain.persistence.StandingsParcel
 public final class CompetitionDetailsComposeAdapter extends CarouselContent {
    // Compose stability bits, combined from the adapters this class holds
    public static final int $stable = CarouselSpacing.$stable | IxroRiaSectionComposeAdapter.$stable | ShopItemsSectionComposeAdapter.$stable
-      | NewsCarouselSectionComposeAdapter.$stable | VideosCarouselSectionComposeAdapter.$stable | StandingsSeeAllSectionComposeAdapter.$stable
+      | NewsCarouselSectionComposeAdapter.$stable | VideosCarouselSectionComposeAdapter.$stable | StandingsSeeAllSectionComposeAdapter.ZERO_VALUE
       | ScheduleSeeAllSectionComposeAdapter.$stable;
    public final ScheduleSeeAllSectionComposeAdapter scheduleSeeAllSectionComposeAdapter;
    public final StandingsSeeAllSectionComposeAdapter standingsSeeAllSectionComposeAdapter;
@@ -263,6 +263,7 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
       float headerImageSizeDp,
       Color fallbackColor
    ) {
+      super();
       // Only the seven section adapters are checked. The loader, headerCount and fallbackColor are
       // accepted as null.
       Intrinsics.checkNotNullParameter(scheduleSeeAllSectionComposeAdapter, "scheduleSeeAllSectionComposeAdapter");
@@ -272,7 +273,6 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
       Intrinsics.checkNotNullParameter(newsCarouselSectionComposeAdapter, "newsCarouselSectionComposeAdapter");
       Intrinsics.checkNotNullParameter(shopItemsSectionComposeAdapter, "shopItemsSectionComposeAdapter");
       Intrinsics.checkNotNullParameter(ixroRiaSectionComposeAdapter, "ixroRiaSectionComposeAdapter");
-      super();
       this.scheduleSeeAllSectionComposeAdapter = scheduleSeeAllSectionComposeAdapter;
       this.standingsSeeAllSectionComposeAdapter = standingsSeeAllSectionComposeAdapter;
       this.playerStatsSectionComposeAdapter = playerStatsSectionComposeAdapter;
@@ -290,8 +290,8 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
       this.fallbackColor = fallbackColor;
       // 16dp is what getEdgePadding returns. It sets the horizontal inset of the about texts and
       // of the section title.
-      this.smallSpacing = Dp.of(8);
-      this.largeSpacing = Dp.of(16);
+      this.smallSpacing = Dp.m(8);
+      this.largeSpacing = Dp.m(16);
       this.referenceWidth = 360.0F;
       // Example: the default 300dp gives 300 / 360 ≈ 0.833, so a 411dp-wide screen gets a header
       // about 342.5dp tall. A 360dp screen gets exactly headerImageSizeDp. A size of 0 gives a
@@ -364,7 +364,7 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
       CharSequence teamPrimaryLight;
       // Toolbar colour order: the team's primary light colour, then the header model's primary
       // light colour, then the theme primary. A null or empty string at one level drops to the
-      // next level. A non-empty string that color() turns into null goes straight to the theme
+      // next level. A non-empty string that parseColor() turns into null goes straight to the theme
       // primary, without trying the next level.
       if (model != null && (teamsResponse = model.getTeamsResponse()) != null && (teamPrimaryColor = teamsResponse.getPrimaryColor()) != null) {
          teamPrimaryLight = teamPrimaryColor.getLight();
@@ -387,8 +387,8 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
             primaryLight = null;
          }
 
-         Color parsedPrimary = color(primaryLight);
-         toolbarColor = parsedPrimary == null ? MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).getPrimary() : parsedPrimary.unbox();
+         Color parsedPrimary = parseColor(primaryLight);
+         toolbarColor = parsedPrimary == null ? S.ColorScheme.getPrimary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable)) : r0.Color.A(parsedPrimary);
          restartComposer.endReplaceableGroup();
       } else {
          BaseColorResponseParcel headerPrimary;
@@ -409,14 +409,14 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
                primaryParcelLight = null;
             }
 
-            Color parsedHeaderPrimary = color(primaryParcelLight);
+            Color parsedHeaderPrimary = parseColor(primaryParcelLight);
             toolbarColor = parsedHeaderPrimary == null
-               ? MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).getPrimary()
-               : parsedHeaderPrimary.unbox();
+               ? S.ColorScheme.getPrimary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable))
+               : r0.Color.A(parsedHeaderPrimary);
             restartComposer.endReplaceableGroup();
          } else {
             restartComposer.startReplaceableGroup(2004603247);
-            toolbarColor = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).getPrimary();
+            toolbarColor = S.ColorScheme.getPrimary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable));
             restartComposer.endReplaceableGroup();
          }
       }
@@ -443,11 +443,11 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
             secondaryLight = null;
          }
 
-         Color parsedSecondary = color(secondaryLight);
+         Color parsedSecondary = parseColor(secondaryLight);
          if (parsedSecondary == null) {
-            MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).getSecondary();
+            DetailsComposeBridge.secondary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable));
          } else {
-            parsedSecondary.unbox();
+            r0.Color.A(parsedSecondary);
          }
 
          restartComposer.endReplaceableGroup();
@@ -470,17 +470,17 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
                secondaryParcelLight = null;
             }
 
-            Color parsedHeaderSecondary = color(secondaryParcelLight);
+            Color parsedHeaderSecondary = parseColor(secondaryParcelLight);
             if (parsedHeaderSecondary == null) {
-               MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).getSecondary();
+               DetailsComposeBridge.secondary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable));
             } else {
-               parsedHeaderSecondary.unbox();
+               r0.Color.A(parsedHeaderSecondary);
             }
 
             restartComposer.endReplaceableGroup();
          } else {
             restartComposer.startReplaceableGroup(2004603860);
-            MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).getSecondary();
+            DetailsComposeBridge.secondary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable));
             restartComposer.endReplaceableGroup();
          }
       }
@@ -500,9 +500,8 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
          }
       }
 
-      Color.Companion colors = Color.Companion;
-      long white = colors.getWhite();
-      long transparent = colors.getTransparent();
+      long white = DetailsComposeBridge.white();
+      long transparent = DetailsComposeBridge.transparent();
       boolean divider = this.showDivider;
       // The toolbar gets white and transparent as fixed colours next to the resolved toolbar
       // colour. showDivider comes from the constructor. The trailing null is the marker.
@@ -555,7 +554,7 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
                   headerComposer,
                   dirty << 3 & 0x70
                      | (BaseColorResponseParcel.$stable | ScheduleParcel.TeamsResponse.$stable | changed & 0xe)
-                     | (ScheduleSeeAllSectionComposeAdapter.$stable | StandingsSeeAllSectionComposeAdapter.$stable | VideosCarouselSectionComposeAdapter.$stable
+                     | (ScheduleSeeAllSectionComposeAdapter.$stable | StandingsSeeAllSectionComposeAdapter.ZERO_VALUE | VideosCarouselSectionComposeAdapter.$stable
                         | NewsCarouselSectionComposeAdapter.$stable | ShopItemsSectionComposeAdapter.$stable | IxroRiaSectionComposeAdapter.$stable
                         | CarouselSpacing.$stable) << 9
                      | changed1 >> 6 & 0x1c00,
@@ -605,7 +604,7 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
                // socialActions and playerStatsRouter move the same way, each by 9 bits. Types with
                // a known $stable add it to their target slot as well. A reordered parameter list
                // must change these shifts in step.
-               int bodyChanged = stableBits | outerChanged & 0xe | NewsNavigationHandler.$stable << 6 | outerChanged >> 9 & 0x380
+               int bodyChanged = stableBits | outerChanged & 0xe | 0 << 6 | outerChanged >> 9 & 0x380
                   | ItemActionListener.$stable << 9 | outerChanged >> 9 & 0x1c00
                   | ShopActions.$stable << 12 | outerChanged >> 9 & 0xe000 | SocialActions.$stable << 15 | outerChanged >> 9 & 0x70000
                   | outerChanged >> 9 & 0x380000 | ScheduleActions.$stable << 21;
@@ -630,7 +629,7 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
                   bodyComposer,
                   bodyChanged | outerChanged1 << 18 & 0x1c00000 | StandingsActions.$stable << 24 | outerChanged1 << 24 & 0xe000000
                      | outerChanged1 << 21 & 0x70000000,
-                  (ScheduleSeeAllSectionComposeAdapter.$stable | StandingsSeeAllSectionComposeAdapter.$stable | VideosCarouselSectionComposeAdapter.$stable
+                  (ScheduleSeeAllSectionComposeAdapter.$stable | StandingsSeeAllSectionComposeAdapter.ZERO_VALUE | VideosCarouselSectionComposeAdapter.$stable
                      | NewsCarouselSectionComposeAdapter.$stable | ShopItemsSectionComposeAdapter.$stable | IxroRiaSectionComposeAdapter.$stable
                      | CarouselSpacing.$stable) << 6
                      | 0x48
@@ -652,11 +651,11 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
 
       // 0x36 sets both of the first two fields to 0b011 (static), so the header and body lambdas
       // are not compared. The scroll view's $stable fills the receiver slot (bits 7–9).
-      scrollView.composeWithSingleItem(
-         headerContent,
-         ComposableLambdaKt.composableLambda(restartComposer, 1488053545, true, new BodyContentLambda()),
+      scrollView.ComposeWithSingleItem(
+         (Function3) headerContent,
+         (Function2) ComposableLambdaKt.composableLambda(restartComposer, 1488053545, true, new BodyContentLambda()),
          restartComposer,
-         ScrollWithHeaderComposedView.$stable << 6 | 0x36
+         0 << 6 | 0x36
       );
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
@@ -742,8 +741,8 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
          }
 
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier columnModifier = PaddingKt.padding$default(
-            SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), null, false, 3, null), getEdgePadding(), 0.0F, 2, null
+         Modifier columnModifier = PaddingKt.k(
+            SizeKt.x(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null), getEdgePadding(), 0.0F, 2, null
          );
          // The column is emitted inline. Every start group, node call and end from here to the
          // matching endNode must stay paired in this order, or the composer's group stack breaks.
@@ -769,9 +768,9 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
             restartComposer.useNode();
          }
 
-         Composer updater = Updater.create(restartComposer);
-         Updater.set(updater, measurePolicy, node.getSetMeasurePolicy());
-         Updater.set(updater, localMap, node.getSetResolvedCompositionLocals());
+         Composer updater = Updater.a(restartComposer);
+         Updater.b(updater, measurePolicy, node.getSetMeasurePolicy());
+         Updater.b(updater, localMap, node.getSetResolvedCompositionLocals());
          Function2 setKeyHash = node.getSetCompositeKeyHash();
          // The composite key hash is sent to the node only when inserting or when it differs from
          // the remembered one. An unchanged hash costs no node update.
@@ -782,12 +781,12 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
 
          // Applies the column modifier to the node. It must run after the node exists and before
          // any child is emitted.
-         materializer.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
+         materializer.invoke(SkippableUpdater.box(SkippableUpdater.b(restartComposer)), restartComposer, 0);
          restartComposer.startReplaceableGroup(2058660585);
          ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
          // Both texts fill the width and wrap their height, so long text ellipsizes at the
          // column's 16dp edge padding.
-         Modifier keyModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
+         Modifier keyModifier = SizeKt.x(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
          String key = model.getKey();
          String empty = "";
          String keyText = key == null ? "" : key;
@@ -795,15 +794,15 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
          int themeStable = MaterialTheme.$stable;
          TextStyle keyBaseStyle = theme.getTypography(restartComposer, themeStable).getBodyMedium();
          int textColorId = Colors.detailsText;
-         long keyColor = ColorResources.colorResource(textColorId, restartComposer, 0);
+         long keyColor = ColorResources_androidKt.colorResource(textColorId, restartComposer, 0);
          FontWeight.Companion fontWeights = FontWeight.Companion;
          FontWeight keyWeight = fontWeights.getBold();
          // Mask 16777208 (0xFFFFF8) keeps only the first three copy arguments: colour, font size
          // and weight. All the other style fields are taken from bodyMedium unchanged.
-         TextStyle keyStyle = TextStyle.copy$default(
+         TextStyle keyStyle = O0.TextStyle.c(
             keyBaseStyle,
             keyColor,
-            ColorUtilsKt.scaledFontSize(theme.getTypography(restartComposer, themeStable).getBodyMedium().getFontSize(), restartComposer, 0),
+            FontSizeKt.scaledFontSize(O0.TextStyle.l(theme.getTypography(restartComposer, themeStable).getBodyMedium()), restartComposer, 0),
             keyWeight,
             null,
             null,
@@ -829,12 +828,10 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
             16777208,
             null
          );
-         TextOverflow.Companion overflows = TextOverflow.Companion;
-         int keyOverflow = overflows.getEllipsis();
-         TextAlign.Companion textAligns = TextAlign.Companion;
+         int keyOverflow = TextOverflow.getEllipsis();
          // The key is limited to one line without soft wrap, and the value below to two lines.
          // Both end with an ellipsis when cut.
-         TextKt.Text(
+         TextKt.b(
             keyText,
             keyModifier,
             0L,
@@ -844,7 +841,7 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
             null,
             0L,
             null,
-            TextAlign.box(textAligns.getStart()),
+            TextAlign.h(TextAlign.getStart()),
             0L,
             keyOverflow,
             false,
@@ -858,17 +855,17 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
             54780
          );
          // 10dp gap between key and value.
-         SpacerKt.Spacer(SizeKt.height(modifierCompanion, Dp.of(10)), restartComposer, 6);
-         Modifier valueModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
+         SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.m(10)), restartComposer, 6);
+         Modifier valueModifier = SizeKt.x(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
          String value = model.getValue();
          String valueText = value != null ? value : empty;
          TextStyle valueBaseStyle = theme.getTypography(restartComposer, themeStable).getBodyLarge();
-         long valueColor = ColorResources.colorResource(textColorId, restartComposer, 0);
+         long valueColor = ColorResources_androidKt.colorResource(textColorId, restartComposer, 0);
          FontWeight valueWeight = fontWeights.getNormal();
-         TextStyle valueStyle = TextStyle.copy$default(
+         TextStyle valueStyle = O0.TextStyle.c(
             valueBaseStyle,
             valueColor,
-            ColorUtilsKt.scaledFontSize(theme.getTypography(restartComposer, themeStable).getBodyLarge().getFontSize(), restartComposer, 0),
+            FontSizeKt.scaledFontSize(O0.TextStyle.l(theme.getTypography(restartComposer, themeStable).getBodyLarge()), restartComposer, 0),
             valueWeight,
             null,
             null,
@@ -894,8 +891,8 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
             16777208,
             null
          );
-         int valueOverflow = overflows.getEllipsis();
-         TextKt.Text(
+         int valueOverflow = TextOverflow.getEllipsis();
+         TextKt.b(
             valueText,
             valueModifier,
             0L,
@@ -905,7 +902,7 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
             null,
             0L,
             null,
-            TextAlign.box(textAligns.getStart()),
+            TextAlign.h(TextAlign.getStart()),
             0L,
             valueOverflow,
             false,
@@ -979,7 +976,7 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
       // The accent colour is taken from the model only when the header model has a non-empty
       // primary light colour. In that case the section's own primary light wins and the header's
       // is the fallback. Without a header primary, the theme primary is used even if the section
-      // response carries its own colour. A string that color() rejects also gives the theme
+      // response carries its own colour. A string that parseColor() rejects also gives the theme
       // primary.
       if (headerPrimaryLight != null && headerPrimaryLight.length() != 0) {
          restartComposer.startReplaceableGroup(1200786943);
@@ -1002,12 +999,12 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
             }
          }
 
-         Color parsedPrimary = color(primaryLight);
-         accentColor = parsedPrimary == null ? MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).getPrimary() : parsedPrimary.unbox();
+         Color parsedPrimary = parseColor(primaryLight);
+         accentColor = parsedPrimary == null ? S.ColorScheme.getPrimary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable)) : r0.Color.A(parsedPrimary);
          restartComposer.endReplaceableGroup();
       } else {
          restartComposer.startReplaceableGroup(1200787179);
-         accentColor = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).getPrimary();
+         accentColor = S.ColorScheme.getPrimary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable));
          restartComposer.endReplaceableGroup();
       }
 
@@ -1040,22 +1037,22 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
             }
          }
 
-         Color parsedSecondary = color(secondaryLight);
+         Color parsedSecondary = parseColor(secondaryLight);
          if (parsedSecondary == null) {
-            MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).getPrimary();
+            S.ColorScheme.getPrimary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable));
          } else {
-            parsedSecondary.unbox();
+            r0.Color.A(parsedSecondary);
          }
 
          restartComposer.endReplaceableGroup();
       } else {
          restartComposer.startReplaceableGroup(1200787526);
-         MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).getPrimary();
+         S.ColorScheme.getPrimary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable));
          restartComposer.endReplaceableGroup();
       }
 
       Modifier.Companion modifierCompanion = Modifier.Companion;
-      Modifier sectionModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
+      Modifier sectionModifier = SizeKt.x(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
       restartComposer.startReplaceableGroup(-483455358);
       Arrangement arrangement = Arrangement.INSTANCE;
       Arrangement.Vertical top = arrangement.getTop();
@@ -1078,16 +1075,16 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
          restartComposer.useNode();
       }
 
-      Composer sectionUpdater = Updater.create(restartComposer);
-      Updater.set(sectionUpdater, sectionPolicy, node.getSetMeasurePolicy());
-      Updater.set(sectionUpdater, sectionLocalMap, node.getSetResolvedCompositionLocals());
+      Composer sectionUpdater = Updater.a(restartComposer);
+      Updater.b(sectionUpdater, sectionPolicy, node.getSetMeasurePolicy());
+      Updater.b(sectionUpdater, sectionLocalMap, node.getSetResolvedCompositionLocals());
       Function2 sectionSetKeyHash = node.getSetCompositeKeyHash();
       if (sectionUpdater.getInserting() || !Intrinsics.areEqual(sectionUpdater.rememberedValue(), sectionKeyHash)) {
          sectionUpdater.updateRememberedValue(sectionKeyHash);
          sectionUpdater.apply(sectionKeyHash, sectionSetKeyHash);
       }
 
-      sectionMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
+      sectionMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.b(restartComposer)), restartComposer, 0);
       restartComposer.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       CompetitionDetailsSectionsResponse titleResponse;
@@ -1103,7 +1100,7 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
       // top gap. The two branches use distinct group keys.
       if (sectionTitle != null && sectionTitle.length() != 0) {
          restartComposer.startReplaceableGroup(78451762);
-         Modifier titleModifier = PaddingKt.padding$default(modifierCompanion, getEdgePadding(), 0.0F, 2, null);
+         Modifier titleModifier = PaddingKt.k(modifierCompanion, getEdgePadding(), 0.0F, 2, null);
          restartComposer.startReplaceableGroup(733328855);
          MeasurePolicy titlePolicy = BoxKt.rememberBoxMeasurePolicy(alignments.getTopStart(), false, restartComposer, 0);
          restartComposer.startReplaceableGroup(-1323940314);
@@ -1122,26 +1119,26 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
             restartComposer.useNode();
          }
 
-         Composer titleUpdater = Updater.create(restartComposer);
-         Updater.set(titleUpdater, titlePolicy, node.getSetMeasurePolicy());
-         Updater.set(titleUpdater, titleLocalMap, node.getSetResolvedCompositionLocals());
+         Composer titleUpdater = Updater.a(restartComposer);
+         Updater.b(titleUpdater, titlePolicy, node.getSetMeasurePolicy());
+         Updater.b(titleUpdater, titleLocalMap, node.getSetResolvedCompositionLocals());
          Function2 titleSetKeyHash = node.getSetCompositeKeyHash();
          if (titleUpdater.getInserting() || !Intrinsics.areEqual(titleUpdater.rememberedValue(), titleKeyHash)) {
             titleUpdater.updateRememberedValue(titleKeyHash);
             titleUpdater.apply(titleKeyHash, titleSetKeyHash);
          }
 
-         titleMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
+         titleMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.b(restartComposer)), restartComposer, 0);
          restartComposer.startReplaceableGroup(2058660585);
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          MaterialTheme theme = MaterialTheme.INSTANCE;
          int themeStable = MaterialTheme.$stable;
          // Mask 16777212 (0xFFFFFC) keeps only colour and font size. The weight and the rest come
          // from displaySmall.
-         TextStyle titleStyle = TextStyle.copy$default(
+         TextStyle titleStyle = O0.TextStyle.c(
             theme.getTypography(restartComposer, themeStable).getDisplaySmall(),
-            ColorResources.colorResource(Colors.sectionTitle, restartComposer, 0),
-            ColorUtilsKt.scaledFontSize(theme.getTypography(restartComposer, themeStable).getDisplaySmall().getFontSize(), restartComposer, 0),
+            ColorResources_androidKt.colorResource(Colors.sectionTitle, restartComposer, 0),
+            FontSizeKt.scaledFontSize(O0.TextStyle.l(theme.getTypography(restartComposer, themeStable).getDisplaySmall()), restartComposer, 0),
             null,
             null,
             null,
@@ -1175,7 +1172,7 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
 
          // The decorator flag is always headerDecoratorSlashDefault here, never the section
          // response's own flag.
-         composeGridListSectionHeader(
+         renderHeader(
             headerTitle,
             null,
             null,
@@ -1200,7 +1197,7 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
             restartComposer,
             0,
             0,
-            (ScheduleSeeAllSectionComposeAdapter.$stable | StandingsSeeAllSectionComposeAdapter.$stable | VideosCarouselSectionComposeAdapter.$stable
+            (ScheduleSeeAllSectionComposeAdapter.$stable | StandingsSeeAllSectionComposeAdapter.ZERO_VALUE | VideosCarouselSectionComposeAdapter.$stable
                | NewsCarouselSectionComposeAdapter.$stable | ShopItemsSectionComposeAdapter.$stable | IxroRiaSectionComposeAdapter.$stable
                | CarouselSpacing.$stable) << 3
                | changed >> 3 & 0x70,
@@ -1216,12 +1213,12 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
          details = null;
       } else {
          restartComposer.startReplaceableGroup(78452481);
-         SpacerKt.Spacer(SizeKt.height(modifierCompanion, Dp.of(24)), restartComposer, 6);
+         SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.m(24)), restartComposer, 6);
          restartComposer.endReplaceableGroup();
          details = null;
       }
 
-      Modifier detailsModifier = SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
+      Modifier detailsModifier = SizeKt.x(SizeKt.h(modifierCompanion, 0.0F, 1, null), null, false, 3, null);
       restartComposer.startReplaceableGroup(-483455358);
       MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignments.getStart(), restartComposer, 0);
       restartComposer.startReplaceableGroup(-1323940314);
@@ -1240,16 +1237,16 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
          restartComposer.useNode();
       }
 
-      Composer detailsUpdater = Updater.create(restartComposer);
-      Updater.set(detailsUpdater, detailsPolicy, node.getSetMeasurePolicy());
-      Updater.set(detailsUpdater, detailsLocalMap, node.getSetResolvedCompositionLocals());
+      Composer detailsUpdater = Updater.a(restartComposer);
+      Updater.b(detailsUpdater, detailsPolicy, node.getSetMeasurePolicy());
+      Updater.b(detailsUpdater, detailsLocalMap, node.getSetResolvedCompositionLocals());
       Function2 detailsSetKeyHash = node.getSetCompositeKeyHash();
       if (detailsUpdater.getInserting() || !Intrinsics.areEqual(detailsUpdater.rememberedValue(), detailsKeyHash)) {
          detailsUpdater.updateRememberedValue(detailsKeyHash);
          detailsUpdater.apply(detailsKeyHash, detailsSetKeyHash);
       }
 
-      detailsMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
+      detailsMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.b(restartComposer)), restartComposer, 0);
       restartComposer.startReplaceableGroup(2058660585);
       restartComposer.startReplaceableGroup(-1241583129);
       CompetitionDetailsSectionsResponse bioResponse;
@@ -1306,7 +1303,7 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
             if (detail != null) {
                restartComposer.startReplaceableGroup(-1241582524);
                if (index > 0) {
-                  SpacerKt.Spacer(SizeKt.height(Modifier.Companion, Dp.of(24)), restartComposer, 6);
+                  SpacerKt.Spacer(SizeKt.i(Modifier.Companion, Dp.m(24)), restartComposer, 6);
                }
 
                restartComposer.endReplaceableGroup();
@@ -1314,7 +1311,7 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
                   detail,
                   restartComposer,
                   BaseKeyValueObjectResponseParcel.$stable
-                     | (ScheduleSeeAllSectionComposeAdapter.$stable | StandingsSeeAllSectionComposeAdapter.$stable | VideosCarouselSectionComposeAdapter.$stable
+                     | (ScheduleSeeAllSectionComposeAdapter.$stable | StandingsSeeAllSectionComposeAdapter.ZERO_VALUE | VideosCarouselSectionComposeAdapter.$stable
                         | NewsCarouselSectionComposeAdapter.$stable | ShopItemsSectionComposeAdapter.$stable | IxroRiaSectionComposeAdapter.$stable
                         | CarouselSpacing.$stable) << 3
                      | changed >> 3 & 0x70
@@ -1420,8 +1417,8 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
          );
       }
 
-      Modifier bodyModifier = BackgroundKt.background$default(
-         SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), ColorResources.colorResource(Colors.bodyBackground, restartComposer, 0), null, 2, null
+      Modifier bodyModifier = BackgroundKt.d(
+         SizeKt.h(Modifier.Companion, 0.0F, 1, null), ColorResources_androidKt.colorResource(Colors.bodyBackground, restartComposer, 0), null, 2, null
       );
       restartComposer.startReplaceableGroup(-483455358);
       MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer, 0);
@@ -1442,16 +1439,16 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
          restartComposer.useNode();
       }
 
-      Composer updater = Updater.create(restartComposer);
-      Updater.set(updater, measurePolicy, node.getSetMeasurePolicy());
-      Updater.set(updater, localMap, node.getSetResolvedCompositionLocals());
+      Composer updater = Updater.a(restartComposer);
+      Updater.b(updater, measurePolicy, node.getSetMeasurePolicy());
+      Updater.b(updater, localMap, node.getSetResolvedCompositionLocals());
       Function2 setKeyHash = node.getSetCompositeKeyHash();
       if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
          updater.updateRememberedValue(compositeKeyHash);
          updater.apply(compositeKeyHash, setKeyHash);
       }
 
-      materializer.invoke(SkippableUpdater.box(SkippableUpdater.create(restartComposer)), restartComposer, 0);
+      materializer.invoke(SkippableUpdater.box(SkippableUpdater.b(restartComposer)), restartComposer, 0);
       restartComposer.startReplaceableGroup(2058660585);
       ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
       // The loop runs inside one group. Each model type then opens its own keyed group, so when an
@@ -1529,7 +1526,7 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
             // Unlike the parcel colours above, this never falls back to the header model or the
             // theme.
             if (fallback != null) {
-               headerColor = fallback.unbox();
+               headerColor = r0.Color.A(fallback);
             } else {
                CompetitionDetailsSectionsResponse colorResponse = scheduleModel.getSectionResponse();
                BaseColorResponseParcel responsePrimary;
@@ -1540,11 +1537,11 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
                   light = null;
                }
 
-               Color parsedColor = color(light);
-               headerColor = parsedColor != null ? parsedColor.unbox() : Color.Companion.getBlack();
+               Color parsedColor = parseColor(light);
+               headerColor = parsedColor != null ? r0.Color.A(parsedColor) : DetailsComposeBridge.black();
             }
 
-            scheduleAdapter.composeScheduleSection(
+            scheduleAdapter.composeScheduleSeeAllSection(
                headerParcel,
                scheduleActions,
                isFavorite,
@@ -1566,13 +1563,13 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
             // Standings are drawn only when the header parcel is see-all. Otherwise the group
             // opens and closes empty. The see-all argument is therefore always true at this call.
             if (standingsModel.getHeaderParcel().isSeeAll()) {
-               standingsSeeAllSectionComposeAdapter.composeStandingsSection(
+               standingsSeeAllSectionComposeAdapter.ComposeStandingsSection(
                   standingsModel.getHeaderParcel(),
                   standingsActions,
                   standingsModel.getHeaderParcel().isBorderStrokeEnabled(),
                   standingsModel.getHeaderParcel().isSeeAll(),
                   restartComposer,
-                  StandingsParcel.HeaderParcel.$stable | StandingsActions.$stable << 3 | changed >> 21 & 0x70 | StandingsSeeAllSectionComposeAdapter.$stable << 12,
+                  StandingsParcel.HeaderParcel.$stable | StandingsActions.$stable << 3 | changed >> 21 & 0x70 | StandingsSeeAllSectionComposeAdapter.ZERO_VALUE << 12,
                   0
                );
             }
@@ -1639,11 +1636,11 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
             // false at position 13 are replaced by the parcel's own defaults. The trailing null is
             // the marker.
             CompetitionDetailsParcel.PlayerStatsHeaderParcel statsHeader = new CompetitionDetailsParcel.PlayerStatsHeaderParcel(
-               title, type, primaryColor, secondaryColor, decoratorType, topCount, playerStats, players, teams, playerIds, null, null, null, false, 15360, null
+               title, type, primaryColor, secondaryColor, decoratorType, topCount, playerStats, players, teams, playerIds, null, null, null, false
             );
             // changed >> 15 & 0x70 moves playerStatsRouter from body field 6 (bits 19–21) to field
             // 1 of composePlayersSection. The players and stats branches share this shift.
-            playerStatsAdapter.composePlayersSection(
+            playerStatsAdapter.ComposePlayersCarouselSection(
                new PlayerStatsSectionComposeAdapter.ListItem.PlayerStatsSectionHeaderItem(itemType, statsHeader),
                playerStatsRouter,
                restartComposer,
@@ -1717,9 +1714,9 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
             // Mask 7168 covers only bits 10–12. Bit 13 is clear, so the true passed here is kept,
             // unlike in the players branch.
             CompetitionDetailsParcel.PlayerStatsHeaderParcel statsHeader = new CompetitionDetailsParcel.PlayerStatsHeaderParcel(
-               title, type, primaryColor, secondaryColor, decoratorType, topCount, playerStats, players, teams, playerIds, null, null, null, true, 7168, null
+               title, type, primaryColor, secondaryColor, decoratorType, topCount, playerStats, players, teams, playerIds, null, null, null, true
             );
-            playerStatsAdapter.composePlayerStatsSection(
+            playerStatsAdapter.ComposePlayerStatsSection(
                new PlayerStatsSectionComposeAdapter.ListItem.PlayerStatsSectionHeaderItem(itemType, statsHeader),
                playerStatsRouter,
                restartComposer,
@@ -1759,7 +1756,7 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
             // The slash flag comes from the section response, else from
             // headerDecoratorSlashDefault. changed >> 3 & 0x70 moves newsNavigationHandler from
             // body field 2 (bits 7–9) to field 1.
-            newsAdapter.composeNewsCarousel(
+            newsAdapter.ComposeNewsCarouselSection(
                headerItem,
                newsNavigationHandler,
                0,
@@ -1770,7 +1767,7 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
                restartComposer,
                0x8000
                   | NewsCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel.$stable
-                  | NewsNavigationHandler.$stable << 3
+                  | 0 << 3
                   | changed >> 3 & 0x70
                   | CarouselSpacing.$stable << 9
                   | NewsCarouselSectionComposeAdapter.$stable << 21,
@@ -1805,7 +1802,7 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
             CompetitionDetailsSectionsResponse decoratorResponse = videosModel.getSectionResponse();
             // changed >> 6 & 0x70 moves itemActionListener from body field 3 (bits 10–12) to field
             // 1. Its slash flag uses the same fallback as the news section.
-            videosAdapter.composeVideosCarousel(
+            videosAdapter.ComposeVideosCarouselSection(
                headerItem,
                itemActionListener,
                0,
@@ -1896,7 +1893,7 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
             Unit unit = Unit.INSTANCE;
             CompetitionDetailsSectionsResponse decoratorResponse = shopModel.getSectionResponse();
             // changed >> 9 & 0x70 moves shopActions from body field 4 (bits 13–15) to field 1.
-            shopAdapter.composeShopItems(
+            shopAdapter.ComposeShopItemsSection(
                sectionHeader,
                shopActions,
                3,
@@ -1975,7 +1972,7 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
             Unit unit = Unit.INSTANCE;
             CompetitionDetailsSectionsResponse decoratorResponse = socialsModel.getSectionResponse();
             // changed >> 12 & 0x70 moves socialActions from body field 5 (bits 16–18) to field 1.
-            socialAdapter.composeIxroRia(
+            socialAdapter.composeIxroRiaSection(
                sectionHeader,
                socialActions,
                "Social",
@@ -2005,7 +2002,7 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
                (BaseColorResponseParcel.$stable | ScheduleParcel.TeamsResponse.$stable) << 3
                   | 8
                   | changed << 3 & 0x70
-                  | (ScheduleSeeAllSectionComposeAdapter.$stable | StandingsSeeAllSectionComposeAdapter.$stable | VideosCarouselSectionComposeAdapter.$stable
+                  | (ScheduleSeeAllSectionComposeAdapter.$stable | StandingsSeeAllSectionComposeAdapter.ZERO_VALUE | VideosCarouselSectionComposeAdapter.$stable
                      | NewsCarouselSectionComposeAdapter.$stable | ShopItemsSectionComposeAdapter.$stable | IxroRiaSectionComposeAdapter.$stable
                      | CarouselSpacing.$stable) << 6
                   | changed1 & 0x380
@@ -2027,12 +2024,12 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
       restartComposer.endReplaceableGroup();
       // Bottom space of 24dp plus the bottom inset
       BoxKt.Box(
-         PaddingKt.padding$default(
+         PaddingKt.m(
             Modifier.Companion,
             0.0F,
             0.0F,
             0.0F,
-            Dp.of(Dp.of(24) + ((Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity())).toDp(bottomInsets != null ? bottomInsets.bottom : 0)),
+            Dp.m(Dp.m(24) + DetailsComposeBridge.toDp((Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity()), bottomInsets != null ? bottomInsets.bottom : 0)),
             7,
             null
          ),
@@ -2151,8 +2148,8 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
          // The header height follows the screen width, not the incoming constraints: screenWidthDp
          // × headerScale. For example, 411 × 0.833 ≈ 342.5dp. It is read from the configuration
          // local, so a rotation recomposes with the new width.
-         float headerHeight = Dp.of(
-            Dp.of(((Configuration) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp) * this.headerScale
+         float headerHeight = Dp.m(
+            Dp.m(((Configuration) restartComposer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenWidthDp) * this.headerScale
          );
          ScheduleParcel.TeamsResponse teamsResponse;
          BaseColorResponseParcel teamPrimaryColor;
@@ -2178,10 +2175,10 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
                primaryLight = null;
             }
 
-            Color parsedPrimary = color(primaryLight);
+            Color parsedPrimary = parseColor(primaryLight);
             backgroundColor = parsedPrimary == null
-               ? MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).getPrimary()
-               : parsedPrimary.unbox();
+               ? S.ColorScheme.getPrimary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable))
+               : r0.Color.A(parsedPrimary);
             restartComposer.endReplaceableGroup();
          } else {
             BaseColorResponseParcel headerPrimary;
@@ -2202,14 +2199,14 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
                   primaryParcelLight = null;
                }
 
-               Color parsedHeaderPrimary = color(primaryParcelLight);
+               Color parsedHeaderPrimary = parseColor(primaryParcelLight);
                backgroundColor = parsedHeaderPrimary == null
-                  ? MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).getPrimary()
-                  : parsedHeaderPrimary.unbox();
+                  ? S.ColorScheme.getPrimary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable))
+                  : r0.Color.A(parsedHeaderPrimary);
                restartComposer.endReplaceableGroup();
             } else {
                restartComposer.startReplaceableGroup(1203235827);
-               backgroundColor = MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).getPrimary();
+               backgroundColor = S.ColorScheme.getPrimary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable));
                restartComposer.endReplaceableGroup();
             }
          }
@@ -2234,11 +2231,11 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
                secondaryLight = null;
             }
 
-            Color parsedSecondary = color(secondaryLight);
+            Color parsedSecondary = parseColor(secondaryLight);
             if (parsedSecondary == null) {
-               MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).getSecondary();
+               DetailsComposeBridge.secondary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable));
             } else {
-               parsedSecondary.unbox();
+               r0.Color.A(parsedSecondary);
             }
 
             restartComposer.endReplaceableGroup();
@@ -2261,17 +2258,17 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
                   secondaryParcelLight = null;
                }
 
-               Color parsedHeaderSecondary = color(secondaryParcelLight);
+               Color parsedHeaderSecondary = parseColor(secondaryParcelLight);
                if (parsedHeaderSecondary == null) {
-                  MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).getSecondary();
+                  DetailsComposeBridge.secondary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable));
                } else {
-                  parsedHeaderSecondary.unbox();
+                  r0.Color.A(parsedHeaderSecondary);
                }
 
                restartComposer.endReplaceableGroup();
             } else {
                restartComposer.startReplaceableGroup(1203236416);
-               MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable).getSecondary();
+               DetailsComposeBridge.secondary(MaterialTheme.INSTANCE.getColorScheme(restartComposer, MaterialTheme.$stable));
                restartComposer.endReplaceableGroup();
             }
          }
@@ -2303,7 +2300,7 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
                   // Uses the box's own max width with the same scale, so the image matches the
                   // header height as long as the box spans the full screen width. A narrower
                   // parent gives a shorter image than the coloured box behind it.
-                  float imageHeight = $this$BoxWithConstraints.getMaxWidth() * CompetitionDetailsComposeAdapter.access$getHeaderScale(CompetitionDetailsComposeAdapter.this);
+                  float imageHeight = DetailsComposeBridge.maxWidth($this$BoxWithConstraints) * CompetitionDetailsComposeAdapter.access$getHeaderScale(CompetitionDetailsComposeAdapter.this);
                   CompetitionDetailsSectionModel.HeaderModel headerModel = model;
                   ScheduleParcel.TeamsResponse imageTeams;
                   BaseImageResponseParcel profileImage;
@@ -2330,8 +2327,8 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
                   Modifier.Companion modifierCompanion = Modifier.Companion;
                   AsyncImageKt.AsyncImage(
                      imageUrl,
-                     BackgroundKt.background$default(
-                        SizeKt.fillMaxWidth$default(SizeKt.height(modifierCompanion, Dp.of(imageHeight)), 0.0F, 1, null), Color.Companion.getTransparent(), null, 2, null
+                     BackgroundKt.d(
+                        SizeKt.h(SizeKt.i(modifierCompanion, Dp.m(imageHeight)), 0.0F, 1, null), DetailsComposeBridge.transparent(), null, 2, null
                      ),
                      null,
                      null,
@@ -2348,8 +2345,8 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
                   if (number != null) {
                      int badgeRes = number.intValue();
                      Alignment.Companion alignments = Alignment.Companion;
-                     Modifier badgeModifier = SizeKt.wrapContentHeight$default(
-                        SizeKt.wrapContentWidth$default($this$BoxWithConstraints.align(modifierCompanion, alignments.getTopEnd()), null, false, 3, null),
+                     Modifier badgeModifier = SizeKt.x(
+                        SizeKt.B($this$BoxWithConstraints.align(modifierCompanion, alignments.getTopEnd()), null, false, 3, null),
                         null,
                         false,
                         3,
@@ -2359,10 +2356,10 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
                      // bottom. The 0.5 alpha comes before the background in the chain, so it fades
                      // the background and the image alike.
                      float padding = 16;
-                     float endPadding = Dp.of(padding);
-                     Modifier badgeBackground = BackgroundKt.background$default(
-                        AlphaKt.alpha(PaddingKt.padding$default(badgeModifier, Dp.of(padding), Dp.of(52), endPadding, 0.0F, 8, null), 0.5F),
-                        ColorResources.colorResource(Colors.badgeBackground, boxComposer, 0),
+                     float endPadding = Dp.m(padding);
+                     Modifier badgeBackground = BackgroundKt.d(
+                        AlphaKt.alpha(PaddingKt.m(badgeModifier, Dp.m(padding), Dp.m(52), endPadding, 0.0F, 8, null), 0.5F),
+                        ColorResources_androidKt.colorResource(Colors.badgeBackground, boxComposer, 0),
                         null,
                         2,
                         null
@@ -2387,23 +2384,23 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
                         boxComposer.useNode();
                      }
 
-                     Composer badgeUpdater = Updater.create(boxComposer);
-                     Updater.set(badgeUpdater, badgePolicy, node.getSetMeasurePolicy());
-                     Updater.set(badgeUpdater, badgeLocalMap, node.getSetResolvedCompositionLocals());
+                     Composer badgeUpdater = Updater.a(boxComposer);
+                     Updater.b(badgeUpdater, badgePolicy, node.getSetMeasurePolicy());
+                     Updater.b(badgeUpdater, badgeLocalMap, node.getSetResolvedCompositionLocals());
                      Function2 badgeSetKeyHash = node.getSetCompositeKeyHash();
                      if (badgeUpdater.getInserting() || !Intrinsics.areEqual(badgeUpdater.rememberedValue(), badgeKeyHash)) {
                         badgeUpdater.updateRememberedValue(badgeKeyHash);
                         badgeUpdater.apply(badgeKeyHash, badgeSetKeyHash);
                      }
 
-                     badgeMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.create(boxComposer)), boxComposer, 0);
+                     badgeMaterializer.invoke(SkippableUpdater.box(SkippableUpdater.b(boxComposer)), boxComposer, 0);
                      boxComposer.startReplaceableGroup(2058660585);
                      BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                      // Fixed 35 × 50dp image, scaled to fit, with an empty content description.
                      ImageKt.Image(
-                        PainterResources.painterResource(badgeRes, boxComposer, 0),
+                        PainterResources_androidKt.painterResource(badgeRes, boxComposer, 0),
                         "",
-                        SizeKt.height(SizeKt.width(modifierCompanion, Dp.of(35)), Dp.of(50)),
+                        SizeKt.i(SizeKt.t(modifierCompanion, Dp.m(35)), Dp.m(50)),
                         null,
                         ContentScale.Companion.getFit(),
                         0.0F,
@@ -2434,12 +2431,12 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
          // BoxWithConstraints gives the image lambda its max width. 3072 (0xc00) marks the content
          // lambda's field (bits 10–12) static.
          BoxWithConstraintsKt.BoxWithConstraints(
-            BackgroundKt.background$default(
-               SizeKt.height(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null), headerHeight), backgroundColor, null, 2, null
+            BackgroundKt.d(
+               SizeKt.i(SizeKt.h(Modifier.Companion, 0.0F, 1, null), headerHeight), backgroundColor, null, 2, null
             ),
             null,
             false,
-            ComposableLambdaKt.composableLambda(restartComposer, -1548658797, true, new HeaderImageLambda()),
+            (Function3) ComposableLambdaKt.composableLambda(restartComposer, -1548658797, true, new HeaderImageLambda()),
             restartComposer,
             3072,
             6
@@ -3029,9 +3026,9 @@ public final class CompetitionDetailsComposeAdapter extends CarouselContent {
          public final StandingsParcel.HeaderParcel headerParcel;
 
          public StandingsModel(StandingsParcel.HeaderParcel headerParcel) {
+            super(null);
             // headerParcel must not be null, which is why hashCode calls it without a null check.
             Intrinsics.checkNotNullParameter(headerParcel, "headerParcel");
-            super(null);
             this.headerParcel = headerParcel;
          }
 

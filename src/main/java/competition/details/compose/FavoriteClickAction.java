@@ -2,7 +2,6 @@ package competition.details.compose;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
-import androidx.compose.ui.hapticfeedback.HapticFeedbackType;
 import app.competitions.details.DetailsCallbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,10 +17,10 @@ public final class FavoriteClickAction extends Lambda implements Function0 {
     public final MutableState<Boolean> favoriteState;
 
     public FavoriteClickAction(HapticFeedback mutableInteractionSource, CompetitionDetailsCollapsingToolbarComposeAdapter competitionDetailsCollapsingToolbarComposeAdapter, MutableState<Boolean> mutableState) {
+        super(0);
         this.$interactionSource = mutableInteractionSource;
         this.adapter = competitionDetailsCollapsingToolbarComposeAdapter;
         this.favoriteState = mutableState;
-        super(0);
     }
 
     @Override
@@ -36,7 +35,7 @@ public final class FavoriteClickAction extends Lambda implements Function0 {
      * skipped.
      */
     public final void toggleFavorite() {
-        this.$interactionSource.a(HapticFeedbackType.Companion.a());
+        HapticBridge.performLongPress(this.$interactionSource);
         CompetitionDetailsCollapsingToolbarComposeAdapter.setFavorite(this.favoriteState, !CompetitionDetailsCollapsingToolbarComposeAdapter.getFavorite(this.favoriteState));
         DetailsCallbacks detailsCallbacksGetFavoriteListener = CompetitionDetailsCollapsingToolbarComposeAdapter.getFavoriteListener(this.adapter);
         if (detailsCallbacksGetFavoriteListener != null) {

@@ -2,7 +2,6 @@ package competition.details.compose;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
-import androidx.compose.ui.hapticfeedback.HapticFeedbackType;
 import app.competitions.details.DetailsCallbacks;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,10 +17,10 @@ public final class FollowClickAction extends Lambda implements Function0 {
     public final MutableState<Boolean> followState;
 
     public FollowClickAction(HapticFeedback mutableInteractionSource, CompetitionDetailsCollapsingToolbarComposeAdapter competitionDetailsCollapsingToolbarComposeAdapter, MutableState<Boolean> mutableState) {
+        super(0);
         this.$interactionSource = mutableInteractionSource;
         this.adapter = competitionDetailsCollapsingToolbarComposeAdapter;
         this.followState = mutableState;
-        super(0);
     }
 
     @Override
@@ -34,7 +33,7 @@ public final class FollowClickAction extends Lambda implements Function0 {
      * The state is flipped first, so onFollow receives the value after the toggle.
      */
     public final void toggleFollow() {
-        this.$interactionSource.a(HapticFeedbackType.Companion.a());
+        HapticBridge.performLongPress(this.$interactionSource);
         CompetitionDetailsCollapsingToolbarComposeAdapter.setFollow(this.followState, !CompetitionDetailsCollapsingToolbarComposeAdapter.getFollow(this.followState));
         // Follow changes go to the same listener field as favourite changes. When it is null, only
         // the local state changes.
