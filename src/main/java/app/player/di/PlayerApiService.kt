@@ -1,9 +1,9 @@
 package app.player.di
 
-import Rd.w_2
-import Td.f_2
-import Td.s_2
-import Td.t_2
+import retrofit2.Response as w_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 import app.playerdata.PlayerResponse
 
 interface PlayerApiService {

@@ -1,7 +1,7 @@
 package app.player.di
 
 import timber.log.Timber
-import androidx.work.c_2
+import androidx.work.ListenableWorker
 import app.playerdata.PlayerResponse
 import app.unstructured.TodayRepository
 import app.work2.WorkScheduler
@@ -17,7 +17,7 @@ class PlayerSyncWorker(
     suspend fun syncPlayer(
         playerId: String,
         matchId: String?,
-        teamId: String?): c_2.a_2 {
+        teamId: String?): ListenableWorker.Result {
 
         // Branch order matters: a non-empty matchId always takes the match call, and teamId is
         // added when it is non-empty too.
@@ -58,12 +58,12 @@ class PlayerSyncWorker(
             }
         }.let { response ->
             // Only the body of a successful response is saved
-            (if (response.d()) response.a() else null)?.let { playerResponse ->
+            (if (response.isSuccessful) response.body() else null)?.let { playerResponse ->
                 savePlayer(playerResponse, playerId)
                 // This value is returned before the insert finishes, because savePlayer only
                 // launches it.
-                c_2.a_2.c()
-            } ?: c_2.a_2.a()
+                ListenableWorker.Result.success()
+            } ?: ListenableWorker.Result.failure()
         }
     }
 
