@@ -28,6 +28,11 @@ public interface FragmentCallbacks {
 
     void openLink(String url);
 
+    /** A link with the caption and subtitle it was shown with; the host opens the link. */
+    default void openExternalUrl(String url, String caption, String subtitle) {
+        openLink(url);
+    }
+
     void setLoading(boolean isLoading);
 
     void showCompetitionDetails(CompetitionDetailsParcel.CompetitionSectionDetails details);

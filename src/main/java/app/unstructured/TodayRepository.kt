@@ -52,5 +52,8 @@ class TodayRepository(
     companion object {
         /** Grid columns of the stored sections' screens. */
         const val SPAN_COUNT = 2
+
+        /** Items a stored list's screen loads at a time. */
+        const val PAGE_SIZE = 20
     }
 }

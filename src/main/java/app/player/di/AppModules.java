@@ -17,37 +17,37 @@ import app.work2.WorkScheduler;
 import network.ApiKeyInterceptor;
 import carousel.CarouselSpacing;
 import common.UrlNavigator;
-import interceptor.ResponseInterceptor;
-import model.TodayItem;
+import okhttp3.logging.HttpLoggingInterceptor;
+import app.playerdata.PlayerResponse;
 import navigation.PlayerNavigator;
 import ixroria.IxroRiaSectionComposeAdapter;
 import tracking.WorkerTracker;
-import Bd.FactoryInstanceFactory;
-import Dd.Module;
-import Ed.ParametersHolder;
-import Fd.Qualifier;
-import Fd.QualifierKt;
-import Fd.TypeQualifier;
-import Gd.ScopeRegistry;
-import Hd.Scope;
-import Id.DefinitionBindingKt;
-import Id.ModuleDSLKt;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.DefinitionBindingKt;
+import org.koin.dsl.ModuleDSLKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import La.Gson;
-import Rc.Cache;
-import Rc.Interceptor;
-import Rc.OkHttpClient;
-import Rd.Retrofit;
+import com.google.gson.Gson;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import videos.carousel.compose.VideosCarouselSectionComposeAdapter;
 import kotlin.Unit;
-import Xa.CollectionsKt;
-import app.di.support.BeanDefinition;
-import app.di.support.Kind;
-import app.di.support.KoinDefinition;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
 import xyz.bellalor.baer.feature.bardeen.ui.players.BaerPlayerDownloadWorker;
 
 /**
@@ -76,7 +76,7 @@ public final class AppModules {
 
         // Every entry here is a factory, so each lookup creates a fresh instance, down to a new
         // Retrofit for each service.
-        this.networkModule = ModuleDSLKt.module$default(false, new Function1() {
+        this.networkModule = ModuleDSLKt.module(false, new Function1() {
             public Object invoke(Object module) {
                 this.defineModule((Module) module);
                 return Unit.INSTANCE;
@@ -209,12 +209,10 @@ public final class AppModules {
                         final TodayRepository.Companion companion = TodayRepository.Companion;
                         final UnstructuredDao dao = single.get(Reflection.getOrCreateKotlinClass(UnstructuredDao.class),
                                 null, null);
-                        // The repository is tied to TodayItem by class and by canonical name.
-                        // getCanonicalName returns null for local and anonymous classes, and
-                        // toString would then throw, so TodayItem must stay a top-level or member
-                        // class.
-                        return new TodayRepository(dao, TodayItem.class,
-                                TodayItem.class.getCanonicalName().toString());
+                        // The repository is tied to PlayerResponse by class and by canonical
+                        // name.
+                        return new TodayRepository(dao, PlayerResponse.class,
+                                PlayerResponse.class.getCanonicalName().toString());
                     }
                 };
                 // Registered under BEAN_PLAYER_REPOSITORY. The sync worker here and
@@ -324,10 +322,10 @@ public final class AppModules {
                 DefinitionBindingKt.bind(definition7a, Reflection.getOrCreateKotlinClass(ListenableWorker.class));
             }
 
-        }, 1, null);
+        });
 
         // This module defines nothing, so loading it through getModules adds no bindings.
-        this.placeholderModule = ModuleDSLKt.module$default(false, new Function1() {
+        this.placeholderModule = ModuleDSLKt.module(false, new Function1() {
             public Object invoke(Object module) {
                 this.defineModule((Module) module);
                 return Unit.INSTANCE;
@@ -336,11 +334,11 @@ public final class AppModules {
             public final void defineModule(Module module) {
                 Intrinsics.checkNotNullParameter(module, "$this$module");
             }
-        }, 1, null);
+        });
 
         // PlayerInteractor depends on the named repository from networkModule, so both modules
         // must be loaded together.
-        this.playerModule = ModuleDSLKt.module$default(false, new Function1() {
+        this.playerModule = ModuleDSLKt.module(false, new Function1() {
             public Object invoke(Object module) {
                 this.defineModule((Module) module);
                 return Unit.INSTANCE;
@@ -379,11 +377,11 @@ public final class AppModules {
                 module.indexPrimaryType(factory2);
                 new KoinDefinition(module, factory2);
             }
-        }, 1, null);
+        });
 
         // The two navigators here take their callback as a runtime parameter rather than from the
         // scope, so callers must supply it on every lookup.
-        this.navigationModule = ModuleDSLKt.module$default(false, new Function1() {
+        this.navigationModule = ModuleDSLKt.module(false, new Function1() {
             public Object invoke(Object module) {
                 this.defineModule((Module) module);
                 return Unit.INSTANCE;
@@ -448,9 +446,7 @@ public final class AppModules {
                                 false,
                                 true,
                                 false,
-                                true,
-                                32,
-                                null
+                                true
                         );
                     }
                 };
@@ -533,7 +529,7 @@ public final class AppModules {
                 new KoinDefinition(module, urlNavigatorFactory);
             }
 
-        }, 1, null);
+        });
     }
 
     /**
@@ -614,7 +610,7 @@ public final class AppModules {
         // served from the cache set here.
         client.cache(cache).addNetworkInterceptor(
                 scope.get(
-                        Reflection.getOrCreateKotlinClass(ResponseInterceptor.class),
+                        Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class),
                         null,
                         null
                 )

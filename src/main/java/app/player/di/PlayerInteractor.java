@@ -2,7 +2,8 @@ package app.player.di;
 
 import app.unstructured.TodayRepository;
 import common.BaseInteractor;
-import Jc.f_2;
+import kotlinx.coroutines.flow.Flow;
+import app.playerdata.PlayerResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerInteractor extends BaseInteractor {
@@ -22,13 +23,13 @@ public final class PlayerInteractor extends BaseInteractor {
     /**
      * Only delegates to loadPlayer. Both return the repository's player flow for the same id.
      */
-    public f_2 observePlayer(final String playerId) {
+    public Flow<PlayerResponse> observePlayer(final String playerId) {
         Intrinsics.checkNotNullParameter(playerId, "playerId");
 
         return loadPlayer(playerId);
     }
 
-    public f_2 loadPlayer(final String playerId) {
+    public Flow<PlayerResponse> loadPlayer(final String playerId) {
         Intrinsics.checkNotNullParameter(playerId, "playerId");
 
         return repository.observePlayerFlow(playerId);

@@ -3,7 +3,7 @@ package app.player.di;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.PlayerNavigator;
 import callbacks.FragmentCallbacks;
-import s2.u_2;
+import androidx.navigation.NavDirections;
 import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel;
 
 public abstract class PlayerNavigatorBase implements PlayerNavigator.Callback {
@@ -19,7 +19,7 @@ public abstract class PlayerNavigatorBase implements PlayerNavigator.Callback {
      * Subclasses turn the parcels into a screen action, or return null to make navigate do
      * nothing.
      */
-    public abstract u_2 buildScreen(
+    public abstract NavDirections buildScreen(
             PlayersParcel.HeaderParcel headerParcel,
             PlayersParcel.PlayerParcel playerParcel,
             PlayersParcel.FeaturedPlayerParcel playerToFeatureParcelIn
@@ -30,7 +30,7 @@ public abstract class PlayerNavigatorBase implements PlayerNavigator.Callback {
             final PlayersParcel.HeaderParcel headerParcel,
             final PlayersParcel.PlayerParcel playerParcel,
             final PlayersParcel.FeaturedPlayerParcel playerToFeatureParcelIn) {
-        final u_2 action = buildScreen(
+        final NavDirections action = buildScreen(
                 headerParcel,
                 playerParcel,
                 playerToFeatureParcelIn
