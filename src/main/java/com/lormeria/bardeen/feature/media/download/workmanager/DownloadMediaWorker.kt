@@ -40,7 +40,7 @@ open class DownloadMediaWorker(context: Context, workerParams: WorkerParameters)
         (inputData.getString("file_title") + inputData.getString("file_extension"))
     }
 
-    private val workIdOrEmpty get() = workId ?: ""
+    protected fun getWorkIdOrEmpty() = workId ?: ""
 
     /**
      * Each read fills at most 1024 bytes, and progress counts this full size even when a read
