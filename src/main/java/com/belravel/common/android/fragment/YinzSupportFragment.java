@@ -48,4 +48,8 @@ public class YinzSupportFragment extends Fragment {
     public String getAnalyticsMinorString() {
         return null;
     }
+
+    /** Clicks that a fragment hands up with super.onClick; the base acts on none. */
+    public void onClick(View view) {
+    }
 }

@@ -5,8 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.belravel.nba.mobile.gamestats.boxscore.data.BoxScoreData;
 
 /**
- * BEHAVIOR and its setter use TeamsFragmentFactory's interface. By default gameState is ignored
- * and an overview tab is returned.
+ * By default gameState is ignored and an overview tab is returned.
  */
 public class LineupFragmentFactory {
 
@@ -18,17 +17,17 @@ public class LineupFragmentFactory {
     }
 
     //default behavior
-    private static TeamsFragmentFactory.CreateFragmentBehavior BEHAVIOR = new TeamsFragmentFactory.CreateFragmentBehavior() {
+    private static CreateFragmentBehavior BEHAVIOR = new CreateFragmentBehavior() {
         @Override
         public Fragment createFragment(String gameId, BoxScoreData.BoxState gameState) {
-            return OverViewTabFragment.newInstance(gameId, false, false);
+            return OverviewFragmentFactory.createFragment(gameId, false, false);
         }
     };
 
     /**
      * BEHAVIOR is static, so this replaces the behavior for every later createFragment call.
      */
-    public static void setCreateFragmentBehavior(TeamsFragmentFactory.CreateFragmentBehavior behavior) {
+    public static void setCreateFragmentBehavior(CreateFragmentBehavior behavior) {
         BEHAVIOR = behavior;
     }
 
