@@ -17,6 +17,7 @@ import app.standings.di.StandingsModule
 import nowplaying.NowPlayingUpdaterService
 import app.nowplaying.PipVideoIntentFactory
 import app.nowplaying.PipIntentProvider
+import newslist.NewsModule
 import onboarding.OnboardingModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -162,6 +163,7 @@ class DomainDefinitions {
         addAll(TodayModules.Companion().create().modules)
         addAll(GarreMexModules.Companion().create().modules as List<Module>)
         addAll(StandingsModule().modules)
+        add(NewsModule.module)
     }
 
     companion object {
