@@ -3,10 +3,11 @@ package xyz.bellalor.baer.core_data.domain.push
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.data.UserDataStore
 import app.di5.AppModules
-import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,8 +40,14 @@ class PushNotificationServiceTest {
     @After
     fun stopTheContainer() = stopKoin()
 
-    private fun message(vararg data: Pair<String, String>) =
-        RemoteMessage(Bundle().apply { data.forEach { (key, value) -> putString(key, value) } })
+    // As FCM hands a message to the app's service: a RECEIVE intent whose extras are the message's data.
+    private fun receive(vararg data: Pair<String, String>) =
+        Robolectric.buildService(PushNotificationService::class.java).create().get().handleIntent(
+            Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(Bundle().apply {
+                data.forEach { (key, value) -> putString(key, value) }
+                putString("google.message_id", "m-" + data.size)
+            })
+        )
 
     private fun postedNotifications(count: Int): List<android.app.Notification> {
         val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
@@ -50,15 +57,22 @@ class PushNotificationServiceTest {
 
     @Test
     fun urlMessageShowsANotificationThatOpensTheLinkOnTheLandingScreen() {
-        val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
-        service.onMessageReceived(message("url" to "https://example.test/news/1", "title" to "Final score", "body" to "Read the match report"))
+        receive("url" to "https://example.test/news/1", "title" to "Final score")
 
         // The message and its group summary.
         val notification = postedNotifications(2).first { it.extras.getString("android.title") == "Final score" }
-        assertEquals("Read the match report", notification.extras.getCharSequence("android.text").toString())
         val opened = shadowOf(notification.contentIntent).savedIntent
         assertEquals(AppLandingActivity::class.java.name, opened.component!!.className)
         assertEquals("https://example.test/news/1", opened.getStringExtra("INTENT_EXTRA_KEY_URL"))
+    }
+
+    @Test
+    fun aMessageWithNeitherUrlNorTabTakesTheServiceDispatchAndIsShownWithItsText() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        receive("title" to "Team news", "body" to "The squad is out")
+
+        val notification = postedNotifications(2).first { it.extras.getString("android.title") == "Team news" }
+        assertEquals("The squad is out", notification.extras.getCharSequence("android.text").toString())
     }
 
     @Test
