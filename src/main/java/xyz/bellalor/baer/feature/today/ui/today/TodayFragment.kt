@@ -8,6 +8,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import actions.ShopActions
 import actions.SocialActions
 import app.feature.news.NewsNavigationHandler
+import app.landing.ToolbarActivity
 import app.navigation.FragmentCallbackForwarder
 import app.navigation2.AssociationDetailsNavigationHandler
 import app.navigation2.DeepLinkNavigationHandler
@@ -30,6 +31,7 @@ import today.compose.CardModel
 import today.compose.TodayComposeAdapter
 import videos.ItemActionListener
 import wallpaperactions.WallpaperActions
+import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.CompetitionDetailsParcel
 import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.TeamsListParcel
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
 import xyz.bellalor.maxwell.feature.wallpaper.domain.persistence.WallpaperItemsParcel
@@ -73,8 +75,17 @@ class TodayFragment : BaseComposeFragment() {
             socialActions = get<SocialActions> { parametersOf(get<DeepLinkNavigationHandler> { parametersOf(this) }) },
             scheduleActions = get<ScheduleActions> { parametersOf(get<ScheduleNavigationHandler> { parametersOf(this) }) },
             teamsActions = object : TeamsCallbacks {
-                override fun onTeamClick(team: ScheduleParcel.TeamsResponse) {}
-                override fun onHeaderClick(section: TeamsListParcel.SectionHeaderParcel) {}
+                // A team opens its details, the section's header the teams list, through the landing screen.
+                override fun onTeamClick(team: ScheduleParcel.TeamsResponse) {
+                    (activity as? ToolbarActivity)?.openTeamDetails(CompetitionDetailsParcel.CompetitionSectionDetails(
+                        team.id.orEmpty(), team.name.orEmpty(), null, team.profileImage, team.motifImage, team.tileImage,
+                        team.primaryColor, team.secondaryColor,
+                    ))
+                }
+
+                override fun onHeaderClick(section: TeamsListParcel.SectionHeaderParcel) {
+                    (activity as? ToolbarActivity)?.openTeamsList(section)
+                }
             },
             playerStatsRouter = get<PlayerStatsRouter> { parametersOf(get<PlayersNavigationHandler> { parametersOf(this) }) },
             newsNavigationHandler = NewsNavigationHandler(ExternalLinkHandler(FragmentCallbackForwarder(this), playerHandler)),
