@@ -61,7 +61,7 @@ class GarreMexHeaderComposeAdapter(
     private val showTeamName: Boolean = true,
     private val highlightWinner: Boolean = true,
     private val roundedCornerShapeHeader: RoundedCornerShape = RoundedCornerShape(0.dp, 0.dp, 0.dp, 0.dp),
-    private val surfaceElevation: Dp = 0.dp,
+    private val surfaceElevation: Float = 0f,
     private val useLightLogo: Boolean = false,
     private val useDarkColors: Boolean = false
 ) : CarouselContent() {
@@ -84,7 +84,7 @@ class GarreMexHeaderComposeAdapter(
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .shadow(
-                    elevation = surfaceElevation,
+                    elevation = surfaceElevation.dp,
                     shape = roundedCornerShapeHeader,
                     ambientColor = colorResource(id = R.color.match_centre_shadow),
                     spotColor = colorResource(id = R.color.match_centre_shadow)
@@ -93,7 +93,7 @@ class GarreMexHeaderComposeAdapter(
             shape = roundedCornerShapeHeader,
             color = colorResource(id = R.color.match_centre_surface),
             contentColor = colorResource(id = R.color.match_centre_team_background),
-            elevation = surfaceElevation
+            elevation = surfaceElevation.dp
         ) {
             // Only the live layout is drawn from here. When the match or its response is null, the
             // surface is still laid out and reports its height but has no content.

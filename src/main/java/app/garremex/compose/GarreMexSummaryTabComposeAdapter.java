@@ -209,6 +209,48 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
         public Companion() {}
     }
 
+    // The static entry points that the content lambdas and restart scopes call; each hands on to
+    // the member that draws the part.
+    public static void forwardVideosSection(GarreMexSummaryTabComposeAdapter adapter, ValuesResponseParcel values,
+            GarreMexParcel.DataResponse data, String teamId, Composer composer, int changed, int defaults) {
+        adapter.ComposeHeadToHeadValuesRowV2(values, data, teamId, composer, changed, defaults);
+    }
+
+    public static void access$ComposeHeadToHeadValuesRowV2(GarreMexSummaryTabComposeAdapter adapter,
+            ValuesResponseParcel values, GarreMexParcel.DataResponse data, String teamId, Composer composer,
+            int changed, int defaults) {
+        adapter.ComposeHeadToHeadValuesRowV2(values, data, teamId, composer, changed, defaults);
+    }
+
+    public static void forwardSectionTab(GarreMexSummaryTabComposeAdapter adapter, ValuesResponseParcel values,
+            ScheduleParcel.MatchesResponse match, String teamId, Composer composer, int changed, int defaults) {
+        adapter.ComposeHeadToHeadValuesRowV1(values, match, teamId, composer, changed, defaults);
+    }
+
+    public static void restartComposeHeadToHeadValuesRowV1(GarreMexSummaryTabComposeAdapter adapter,
+            ValuesResponseParcel values, ScheduleParcel.MatchesResponse match, String teamId, Composer composer,
+            int changed, int defaults) {
+        adapter.ComposeHeadToHeadValuesRowV1(values, match, teamId, composer, changed, defaults);
+    }
+
+    public static void forwardStatSection(GarreMexSummaryTabComposeAdapter adapter, String homeTitle,
+            String awayTitle, Composer composer, int changed) {
+        adapter.composeHeadToHeadValuesHeaderRow(homeTitle, awayTitle, composer, changed);
+    }
+
+    public static void forwardTitle(GarreMexSummaryTabComposeAdapter adapter, String title, Composer composer,
+            int changed) {
+        adapter.composeStatKeyItem(title, composer, changed);
+    }
+
+    public static boolean isCompactLayout(GarreMexSummaryTabComposeAdapter adapter) {
+        return adapter.isCompact;
+    }
+
+    public static float getHeightRatio(GarreMexSummaryTabComposeAdapter adapter) {
+        return adapter.dividerHeight;
+    }
+
     /**
      * Composes the first videos section of summary as a grid. A null summary, null sections or no
      * videos section produce no output. data must be non-null but is not read here.

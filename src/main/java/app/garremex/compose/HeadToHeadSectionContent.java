@@ -1,27 +1,27 @@
 package app.garremex.compose;
 
-import androidx.compose.foundation.BackgroundKt;
+import D.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import H.PaddingKt;
+import H.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import Y.SkippableUpdater;
+import Y.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.ColorResources_androidKt;
-import androidx.compose.ui.unit.Dp;
+import b1.Dp;
 import com.lormeria.maxwell.core.domain.persistence.ValuesResponseParcel;
 import java.util.Iterator;
 import java.util.List;
@@ -70,7 +70,7 @@ public final class HeadToHeadSectionContent extends Lambda implements Function2 
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1019248685, changed, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexSummaryTabComposeAdapter.ComposeHeadToHeadSectionV2.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GarreMexSummaryTabComposeAdapter.kt:1333)");
         }
-        Modifier columnModifier = PaddingKt.j(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), null, false, 3, null), Dp.m(16), Dp.m(0));
+        Modifier columnModifier = PaddingKt.j(SizeKt.x(SizeKt.h(Modifier.Companion, 0.0f, 1, null), null, false, 3, null), Dp.m(16), Dp.m(0));
         // Every group and the node opened before the loop must close in reverse order after it. A
         // return or throw between them would leave the composer's group stack unbalanced.
         $composer.startReplaceableGroup(-483455358);
@@ -80,7 +80,7 @@ public final class HeadToHeadSectionContent extends Lambda implements Function2 
         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0 factory = nodeCompanion.getConstructor();
-        Function3 materializer = LayoutKt.b(columnModifier);
+        Function3 materializer = LayoutKt.materializerOf(columnModifier);
         if ($composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
         }
@@ -136,7 +136,7 @@ public final class HeadToHeadSectionContent extends Lambda implements Function2 
                 CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion nodeCompanion2 = ComposeUiNode.Companion;
                 Function0 factory2 = nodeCompanion2.getConstructor();
-                Function3 materializer2 = LayoutKt.b(Modifier.Companion);
+                Function3 materializer2 = LayoutKt.materializerOf(Modifier.Companion);
                 if ($composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -167,7 +167,7 @@ public final class HeadToHeadSectionContent extends Lambda implements Function2 
                 Modifier dividerBackground = BackgroundKt.d(Modifier.Companion, ColorResources_androidKt.colorResource(ColorIds.divider, $composer, 0), null, 2, null);
                 // The divider's height in dp is whatever getHeightRatio returns for this adapter.
                 // Its colour comes from ColorIds.divider.
-                SpacerKt.Spacer(SizeKt.i(SizeKt.fillMaxWidth$default(dividerBackground, 0.0f, 1, null), Dp.m(GarreMexSummaryTabComposeAdapter.getHeightRatio(this.adapter))), $composer, 0);
+                SpacerKt.Spacer(SizeKt.i(SizeKt.h(dividerBackground, 0.0f, 1, null), Dp.m(GarreMexSummaryTabComposeAdapter.getHeightRatio(this.adapter))), $composer, 0);
                 $composer.endReplaceableGroup();
             }
             index = i;

@@ -9,6 +9,7 @@ import videos.ItemActionListener;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.feature.news.NewsNavigationHandler;
@@ -76,9 +77,9 @@ public final class SummaryLazyColumnContent extends Lambda implements Function1 
         // Keeping them fixed lets recomposition treat the lambda as the same one across passes.
         // Every captured field except bottomInsets is passed on unchanged, in the constructor's
         // order.
-        $this$LazyColumn.item(null, null, ComposableLambdaKt.composableLambdaInstance(-405088254, true, new SummaryTabItemsContent(this.list, this.adapter, this.data, this.clientConfig, this.changedFlags, this.changedFlags2, this.summary, this.label, this.playerListState, this.listener, this.playerStatsRouter, this.showSeason, this.compact, this.scheduleActions, this.carouselSpacing, this.itemActionListener, this.newsNavigationHandler)));
+        $this$LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-405088254, true, new SummaryTabItemsContent(this.list, this.adapter, this.data, this.clientConfig, this.changedFlags, this.changedFlags2, this.summary, this.label, this.playerListState, this.listener, this.playerStatsRouter, this.showSeason, this.compact, this.scheduleActions, this.carouselSpacing, this.itemActionListener, this.newsNavigationHandler)));
         // The spacer item is added second, so the inset space always follows the sections. If the
         // two calls were swapped, the space would sit above the content.
-        $this$LazyColumn.item(null, null, ComposableLambdaKt.composableLambdaInstance(-978723015, true, new SummarySpacerContent(this.bottomInsets)));
+        $this$LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-978723015, true, new SummarySpacerContent(this.bottomInsets)));
     }
 }

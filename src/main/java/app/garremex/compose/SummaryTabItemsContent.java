@@ -3,15 +3,15 @@ package app.garremex.compose;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import H.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import Y.SkippableUpdater;
+import Y.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
@@ -103,7 +103,7 @@ public final class SummaryTabItemsContent extends Lambda implements Function3 {
         CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
         Function0 factory = nodeCompanion.getConstructor();
-        Function3 materializer = LayoutKt.b(modifier);
+        Function3 materializer = LayoutKt.materializerOf(modifier);
         if ($composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
         }
@@ -146,11 +146,11 @@ public final class SummaryTabItemsContent extends Lambda implements Function3 {
                 // slices of changedFlags and changedFlags2, so every section sees the change state
                 // of the arguments it takes. If a section method gains, loses or reorders
                 // parameters, its shifts and masks must change with it.
-                this.adapter.gameInfoSection(sectionsResponse, this.data, this.clientConfig, $composer, GarreMexParcel.SectionsResponse.$stable | (GarreMexParcel.DataResponse.$stable << 3) | (ClientConfig.$stable << 6) | ((this.changedFlags >> 3) & 896) | ((NewsGridListComposeAdapter.$stable | VideosGridListSectionComposeAdapter.$stable | ScheduleCardComposeAdapter.$stable | PlayerStatsSectionComposeAdapter.$stable) << 9) | (this.changedFlags2 & 7168));
+                this.adapter.ComposeGameInfoSection(sectionsResponse, this.data, this.clientConfig, $composer, GarreMexParcel.SectionsResponse.$stable | (GarreMexParcel.DataResponse.$stable << 3) | (ClientConfig.$stable << 6) | ((this.changedFlags >> 3) & 896) | ((NewsGridListComposeAdapter.$stable | VideosGridListSectionComposeAdapter.$stable | ScheduleCardComposeAdapter.$stable | PlayerStatsSectionComposeAdapter.$stable) << 9) | (this.changedFlags2 & 7168));
                 $composer.endReplaceableGroup();
             } else if (sectionsResponse != null && sectionsResponse.isSectionTypePeriodScores()) {
                 $composer.startReplaceableGroup(-1501397918);
-                this.adapter.composePeriodScoresSection(this.summary, this.data, this.label, $composer, GarreMexParcel.SummaryResponse.$stable | (this.changedFlags & 14) | (GarreMexParcel.DataResponse.$stable << 3) | ((this.changedFlags2 << 3) & 896) | ((NewsGridListComposeAdapter.$stable | VideosGridListSectionComposeAdapter.$stable | ScheduleCardComposeAdapter.$stable | PlayerStatsSectionComposeAdapter.$stable) << 9) | (this.changedFlags2 & 7168), 0);
+                this.adapter.ComposePeriodScoresSection(this.summary, this.data, this.label, $composer, GarreMexParcel.SummaryResponse.$stable | (this.changedFlags & 14) | (GarreMexParcel.DataResponse.$stable << 3) | ((this.changedFlags2 << 3) & 896) | ((NewsGridListComposeAdapter.$stable | VideosGridListSectionComposeAdapter.$stable | ScheduleCardComposeAdapter.$stable | PlayerStatsSectionComposeAdapter.$stable) << 9) | (this.changedFlags2 & 7168), 0);
                 $composer.endReplaceableGroup();
             } else if (sectionsResponse != null && sectionsResponse.isSectionTypeFeaturedPlayers()) {
                 $composer.startReplaceableGroup(-1501397337);
@@ -158,20 +158,20 @@ public final class SummaryTabItemsContent extends Lambda implements Function3 {
                 $composer.endReplaceableGroup();
             } else if (sectionsResponse != null && sectionsResponse.isSectionTypePlayerStats()) {
                 $composer.startReplaceableGroup(-1501396641);
-                this.adapter.composePlayerStatsSection(this.summary, this.data, this.playerStatsRouter, $composer, GarreMexParcel.SummaryResponse.$stable | (this.changedFlags & 14) | (GarreMexParcel.DataResponse.$stable << 3) | (PlayerStatsRouter.$stable << 6) | ((this.changedFlags >> 12) & 896) | ((NewsGridListComposeAdapter.$stable | VideosGridListSectionComposeAdapter.$stable | ScheduleCardComposeAdapter.$stable | PlayerStatsSectionComposeAdapter.$stable) << 9) | (this.changedFlags2 & 7168));
+                this.adapter.composePlayerStatsSection(this.summary, this.data, this.playerStatsRouter, $composer, GarreMexParcel.SummaryResponse.$stable | (this.changedFlags & 14) | (GarreMexParcel.DataResponse.$stable << 3) | ((this.changedFlags >> 12) & 896) | ((NewsGridListComposeAdapter.$stable | VideosGridListSectionComposeAdapter.$stable | ScheduleCardComposeAdapter.$stable | PlayerStatsSectionComposeAdapter.$stable) << 9) | (this.changedFlags2 & 7168));
                 $composer.endReplaceableGroup();
             } else if (sectionsResponse != null && sectionsResponse.isSectionTypeHeadToHead()) {
                 $composer.startReplaceableGroup(-1501396025);
                 // This reads the adapter's own compact-layout state, not the compact field
-                // captured here. The V2 head-to-head variant takes only data and label; the other
-                // variant also takes summary.
+                // captured here. The compact head-to-head variant takes only data and label; V2
+                // also takes summary.
                 if (GarreMexSummaryTabComposeAdapter.isCompactLayout(this.adapter)) {
                     $composer.startReplaceableGroup(-1501395880);
-                    this.adapter.composeHeadToHeadSectionV2(this.data, this.label, $composer, GarreMexParcel.DataResponse.$stable | (this.changedFlags2 & 112) | ((NewsGridListComposeAdapter.$stable | VideosGridListSectionComposeAdapter.$stable | ScheduleCardComposeAdapter.$stable | PlayerStatsSectionComposeAdapter.$stable) << 6) | ((this.changedFlags2 >> 3) & 896), 0);
+                    this.adapter.composeHeadToHeadSection(this.data, this.label, $composer, GarreMexParcel.DataResponse.$stable | (this.changedFlags2 & 112) | ((NewsGridListComposeAdapter.$stable | VideosGridListSectionComposeAdapter.$stable | ScheduleCardComposeAdapter.$stable | PlayerStatsSectionComposeAdapter.$stable) << 6) | ((this.changedFlags2 >> 3) & 896), 0);
                     $composer.endReplaceableGroup();
                 } else {
                     $composer.startReplaceableGroup(-1501395375);
-                    this.adapter.composeHeadToHeadSection(this.summary, this.data, this.label, $composer, GarreMexParcel.SummaryResponse.$stable | (this.changedFlags & 14) | (GarreMexParcel.DataResponse.$stable << 3) | ((this.changedFlags2 << 3) & 896) | ((NewsGridListComposeAdapter.$stable | VideosGridListSectionComposeAdapter.$stable | ScheduleCardComposeAdapter.$stable | PlayerStatsSectionComposeAdapter.$stable) << 9) | (this.changedFlags2 & 7168), 0);
+                    this.adapter.composeHeadToHeadSectionV2(this.summary, this.data, this.label, $composer, GarreMexParcel.SummaryResponse.$stable | (this.changedFlags & 14) | (GarreMexParcel.DataResponse.$stable << 3) | ((this.changedFlags2 << 3) & 896) | ((NewsGridListComposeAdapter.$stable | VideosGridListSectionComposeAdapter.$stable | ScheduleCardComposeAdapter.$stable | PlayerStatsSectionComposeAdapter.$stable) << 9) | (this.changedFlags2 & 7168), 0);
                     $composer.endReplaceableGroup();
                 }
                 $composer.endReplaceableGroup();
@@ -193,7 +193,7 @@ public final class SummaryTabItemsContent extends Lambda implements Function3 {
                 $composer.startReplaceableGroup(-1501391887);
                 // Unlike the other sections, the news grid gets no match data. It works only from
                 // summary, spacing and the navigation handler.
-                this.adapter.ComposeNewsGridSection(this.summary, this.carouselSpacing, this.newsNavigationHandler, $composer, GarreMexParcel.SummaryResponse.$stable | (this.changedFlags & 14) | (CarouselSpacing.$stable << 3) | ((this.changedFlags >> 9) & 112) | (NewsNavigationHandler.$stable << 6) | ((this.changedFlags >> 15) & 896) | ((NewsGridListComposeAdapter.$stable | VideosGridListSectionComposeAdapter.$stable | ScheduleCardComposeAdapter.$stable | PlayerStatsSectionComposeAdapter.$stable) << 9) | (this.changedFlags2 & 7168));
+                this.adapter.ComposeNewsGridSection(this.summary, this.carouselSpacing, this.newsNavigationHandler, $composer, GarreMexParcel.SummaryResponse.$stable | (this.changedFlags & 14) | (CarouselSpacing.$stable << 3) | ((this.changedFlags >> 9) & 112) | ((this.changedFlags >> 15) & 896) | ((NewsGridListComposeAdapter.$stable | VideosGridListSectionComposeAdapter.$stable | ScheduleCardComposeAdapter.$stable | PlayerStatsSectionComposeAdapter.$stable) << 9) | (this.changedFlags2 & 7168));
                 $composer.endReplaceableGroup();
             } else {
                 // An unmatched type still opens and closes an empty group. Every pass of the loop
