@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.TextKt;
+import S.TextKt;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -63,12 +63,12 @@ import xyz.bellalor.maxwell.feature.schedule.domain.persistence.GarreMexParcel;
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.VideosListParcel;
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.foundation.BorderStrokeKt;
+import D.BorderStrokeKt;
 
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import O.RoundedCornerShapeKt;
-import androidx.compose.material.SurfaceKt;
+import S.SurfaceKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import Y.SkippableUpdater;
@@ -86,7 +86,6 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import app.resources.ResourceIds;
-import adapter.BaseComposeAdapter;
 import java.util.Locale;
 
 import b1.TextUnit;
@@ -94,8 +93,6 @@ import androidx.compose.ui.unit.TextUnitKt;
 import utils.ColorUtilsKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 
-import S.i1_2;
-import S.s0_2;
 import app.garremex.res.GarreMexColors;
 import app.ui.compose.ComposeExtensionsKt;
 import text.FontSizeKt;
@@ -107,7 +104,6 @@ import text.FontSizeKt;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.function.Function;
-import kb.j_2;
 import app.feature.news.NewsNavigationHandler;
 import app.coroutine.ListUtils;
 import xyz.bellalor.maxwell.feature.news.unstructured.domain.persistence.NewsListParcel;
@@ -116,7 +112,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.lormeria.maxwell.core.domain.persistence.BaseImageResponseParcel;
-import compose.ComposeAdapter;
 import colors.AppColors;
 import dimens.AppDimens;
 import dimensions.AppDimensions;
@@ -134,7 +129,7 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import callbacks.PlayerCallbacks;
+import players.PlayerClickListener;
 import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel;
 import typography.FontSizes;
 import app.playerstats.PlayerStatsRouter;
@@ -450,7 +445,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
                             Alignment.Companion alignmentCompanion = Alignment.Companion;
                             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement,
-                                    alignmentCompanion.k(), $composer, 0);
+                                    alignmentCompanion.getStart(), $composer, 0);
                             $composer.startReplaceableGroup(-1323940314);
                             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                             CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -482,7 +477,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                             Modifier headerModifier = PaddingKt.k(modifierCompanion, getEdgePadding(), 0.0F, 2,
                                     null);
                             $composer.startReplaceableGroup(733328855);
-                            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.o(), false, $composer, 0);
+                            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, $composer, 0);
                             $composer.startReplaceableGroup(-1323940314);
                             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                             CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -534,12 +529,12 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                 $composer.startReplaceableGroup(-408574961);
                                 BaseColorResponseParcel sectionColor = seasonSection.getPrimaryColor();
                                 Color parsedColor = parseColor(sectionColor != null ? sectionColor.getLight() : null);
-                                headerColor = parsedColor == null ? materialTheme.a($composer, themeStable).j()
+                                headerColor = parsedColor == null ? S.Colors.getSecondary(materialTheme.getColors($composer, themeStable))
                                         : r0.Color.A(parsedColor);
                                 $composer.endReplaceableGroup();
                             } else {
                                 $composer.startReplaceableGroup(-408574674);
-                                headerColor = materialTheme.a($composer, themeStable).j();
+                                headerColor = S.Colors.getSecondary(materialTheme.getColors($composer, themeStable));
                                 $composer.endReplaceableGroup();
                             }
                             // isHeaderDecoratorTypeSlash() decides the header decoration, and
@@ -948,12 +943,12 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                             // is given.
                             Color parsedColor = parseColor(
                                     sectionPrimaryColor != null ? sectionPrimaryColor.getLight() : null);
-                            headerColor = parsedColor == null ? materialTheme.getColors(restartComposer, themeStable).j()
+                            headerColor = parsedColor == null ? S.Colors.getSecondary(materialTheme.getColors(restartComposer, themeStable))
                                     : r0.Color.A(parsedColor);
                             restartComposer.endReplaceableGroup();
                         } else {
                             restartComposer.startReplaceableGroup(-1683545486);
-                            headerColor = materialTheme.getColors(restartComposer, themeStable).j();
+                            headerColor = S.Colors.getSecondary(materialTheme.getColors(restartComposer, themeStable));
                             restartComposer.endReplaceableGroup();
                         }
                         // In the last flags argument, dirtyWithThis >> 9 & 0x70 moves this
@@ -979,7 +974,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         RoundedCornerShape cardShape = RoundedCornerShapeKt.d(Dp.m(16));
                         BorderStroke border = DarkThemeKt.isSystemInDarkTheme(restartComposer, 0)
                                 ? BorderStrokeKt.a(Dp.m(1),
-                                        r0.Color.q(Color.Companion.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null))
+                                        r0.Color.q(r0.Color.b.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null))
                                 : null;
                         // The card content is a restartable composable lambda. It receives the
                         // section, data, adapter, scroll state, listener and dirty flags so it can
@@ -1159,12 +1154,12 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     sectionLight = null;
                 }
                 Color parsedColor = parseColor(sectionLight);
-                headerColor = parsedColor == null ? materialTheme.getColors(restartComposer, themeStable).j()
+                headerColor = parsedColor == null ? S.Colors.getSecondary(materialTheme.getColors(restartComposer, themeStable))
                         : r0.Color.A(parsedColor);
                 restartComposer.endReplaceableGroup();
             } else {
                 restartComposer.startReplaceableGroup(1022399160);
-                headerColor = materialTheme.getColors(restartComposer, themeStable).j();
+                headerColor = S.Colors.getSecondary(materialTheme.getColors(restartComposer, themeStable));
                 restartComposer.endReplaceableGroup();
             }
             // A null section passes null for the slash decorator instead of false. Here dirty >> 6
@@ -1185,12 +1180,12 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     null);
             float elevation = DarkThemeKt.isSystemInDarkTheme(restartComposer, 0) ? Dp.m(0) : Dp.m(2);
             BorderStroke border = DarkThemeKt.isSystemInDarkTheme(restartComposer, 0)
-                    ? BorderStrokeKt.a(Dp.m(1), r0.Color.q(Color.Companion.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null))
+                    ? BorderStrokeKt.a(Dp.m(1), r0.Color.q(r0.Color.b.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null))
                     : null;
             // The card background is a fixed colour here, not the section card colour resource
             // used for featured players. Border and elevation follow the same dark-theme rule as
             // above.
-            SurfaceKt.a(cardModifier, RoundedCornerShapeKt.d(Dp.m(16)), Color.Companion.h(), 0L, border, elevation,
+            SurfaceKt.a(cardModifier, RoundedCornerShapeKt.d(Dp.m(16)), r0.Color.b.h(), 0L, border, elevation,
                     ComposableLambdaKt.composableLambda(restartComposer, 52238693, true,
                             new GameInfoSectionContent(dataResponse, clientConfig)),
                     restartComposer, 1573248, 8);
@@ -1308,7 +1303,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                         restartComposer.startReplaceableGroup(-483455358);
                         androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-                        align.Alignment.Companion alignment = align.Alignment.Companion;
+                        Alignment.Companion alignment = Alignment.Companion;
                         MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
                         restartComposer.startReplaceableGroup(-1323940314);
                         int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
@@ -1341,7 +1336,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         skippableContent.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
                         restartComposer.startReplaceableGroup(2058660585);
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                        androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.PaddingKt.k(modifier, getEdgePadding(), 0.0F, 2, null);
+                        androidx.compose.ui.Modifier headerModifier = PaddingKt.k(modifier, getEdgePadding(), 0.0F, 2, null);
                         restartComposer.startReplaceableGroup(733328855);
                         MeasurePolicy boxPolicy = ((BoxKt) null).g(alignment.getTopStart(), false, restartComposer, 0);
                         restartComposer.startReplaceableGroup(-1323940314);
@@ -1371,8 +1366,8 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         MaterialTheme materialTheme = MaterialTheme.INSTANCE;
                         int themeKey = MaterialTheme.$stable;
-                        TextStyle textStyle = O0.TextStyle.c(materialTheme.getTypography(restartComposer, themeKey).getH2(), res.ColorResources_androidKt.colorResource(resources.GarreMexColors.titleText, restartComposer, 0),
-                                typography.FontSizeKt.resolveFontSize(O0.TextStyle.l(materialTheme.getTypography(restartComposer, themeKey).getH2()), restartComposer, 0), FontWeight.Companion.getBold(), null, null, null, null, 0L, null,
+                        TextStyle textStyle = O0.TextStyle.c(materialTheme.getTypography(restartComposer, themeKey).getH2(), ColorResources_androidKt.colorResource(GarreMexColors.titleText, restartComposer, 0),
+                                FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme.getTypography(restartComposer, themeKey).getH2()), restartComposer, 0), FontWeight.Companion.getBold(), null, null, null, null, 0L, null,
                                 null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208,
                                 null);
                         String title = headToHeadSection.getTitle();
@@ -1395,12 +1390,12 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                             // other's slots when the colour source switches.
                             restartComposer.startReplaceableGroup(818989553);
                             BaseColorResponseParcel primaryColor2 = headToHeadSection.getPrimaryColor();
-                            graphics.Color parsedColor = parseColor(primaryColor2 != null ? primaryColor2.getLight() : null);
-                            headerColor = parsedColor == null ? materialTheme.a(restartComposer, themeKey).j() : r0.Color.A(parsedColor);
+                            Color parsedColor = parseColor(primaryColor2 != null ? primaryColor2.getLight() : null);
+                            headerColor = parsedColor == null ? S.Colors.getSecondary(materialTheme.getColors(restartComposer, themeKey)) : r0.Color.A(parsedColor);
                             restartComposer.endReplaceableGroup();
                         } else {
                             restartComposer.startReplaceableGroup(818989806);
-                            headerColor = materialTheme.a(restartComposer, themeKey).j();
+                            headerColor = S.Colors.getSecondary(materialTheme.getColors(restartComposer, themeKey));
                             restartComposer.endReplaceableGroup();
                         }
                         Boolean slash = headerDecoratorTypeSlash;
@@ -1420,13 +1415,13 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         List valuesList = headToHeadSection.getValues();
                         restartComposer.startReplaceableGroup(-1520801231);
                         if (valuesList != null) {
-                            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.PaddingKt.k(SizeKt.x(SizeKt.h(modifier,
+                            androidx.compose.ui.Modifier cardModifier = PaddingKt.k(SizeKt.x(SizeKt.h(modifier,
                                     0.0F, 1, null), null, false, 3, null), getEdgePadding(), 0.0F, 2, null);
                             // In dark theme the card is flat (0dp) with a 1dp border at 0.1 alpha.
                             // In light theme it has 2dp elevation and no border.
                             float cardElevation = DarkThemeKt.isSystemInDarkTheme(restartComposer, 0) ? Dp.m(0) : Dp.m(2);
                             RoundedCornerShape cardShape = RoundedCornerShapeKt.d(Dp.m(16));
-                            foundation.BorderStroke border = DarkThemeKt.isSystemInDarkTheme(restartComposer, 0)
+                            BorderStroke border = DarkThemeKt.isSystemInDarkTheme(restartComposer, 0)
                                     ? D.BorderStrokeKt.a(Dp.m(1), r0.Color.q(r0.Color.b.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null)) : null;
                             String arrowCopy = headToHeadArrow2;
                             // Draws the card body: a column holding the home/away title row, then
@@ -1453,7 +1448,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                         // padding inside the card.
                                         float padding = 24;
                                         float paddingDp = Dp.m(padding);
-                                        androidx.compose.ui.Modifier contentModifier = androidx.compose.foundation.layout.PaddingKt.j(fillModifier,
+                                        androidx.compose.ui.Modifier contentModifier = PaddingKt.j(fillModifier,
                                                 Dp.m(padding), paddingDp);
                                         GarreMexSummaryTabComposeAdapter adapter = GarreMexSummaryTabComposeAdapter.this;
                                         GarreMexParcel.SectionsResponse response = headToHeadSection;
@@ -1463,12 +1458,12 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                         String arrow = arrowCopy;
                                         composer2.startReplaceableGroup(-483455358);
                                         MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
-                                                align.Alignment.Companion.getStart(), composer2, 0);
+                                                Alignment.Companion.getStart(), composer2, 0);
                                         composer2.startReplaceableGroup(-1323940314);
                                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                                         CompositionLocalMap map = composer2.getCurrentCompositionLocalMap();
                                         ComposeUiNode.Companion node = ComposeUiNode.Companion;
-                                        kotlin.jvm.functions.Function0 create = node.a();
+                                        kotlin.jvm.functions.Function0 create = node.getConstructor();
                                         Function3 content = LayoutKt.materializerOf(contentModifier);
                                         if (composer2.getApplier() == null) {
                                             ComposablesKt.invalidApplier();
@@ -1480,9 +1475,9 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                             composer2.useNode();
                                         }
                                         Composer updater2 = Updater.a(composer2);
-                                        Updater.b(updater2, policy, node.e());
-                                        Updater.b(updater2, map, node.g());
-                                        kotlin.jvm.functions.Function2 setHash = node.b();
+                                        Updater.b(updater2, policy, node.getSetMeasurePolicy());
+                                        Updater.b(updater2, map, node.getSetResolvedCompositionLocals());
+                                        kotlin.jvm.functions.Function2 setHash = node.getSetCompositeKeyHash();
                                         if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), keyHash)) {
                                             updater2.updateRememberedValue(keyHash);
                                             updater2.apply(keyHash, setHash);
@@ -1501,7 +1496,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                             // index only goes negative after int overflow, which
                                             // would take more than Integer.MAX_VALUE values.
                                             if (index < 0) {
-                                                collections.CollectionsKt__CollectionsKt.w();
+                                                CollectionsKt.throwIndexOverflow();
                                             }
                                             // With a single value, index 0 is also the last index,
                                             // but the first branch wins, so the gap is 10dp. With
@@ -1529,7 +1524,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                             // is null when either the schedule or its match list
                                             // is null.
                                             if (matchSchedule != null && (matches = matchSchedule.getMatches()) != null) {
-                                                firstMatch = (ScheduleParcel.MatchesResponse) collections.CollectionsKt___CollectionsKt.k0(matches);
+                                                firstMatch = (ScheduleParcel.MatchesResponse) CollectionsKt.firstOrNull(matches);
                                             } else {
                                                 firstMatch = null;
                                             }
@@ -1824,12 +1819,12 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                             composer.startReplaceableGroup(578455516);
                             BaseColorResponseParcel sectionColor = section.getPrimaryColor();
                             Color parsedColor = parseColor(sectionColor != null ? sectionColor.getLight() : null);
-                            headerColor = parsedColor == null ? theme.getColors(composer, themeStable).j() : r0.Color.A(parsedColor);
+                            headerColor = parsedColor == null ? S.Colors.getSecondary(theme.getColors(composer, themeStable)) : r0.Color.A(parsedColor);
                             composer.endReplaceableGroup();
                         } else
                         {
                             composer.startReplaceableGroup(578455808);
-                            headerColor = theme.getColors(composer, themeStable).j();
+                            headerColor = S.Colors.getSecondary(theme.getColors(composer, themeStable));
                             composer.endReplaceableGroup();
                         }
                         // The flag argument is the STYLE_FLAGS OR shifted left by 3, plus the
@@ -1860,12 +1855,12 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                             float elevation = DarkThemeKt.isSystemInDarkTheme(composer, 0) ? Dp.m(0) : Dp.m(2);
                             RoundedCornerShape shape = RoundedCornerShapeKt.d(Dp.m(16));
                             BorderStroke border = DarkThemeKt.isSystemInDarkTheme(composer, 0)
-                                    ? BorderStrokeKt.a(Dp.m(1), r0.Color.q(Color.Companion.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null))
+                                    ? BorderStrokeKt.a(Dp.m(1), r0.Color.q(r0.Color.b.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null))
                                     : null;
                             // The content lambda captures the values, data, the resolved title and
                             // dirty, so the nested content sees the same change flags as this
                             // call.
-                            SurfaceKt.a(surfaceModifier, shape, Color.Companion.h(), 0L, border, elevation,
+                            SurfaceKt.a(surfaceModifier, shape, r0.Color.b.h(), 0L, border, elevation,
                                     ComposableLambdaKt.composableLambda(composer, -1019248685, true,
                                             new HeadToHeadSectionContent(sectionValues, this, data, currentTitle, dirty)),
                                     composer, 1573248, 8);
@@ -2426,8 +2421,8 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             if (homeLabel == null) {
                 homeLabel = "";
             }
-            s0_2 materialTheme = s0_2.a;
-            int themeStable = s0_2.b;
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int themeStable = MaterialTheme.$stable;
             TextStyle homeLabelBaseStyle = materialTheme.getTypography(composer2, themeStable).getH3();
             Boolean homeTeamBolded = values != null ? values.getHomeTeamBolded() : null;
             Boolean isTrue = Boolean.TRUE;
@@ -3381,12 +3376,12 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                     }
                                     parsedColor = toColorSafe(settingsLight);
                                 }
-                                titleColor = parsedColor == null ? theme.getColors(group, themeStable).j()
+                                titleColor = parsedColor == null ? S.Colors.getSecondary(theme.getColors(group, themeStable))
                                         : r0.Color.A(parsedColor);
                                 group.endReplaceableGroup();
                             } else {
                                 group.startReplaceableGroup(-1865009053);
-                                titleColor = theme.getColors(group, themeStable).j();
+                                titleColor = S.Colors.getSecondary(theme.getColors(group, themeStable));
                                 group.endReplaceableGroup();
                             }
                             // Whether the header is drawn with the slash decorator comes from the
@@ -3420,9 +3415,9 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         RoundedCornerShape cardShape = RoundedCornerShapeKt.d(Dp.m(16));
                         BorderStroke cardBorder = DarkThemeKt.isSystemInDarkTheme(group, 0)
                                 ? BorderStrokeKt.a(Dp.m(1),
-                                        r0.Color.q(Color.Companion.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null))
+                                        r0.Color.q(r0.Color.b.h(), 0.1F, 0.0F, 0.0F, 0.0F, 14, null))
                                 : null;
-                        long cardColor = Color.Companion.h();
+                        long cardColor = r0.Color.b.h();
                         // Copies go into locals that are never reassigned because the local class
                         // captures them. Java only lets a local class capture effectively final
                         // locals, and teamId is reassigned in this method.
@@ -3659,7 +3654,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                     String homeTeamTitle = section.getHomeTeamTitle();
                                     String homeTitle = homeTeamTitle == null ? "" : homeTeamTitle;
                                     float homeLogoPadding = Dp.m(zero);
-                                    ComposeAdapter baseAdapter = adapter;
+                                    CarouselContent baseAdapter = adapter;
                                     RemoteImageKt.RemoteImage(homeLogoUrl, homeLogoModifier, homeLogoPadding,
                                             homeLogoSpacing, logoHeight, homeTitle, homeLogoScale, 0, null, null, null,
                                             innerComposer, 1576320, 0, 1920);
@@ -4201,7 +4196,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             ScheduleParcel.TeamsResponse team,
             ScheduleParcel.MatchesResponse match,
             ScrollState horizontalScrollState,
-            PlayerCallbacks playerCallbacks,
+            PlayerClickListener playerCallbacks,
             Composer composer,
             int changed) {
         int dirty = changed;
