@@ -1,61 +1,56 @@
 package app.garremex.compose;
 
-import D.a0_2;
+import androidx.compose.foundation.ScrollState;
 
-import E0.LayoutKt;
-import E0.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import G0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import H.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import L0.ColorResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
-import S.X0_2;
+import S.DividerKt;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import Xa.CollectionsKt;
-import Xa.z_2;
+import kotlin.collections.CollectionsKt;
 
-import Y.ComposablesKt;
-import Y.Composer;
-import Y.ComposerKt;
-import Y.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import Y.SkippableUpdater;
 import Y.Updater;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.SizeKt;
+import H.SizeKt;
 import androidx.compose.ui.Modifier;
 
 import b1.Dp;
 
 import com.lormeria.maxwell.core.domain.persistence.ValuesResponseParcel;
 
-import images.ImageLoader;
 
 import java.util.List;
 
-import jb.Function0;
-import jb.Function2;
-import jb.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import kb.Intrinsics;
-import kb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import l0.Alignment;
+import androidx.compose.ui.Alignment;
 
-import stats.StatsFormatter;
 
-import summary.SummaryState;
+import players.PlayerClickListener;
 
-import teams.TeamStyles;
 
-import theme.Colors;
+import resources.ColorIds;
 
-import tracking.Tracker;
 
 import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel;
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.GarreMexParcel;
@@ -70,11 +65,11 @@ public final class FeaturedPlayersSectionContent extends Lambda implements Funct
 	public final int flags;
 	public final GarreMexParcel.DataResponse dataResponse;
 	public final GarreMexSummaryTabComposeAdapter adapter;
-	public final SummaryState summaryState;
-	public final a0_2 style;
+	public final PlayerClickListener summaryState;
+	public final ScrollState style;
 	public final GarreMexParcel.SectionsResponse featuredPlayersSection;
 
-	public FeaturedPlayersSectionContent(GarreMexParcel.SectionsResponse featuredPlayersSection, GarreMexParcel.DataResponse dataResponse, GarreMexSummaryTabComposeAdapter adapter, a0_2 style, SummaryState summaryState, int flags)
+	public FeaturedPlayersSectionContent(GarreMexParcel.SectionsResponse featuredPlayersSection, GarreMexParcel.DataResponse dataResponse, GarreMexSummaryTabComposeAdapter adapter, ScrollState style, PlayerClickListener summaryState, int flags)
 	{
 		super(2);
 		this.flags = flags;
@@ -98,13 +93,13 @@ public final class FeaturedPlayersSectionContent extends Lambda implements Funct
 			// Every group and node started from here is closed in reverse order at the end of the
 			// method; adding or dropping one unbalances the composition.
 			composer.startReplaceableGroup(-483455358);
-			MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.h(), Alignment.Companion.k(), composer, 0);
+			MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
 			composer.startReplaceableGroup(-1323940314);
 			final int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
 			CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 			ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
 			final Function0 factory = uiNode.getConstructor();
-			final Function3 materializer = LayoutKt.b(modifier);
+			final Function3 materializer = LayoutKt.materializerOf(modifier);
 			if(composer.getApplier() == null) ComposablesKt.invalidApplier();
 			composer.startReusableNode();
 			// A new node is created only while inserting; on recomposition the existing node is
@@ -193,7 +188,7 @@ public final class FeaturedPlayersSectionContent extends Lambda implements Funct
 					// A divider goes before every player but the first, so three players give two
 					// dividers.
 					if(index != 0) {
-						X0_2.a.a(null, Dp.m(0.3f), ColorResources_androidKt.colorResource(Colors.divider, composer, 0), composer, X0_2.e << 9 | 48, 1);
+						DividerKt.a(Modifier.Companion, ColorResources_androidKt.colorResource(ColorIds.divider, composer, 0), Dp.m(0.3f), 0.0f, composer, 6, 8);
 					}
 
 					composer.endReplaceableGroup();
@@ -203,7 +198,7 @@ public final class FeaturedPlayersSectionContent extends Lambda implements Funct
 					ScheduleParcel.MatchesResponse match;
 					// The match stays null when the schedule or its match list is missing.
 					if(localSchedule2 != null && (matches = localSchedule2.getMatches()) != null) {
-						match = (ScheduleParcel.MatchesResponse)z_2.k0(matches);
+						match = (ScheduleParcel.MatchesResponse)CollectionsKt.firstOrNull(matches);
 					} else {
 						match = null;
 					}
@@ -213,9 +208,9 @@ public final class FeaturedPlayersSectionContent extends Lambda implements Funct
 					// Shifting by 6 moves the outer bits into this call's slots, e.g. outer 0x380
 					// lands on 0xE000; each mask keeps only its own three bits.
 					int shiftedFlags = featuredPlayersSectionContent.flags << 6;
-					featuredPlayersSectionContent.adapter.drawPlayerStats(player, playerData, teams, match, featuredPlayersSectionContent.style, featuredPlayersSectionContent.summaryState, composer,
-							stabilityFlags | 0xe000 & shiftedFlags | SummaryState.$stable << 15 | 0x70000 & shiftedFlags
-							| (StatsFormatter.$stable | TeamStyles.$stable | ImageLoader.$stable | Tracker.$stable) << 18 | shiftedFlags & 0x380000);
+					featuredPlayersSectionContent.adapter.composePlayerStats(player, playerData, teams, match, featuredPlayersSectionContent.style, featuredPlayersSectionContent.summaryState, composer,
+							stabilityFlags | 0xe000 & shiftedFlags | 0x70000 & shiftedFlags
+							| shiftedFlags & 0x380000);
 
 					index = nextIndex;
 				}

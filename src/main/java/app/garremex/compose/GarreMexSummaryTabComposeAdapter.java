@@ -779,7 +779,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
      */
     public final void ComposeFeaturedPlayersSection(GarreMexParcel.SummaryResponse summaryResponse,
             GarreMexParcel.DataResponse dataResponse, ScrollState horizontalScrollState,
-            ItemActionListener itemActionListener, Composer composer, int changed) {
+            PlayerClickListener itemActionListener, Composer composer, int changed) {
         // Each parameter owns a 3-bit slot in changed: bits 1-3, 4-6, 7-9, 10-12, then 13-15 for
         // the adapter itself. A zero slot means the caller could not tell, so the value is
         // compared here. 4 marks it changed and 2 marks it the same.

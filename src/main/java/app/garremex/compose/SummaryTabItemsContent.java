@@ -154,7 +154,7 @@ public final class SummaryTabItemsContent extends Lambda implements Function3 {
                 $composer.endReplaceableGroup();
             } else if (sectionsResponse != null && sectionsResponse.isSectionTypeFeaturedPlayers()) {
                 $composer.startReplaceableGroup(-1501397337);
-                this.adapter.featuredPlayersSection(this.summary, this.data, this.playerListState, this.listener, $composer, GarreMexParcel.SummaryResponse.$stable | (this.changedFlags & 14) | (GarreMexParcel.DataResponse.$stable << 3) | (PlayerClickListener.$stable << 9) | ((this.changedFlags >> 6) & 7168) | ((NewsGridListComposeAdapter.$stable | VideosGridListSectionComposeAdapter.$stable | ScheduleCardComposeAdapter.$stable | PlayerStatsSectionComposeAdapter.$stable) << 12) | ((this.changedFlags2 << 3) & 57344));
+                this.adapter.ComposeFeaturedPlayersSection(this.summary, this.data, this.playerListState, this.listener, $composer, GarreMexParcel.SummaryResponse.$stable | (this.changedFlags & 14) | (GarreMexParcel.DataResponse.$stable << 3) | ((this.changedFlags >> 6) & 7168) | ((NewsGridListComposeAdapter.$stable | VideosGridListSectionComposeAdapter.$stable | ScheduleCardComposeAdapter.$stable | PlayerStatsSectionComposeAdapter.$stable) << 12) | ((this.changedFlags2 << 3) & 57344));
                 $composer.endReplaceableGroup();
             } else if (sectionsResponse != null && sectionsResponse.isSectionTypePlayerStats()) {
                 $composer.startReplaceableGroup(-1501396641);
