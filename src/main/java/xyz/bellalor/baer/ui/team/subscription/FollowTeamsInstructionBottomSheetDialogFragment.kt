@@ -40,11 +40,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.lifecycleScope
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.ComposeHostBinding
 import event.TeamSubscriptionsEvent
-import fontscale.fixedFontSize
+import text.fixedFontSize
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import theme.AppTheme
@@ -243,10 +244,10 @@ class FollowTeamsInstructionBottomSheetDialogFragment : BottomSheetDialogFragmen
         // Any other dialog is returned unchanged.
         if (dialog is BottomSheetDialog) {
             val bottomSheetBehavior = dialog.behavior
-            bottomSheetBehavior.L0(false)
-            bottomSheetBehavior.K0(0)
-            bottomSheetBehavior.W0(3)
-            bottomSheetBehavior.J0(false)
+            bottomSheetBehavior.isFitToContents = false
+            bottomSheetBehavior.expandedOffset = 0
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+            bottomSheetBehavior.isDraggable = false
         }
 
         return dialog
