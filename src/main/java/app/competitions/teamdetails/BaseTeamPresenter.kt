@@ -7,13 +7,20 @@ import competition.details.compose.CompetitionDetailsComposeAdapter.CompetitionD
 import navigation.Navigator
 
 /**
- * Base of the team screen's presenters: the details toolbar's favourite and follow toggles reach
- * [onTeamChanged] and [onTeamToggled]; [onDeepLink] opens a link through [deepLinkRouter].
+ * Base of the team presenters that the team details toolbar reports to: the favourite toggle reaches
+ * [onTeamChanged] and the follow toggle [onTeamToggled]. Links open through the host screen's callbacks.
  */
 abstract class BaseTeamPresenter(
     navigatorExecutor: FragmentCallbacks,
-    navigator: Navigator?
+    navigator: Navigator?,
 ) : DetailsCallbacks {
+
+    /** Opens a link through the host, with the referrer and label it was tapped under. */
+    class DeepLinkRouter(private val host: FragmentCallbacks) {
+        fun open(url: String, referrer: String?, label: String?) {
+            host.onStringsSelected(url, referrer, label)
+        }
+    }
 
     protected val deepLinkRouter = DeepLinkRouter(navigatorExecutor)
 
@@ -26,9 +33,4 @@ abstract class BaseTeamPresenter(
     override fun onFavorite(header: HeaderModel?, isFavourite: Boolean) = onTeamChanged(header, isFavourite)
 
     override fun onFollow(header: HeaderModel?, isFollowing: Boolean) = onTeamToggled(header, isFollowing)
-
-    /** Opens a link in the host's navigation; the referrer and label travel with it for the host's analytics. */
-    class DeepLinkRouter(private val callbacks: FragmentCallbacks) {
-        fun open(url: String, referrer: String?, label: String?) = callbacks.openLink(url)
-    }
 }
