@@ -3,6 +3,8 @@ package downloads
 import androidx.work.WorkerParameters
 import app.nowplaying2.NowPlayingApi
 import app.nowplaying2.NowPlayingRepository
+import app.show.data.EpisodeDao
+import com.lormeria.bardeen.feature.podcastv2.domain.work.PodcastDownloadWorker
 import com.lormeria.bardeen.feature.domain.nowplaying.NowPlayingDownloadWorker
 import org.koin.androidx.workmanager.dsl.worker
 import org.koin.core.module.Module
@@ -23,7 +25,12 @@ class DownloadModules {
         }
     }
 
-    val modules: List<Module> = listOf(nowPlayingModule)
+    /** A podcast episode saved for offline listening; the episode's row gets the file's path. */
+    private val episodeDownloadModule = module {
+        worker { (parameters: WorkerParameters) -> PodcastDownloadWorker(get(), parameters, get<EpisodeDao>()) }
+    }
+
+    val modules: List<Module> = listOf(nowPlayingModule, episodeDownloadModule)
 
     companion object {
         fun create(): DownloadModules = DownloadModules()
