@@ -1,6 +1,6 @@
 package app.nowplaying2
 
-import Ld.d_2
+import java.time.Instant
 import timber.log.Timber
 import androidx.lifecycle.viewModelScope
 import app.audio.AudioStateBroadcaster
@@ -120,10 +120,10 @@ abstract class NowPlayingMonitor(
             val show = nowPlayingStreamUseCase.findScheduledShow(response) ?: return
             try {
                 // A show without a start time gets no notification.
-                val start = show.startTime?.let { d_2.R(it) } ?: return
-                val currentTime = d_2.M().F()
+                val start = show.startTime?.let { Instant.parse(it) } ?: return
+                val currentTime = Instant.now().epochSecond
                 // Wait until just after the show's start time, in milliseconds.
-                val delayDuration = (start.F() - currentTime + 1) * 1000
+                val delayDuration = (start.epochSecond - currentTime + 1) * 1000
                 delay(delayDuration)
                 nowPlayingNotificationUseCase.showNotification(
                     showName = show.name,
