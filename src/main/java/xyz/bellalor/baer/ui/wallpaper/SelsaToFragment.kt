@@ -11,7 +11,7 @@ class SelsaToFragment : AbstractSelsaToFragment() {
 
     override val folderName: String? get() = getString(R.string.wallpaper_folder_name)
 
-    override val applicationId: String get() = "example.sample.app"
+    override val applicationId: String get() = requireContext().packageName
 
     val viewModel by navArgs<WallpaperDownloadViewModel>()
 
