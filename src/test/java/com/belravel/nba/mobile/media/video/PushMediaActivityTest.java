@@ -17,7 +17,7 @@ import au.com.netball.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-/** A7: a push's video attachment opens the push media screen, which shows the player and plays the attachment's URL. */
+/** A7: a push's attachment opens the push media screen: a video plays in the player, an image shows in the image view. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMediaActivityTest {
 
@@ -34,5 +34,18 @@ public class PushMediaActivityTest {
         Player player = playerView.getPlayer();
         assertEquals(url, player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertNotEquals(Player.STATE_IDLE, player.getPlaybackState());
+    }
+
+    @Test
+    public void anImageAttachmentShowsTheImageAndNoPlayer() {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), PushMediaActivity.class)
+                .putExtra(PushMediaActivity.ATTACHMENT_URL, "http://127.0.0.1:8765/Media/push/photo.jpg");
+        PushMediaActivity screen = Robolectric.buildActivity(PushMediaActivity.class, push).setup().get();
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.push_media_image).getVisibility());
+        PlayerView playerView = screen.findViewById(R.id.push_media_player);
+        assertEquals(View.GONE, playerView.getVisibility());
+        // The player is built for every attachment, but only a video is ever prepared.
+        assertEquals(Player.STATE_IDLE, playerView.getPlayer().getPlaybackState());
     }
 }
