@@ -112,12 +112,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.lormeria.maxwell.core.domain.persistence.BaseImageResponseParcel;
-import colors.AppColors;
-import dimens.AppDimens;
-import dimensions.AppDimensions;
 import image.RemoteImageKt;
 
-import shapes.AppShapes;
 import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.foundation.BackgroundKt;
@@ -189,10 +185,6 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
     public final float quaternarySize;
 
     public final float quinarySize;
-    public final AppShapes shapes;
-    public final AppColors colors;
-    public final AppDimens dimens;
-    public final AppDimensions dimensions;
     public final float defaultHeight;
     public final float imageWidthFraction;
 
@@ -239,11 +231,76 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
     }
 
     public static boolean isCompactLayout(GarreMexSummaryTabComposeAdapter adapter) {
-        return adapter.isCompact;
+        return adapter.isTablet;
     }
 
     public static float getHeightRatio(GarreMexSummaryTabComposeAdapter adapter) {
         return adapter.dividerHeight;
+    }
+
+    // The tiles of the period scores are sized for this screen width and scaled to the device's.
+    public static float getScreenWidth(GarreMexSummaryTabComposeAdapter adapter) {
+        return 360.0f;
+    }
+
+    public static float getTileWidth(GarreMexSummaryTabComposeAdapter adapter) {
+        return adapter.verticalPadding;
+    }
+
+    public static float getTileHeight(GarreMexSummaryTabComposeAdapter adapter) {
+        return adapter.cornerRadius;
+    }
+
+    /**
+     * The adapter that draws the summary tab's sections with the four section adapters. The tiles
+     * (team logos of the period scores) are tileWidth by tileHeight dp; isTablet picks the compact
+     * head-to-head layout.
+     */
+    public GarreMexSummaryTabComposeAdapter(NewsGridListComposeAdapter newsGridListAdapter,
+            VideosGridListSectionComposeAdapter videosGridListAdapter, ScheduleCardComposeAdapter scheduleCardAdapter,
+            PlayerStatsSectionComposeAdapter playerStatsAdapter, float tileWidth, float tileHeight, boolean isTablet) {
+        this.newsGridListAdapter = newsGridListAdapter;
+        this.videosGridListAdapter = videosGridListAdapter;
+        this.scheduleCardAdapter = scheduleCardAdapter;
+        this.playerStatsAdapter = playerStatsAdapter;
+        this.verticalPadding = tileWidth;
+        this.cornerRadius = tileHeight;
+        this.isTablet = isTablet;
+        this.spacingSmall = 4.0f;
+        this.spacingLarge = 16.0f;
+        this.spacingMedium = 8.0f;
+        this.itemSpacing = 8.0f;
+        this.sectionSpacing = 16.0f;
+        this.dividerHeight = 1.0f;
+        this.compact = isTablet;
+        this.spacingExtraSmall = 2.0f;
+        this.edgePadding = 16.0f;
+        this.iconSize = 24.0f;
+        this.dividerThickness = 1.0f;
+        this.isCompact = isTablet;
+        this.horizontalPadding = 16.0f;
+        this.itemSpacing3 = 12.0f;
+        this.elevation = 2.0f;
+        this.cardElevation = 2.0f;
+        this.wideLayout = isTablet;
+        this.rowSpacing = 8.0f;
+        this.headerSpacing = 12.0f;
+        this.primarySize = 20.0f;
+        this.secondarySize = 16.0f;
+        this.tertiarySize = 14.0f;
+        this.quaternarySize = 12.0f;
+        this.quinarySize = 10.0f;
+        this.defaultHeight = 48.0f;
+        this.imageWidthFraction = 0.2f;
+    }
+
+    /** The Kotlin default form: bit 6 of mask gives isTablet its default, false. */
+    public GarreMexSummaryTabComposeAdapter(NewsGridListComposeAdapter newsGridListAdapter,
+            VideosGridListSectionComposeAdapter videosGridListAdapter, ScheduleCardComposeAdapter scheduleCardAdapter,
+            PlayerStatsSectionComposeAdapter playerStatsAdapter, float tileWidth, float tileHeight, boolean isTablet,
+            int mask, DefaultConstructorMarker marker) {
+        this(newsGridListAdapter, videosGridListAdapter, scheduleCardAdapter, playerStatsAdapter, tileWidth, tileHeight,
+                (mask & 64) != 0 ? false : isTablet);
     }
 
     /**
@@ -314,8 +371,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                 videoItems != null ? videoItems.size() : 5, null, null, carouselSpacing, $composer,
                                 VideosGridListSectionComposeAdapter.ListItemModel.HeaderItemModel.DEFAULT_MASK | 0x6c00
                                 | 0 << 3 | $dirty >> 6 & 0x70 | 0 << 15
-                                | $dirty << 9 & 0x70000 | 0 << 18,
-                                0);
+                                | $dirty << 9 & 0x70000 | 0 << 18);
                     }
                 }
             }
@@ -477,7 +533,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                             Modifier headerModifier = PaddingKt.k(modifierCompanion, getEdgePadding(), 0.0F, 2,
                                     null);
                             $composer.startReplaceableGroup(733328855);
-                            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, $composer, 0);
+                            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, $composer, 0);
                             $composer.startReplaceableGroup(-1323940314);
                             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                             CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -1187,7 +1243,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             // above.
             SurfaceKt.a(cardModifier, RoundedCornerShapeKt.d(Dp.m(16)), r0.Color.b.h(), 0L, border, elevation,
                     ComposableLambdaKt.composableLambda(restartComposer, 52238693, true,
-                            new GameInfoSectionContent(dataResponse, clientConfig)),
+                            new ComposeGameInfoSectionContent(dataResponse, clientConfig)),
                     restartComposer, 1573248, 8);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
@@ -1338,7 +1394,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         androidx.compose.ui.Modifier headerModifier = PaddingKt.k(modifier, getEdgePadding(), 0.0F, 2, null);
                         restartComposer.startReplaceableGroup(733328855);
-                        MeasurePolicy boxPolicy = ((BoxKt) null).g(alignment.getTopStart(), false, restartComposer, 0);
+                        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
                         restartComposer.startReplaceableGroup(-1323940314);
                         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                         CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
@@ -1793,7 +1849,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         int themeStable = MaterialTheme.$stable;
                         TextStyle headerStyle = O0.TextStyle.c(theme.getTypography(composer, themeStable).getH2(),
-                                ColorResources_androidKt.colorResource(ResourceIds.primary_text_color, composer, 0),
+                                ColorResources_androidKt.colorResource(R.color.primary_text_color, composer, 0),
                                 FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getH2()), composer, 0),
                                 FontWeight.Companion.getBold(), null, null, null, null, 0L, null,
                                 null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208,
@@ -1990,7 +2046,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
             TextStyle homeBaseStyle = theme.getTypography(composer, themeStable).getH3();
-            int textColorId = ResourceIds.primary_text_color;
+            int textColorId = R.color.primary_text_color;
             long homeColor = ColorResources_androidKt.colorResource(textColorId, composer, 0);
             FontWeight.Companion fontWeights = FontWeight.Companion;
             FontWeight homeWeight = fontWeights.getBold();
@@ -3389,7 +3445,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                             ComposeSectionHeader(titleText, null, null, null, false, titleStyle, titleColor, null, null,
                                     null, 0.0F, null, periodSection.isHeaderDecoratorTypeSlash(), 0L, null, null, false,
                                     0.0F, 0.0F, null, null, group, 0, 0,
-                                    (AppShapes.$stable | AppColors.$stable | AppDimens.$stable | AppDimensions.$stable) << 3
+                                    0 << 3
                                             | dirty >> 6 & 0x70,
                                     2092958);
                             group.endReplaceableGroup();
