@@ -33,6 +33,14 @@ object PaddingKt {
             bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
         )
 
+    /** PaddingValues(all). */
+    @JvmStatic
+    fun a(all: Float): PaddingValues = PaddingValues(all.dp)
+
+    /** padding(all). */
+    @JvmStatic
+    fun i(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
     /** padding(horizontal, vertical). */
     @JvmStatic
     fun j(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =

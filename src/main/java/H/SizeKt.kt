@@ -1,5 +1,6 @@
 package H
 
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -8,6 +9,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.wrapContentWidth
@@ -88,5 +90,21 @@ object SizeKt {
             if (mask and 2 != 0) Dp.Unspecified else minHeight.dp,
             if (mask and 4 != 0) Dp.Unspecified else maxWidth.dp,
             if (mask and 8 != 0) Dp.Unspecified else maxHeight.dp,
+        )
+
+    /** defaultMinSize(minWidth, minHeight); a set bit of [mask] (1 minWidth, 2 minHeight) leaves that side unspecified. */
+    @JvmStatic
+    fun b(modifier: Modifier, minWidth: Float, minHeight: Float, mask: Int, unused: Any?): Modifier =
+        modifier.defaultMinSize(
+            minWidth = if (mask and 1 != 0) Dp.Unspecified else minWidth.dp,
+            minHeight = if (mask and 2 != 0) Dp.Unspecified else minHeight.dp,
+        )
+
+    /** widthIn(min, max); a set bit of [mask] (1 min, 2 max) leaves that bound unspecified. */
+    @JvmStatic
+    fun v(modifier: Modifier, min: Float, max: Float, mask: Int, unused: Any?): Modifier =
+        modifier.widthIn(
+            min = if (mask and 1 != 0) Dp.Unspecified else min.dp,
+            max = if (mask and 2 != 0) Dp.Unspecified else max.dp,
         )
 }

@@ -46,7 +46,27 @@ public final class TextFieldDefaults {
         }
     }
 
+    private static final MethodHandle MIN_HEIGHT;
+
+    static {
+        try {
+            MIN_HEIGHT = MethodHandles.publicLookup().findVirtual(androidx.compose.material.TextFieldDefaults.class,
+                    "getMinHeight-D9Ej5fM", MethodType.methodType(float.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
     private TextFieldDefaults() {
+    }
+
+    /** The field's default minimum height in dp ({@code getMinHeight-D9Ej5fM}). */
+    public static float getMinHeight() {
+        try {
+            return (float) MIN_HEIGHT.invokeExact(androidx.compose.material.TextFieldDefaults.INSTANCE);
+        } catch (Throwable t) {
+            throw HiddenMembers.rethrow(t);
+        }
     }
 
     public static TextFieldColors f(androidx.compose.material.TextFieldDefaults instance, long textColor,

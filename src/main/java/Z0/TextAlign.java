@@ -9,7 +9,7 @@ import java.lang.invoke.MethodType;
  * Bridge for the decompiled Java: the member of Compose's value class {@link androidx.compose.ui.text.style.TextAlign}
  * that Kotlin hides from Java, handed on to the real library. {@code h} / {@code boxImpl} = {@code box-impl};
  * {@code Companion} is the real one, so that callers that import this class keep {@code TextAlign.Companion};
- * {@code getCenter} = the Companion's {@code getCenter-e0LSkKk}.
+ * {@code getCenter} / {@code getStart} / {@code getEnd} = the Companion's {@code getCenter-e0LSkKk} (and Start, End).
  */
 public final class TextAlign {
     public static final androidx.compose.ui.text.style.TextAlign.Companion Companion =
@@ -22,12 +22,16 @@ public final class TextAlign {
 
     private static final MethodHandle START;
 
+    private static final MethodHandle END;
+
     static {
         try {
             CENTER = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.text.style.TextAlign.Companion.class,
                     "getCenter-e0LSkKk", MethodType.methodType(int.class));
             START = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.text.style.TextAlign.Companion.class,
                     "getStart-e0LSkKk", MethodType.methodType(int.class));
+            END = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.text.style.TextAlign.Companion.class,
+                    "getEnd-e0LSkKk", MethodType.methodType(int.class));
         } catch (ReflectiveOperationException e) {
             throw new ExceptionInInitializerError(e);
         }
@@ -59,6 +63,14 @@ public final class TextAlign {
     public static int getStart() {
         try {
             return (int) START.invokeExact(Companion);
+        } catch (Throwable t) {
+            throw HiddenMembers.rethrow(t);
+        }
+    }
+
+    public static int getEnd() {
+        try {
+            return (int) END.invokeExact(Companion);
         } catch (Throwable t) {
             throw HiddenMembers.rethrow(t);
         }

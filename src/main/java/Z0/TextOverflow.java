@@ -8,7 +8,8 @@ import java.lang.invoke.MethodType;
 /**
  * Bridge for the decompiled Java: the Companion getters of Compose's value class
  * {@link androidx.compose.ui.text.style.TextOverflow}, which Kotlin hides from Java, handed on to the real library.
- * {@code getEllipsis} = {@code getEllipsis-gIe3tQ8}.
+ * {@code getEllipsis} = {@code getEllipsis-gIe3tQ8}; {@code Companion.b()} / {@code Companion.getEllipsis()} = the same, for callers that keep the
+ * Companion in a local.
  */
 public final class TextOverflow {
     private static final MethodHandle ELLIPSIS;
@@ -22,7 +23,22 @@ public final class TextOverflow {
         }
     }
 
+    public static final Companion Companion = new Companion();
+
     private TextOverflow() {
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public int b() {
+            return getEllipsis();
+        }
+
+        public int getEllipsis() {
+            return TextOverflow.getEllipsis();
+        }
     }
 
     public static int getEllipsis() {

@@ -1,5 +1,6 @@
 package r0
 
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.Color as ComposeColor
 
@@ -28,6 +29,11 @@ object Color {
         ).value.toLong()
     }
 
+    /** ColorFilter.lighting(multiply, add), hidden from Java by its Color parameters. */
+    @JvmStatic
+    fun lighting(multiply: Long, add: Long): ColorFilter =
+        ColorFilter.lighting(ComposeColor(multiply.toULong()), ComposeColor(add.toULong()))
+
     /** A packed colour boxed as the value class (box-impl). */
     @JvmStatic
     @JvmName("i")
@@ -49,5 +55,8 @@ object Color {
 
         @JvmStatic
         fun h(): Long = ComposeColor.Magenta.value.toLong()
+
+        @JvmStatic
+        fun getTransparent(): Long = ComposeColor.Transparent.value.toLong()
     }
 }

@@ -15,6 +15,7 @@ fun nonScaledSp(size: TextUnit): TextUnit = (size.value / LocalDensity.current.f
  * [size] as the design sets it, whatever the user's font scale: the same as [nonScaledSp].
  */
 @Composable
+@JvmName("adjustedFontSize")
 fun adjustedFontSize(size: TextUnit): TextUnit = nonScaledSp(size)
 
 /**

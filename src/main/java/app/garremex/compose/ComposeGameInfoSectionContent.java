@@ -4,17 +4,17 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.PaddingKt;
+import H.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import H.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import Y.SkippableUpdater;
+import Y.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.ContentScale;
@@ -25,23 +25,23 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.text.style.TextOverflow;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.TextUnit;
+import Z0.TextAlign;
+import Z0.TextOverflow;
+import b1.Dp;
+import b1.TextUnit;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.ads.AsyncImageKt;
-import app.config.ClientConfig;
+import config.ClientConfig;
 import app.resources.ColorIds;
 import app.resources.StringIds;
-import app.util.ColorUtilsKt;
+import text.FontSizeKt;
 
-import S.X0_2;
-import S.i1_2;
-import S.s0_2;
+import S.DividerKt;
+import S.TextKt;
+import androidx.compose.material.MaterialTheme;
 
-import Xa.z_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -90,20 +90,20 @@ public final class ComposeGameInfoSectionContent extends Lambda implements Funct
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(52238693, i2, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexSummaryTabComposeAdapter.ComposeGameInfoSection.<anonymous>.<anonymous> (GarreMexSummaryTabComposeAdapter.kt:428)");
             }
-            Modifier.Companion companion = Modifier.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             GarreMexParcel.DataResponse dataResponse = this.$response;
             ClientConfig clientConfig = this.$clientConfig;
             composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical vertical = arrangement.getTop();
-            Alignment.Companion companion2 = Alignment.INSTANCE;
+            Alignment.Companion companion2 = Alignment.Companion;
             MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, companion2.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int compoundKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion companion3 = ComposeUiNode.INSTANCE;
+            ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
             Function0<ComposeUiNode> constructor = companion3.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.b(companion);
+            Function3 materializerOf = LayoutKt.materializerOf(companion);
             // Fails fast when no applier is attached, before any node is created or reused.
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -116,9 +116,9 @@ public final class ComposeGameInfoSectionContent extends Lambda implements Funct
             } else {
                 composer.useNode();
             }
-            Composer updaterComposer = Updater.constructorimpl(composer);
-            Updater.setimpl(updaterComposer, measurePolicyColumnMeasurePolicy, companion3.getSetMeasurePolicy());
-            Updater.setimpl(updaterComposer, currentCompositionLocalMap, companion3.getSetResolvedCompositionLocals());
+            Composer updaterComposer = Updater.constructorImpl(composer);
+            Updater.setImpl(updaterComposer, measurePolicyColumnMeasurePolicy, companion3.getSetMeasurePolicy());
+            Updater.setImpl(updaterComposer, currentCompositionLocalMap, companion3.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = companion3.getSetCompositeKeyHash();
             // Pushes the composite key hash only on insertion or when it changed, so unchanged
             // recompositions do no node writes.
@@ -126,18 +126,18 @@ public final class ComposeGameInfoSectionContent extends Lambda implements Funct
                 updaterComposer.updateRememberedValue(Integer.valueOf(compoundKeyHash));
                 updaterComposer.apply(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
             }
-            materializerOf.invoke(SkippableUpdater.boximpl(SkippableUpdater.constructorimpl(composer)), composer, 0);
+            materializerOf.invoke(SkippableUpdater.box(SkippableUpdater.constructorImpl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             // The 15.5 dp bottom padding pairs with the 15.5 dp top padding of the channels block,
             // so the divider sits centred between the two.
-            Modifier modifierPadding = PaddingKt.l(companion, Dp.constructorimpl(24), Dp.constructorimpl(16), Dp.constructorimpl(24), Dp.constructorimpl((float) 15.5d));
+            Modifier modifierPadding = PaddingKt.l(companion, Dp.constructorImpl(24), Dp.constructorImpl(16), Dp.constructorImpl(24), Dp.constructorImpl((float) 15.5d));
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion2.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int compoundKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Function0<ComposeUiNode> constructor2 = companion3.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.b(modifierPadding);
+            Function3 materializerOf2 = LayoutKt.materializerOf(modifierPadding);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -147,26 +147,26 @@ public final class ComposeGameInfoSectionContent extends Lambda implements Funct
             } else {
                 composer.useNode();
             }
-            Composer updaterComposer2 = Updater.constructorimpl(composer);
-            Updater.setimpl(updaterComposer2, measurePolicyColumnMeasurePolicy2, companion3.getSetMeasurePolicy());
-            Updater.setimpl(updaterComposer2, currentCompositionLocalMap2, companion3.getSetResolvedCompositionLocals());
+            Composer updaterComposer2 = Updater.constructorImpl(composer);
+            Updater.setImpl(updaterComposer2, measurePolicyColumnMeasurePolicy2, companion3.getSetMeasurePolicy());
+            Updater.setImpl(updaterComposer2, currentCompositionLocalMap2, companion3.getSetResolvedCompositionLocals());
             Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash2 = companion3.getSetCompositeKeyHash();
             if (updaterComposer2.getInserting() || !Intrinsics.areEqual(updaterComposer2.rememberedValue(), Integer.valueOf(compoundKeyHash2))) {
                 updaterComposer2.updateRememberedValue(Integer.valueOf(compoundKeyHash2));
                 updaterComposer2.apply(Integer.valueOf(compoundKeyHash2), setCompositeKeyHash2);
             }
-            materializerOf2.invoke(SkippableUpdater.boximpl(SkippableUpdater.constructorimpl(composer)), composer, 0);
+            materializerOf2.invoke(SkippableUpdater.box(SkippableUpdater.constructorImpl(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
             ScheduleParcel.SchedulesResponse schedule = dataResponse.getSchedule();
             // A null schedule or a null match list yields no match, and the time line is then left
             // out.
-            ScheduleParcel.MatchesResponse matchesResponse = (schedule == null || (listMatches = schedule.getMatches()) == null) ? null : (ScheduleParcel.MatchesResponse) z_2.k0(listMatches);
+            ScheduleParcel.MatchesResponse matchesResponse = (schedule == null || (listMatches = schedule.getMatches()) == null) ? null : (ScheduleParcel.MatchesResponse) CollectionsKt.firstOrNull(listMatches);
             // Wraps the optional time text in its own group, so the slot table lines up whether or
             // not the text is emitted.
             composer.startReplaceableGroup(469628619);
             if (matchesResponse != null && (lValueOf = matchesResponse.getStart()) != null) {
                 long jLongValue = lValueOf.longValue();
-                Modifier modifierWrapContentHeight$default = SizeKt.x(SizeKt.h(Modifier.INSTANCE, 0.0f, 1, null), null, false, 3, null);
+                Modifier modifierWrapContentHeight$default = SizeKt.x(SizeKt.h(Modifier.Companion, 0.0f, 1, null), null, false, 3, null);
                 ClientConfig clientConfig2 = clientConfig;
                 // A null config, or a null result from formatTime, still emits the text, as an
                 // empty string.
@@ -175,26 +175,25 @@ public final class ComposeGameInfoSectionContent extends Lambda implements Funct
                     strFormatTime = "";
                 }
                 String str = strFormatTime;
-                s0_2 materialTheme = s0_2.a;
-                int i3 = s0_2.b;
-                TextStyle baseStyle = materialTheme.c(composer, i3).a();
+                MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+                int i3 = MaterialTheme.$stable;
+                TextStyle baseStyle = materialTheme.getTypography(composer, i3).getBody1();
                 long textColor = ColorResources_androidKt.colorResource(ColorIds.primaryText, composer, 0);
-                FontWeight fontWeight = FontWeight.INSTANCE.b();
-                long fontSize = ColorUtilsKt.colorOf(materialTheme.c(composer, i3).a().l(), composer, 0);
-                long lineHeightBase = ColorUtilsKt.colorOf(materialTheme.c(composer, i3).a().l(), composer, 0);
+                FontWeight fontWeight = FontWeight.Companion.getBold();
+                long fontSize = FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme.getTypography(composer, i3).getBody1()), composer, 0);
+                long lineHeightBase = FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme.getTypography(composer, i3).getBody1()), composer, 0);
                 // Rejects an unspecified TextUnit before it is scaled below.
-                TextUnitKt.checkArithmeticR2X_6o(lineHeightBase);
+                TextUnit.checkArithmetic(lineHeightBase);
                 // Line height is the unit above scaled by 1.2, in the same unit type; 14 sp
                 // becomes 16.8 sp. The mask 16646136 differs from 16777208 only in bit 17, so the
                 // line height argument is applied along with color, size and weight.
-                TextStyle textStyleCopy = TextStyle.copyp1EtxEg$default(baseStyle, textColor, fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.pack(TextUnit.getRawTypeimpl(lineHeightBase), TextUnit.getValueimpl(lineHeightBase) * 1.2f), null, null, null, 0, 0, null, 16646136, null);
-                TextAlign.Companion companion4 = TextAlign.INSTANCE;
-                i1_2.b(str, modifierWrapContentHeight$default, 0L, 0L, null, null, null, 0L, null, TextAlign.boximpl(companion4.f()), 0L, TextOverflow.INSTANCE.b(), false, 1, 0, null, textStyleCopy, composer, 48, 3120, 54780);
+                TextStyle textStyleCopy = O0.TextStyle.c(baseStyle, textColor, fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.pack(TextUnit.getRawTypeImpl(lineHeightBase), TextUnit.getValueImpl(lineHeightBase) * 1.2f), null, null, null, 0, 0, null, 16646136, null);
+                TextKt.b(str, modifierWrapContentHeight$default, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getStart()), 0L, TextOverflow.getEllipsis(), false, 1, 0, null, textStyleCopy, composer, 48, 3120, 54780);
             }
             composer.endReplaceableGroup();
             ScheduleParcel.SchedulesResponse schedule2 = dataResponse.getSchedule();
             // The match is resolved again here, so each block null-checks the schedule on its own.
-            ScheduleParcel.MatchesResponse matchesResponse2 = (schedule2 == null || (listMatches = schedule2.getMatches()) == null) ? null : (ScheduleParcel.MatchesResponse) z_2.k0(listMatches);
+            ScheduleParcel.MatchesResponse matchesResponse2 = (schedule2 == null || (listMatches = schedule2.getMatches()) == null) ? null : (ScheduleParcel.MatchesResponse) CollectionsKt.firstOrNull(listMatches);
             // Group for the optional venue line; it is always closed at 211, whatever branch runs.
             composer.startReplaceableGroup(-817757844);
             if (matchesResponse2 != null) {
@@ -216,29 +215,28 @@ public final class ComposeGameInfoSectionContent extends Lambda implements Funct
                         }
                     }
                     if (venuesResponse != null) {
-                        Modifier.Companion companion5 = Modifier.INSTANCE;
+                        Modifier.Companion companion5 = Modifier.Companion;
                         // The 3 dp gap is emitted only together with the venue name, so no stray
                         // space appears when no venue is found.
-                        SpacerKt.Spacer(SizeKt.i(companion5, Dp.constructorimpl(3)), composer, 6);
+                        SpacerKt.Spacer(SizeKt.i(companion5, Dp.constructorImpl(3)), composer, 6);
                         Modifier modifierWrapContentHeight$default2 = SizeKt.x(SizeKt.h(companion5, 0.0f, 1, null), null, false, 3, null);
                         String name = venuesResponse.getName();
                         // A matched venue with no name still takes a line, as empty text.
                         if (name == null) {
                             name = "";
                         }
-                        s0_2 materialTheme2 = s0_2.a;
-                        int i4 = s0_2.b;
-                        TextStyle baseStyle2 = materialTheme2.c(composer, i4).b();
+                        MaterialTheme materialTheme2 = MaterialTheme.INSTANCE;
+                        int i4 = MaterialTheme.$stable;
+                        TextStyle baseStyle2 = materialTheme2.getTypography(composer, i4).getBody2();
                         long textColor2 = ColorResources_androidKt.colorResource(ColorIds.primaryText, composer, 0);
-                        FontWeight fontWeight2 = FontWeight.INSTANCE.f();
-                        long fontSize2 = ColorUtilsKt.colorOf(materialTheme2.c(composer, i4).b().l(), composer, 0);
-                        long lineHeightBase2 = ColorUtilsKt.colorOf(materialTheme2.c(composer, i4).b().l(), composer, 0);
-                        TextUnitKt.checkArithmeticR2X_6o(lineHeightBase2);
+                        FontWeight fontWeight2 = FontWeight.Companion.getMedium();
+                        long fontSize2 = FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme2.getTypography(composer, i4).getBody2()), composer, 0);
+                        long lineHeightBase2 = FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme2.getTypography(composer, i4).getBody2()), composer, 0);
+                        TextUnit.checkArithmetic(lineHeightBase2);
                         // Scales the line height by 1.385 in the same unit; 13 sp becomes about 18
                         // sp.
-                        TextStyle textStyleCopy2 = TextStyle.copyp1EtxEg$default(baseStyle2, textColor2, fontSize2, fontWeight2, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.pack(TextUnit.getRawTypeimpl(lineHeightBase2), TextUnit.getValueimpl(lineHeightBase2) * 1.385f), null, null, null, 0, 0, null, 16646136, null);
-                        TextAlign.Companion companion6 = TextAlign.INSTANCE;
-                        i1_2.b(name, modifierWrapContentHeight$default2, 0L, 0L, null, null, null, 0L, null, TextAlign.boximpl(companion6.f()), 0L, TextOverflow.INSTANCE.b(), false, 1, 0, null, textStyleCopy2, composer, 48, 3120, 54780);
+                        TextStyle textStyleCopy2 = O0.TextStyle.c(baseStyle2, textColor2, fontSize2, fontWeight2, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.pack(TextUnit.getRawTypeImpl(lineHeightBase2), TextUnit.getValueImpl(lineHeightBase2) * 1.385f), null, null, null, 0, 0, null, 16646136, null);
+                        TextKt.b(name, modifierWrapContentHeight$default2, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getStart()), 0L, TextOverflow.getEllipsis(), false, 1, 0, null, textStyleCopy2, composer, 48, 3120, 54780);
                     }
                 }
             }
@@ -250,27 +248,27 @@ public final class ComposeGameInfoSectionContent extends Lambda implements Funct
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             ScheduleParcel.SchedulesResponse schedule4 = dataResponse.getSchedule();
-            ScheduleParcel.MatchesResponse matchesResponse3 = (schedule4 == null || (listMatches = schedule4.getMatches()) == null) ? null : (ScheduleParcel.MatchesResponse) z_2.k0(listMatches);
+            ScheduleParcel.MatchesResponse matchesResponse3 = (schedule4 == null || (listMatches = schedule4.getMatches()) == null) ? null : (ScheduleParcel.MatchesResponse) CollectionsKt.firstOrNull(listMatches);
             composer.startReplaceableGroup(1022403586);
             // The divider and the whole channels block appear only when the match has at least one
             // channel id. An empty or null list leaves out both.
             if (matchesResponse3 != null && (channelIds = matchesResponse3.getChannelIds()) != null && !channelIds.isEmpty()) {
                 // A 0.3 dp line in the divider colour separates the time and venue block from the
                 // channels block.
-                X0_2.a.a(null, Dp.constructorimpl((float) 0.3d), ColorResources_androidKt.colorResource(ColorIds.divider, composer, 0), composer, X0_2.e << 9 | 0x30, 1);
-                Modifier.Companion companion7 = Modifier.INSTANCE;
-                float paddingTop = Dp.constructorimpl((float) 15.5d);
+                DividerKt.a(Modifier.Companion, ColorResources_androidKt.colorResource(ColorIds.divider, composer, 0), Dp.constructorImpl((float) 0.3d), 0.0f, composer, 6, 8);
+                Modifier.Companion companion7 = Modifier.Companion;
+                float paddingTop = Dp.constructorImpl((float) 15.5d);
                 float f2 = 24;
                 // Mirrors the padding at 118 with top and bottom swapped: 15.5 dp top and 16 dp
                 // bottom.
-                Modifier modifierPadding2 = PaddingKt.l(companion7, Dp.constructorimpl(f2), paddingTop, Dp.constructorimpl(f2), Dp.constructorimpl(16));
+                Modifier modifierPadding2 = PaddingKt.l(companion7, Dp.constructorImpl(f2), paddingTop, Dp.constructorImpl(f2), Dp.constructorImpl(16));
                 composer.startReplaceableGroup(-483455358);
                 MeasurePolicy measurePolicyColumnMeasurePolicy3 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), companion2.getStart(), composer, 0);
                 composer.startReplaceableGroup(-1323940314);
                 int compoundKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
                 Function0<ComposeUiNode> constructor3 = companion3.getConstructor();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf3 = LayoutKt.b(modifierPadding2);
+                Function3 materializerOf3 = LayoutKt.materializerOf(modifierPadding2);
                 if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -280,30 +278,29 @@ public final class ComposeGameInfoSectionContent extends Lambda implements Funct
                 } else {
                     composer.useNode();
                 }
-                Composer updaterComposer3 = Updater.constructorimpl(composer);
-                Updater.setimpl(updaterComposer3, measurePolicyColumnMeasurePolicy3, companion3.getSetMeasurePolicy());
-                Updater.setimpl(updaterComposer3, currentCompositionLocalMap3, companion3.getSetResolvedCompositionLocals());
+                Composer updaterComposer3 = Updater.constructorImpl(composer);
+                Updater.setImpl(updaterComposer3, measurePolicyColumnMeasurePolicy3, companion3.getSetMeasurePolicy());
+                Updater.setImpl(updaterComposer3, currentCompositionLocalMap3, companion3.getSetResolvedCompositionLocals());
                 Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash3 = companion3.getSetCompositeKeyHash();
                 if (updaterComposer3.getInserting() || !Intrinsics.areEqual(updaterComposer3.rememberedValue(), Integer.valueOf(compoundKeyHash3))) {
                     updaterComposer3.updateRememberedValue(Integer.valueOf(compoundKeyHash3));
                     updaterComposer3.apply(Integer.valueOf(compoundKeyHash3), setCompositeKeyHash3);
                 }
-                materializerOf3.invoke(SkippableUpdater.boximpl(SkippableUpdater.constructorimpl(composer)), composer, 0);
+                materializerOf3.invoke(SkippableUpdater.box(SkippableUpdater.constructorImpl(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 Modifier modifierWrapContentHeight$default3 = SizeKt.x(SizeKt.h(companion7, 0.0f, 1, null), null, false, 3, null);
                 String strStringResource = StringResources_androidKt.stringResource(StringIds.channelsLabel, composer, 0);
-                s0_2 materialTheme3 = s0_2.a;
-                int i5 = s0_2.b;
+                MaterialTheme materialTheme3 = MaterialTheme.INSTANCE;
+                int i5 = MaterialTheme.$stable;
                 // The mask 16777208 sets only color, size and weight, so this label keeps the
                 // theme's own line height.
-                TextStyle textStyleCopy3 = TextStyle.copyp1EtxEg$default(materialTheme3.c(composer, i5).b(), ColorResources_androidKt.colorResource(ColorIds.primaryText, composer, 0), ColorUtilsKt.colorOf(materialTheme3.c(composer, i5).b().l(), composer, 0), FontWeight.INSTANCE.f(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
-                TextAlign.Companion companion8 = TextAlign.INSTANCE;
-                i1_2.b(strStringResource, modifierWrapContentHeight$default3, 0L, 0L, null, null, null, 0L, null, TextAlign.boximpl(companion8.f()), 0L, TextOverflow.INSTANCE.b(), false, 1, 0, null, textStyleCopy3, composer, 48, 3120, 54780);
+                TextStyle textStyleCopy3 = O0.TextStyle.c(materialTheme3.getTypography(composer, i5).getBody2(), ColorResources_androidKt.colorResource(ColorIds.primaryText, composer, 0), FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme3.getTypography(composer, i5).getBody2()), composer, 0), FontWeight.Companion.getMedium(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
+                TextKt.b(strStringResource, modifierWrapContentHeight$default3, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getStart()), 0L, TextOverflow.getEllipsis(), false, 1, 0, null, textStyleCopy3, composer, 48, 3120, 54780);
                 // The same 3 dp gap separates the label from the logo row.
-                SpacerKt.Spacer(SizeKt.i(companion7, Dp.constructorimpl(3)), composer, 6);
+                SpacerKt.Spacer(SizeKt.i(companion7, Dp.constructorImpl(3)), composer, 6);
                 Modifier modifierWrapContentHeight$default4 = SizeKt.x(SizeKt.h(companion7, 0.0f, 1, null), null, false, 3, null);
-                Arrangement.Horizontal horizontal = arrangement.g();
-                Alignment.Vertical verticalAlignment = companion2.i();
+                Arrangement.Horizontal horizontal = arrangement.getStart();
+                Alignment.Vertical verticalAlignment = companion2.getCenterVertically();
                 composer.startReplaceableGroup(693286680);
                 // The 54 passed here is a flags argument to rowMeasurePolicy.
                 MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(horizontal, verticalAlignment, composer, 54);
@@ -311,7 +308,7 @@ public final class ComposeGameInfoSectionContent extends Lambda implements Funct
                 int compoundKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
                 Function0<ComposeUiNode> constructor4 = companion3.getConstructor();
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf4 = LayoutKt.b(modifierWrapContentHeight$default4);
+                Function3 materializerOf4 = LayoutKt.materializerOf(modifierWrapContentHeight$default4);
                 if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -321,15 +318,15 @@ public final class ComposeGameInfoSectionContent extends Lambda implements Funct
                 } else {
                     composer.useNode();
                 }
-                Composer updaterComposer4 = Updater.constructorimpl(composer);
-                Updater.setimpl(updaterComposer4, measurePolicyRowMeasurePolicy, companion3.getSetMeasurePolicy());
-                Updater.setimpl(updaterComposer4, currentCompositionLocalMap4, companion3.getSetResolvedCompositionLocals());
+                Composer updaterComposer4 = Updater.constructorImpl(composer);
+                Updater.setImpl(updaterComposer4, measurePolicyRowMeasurePolicy, companion3.getSetMeasurePolicy());
+                Updater.setImpl(updaterComposer4, currentCompositionLocalMap4, companion3.getSetResolvedCompositionLocals());
                 Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash4 = companion3.getSetCompositeKeyHash();
                 if (updaterComposer4.getInserting() || !Intrinsics.areEqual(updaterComposer4.rememberedValue(), Integer.valueOf(compoundKeyHash4))) {
                     updaterComposer4.updateRememberedValue(Integer.valueOf(compoundKeyHash4));
                     updaterComposer4.apply(Integer.valueOf(compoundKeyHash4), setCompositeKeyHash4);
                 }
-                materializerOf4.invoke(SkippableUpdater.boximpl(SkippableUpdater.constructorimpl(composer)), composer, 0);
+                materializerOf4.invoke(SkippableUpdater.box(SkippableUpdater.constructorImpl(composer)), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
                 // Groups the loop, so a changing number of emitted logos keeps composition
@@ -353,14 +350,14 @@ public final class ComposeGameInfoSectionContent extends Lambda implements Funct
                     }
                     if (channelsResponse2 != null) {
                         // 5 dp on the end side only, so each logo is spaced from the next one.
-                        Modifier modifierPadding3 = PaddingKt.m(Modifier.INSTANCE, 0.0f, 0.0f, Dp.constructorimpl(5), 0.0f, 11, null);
+                        Modifier modifierPadding3 = PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, Dp.constructorImpl(5), 0.0f, 11, null);
                         composer.startReplaceableGroup(733328855);
-                        MeasurePolicy measurePolicyRememberBox = BoxKt.rememberBoxMeasurePolicy(Alignment.INSTANCE.getTopStart(), false, composer, 0);
+                        MeasurePolicy measurePolicyRememberBox = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int compoundKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap currentCompositionLocalMap5 = composer.getCurrentCompositionLocalMap();
                         Function0<ComposeUiNode> constructor5 = companion3.getConstructor();
-                        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf5 = LayoutKt.b(modifierPadding3);
+                        Function3 materializerOf5 = LayoutKt.materializerOf(modifierPadding3);
                         if (composer.getApplier() == null) {
                             ComposablesKt.invalidApplier();
                         }
@@ -370,20 +367,20 @@ public final class ComposeGameInfoSectionContent extends Lambda implements Funct
                         } else {
                             composer.useNode();
                         }
-                        Composer updaterComposer5 = Updater.constructorimpl(composer);
-                        Updater.setimpl(updaterComposer5, measurePolicyRememberBox, companion3.getSetMeasurePolicy());
-                        Updater.setimpl(updaterComposer5, currentCompositionLocalMap5, companion3.getSetResolvedCompositionLocals());
+                        Composer updaterComposer5 = Updater.constructorImpl(composer);
+                        Updater.setImpl(updaterComposer5, measurePolicyRememberBox, companion3.getSetMeasurePolicy());
+                        Updater.setImpl(updaterComposer5, currentCompositionLocalMap5, companion3.getSetResolvedCompositionLocals());
                         Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash5 = companion3.getSetCompositeKeyHash();
                         if (updaterComposer5.getInserting() || !Intrinsics.areEqual(updaterComposer5.rememberedValue(), Integer.valueOf(compoundKeyHash5))) {
                             updaterComposer5.updateRememberedValue(Integer.valueOf(compoundKeyHash5));
                             updaterComposer5.apply(Integer.valueOf(compoundKeyHash5), setCompositeKeyHash5);
                         }
-                        materializerOf5.invoke(SkippableUpdater.boximpl(SkippableUpdater.constructorimpl(composer)), composer, 0);
+                        materializerOf5.invoke(SkippableUpdater.box(SkippableUpdater.constructorImpl(composer)), composer, 0);
                         composer.startReplaceableGroup(2058660585);
                         BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
                         // Each logo is fixed at 75 x 22 dp, and the channel name is passed as the
                         // image's description.
-                        AsyncImageKt.asyncImage(channelsResponse2.getImage(), SizeKt.i(SizeKt.t(Modifier.INSTANCE, Dp.constructorimpl(75)), Dp.constructorimpl(22)), channelsResponse2.getName(), ContentScale.INSTANCE.e(), 0, null, null, composer, 3120, 112);
+                        AsyncImageKt.AsyncImage(channelsResponse2.getImage(), SizeKt.i(SizeKt.t(Modifier.Companion, Dp.constructorImpl(75)), Dp.constructorImpl(22)), channelsResponse2.getName(), ContentScale.Companion.getFit(), 0, null, null, composer, 3120, 112);
                         composer.endReplaceableGroup();
                         composer.endNode();
                         composer.endReplaceableGroup();

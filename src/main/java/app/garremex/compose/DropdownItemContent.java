@@ -1,10 +1,10 @@
 package app.garremex.compose;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.SizeKt;
+import H.SizeKt;
 
 import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.TextKt;
+import S.TextKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.TextOverflow;
+import Z0.TextOverflow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -52,10 +52,10 @@ public final class DropdownItemContent extends Lambda implements Function3 {
             String str = this.$text;
             // The font size comes from the theme's base style through FontSizes.resolve, as in the
             // selector field, so item and field text scale alike.
-            TextStyle baseStyle = MaterialTheme.INSTANCE.c(composer, MaterialTheme.$stable).g();
+            TextStyle baseStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getH3();
             FontWeight fontWeight = FontWeight.Companion.getMedium();
             int textColorRes = R.color.menuItemText;
-            TextStyle textStyle = TextStyle.c(baseStyle, ColorResources_androidKt.colorResource(textColorRes, composer, 0), FontSizes.resolve(MaterialTheme.INSTANCE.c(composer, MaterialTheme.$stable).g().l(), composer, 0), fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
+            TextStyle textStyle = O0.TextStyle.c(baseStyle, ColorResources_androidKt.colorResource(textColorRes, composer, 0), FontSizes.scaled(O0.TextStyle.l(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getH3()), composer, 0), fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
             // The same resource is resolved again as the explicit colour, so it always matches the
             // colour set in the style.
             long textColor = ColorResources_androidKt.colorResource(textColorRes, composer, 0);

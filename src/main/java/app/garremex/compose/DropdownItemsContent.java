@@ -1,14 +1,14 @@
 package app.garremex.compose;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.BorderKt;
+import D.BackgroundKt;
+import D.BorderKt;
 
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.PaddingKt;
+import H.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import O.RoundedCornerShapeKt;
 
 import androidx.compose.material.AndroidMenu_androidKt;
 import androidx.compose.material.MenuDefaults;
@@ -83,7 +83,7 @@ public final class DropdownItemsContent extends Lambda implements Function3 {
                 // for every later one.
                 Modifier paddedModifier = PaddingKt.m(companion, 0.0f, index != 0 ? index != 1 ? Dp.m((float) 1) : Dp.m((float) 6) : Dp.m((float) 0), 0.0f, Dp.m((float) 0), 5, null);
                 Color.Companion colorCompanion = Color.Companion;
-                Modifier backgroundModifier = BackgroundKt.c(paddedModifier, colorCompanion.h(), shape);
+                Modifier backgroundModifier = BackgroundKt.c(paddedModifier, r0.Color.b.h(), shape);
                 // The item at the team filter index gets a 1 dp border. Every other item gets 0
                 // dp, so no outline shows.
                 float borderWidth = index == GarreMexBoxScoreTabComposeAdapter.access$getTeamFilter(garreMexBoxScoreTabComposeAdapter) ? Dp.m((float) 1) : Dp.m((float) 0);
@@ -93,16 +93,16 @@ public final class DropdownItemsContent extends Lambda implements Function3 {
                 long borderColor;
                 if (index == GarreMexBoxScoreTabComposeAdapter.access$getTeamFilter(garreMexBoxScoreTabComposeAdapter)) {
                     Color teamColor = GarreMexBoxScoreTabComposeAdapter.access$getTeamColor(garreMexBoxScoreTabComposeAdapter);
-                    borderColor = teamColor == null ? ColorResources_androidKt.colorResource(R.color.textPrimary, composer, 0) : teamColor.A();
+                    borderColor = teamColor == null ? ColorResources_androidKt.colorResource(R.color.textPrimary, composer, 0) : r0.Color.A(teamColor);
                 } else {
-                    borderColor = colorCompanion.f();
+                    borderColor = r0.Color.b.f();
                 }
                 composer.endReplaceableGroup();
                 Modifier itemModifier = BorderKt.f(backgroundModifier, borderWidth, borderColor, shape);
                 PaddingValues contentPadding = MenuDefaults.INSTANCE.getDropdownMenuItemContentPadding();
                 // Each action captures its own index, so a click sets the filter to that item's
                 // position in the list.
-                AndroidMenu_androidKt.DropdownMenuItem(new SelectItemAction(garreMexBoxScoreTabComposeAdapter, index, expandedState), itemModifier, false, contentPadding, null, ComposableLambdaKt.composableLambda(composer, -1687491208, true, new DropdownItemContent(text)), composer, 196608, 20);
+                AndroidMenu_androidKt.DropdownMenuItem(new SelectItemAction(garreMexBoxScoreTabComposeAdapter, index, expandedState), itemModifier, false, contentPadding, null, (Function3) ComposableLambdaKt.composableLambda(composer, -1687491208, true, new DropdownItemContent(text)), composer, 196608, 20);
                 index = nextIndex;
             }
             if (ComposerKt.isTraceInProgress()) {

@@ -1,14 +1,14 @@
 package app.garremex.compose;
 
-import S.b1_2;
+import S.TextFieldDefaults;
 
-import androidx.compose.foundation.BackgroundKt;
+import D.BackgroundKt;
 
 import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.foundation.layout.PaddingKt;
+import H.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.SizeKt;
+import H.SizeKt;
 
 import androidx.compose.material.ExposedDropdownMenuBoxScope;
 import androidx.compose.material.ExposedDropdownMenuDefaults;
@@ -31,6 +31,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -72,53 +73,53 @@ public final class ExposedDropdownContent extends Lambda implements Function3 {
             ComposerKt.traceEventStart(-645553594, i, -1, "xyz.bellalor.maxwell.feature.match.centre.ui.compose.GarreMexBoxScoreTabComposeAdapter.ComposeLiveGameBoxScore.<anonymous>.<anonymous>.<anonymous>.<anonymous> (GarreMexBoxScoreTabComposeAdapter.kt:278)");
         }
         Modifier.Companion companion = Modifier.Companion;
-        Modifier fieldModifier = SizeKt.b(IntrinsicKt.b(companion, IntrinsicSize.Min), 0.0f, b1_2.a.b(), 1, null);
+        Modifier fieldModifier = SizeKt.b(IntrinsicKt.requiredHeight(companion, IntrinsicSize.Min), 0.0f, TextFieldDefaults.getMinHeight(), 1, null);
         // The team filter is used as an index into items, so it must lie in 0..size-1. An empty
         // list or an out-of-range filter throws IndexOutOfBoundsException.
         String str = (String) this.$items.get(GarreMexBoxScoreTabComposeAdapter.access$getTeamFilter(this.this$0));
-        TextStyle baseStyle = MaterialTheme.INSTANCE.c(composer, MaterialTheme.$stable).g();
+        TextStyle baseStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getH3();
         FontWeight fontWeight = FontWeight.Companion.getLight();
         // Each team colour lookup falls back to the theme colour when the team has none.
         Color styleTeamColor = GarreMexBoxScoreTabComposeAdapter.access$getTeamColor(this.this$0);
         // colorResource is called on only one branch. The keyed group keeps later slots aligned
         // whichever branch runs.
         composer.startReplaceableGroup(-953005091);
-        long styleColor = styleTeamColor == null ? ColorResources_androidKt.colorResource(R.color.textPrimary, composer, 0) : styleTeamColor.A();
+        long styleColor = styleTeamColor == null ? ColorResources_androidKt.colorResource(R.color.textPrimary, composer, 0) : r0.Color.A(styleTeamColor);
         composer.endReplaceableGroup();
-        TextStyle textStyle = TextStyle.c(baseStyle, styleColor, FontSizes.resolve(MaterialTheme.INSTANCE.c(composer, MaterialTheme.$stable).g().l(), composer, 0), fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
+        TextStyle textStyle = O0.TextStyle.c(baseStyle, styleColor, FontSizes.scaled(O0.TextStyle.l(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getH3()), composer, 0), fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
         ExposedDropdownMenuDefaults exposedDropdownMenuDefaults = ExposedDropdownMenuDefaults.INSTANCE;
         // The team colour is fetched again for each field colour below. Each lookup sits in its
         // own keyed group for the same reason as above.
         Color textTeamColor = GarreMexBoxScoreTabComposeAdapter.access$getTeamColor(this.this$0);
         composer.startReplaceableGroup(-953004723);
-        long textColor = textTeamColor == null ? ColorResources_androidKt.colorResource(R.color.textPrimary, composer, 0) : textTeamColor.A();
+        long textColor = textTeamColor == null ? ColorResources_androidKt.colorResource(R.color.textPrimary, composer, 0) : r0.Color.A(textTeamColor);
         composer.endReplaceableGroup();
         Color.Companion colorCompanion = Color.Companion;
-        long focusedIndicatorColor = colorCompanion.f();
-        long unfocusedIndicatorColor = colorCompanion.f();
+        long focusedIndicatorColor = r0.Color.b.f();
+        long unfocusedIndicatorColor = r0.Color.b.f();
         Color disabledIconTeamColor = GarreMexBoxScoreTabComposeAdapter.access$getTeamColor(this.this$0);
         composer.startReplaceableGroup(-953004393);
-        long disabledIconColor = disabledIconTeamColor == null ? ColorResources_androidKt.colorResource(R.color.textPrimary, composer, 0) : disabledIconTeamColor.A();
+        long disabledIconColor = disabledIconTeamColor == null ? ColorResources_androidKt.colorResource(R.color.textPrimary, composer, 0) : r0.Color.A(disabledIconTeamColor);
         composer.endReplaceableGroup();
         Color errorIconTeamColor = GarreMexBoxScoreTabComposeAdapter.access$getTeamColor(this.this$0);
         composer.startReplaceableGroup(-953004218);
-        long errorIconColor = errorIconTeamColor == null ? ColorResources_androidKt.colorResource(R.color.textPrimary, composer, 0) : errorIconTeamColor.A();
+        long errorIconColor = errorIconTeamColor == null ? ColorResources_androidKt.colorResource(R.color.textPrimary, composer, 0) : r0.Color.A(errorIconTeamColor);
         composer.endReplaceableGroup();
         Color focusedIconTeamColor = GarreMexBoxScoreTabComposeAdapter.access$getTeamColor(this.this$0);
         composer.startReplaceableGroup(-953004041);
-        long focusedIconColor = focusedIconTeamColor == null ? ColorResources_androidKt.colorResource(R.color.textPrimary, composer, 0) : focusedIconTeamColor.A();
+        long focusedIconColor = focusedIconTeamColor == null ? ColorResources_androidKt.colorResource(R.color.textPrimary, composer, 0) : r0.Color.A(focusedIconTeamColor);
         composer.endReplaceableGroup();
         Color iconTeamColor = GarreMexBoxScoreTabComposeAdapter.access$getTeamColor(this.this$0);
         composer.startReplaceableGroup(-953003871);
-        long iconColor = iconTeamColor == null ? ColorResources_androidKt.colorResource(R.color.textPrimary, composer, 0) : iconTeamColor.A();
+        long iconColor = iconTeamColor == null ? ColorResources_androidKt.colorResource(R.color.textPrimary, composer, 0) : r0.Color.A(iconTeamColor);
         composer.endReplaceableGroup();
         // Arguments are positional. Inserting or reordering one shifts every colour after it and
         // changes what the trailing integer flags refer to.
-        TextFieldColors colors = exposedDropdownMenuDefaults.b(textColor, 0L, colorCompanion.h(), 0L, 0L, focusedIndicatorColor, unfocusedIndicatorColor, 0L, 0L, 0L, 0L, 0L, iconColor, focusedIconColor, disabledIconColor, errorIconColor, colorCompanion.h(), 0L, 0L, 0L, 0L, 0L, composer, 1769856, 1572864, ExposedDropdownMenuDefaults.$stable << 6, 4067226);
+        TextFieldColors colors = S.ExposedDropdownMenuDefaults.b(exposedDropdownMenuDefaults, textColor, 0L, r0.Color.b.h(), 0L, 0L, focusedIndicatorColor, unfocusedIndicatorColor, 0L, 0L, 0L, 0L, 0L, iconColor, focusedIconColor, disabledIconColor, errorIconColor, r0.Color.b.h(), 0L, 0L, 0L, 0L, 0L, composer, 1769856, 1572864, ExposedDropdownMenuDefaults.$stable << 6, 4067226);
         PaddingValues contentPadding = PaddingKt.a(Dp.m((float) 0));
         // IgnoreTextChange drops every edit, so the field only ever shows the selected item's
         // text. The trailing icon follows the expanded flag.
-        ContentPaddingTextFieldKt.ContentPaddingTextField(str, IgnoreTextChange.INSTANCE, fieldModifier, false, true, textStyle, null, null, null, ComposableLambdaKt.composableLambda(composer, 1778549536, true, new ExpandIconContent(this.$expanded)), false, null, null, null, true, 1, null, null, colors, contentPadding, composer, 805330992, 805527552, 212424);
+        ContentPaddingTextFieldKt.ContentPaddingTextField(str, IgnoreTextChange.INSTANCE, fieldModifier, false, true, textStyle, null, null, null, (Function2) ComposableLambdaKt.composableLambda(composer, 1778549536, true, new ExpandIconContent(this.$expanded)), false, null, null, null, true, 1, null, null, colors, contentPadding, composer, 805330992, 805527552, 212424);
         // Reread so the menu opens and closes with the same flag the box toggles.
         boolean expanded = GarreMexBoxScoreTabComposeAdapter.access$readBooleanState(this.$expanded);
         MutableState expandedState = this.$expanded;
@@ -134,7 +135,7 @@ public final class ExposedDropdownContent extends Lambda implements Function3 {
         composer.endReplaceableGroup();
         // The menu gets the same items, adapter and state, so picking an item can both update the
         // filter and close the menu.
-        exposedDropdownMenuBoxScope.ExposedDropdownMenu(expanded, (Function0) dismissAction, SizeKt.v(exposedDropdownMenuBoxScope.exposedDropdownSize(ContentPaddingTextFieldKt.symmetricPadding(BackgroundKt.d(companion, ColorResources_androidKt.colorResource(R.color.surface, composer, 0), null, 2, null), 0.0f, Dp.m((float) 8), 1, null), false), Dp.m((float) 246), 0.0f, 2, null), null, ComposableLambdaKt.composableLambda(composer, 1704393877, true, new DropdownItemsContent(this.$items, this.this$0, this.$expanded)), composer, 286720, 8);
+        exposedDropdownMenuBoxScope.ExposedDropdownMenu(expanded, (Function0) dismissAction, SizeKt.v(exposedDropdownMenuBoxScope.exposedDropdownSize(ContentPaddingTextFieldKt.symmetricPadding(BackgroundKt.d(companion, ColorResources_androidKt.colorResource(R.color.surface, composer, 0), null, 2, null), 0.0f, Dp.m((float) 8), 1, null), false), Dp.m((float) 246), 0.0f, 2, null), null, (Function3) ComposableLambdaKt.composableLambda(composer, 1704393877, true, new DropdownItemsContent(this.$items, this.this$0, this.$expanded)), composer, 286720, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

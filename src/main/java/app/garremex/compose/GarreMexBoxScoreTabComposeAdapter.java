@@ -1436,7 +1436,7 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
         // All three theme shape sizes get 16 dp rounded corners, but only for the content inside
         // this theme wrapper.
         MaterialThemeKt.MaterialTheme(null, null, shapes.copy(RoundedCornerShapeKt.d(Dp.m(cornerRadius)), RoundedCornerShapeKt.d(Dp.m(cornerRadius)), RoundedCornerShapeKt.d(Dp.m(cornerRadius))),
-                ComposableLambdaKt.composableLambda(composer, 824963996, true, new SelectorContent(expandedState, teamNames, this)), composer, 3072, 3);
+                (Function2) ComposableLambdaKt.composableLambda(composer, 824963996, true, new SelectorContent(expandedState, teamNames, this)), composer, 3072, 3);
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();

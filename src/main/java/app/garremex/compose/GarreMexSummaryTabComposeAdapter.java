@@ -116,8 +116,8 @@ import image.RemoteImageKt;
 
 import androidx.compose.foundation.ImageKt;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
+import D.BackgroundKt;
+import D.ClickableKt;
 import app.ads.MaxwellComposedCardImageKt;
 
 import com.lormeria.maxwell.core.domain.persistence.KeyValuePairResponseParcel;
@@ -239,6 +239,53 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
     }
 
     // The tiles of the period scores are sized for this screen width and scaled to the device's.
+    /**
+     * Composes the first vertical videos section of summary as a grid, as composeVideosGridSection
+     * does for the videos section. Without such a section or its videos nothing is composed.
+     */
+    public final void composeVerticalVideosGridSection(GarreMexParcel.SummaryResponse summary,
+            GarreMexParcel.DataResponse data, CarouselSpacing carouselSpacing, ItemActionListener actionListener,
+            Composer composer, int changed) {
+        List<GarreMexParcel.SectionsResponse> sections = summary != null ? summary.getSections() : null;
+        if (sections == null) {
+            return;
+        }
+        for (GarreMexParcel.SectionsResponse section : sections) {
+            if (section != null && section.isSectionTypeVideosVertical()) {
+                List<VideosListParcel.VideosParcel> videos = section.getVideos();
+                if (videos == null) {
+                    return;
+                }
+                String type = section.getType();
+                String title = section.getTitle();
+                VideosGridListSectionComposeAdapter.ListItemModel.HeaderItemModel header =
+                        new VideosGridListSectionComposeAdapter.ListItemModel.HeaderItemModel(
+                                type == null ? "videos-vertical" : type, title == null ? "" : title, null,
+                                section.getPrimaryColor(), null, videos, null, section.getHeaderDecoratorType());
+                videosGridListAdapter.composeGridList(header, actionListener, videos.size(), null, null, carouselSpacing,
+                        composer, VideosGridListSectionComposeAdapter.ListItemModel.HeaderItemModel.DEFAULT_MASK);
+                return;
+            }
+        }
+    }
+
+    /** A stat's value, above its key. */
+    public final void composeStatValueItem(String value, Composer composer, int changed) {
+        SummaryTabTextsKt.StatValueItem(value, composer, 0);
+    }
+
+    /**
+     * A section header: title in style and colour, after a slash when isSlashDecorator. The other
+     * arguments are the header's defaults (nulls, zeros and the change masks) and are not read.
+     */
+    public final void composeSectionHeader(String title, Object icon, Object subtitle, Object action, boolean showAction,
+            TextStyle style, long color, Object modifier, Object padding, Object onClick, float spacing, Object shape,
+            boolean isSlashDecorator, long background, Object border, Object image, boolean uppercase, float startPadding,
+            float endPadding, Object trailing, Object leading, Composer composer, int changed, int changed1,
+            int changed2, int defaults) {
+        SummaryTabTextsKt.SummarySectionHeader(title, style, color, isSlashDecorator, composer, 0);
+    }
+
     public static float getScreenWidth(GarreMexSummaryTabComposeAdapter adapter) {
         return 360.0f;
     }
@@ -2056,10 +2103,9 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
             TextOverflow.Companion overflows = TextOverflow.Companion;
             int homeOverflow = overflows.b();
-            TextAlign.Companion textAligns = TextAlign.Companion;
-            // Home and away use different alignments, textAligns.f() and textAligns.b(), set
+            // Home and away use different alignments, TextAlign.getStart() and TextAlign.getEnd(), set
             // against the centre spacer.
-            TextKt.b(homeText, homeModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAligns.f()), 0L, homeOverflow, false, 2, 0, null, homeStyle, composer,
+            TextKt.b(homeText, homeModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getStart()), 0L, homeOverflow, false, 2, 0, null, homeStyle, composer,
                     0, 3120, 54780);
             SpacerKt.Spacer(rowScope.weight(modifierCompanion, 0.28572F, true), composer, 0);
             Modifier awayModifier = SizeKt.d(rowScope.weight(modifierCompanion, 0.35714F, true), 0.0F, 1, null);
@@ -2070,7 +2116,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             TextStyle awayStyle = O0.TextStyle.c(awayBaseStyle, awayColor, FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getH3()), composer, 0), awayWeight, null, null, null, null, 0L, null,
                     null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
             int awayOverflow = overflows.b();
-            TextKt.b(awayText, awayModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAligns.b()), 0L, awayOverflow, false, 2, 0, null, awayStyle, composer,
+            TextKt.b(awayText, awayModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getEnd()), 0L, awayOverflow, false, 2, 0, null, awayStyle, composer,
                     0, 3120, 54780);
             composer.endReplaceableGroup();
             composer.endNode();
@@ -2149,7 +2195,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = SizeKt.x(SizeKt.h(modifierCompanion, 0.0f, 1, null), null, false, 3, null);
-            Arrangement.Vertical horizontalArrangement = Arrangement.INSTANCE.getCenter();
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getCenter();
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             $composer.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer, 54);
@@ -2240,10 +2286,9 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             TextStyle homeStyle = O0.TextStyle.c(bodyStyle, titleColor, homeFontSize, bolded, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.pack(TextUnit.f(homeLineHeightBase), TextUnit.h(homeLineHeightBase) * 1.235f), null, null, null, 0, 0, null, 16646136, null);
             TextOverflow.Companion overflows = TextOverflow.Companion;
             int homeOverflow = overflows.b();
-            TextAlign.Companion alignments = TextAlign.Companion;
             // Each cell is a single unwrapped line. Longer text is cut by the overflow mode
             // instead of growing the row height.
-            TextKt.b(homeLabel, modifierFillMaxHeight$default, 0L, 0L, null, null, null, 0L, null, TextAlign.h(alignments.f()), 0L, homeOverflow, false, 1, 0, null, homeStyle, $composer, 0, 3120, 54780);
+            TextKt.b(homeLabel, modifierFillMaxHeight$default, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getStart()), 0L, homeOverflow, false, 1, 0, null, homeStyle, $composer, 0, 3120, 54780);
             Modifier modifierFillMaxHeight$default1 = SizeKt.d(rowScope.weight(modifierCompanion, 0.53572f, true), 0.0f, 1, null);
             String title = valuesResponseParcel != null ? valuesResponseParcel.getTitle() : null;
             if (title == null) {
@@ -2258,7 +2303,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             FontWeight captionWeight = fontWeights.getMedium();
             TextStyle titleStyle = O0.TextStyle.c(captionStyle, captionColor, FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme.getTypography($composer, themeStable).getH6()), $composer, 0), captionWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
             int titleOverflow = overflows.b();
-            TextKt.b(upperCase, modifierFillMaxHeight$default1, 0L, 0L, null, null, null, 0L, null, TextAlign.h(alignments.a()), 0L, titleOverflow, false, 1, 0, null, titleStyle, $composer, 0, 3120, 54780);
+            TextKt.b(upperCase, modifierFillMaxHeight$default1, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getCenter()), 0L, titleOverflow, false, 1, 0, null, titleStyle, $composer, 0, 3120, 54780);
             Modifier modifierWeight$default3 = rowScope.weight(modifierCompanion, 0.23214f, true);
             Modifier modifierFillMaxHeight$default2 = SizeKt.d(modifierWeight$default3, 0.0f, 1, null);
             String awayLabel = valuesResponseParcel != null ? valuesResponseParcel.getAwayLabel() : null;
@@ -2300,7 +2345,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             // 19.76 sp line height.
             TextStyle awayStyle = O0.TextStyle.c(bodyStyle2, titleColor2, awayFontSize, bolded2, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.pack(TextUnit.f(awayLineHeightBase), TextUnit.h(awayLineHeightBase) * 1.235f), null, null, null, 0, 0, null, 16646136, null);
             int awayOverflow = overflows.b();
-            TextKt.b(awayLabel, modifierFillMaxHeight$default2, 0L, 0L, null, null, null, 0L, null, TextAlign.h(alignments.b()), 0L, awayOverflow, false, 1, 0, null, awayStyle, $composer, 0, 3120, 54780);
+            TextKt.b(awayLabel, modifierFillMaxHeight$default2, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getEnd()), 0L, awayOverflow, false, 1, 0, null, awayStyle, $composer, 0, 3120, 54780);
             $composer.endReplaceableGroup();
             $composer.endNode();
             $composer.endReplaceableGroup();
@@ -2560,8 +2605,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     null, null, 0, 0, null, 16777208, null);
             TextOverflow.Companion overflow = TextOverflow.Companion;
             int homeLabelOverflow = overflow.b();
-            TextAlign.Companion textAlign = TextAlign.Companion;
-            S.TextKt.b(homeLabel, homeLabelModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.f()), 0L,
+            S.TextKt.b(homeLabel, homeLabelModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getStart()), 0L,
                     homeLabelOverflow, false, 1, 0, null, homeLabelStyle, composer2, 0, 3120, 54780);
             // labelSpacing is shared by the two spacers around the title and the spacer after the
             // sub-label row, so one change affects all three.
@@ -2581,7 +2625,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     titleWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null,
                     null, null, 0, 0, null, 16777208, null);
             int titleOverflow = overflow.b();
-            S.TextKt.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.a()), 0L,
+            S.TextKt.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getCenter()), 0L,
                     titleOverflow, false, 1, 0, null, titleStyle, composer2, 0, 3120, 54780);
             SpacerKt.Spacer(SizeKt.t(modifierCompanion, Dp.m(labelSpacing)), composer2, 6);
             Modifier awayLabelModifier = SizeKt.x(rowScope.weight(modifierCompanion, 0.12779553f, true), null, false, 3,
@@ -2658,7 +2702,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     awayLabelWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null,
                     null, null, 0, 0, null, 16777208, null);
             int awayLabelOverflow = overflow.b();
-            S.TextKt.b(awayLabel, awayLabelModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.b()), 0L,
+            S.TextKt.b(awayLabel, awayLabelModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getEnd()), 0L,
                     awayLabelOverflow, false, 1, 0, null, awayLabelStyle, composer2, 0, 3120, 54780);
             // These four calls close the header row (content group, node, node group, layout
             // group), so the sub-label column opens as a sibling inside the outer column.
@@ -2762,7 +2806,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         null, null, null, 0, 0, null, 16777208, null);
                 int homeSubLabelOverflow = overflow.b();
                 S.TextKt.b(homeSubLabelText, homeSubLabelModifier, 0L, 0L, null, null, null, 0L, null,
-                        TextAlign.h(textAlign.f()), 0L, homeSubLabelOverflow, false, 1, 0, null, homeSubLabelStyle,
+                        TextAlign.h(TextAlign.getStart()), 0L, homeSubLabelOverflow, false, 1, 0, null, homeSubLabelStyle,
                         composer2, 0, 3120, 54780);
                 Modifier awaySubLabelModifier = SizeKt.x(rowScope.weight(modifierCompanion, 0.5f, true), null, false, 3,
                         null);
@@ -2781,7 +2825,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         null, null, null, 0, 0, null, 16777208, null);
                 int awaySubLabelOverflow = overflow.b();
                 S.TextKt.b(awaySubLabelText, awaySubLabelModifier, 0L, 0L, null, null, null, 0L, null,
-                        TextAlign.h(textAlign.b()), 0L, awaySubLabelOverflow, false, 1, 0, null, awaySubLabelStyle,
+                        TextAlign.h(TextAlign.getEnd()), 0L, awaySubLabelOverflow, false, 1, 0, null, awaySubLabelStyle,
                         composer2, 0, 3120, 54780);
                 composer2.endReplaceableGroup();
                 composer2.endNode();
@@ -3207,8 +3251,8 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
 		// Register a restart so this section recomposes with the same arguments
 		ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
 		if (scopeUpdateScope != null) {
-			scopeUpdateScope.a(
-					new jb.p_2() {
+			scopeUpdateScope.updateScope(
+					new Function2() {
 						public void render(Composer composer, int changed1) {
 							// The restart passes the caller's original changed with bit 0 set, not
 							// the locally computed $changed.
@@ -3419,7 +3463,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                 // the branch ends.
                                 group.startReplaceableGroup(-1865009501);
                                 BaseColorResponseParcel sectionPrimaryColor = periodSection.getPrimaryColor();
-                                Color parsedColor = toColorSafe(
+                                Color parsedColor = parseColor(
                                         sectionPrimaryColor != null ? sectionPrimaryColor.getLight() : null);
                                 if (parsedColor == null) {
                                     GarreMexParcel.SettingsResponse settings = data.getSettings();
@@ -3430,7 +3474,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                     } else {
                                         settingsLight = null;
                                     }
-                                    parsedColor = toColorSafe(settingsLight);
+                                    parsedColor = parseColor(settingsLight);
                                 }
                                 titleColor = parsedColor == null ? S.Colors.getSecondary(theme.getColors(group, themeStable))
                                         : r0.Color.A(parsedColor);
@@ -3442,7 +3486,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                             }
                             // Whether the header is drawn with the slash decorator comes from the
                             // section itself, not from the settings.
-                            ComposeSectionHeader(titleText, null, null, null, false, titleStyle, titleColor, null, null,
+                            composeSectionHeader(titleText, null, null, null, false, titleStyle, titleColor, null, null,
                                     null, 0.0F, null, periodSection.isHeaderDecoratorTypeSlash(), 0L, null, null, false,
                                     0.0F, 0.0F, null, null, group, 0, 0,
                                     0 << 3
@@ -3702,7 +3746,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                     Modifier homeLogoModifier = SizeKt.i(SizeKt.t(modifierCompanion, logoWidth),
                                             logoHeight);
                                     ContentScale.Companion contentScale = ContentScale.Companion;
-                                    ContentScale homeLogoScale = contentScale.e();
+                                    ContentScale homeLogoScale = contentScale.getFit();
                                     float zero = 0;
                                     float homeLogoSpacing = Dp.m(zero);
                                     // A null home team title becomes an empty string before it is
@@ -3759,7 +3803,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                     }
                                     Modifier awayLogoModifier = SizeKt.i(SizeKt.t(modifierCompanion, logoWidth),
                                             logoHeight);
-                                    ContentScale awayLogoScale = contentScale.e();
+                                    ContentScale awayLogoScale = contentScale.getFit();
                                     float awayLogoSpacing = Dp.m(zero);
                                     String awayTeamTitle = section.getAwayTeamTitle();
                                     String awayTitle = awayTeamTitle == null ? "" : awayTeamTitle;
@@ -3860,15 +3904,14 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                     0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
                                             TextOverflow.Companion overflow = TextOverflow.Companion;
                                             int labelOverflow = overflow.b();
-                                            TextAlign.Companion textAlign = TextAlign.Companion;
                                             TextKt.b(periodTitle, periodTitleModifier, 0L, 0L, null, null, null, 0L,
-                                                    null, TextAlign.h(textAlign.a()),
+                                                    null, TextAlign.h(TextAlign.getCenter()),
                                                     0L, labelOverflow, false, 1, 0, null, labelStyle, innerComposer, 48,
                                                     3120, 54780);
                                             SpacerKt.Spacer(SizeKt.i(itemModifier, Dp.m(spacing)), innerComposer, 6);
                                             Modifier homeStatBoxModifier = SizeKt.i(SizeKt.h(itemModifier, 0.0F, 1, null),
                                                     rowHeight);
-                                            Alignment homeStatBoxAlignment = periodAlignment.e();
+                                            Alignment homeStatBoxAlignment = periodAlignment.getCenter();
                                             innerComposer.startReplaceableGroup(733328855);
                                             MeasurePolicy homeStatBoxPolicy = BoxKt.rememberBoxMeasurePolicy(
                                                     homeStatBoxAlignment, false, innerComposer, 6);
@@ -3925,7 +3968,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                 homeStatText = "-";
                                             }
                                             TextStyle homeStatBaseStyle = theme.getTypography(innerComposer, themeStable)
-                                                    .g();
+                                                    .getH3();
                                             Boolean homeBolded = value != null ? value.getHomeTeamBolded() : null;
                                             Boolean isTrue = Boolean.TRUE;
                                             long homeStatColor;
@@ -3956,7 +3999,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                         // colour. If settings, the primary colour or its
                                                         // light value is missing, or if toColorSafe returns
                                                         // null, it falls back to the accent colour resource.
-                                                        Color highlightColor = baseAdapter.toColorSafe(settingsLight);
+                                                        Color highlightColor = baseAdapter.parseColor(settingsLight);
                                                         homeStatColor = highlightColor == null
                                                                 ? ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary,
                                                                         innerComposer, 0)
@@ -3979,7 +4022,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                     } else {
                                                         settingsLight = null;
                                                     }
-                                                    Color highlightColor = baseAdapter.toColorSafe(settingsLight);
+                                                    Color highlightColor = baseAdapter.parseColor(settingsLight);
                                                     homeStatColor = highlightColor == null
                                                             ? ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary,
                                                                     innerComposer, 0)
@@ -4013,7 +4056,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                     0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
                                             int homeStatOverflow = overflow.b();
                                             TextKt.b(homeStatText, homeStatModifier, 0L, 0L, null, null, null, 0L, null,
-                                                    TextAlign.h(textAlign.a()), 0L, homeStatOverflow, false, 1, 0, null,
+                                                    TextAlign.h(TextAlign.getCenter()), 0L, homeStatOverflow, false, 1, 0, null,
                                                     homeStatStyle, innerComposer, 48, 3120,
                                                     54780);
                                             innerComposer.endReplaceableGroup();
@@ -4023,7 +4066,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                             SpacerKt.Spacer(SizeKt.i(itemModifier, Dp.m(spacing)), innerComposer, 6);
                                             Modifier awayStatBoxModifier = SizeKt.i(SizeKt.h(itemModifier, 0.0F, 1, null),
                                                     rowHeight);
-                                            Alignment awayStatBoxAlignment = periodAlignment.e();
+                                            Alignment awayStatBoxAlignment = periodAlignment.getCenter();
                                             innerComposer.startReplaceableGroup(733328855);
                                             MeasurePolicy awayStatBoxPolicy = BoxKt.rememberBoxMeasurePolicy(
                                                     awayStatBoxAlignment, false, innerComposer, 6);
@@ -4077,7 +4120,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                 }
                                             }
                                             TextStyle awayStatBaseStyle = theme.getTypography(innerComposer, themeStable)
-                                                    .g();
+                                                    .getH3();
                                             long awayStatColor;
                                             if (Intrinsics.areEqual(value != null ? value.getAwayTeamBolded() : null,
                                                     isTrue)) {
@@ -4100,7 +4143,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                     } else {
                                                         settingsLight = null;
                                                     }
-                                                    Color highlightColor = baseAdapter.toColorSafe(settingsLight);
+                                                    Color highlightColor = baseAdapter.parseColor(settingsLight);
                                                     awayStatColor = highlightColor == null
                                                             ? ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary,
                                                                     innerComposer, 0)
@@ -4118,7 +4161,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                     } else {
                                                         settingsLight = null;
                                                     }
-                                                    Color highlightColor = baseAdapter.toColorSafe(settingsLight);
+                                                    Color highlightColor = baseAdapter.parseColor(settingsLight);
                                                     awayStatColor = highlightColor == null
                                                             ? ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary,
                                                                     innerComposer, 0)
@@ -4152,7 +4195,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                     0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
                                             int awayStatOverflow = overflow.b();
                                             TextKt.b(awayStatText, awayStatModifier, 0L, 0L, null, null, null, 0L, null,
-                                                    TextAlign.h(textAlign.a()), 0L,
+                                                    TextAlign.h(TextAlign.getCenter()), 0L,
                                                     awayStatOverflow, false, 1, 0, null, awayStatStyle, innerComposer, 48,
                                                     3120, 54780);
                                             innerComposer.endReplaceableGroup();
@@ -4319,7 +4362,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 // A colour string that is present but for which parseColor returns null also falls
                 // back to the team colour resource. The caller therefore always gets a usable
                 // colour.
-                primaryTeamColor = parsedPrimary == null ? ColorResources_androidKt.colorResource(ColorIds.teamColorFallback, restartComposer, 0) : parsedPrimary.unbox();
+                primaryTeamColor = parsedPrimary == null ? ColorResources_androidKt.colorResource(ColorIds.teamColorFallback, restartComposer, 0) : r0.Color.A(parsedPrimary);
                 restartComposer.endReplaceableGroup();
             } else {
                 restartComposer.startReplaceableGroup(-833965178);
@@ -4347,7 +4390,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     secondaryLightValue = null;
                 }
                 Color parsedSecondary = parseColor(secondaryLightValue);
-                secondaryTeamColor = parsedSecondary == null ? ColorResources_androidKt.colorResource(ColorIds.teamColorFallback, restartComposer, 0) : parsedSecondary.unbox();
+                secondaryTeamColor = parsedSecondary == null ? ColorResources_androidKt.colorResource(ColorIds.teamColorFallback, restartComposer, 0) : r0.Color.A(parsedSecondary);
                 restartComposer.endReplaceableGroup();
             } else {
                 restartComposer.startReplaceableGroup(-833964745);
@@ -4363,7 +4406,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             float horizontalPadding = 16;
             // The padding comes before clickable, so the 16 dp sides and the 10 dp top are not
             // part of the tap area. The bottom padding is 0.
-            Modifier clickModifier = ClickableKt.clickable$default(PaddingKt.padding$default(rowModifier, Dp.m((float) horizontalPadding), topPadding, Dp.m((float) horizontalPadding), 0.0F, 8, null), false, null, null, new PlayerHeaderCallback(playerCallbacks, player, team, match), 7, null);
+            Modifier clickModifier = ClickableKt.e(PaddingKt.m(rowModifier, Dp.m((float) horizontalPadding), topPadding, Dp.m((float) horizontalPadding), 0.0F, 8, null), false, null, null, new PlayerHeaderCallback(playerCallbacks, player, team, match), 7, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Vertical alignVertical = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -4414,7 +4457,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 String url = player != null ? player.getImageUrl() : null;
                 // Width and height are both imageSize, so the image is square with a transparent
                 // background.
-                Modifier modifierClip = BackgroundKt.background$default(SizeKt.i(SizeKt.t(companion, imageSize), imageSize), Color.Companion.getTransparent(), null, 2, null);
+                Modifier modifierClip = BackgroundKt.d(SizeKt.i(SizeKt.t(companion, imageSize), imageSize), r0.Color.b.getTransparent(), null, 2, null);
                 ContentScale contentScaleCrop = ContentScale.Companion.getCrop();
                 float noPadding = 0;
                 float verticalImagePadding = Dp.m((float) noPadding);
@@ -4424,7 +4467,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 if (player == null || (fullName = player.getFullName()) == null) {
                     fullName = "";
                 }
-                MaxwellComposedCardImageKt.ComposedCardImage(url, modifierClip, Dp.m((float) noPadding), verticalImagePadding, imageSize, fullName, contentScaleCrop, 0, null, null, null, restartComposer, 1576320, 0, 1920);
+                MaxwellComposedCardImageKt.MaxwellComposedCardImage(url, modifierClip, Dp.m((float) noPadding), verticalImagePadding, imageSize, fullName, contentScaleCrop, 0, null, null, null, restartComposer, 1576320, 0, 1920);
                 restartComposer.endReplaceableGroup();
             } else {
                 restartComposer.startReplaceableGroup(-1337290113);
@@ -4436,7 +4479,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     fullName = "";
                 }
                 ContentScale contentScaleFit = ContentScale.Companion.getFit();
-                Modifier modifierBackground = BackgroundKt.background$default(SizeKt.size(companion, imageSize), Color.Companion.getTransparent(), null, 2, null);
+                Modifier modifierBackground = BackgroundKt.d(SizeKt.p(companion, imageSize), r0.Color.b.getTransparent(), null, 2, null);
                 ColorFilter.Companion colorFilters = ColorFilter.Companion;
                 // Away team players take the secondary team colour, others the primary one.
                 if (!isAwayTeam) {
@@ -4444,7 +4487,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     // secondaryTeamColor, so the secondary value is not needed afterwards.
                     secondaryTeamColor = primaryTeamColor;
                 }
-                ColorFilter placeholderFilter = colorFilters.lighting(secondaryTeamColor, ColorResources_androidKt.colorResource(ColorIds.placeholderLighting, restartComposer, 0));
+                ColorFilter placeholderFilter = r0.Color.lighting(secondaryTeamColor, ColorResources_androidKt.colorResource(ColorIds.placeholderLighting, restartComposer, 0));
                 ImageKt.Image(placeholder, fullName, modifierBackground, alignment.getCenter(), contentScaleFit, 0.0F, placeholderFilter, restartComposer, 27656, 32);
                 restartComposer.endReplaceableGroup();
             }
@@ -4501,17 +4544,16 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             // checkArithmetic throws if the scaled size is unspecified, because the line height
             // below multiplies its raw value. For example, a 16 sp body size gives a line height
             // of about 18.46 sp.
-            TextUnitKt.checkArithmetic(lineHeightBase);
+            TextUnit.checkArithmetic(lineHeightBase);
             // Line height is 1.154 times the font size.
-            TextStyle textStyle = TextStyle.copy$default(body1Style, bodyColor, bodyFontSize, boldWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0,
-                    TextUnitKt.pack(TextUnit.getRawType(lineHeightBase), TextUnit.getValue(lineHeightBase) * 1.154F),
+            TextStyle textStyle = O0.TextStyle.c(body1Style, bodyColor, bodyFontSize, boldWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0,
+                    TextUnitKt.pack(TextUnit.getRawTypeImpl(lineHeightBase), TextUnit.getValueImpl(lineHeightBase) * 1.154F),
                     null, null, null, 0, 0, null, 16646136, null);
             TextOverflow.Companion textOverflows = TextOverflow.Companion;
             int textOverflow = textOverflows.getEllipsis();
-            TextAlign.Companion textAligns = TextAlign.Companion;
             // The name is centred and limited to a single line, cut with an ellipsis when it is
             // too wide.
-            TextKt.Text(tertiaryName, fillModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.box(textAligns.getCenter()), 0L, textOverflow,
+            TextKt.b(tertiaryName, fillModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getCenter()), 0L, textOverflow,
                     false, 1, 0, null, textStyle, restartComposer, 48, 3120, 54780);
 
             // The 3 dp spacer separates the name from the subtitle inside the fixed-height column.
@@ -4523,13 +4565,13 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 subtitle = "";
             }
             TextStyle secondaryStyle = materialTheme.getTypography(restartComposer, themeStable).getBody2();
-            long secondaryColor = ColorResources_androidKt.colorResource(ColorIds.playerSubtitleText, restartComposer, 0);
+            long subtitleColor = ColorResources_androidKt.colorResource(ColorIds.playerSubtitleText, restartComposer, 0);
             FontWeight secondaryWeight = fontWeights.getNormal();
             // The subtitle keeps body2 at normal weight and scaled size. Its line height is not
             // overridden, unlike the name's.
-            TextStyle secondaryTextStyle = TextStyle.copy$default(secondaryStyle, secondaryColor, FontSizeKt.scaledFontSize(O0.TextStyle.l(materialTheme.getTypography(restartComposer, themeStable).getBody2()), restartComposer, 0), secondaryWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
+            TextStyle secondaryTextStyle = O0.TextStyle.c(secondaryStyle, subtitleColor, FontSizeKt.scaledFontSize(O0.TextStyle.l(materialTheme.getTypography(restartComposer, themeStable).getBody2()), restartComposer, 0), secondaryWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
             int textOverflow2 = textOverflows.getEllipsis();
-            TextKt.Text(subtitle, fillModifier2, 0L, 0L, null, null, null, 0L, null, TextAlign.box(textAligns.getCenter()), 0L, textOverflow2,
+            TextKt.b(subtitle, fillModifier2, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getCenter()), 0L, textOverflow2,
                     false, 1, 0, null, secondaryTextStyle, restartComposer, 48, 3120, 54780);
 
             // This closes the column's content group, its node, and its two outer groups. The
@@ -4585,7 +4627,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 for (KeyValuePairResponseParcel keyValuePair : values) {
                     // Every stat takes weight 1 and the full height, so stats share the row
                     // equally. For example, three stats get a third each.
-                    Modifier columnModifier = SizeKt.fillMaxHeight$default(rowScope.weight(Modifier.Companion, 1.0F, true), 0.0F, 1, null);
+                    Modifier columnModifier = SizeKt.d(rowScope.weight(Modifier.Companion, 1.0F, true), 0.0F, 1, null);
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                     restartComposer.startReplaceableGroup(-483455358);
@@ -4793,14 +4835,12 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         null,
                         null,
                         matchId,
-                        false,
-                        11784,
-                        null
+                        false
                     );
                     // The last argument moves the router's slot down one position: 896 >> 3 = 112,
-                    // the second-argument slot of composeListItem. It is combined with the $stable
+                    // the second-argument slot of ComposePlayerStatsSection. It is combined with the $stable
                     // values of the item, router and adapter types.
-                    playerstatssectioncomposeadapter.composeListItem(
+                    playerstatssectioncomposeadapter.ComposePlayerStatsSection(
                         new PlayerStatsSectionComposeAdapter.ListItem.PlayerStatsSectionHeaderItem(
                             s1,
                             competition_details_parcel_playerstatsheaderparcel
@@ -4858,7 +4898,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             Modifier modifier = SizeKt.x(SizeKt.h(companion, 0.0f, 1, null), null, false, 3, null);
             Alignment alignment = Alignment.Companion.getCenter();
             composer1.startReplaceableGroup(733328855);
-            MeasurePolicy measurepolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false, composer1, 6);
+            MeasurePolicy measurepolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composer1, 6);
             composer1.startReplaceableGroup(-1323940314);
             int j = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
             CompositionLocalMap compositionlocalmap = composer1.getCurrentCompositionLocalMap();
@@ -4898,7 +4938,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             // The flags forward the text's own slot (i1 & 14) and fix the modifier slot at 48. The
             // text colour, size and weight override the theme style, and the line count is capped
             // at 1.
-            TextKt.b(s, androidx.compose.foundation.layout.Composer.k(SizeKt.h(companion, 0.0f, 1, null), Dp.m(2), 0.0f, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.getEllipsis(), false, 1, 0, null, O0.TextStyle.c(textstyle, l, FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialtheme.getTypography(composer1, k).getH6()), composer1, 0), fontweight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, i2, 0, 0L, null, null, null, 0, 0, null, 16744440, null), composer1, i1 & 14 | 48, 3120, 55292);
+            TextKt.b(s, PaddingKt.k(SizeKt.h(companion, 0.0f, 1, null), Dp.m(2), 0.0f, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.getEllipsis(), false, 1, 0, null, O0.TextStyle.c(textstyle, l, FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialtheme.getTypography(composer1, k).getH6()), composer1, 0), fontweight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, i2, 0, 0L, null, null, null, 0, 0, null, 16744440, null), composer1, i1 & 14 | 48, 3120, 55292);
             composer1.endReplaceableGroup();
             composer1.endNode();
             composer1.endReplaceableGroup();

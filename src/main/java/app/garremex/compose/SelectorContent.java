@@ -1,6 +1,6 @@
 package app.garremex.compose;
 
-import androidx.compose.material.ExposedDropdownMenuBoxKt;
+import androidx.compose.material.ExposedDropdownMenu_androidKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -55,7 +56,7 @@ public final class SelectorContent extends Lambda implements Function2 {
             composer.endReplaceableGroup();
             // The same state object is handed down, so the box, the field icon and the menu all
             // follow one open flag.
-            ExposedDropdownMenuBoxKt.ExposedDropdownMenuBox(expanded, (Function1) listener, companion, ComposableLambdaKt.composableLambda(composer, -645553594, true, new ExposedDropdownContent(this.$items, this.this$0, this.$expanded)), composer, 3456, 0);
+            ExposedDropdownMenu_androidKt.ExposedDropdownMenuBox(expanded, (Function1) listener, companion, (Function3) ComposableLambdaKt.composableLambda(composer, -645553594, true, new ExposedDropdownContent(this.$items, this.this$0, this.$expanded)), composer, 3456, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
