@@ -112,16 +112,12 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.lormeria.maxwell.core.domain.persistence.BaseImageResponseParcel;
-import colors.AppColors;
-import dimens.AppDimens;
-import dimensions.AppDimensions;
 import image.RemoteImageKt;
 
-import shapes.AppShapes;
 import androidx.compose.foundation.ImageKt;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
+import D.BackgroundKt;
+import D.ClickableKt;
 import app.ads.MaxwellComposedCardImageKt;
 
 import com.lormeria.maxwell.core.domain.persistence.KeyValuePairResponseParcel;
@@ -189,10 +185,6 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
     public final float quaternarySize;
 
     public final float quinarySize;
-    public final AppShapes shapes;
-    public final AppColors colors;
-    public final AppDimens dimens;
-    public final AppDimensions dimensions;
     public final float defaultHeight;
     public final float imageWidthFraction;
 
@@ -239,11 +231,123 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
     }
 
     public static boolean isCompactLayout(GarreMexSummaryTabComposeAdapter adapter) {
-        return adapter.isCompact;
+        return adapter.isTablet;
     }
 
     public static float getHeightRatio(GarreMexSummaryTabComposeAdapter adapter) {
         return adapter.dividerHeight;
+    }
+
+    // The tiles of the period scores are sized for this screen width and scaled to the device's.
+    /**
+     * Composes the first vertical videos section of summary as a grid, as composeVideosGridSection
+     * does for the videos section. Without such a section or its videos nothing is composed.
+     */
+    public final void composeVerticalVideosGridSection(GarreMexParcel.SummaryResponse summary,
+            GarreMexParcel.DataResponse data, CarouselSpacing carouselSpacing, ItemActionListener actionListener,
+            Composer composer, int changed) {
+        List<GarreMexParcel.SectionsResponse> sections = summary != null ? summary.getSections() : null;
+        if (sections == null) {
+            return;
+        }
+        for (GarreMexParcel.SectionsResponse section : sections) {
+            if (section != null && section.isSectionTypeVideosVertical()) {
+                List<VideosListParcel.VideosParcel> videos = section.getVideos();
+                if (videos == null) {
+                    return;
+                }
+                String type = section.getType();
+                String title = section.getTitle();
+                VideosGridListSectionComposeAdapter.ListItemModel.HeaderItemModel header =
+                        new VideosGridListSectionComposeAdapter.ListItemModel.HeaderItemModel(
+                                type == null ? "videos-vertical" : type, title == null ? "" : title, null,
+                                section.getPrimaryColor(), null, videos, null, section.getHeaderDecoratorType());
+                videosGridListAdapter.composeGridList(header, actionListener, videos.size(), null, null, carouselSpacing,
+                        composer, VideosGridListSectionComposeAdapter.ListItemModel.HeaderItemModel.DEFAULT_MASK);
+                return;
+            }
+        }
+    }
+
+    /** A stat's value, above its key. */
+    public final void composeStatValueItem(String value, Composer composer, int changed) {
+        SummaryTabTextsKt.StatValueItem(value, composer, 0);
+    }
+
+    /**
+     * A section header: title in style and colour, after a slash when isSlashDecorator. The other
+     * arguments are the header's defaults (nulls, zeros and the change masks) and are not read.
+     */
+    public final void composeSectionHeader(String title, Object icon, Object subtitle, Object action, boolean showAction,
+            TextStyle style, long color, Object modifier, Object padding, Object onClick, float spacing, Object shape,
+            boolean isSlashDecorator, long background, Object border, Object image, boolean uppercase, float startPadding,
+            float endPadding, Object trailing, Object leading, Composer composer, int changed, int changed1,
+            int changed2, int defaults) {
+        SummaryTabTextsKt.SummarySectionHeader(title, style, color, isSlashDecorator, composer, 0);
+    }
+
+    public static float getScreenWidth(GarreMexSummaryTabComposeAdapter adapter) {
+        return 360.0f;
+    }
+
+    public static float getTileWidth(GarreMexSummaryTabComposeAdapter adapter) {
+        return adapter.verticalPadding;
+    }
+
+    public static float getTileHeight(GarreMexSummaryTabComposeAdapter adapter) {
+        return adapter.cornerRadius;
+    }
+
+    /**
+     * The adapter that draws the summary tab's sections with the four section adapters. The tiles
+     * (team logos of the period scores) are tileWidth by tileHeight dp; isTablet picks the compact
+     * head-to-head layout.
+     */
+    public GarreMexSummaryTabComposeAdapter(NewsGridListComposeAdapter newsGridListAdapter,
+            VideosGridListSectionComposeAdapter videosGridListAdapter, ScheduleCardComposeAdapter scheduleCardAdapter,
+            PlayerStatsSectionComposeAdapter playerStatsAdapter, float tileWidth, float tileHeight, boolean isTablet) {
+        this.newsGridListAdapter = newsGridListAdapter;
+        this.videosGridListAdapter = videosGridListAdapter;
+        this.scheduleCardAdapter = scheduleCardAdapter;
+        this.playerStatsAdapter = playerStatsAdapter;
+        this.verticalPadding = tileWidth;
+        this.cornerRadius = tileHeight;
+        this.isTablet = isTablet;
+        this.spacingSmall = 4.0f;
+        this.spacingLarge = 16.0f;
+        this.spacingMedium = 8.0f;
+        this.itemSpacing = 8.0f;
+        this.sectionSpacing = 16.0f;
+        this.dividerHeight = 1.0f;
+        this.compact = isTablet;
+        this.spacingExtraSmall = 2.0f;
+        this.edgePadding = 16.0f;
+        this.iconSize = 24.0f;
+        this.dividerThickness = 1.0f;
+        this.isCompact = isTablet;
+        this.horizontalPadding = 16.0f;
+        this.itemSpacing3 = 12.0f;
+        this.elevation = 2.0f;
+        this.cardElevation = 2.0f;
+        this.wideLayout = isTablet;
+        this.rowSpacing = 8.0f;
+        this.headerSpacing = 12.0f;
+        this.primarySize = 20.0f;
+        this.secondarySize = 16.0f;
+        this.tertiarySize = 14.0f;
+        this.quaternarySize = 12.0f;
+        this.quinarySize = 10.0f;
+        this.defaultHeight = 48.0f;
+        this.imageWidthFraction = 0.2f;
+    }
+
+    /** The Kotlin default form: bit 6 of mask gives isTablet its default, false. */
+    public GarreMexSummaryTabComposeAdapter(NewsGridListComposeAdapter newsGridListAdapter,
+            VideosGridListSectionComposeAdapter videosGridListAdapter, ScheduleCardComposeAdapter scheduleCardAdapter,
+            PlayerStatsSectionComposeAdapter playerStatsAdapter, float tileWidth, float tileHeight, boolean isTablet,
+            int mask, DefaultConstructorMarker marker) {
+        this(newsGridListAdapter, videosGridListAdapter, scheduleCardAdapter, playerStatsAdapter, tileWidth, tileHeight,
+                (mask & 64) != 0 ? false : isTablet);
     }
 
     /**
@@ -314,8 +418,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                 videoItems != null ? videoItems.size() : 5, null, null, carouselSpacing, $composer,
                                 VideosGridListSectionComposeAdapter.ListItemModel.HeaderItemModel.DEFAULT_MASK | 0x6c00
                                 | 0 << 3 | $dirty >> 6 & 0x70 | 0 << 15
-                                | $dirty << 9 & 0x70000 | 0 << 18,
-                                0);
+                                | $dirty << 9 & 0x70000 | 0 << 18);
                     }
                 }
             }
@@ -477,7 +580,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                             Modifier headerModifier = PaddingKt.k(modifierCompanion, getEdgePadding(), 0.0F, 2,
                                     null);
                             $composer.startReplaceableGroup(733328855);
-                            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, $composer, 0);
+                            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, $composer, 0);
                             $composer.startReplaceableGroup(-1323940314);
                             int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
                             CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -1187,7 +1290,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             // above.
             SurfaceKt.a(cardModifier, RoundedCornerShapeKt.d(Dp.m(16)), r0.Color.b.h(), 0L, border, elevation,
                     ComposableLambdaKt.composableLambda(restartComposer, 52238693, true,
-                            new GameInfoSectionContent(dataResponse, clientConfig)),
+                            new ComposeGameInfoSectionContent(dataResponse, clientConfig)),
                     restartComposer, 1573248, 8);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
@@ -1338,7 +1441,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         androidx.compose.ui.Modifier headerModifier = PaddingKt.k(modifier, getEdgePadding(), 0.0F, 2, null);
                         restartComposer.startReplaceableGroup(733328855);
-                        MeasurePolicy boxPolicy = ((BoxKt) null).g(alignment.getTopStart(), false, restartComposer, 0);
+                        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, restartComposer, 0);
                         restartComposer.startReplaceableGroup(-1323940314);
                         int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
                         CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
@@ -1793,7 +1896,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         MaterialTheme theme = MaterialTheme.INSTANCE;
                         int themeStable = MaterialTheme.$stable;
                         TextStyle headerStyle = O0.TextStyle.c(theme.getTypography(composer, themeStable).getH2(),
-                                ColorResources_androidKt.colorResource(ResourceIds.primary_text_color, composer, 0),
+                                ColorResources_androidKt.colorResource(R.color.primary_text_color, composer, 0),
                                 FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getH2()), composer, 0),
                                 FontWeight.Companion.getBold(), null, null, null, null, 0L, null,
                                 null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208,
@@ -1990,7 +2093,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int themeStable = MaterialTheme.$stable;
             TextStyle homeBaseStyle = theme.getTypography(composer, themeStable).getH3();
-            int textColorId = ResourceIds.primary_text_color;
+            int textColorId = R.color.primary_text_color;
             long homeColor = ColorResources_androidKt.colorResource(textColorId, composer, 0);
             FontWeight.Companion fontWeights = FontWeight.Companion;
             FontWeight homeWeight = fontWeights.getBold();
@@ -2000,10 +2103,9 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
             TextOverflow.Companion overflows = TextOverflow.Companion;
             int homeOverflow = overflows.b();
-            TextAlign.Companion textAligns = TextAlign.Companion;
-            // Home and away use different alignments, textAligns.f() and textAligns.b(), set
+            // Home and away use different alignments, TextAlign.getStart() and TextAlign.getEnd(), set
             // against the centre spacer.
-            TextKt.b(homeText, homeModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAligns.f()), 0L, homeOverflow, false, 2, 0, null, homeStyle, composer,
+            TextKt.b(homeText, homeModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getStart()), 0L, homeOverflow, false, 2, 0, null, homeStyle, composer,
                     0, 3120, 54780);
             SpacerKt.Spacer(rowScope.weight(modifierCompanion, 0.28572F, true), composer, 0);
             Modifier awayModifier = SizeKt.d(rowScope.weight(modifierCompanion, 0.35714F, true), 0.0F, 1, null);
@@ -2014,7 +2116,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             TextStyle awayStyle = O0.TextStyle.c(awayBaseStyle, awayColor, FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getH3()), composer, 0), awayWeight, null, null, null, null, 0L, null,
                     null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
             int awayOverflow = overflows.b();
-            TextKt.b(awayText, awayModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAligns.b()), 0L, awayOverflow, false, 2, 0, null, awayStyle, composer,
+            TextKt.b(awayText, awayModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getEnd()), 0L, awayOverflow, false, 2, 0, null, awayStyle, composer,
                     0, 3120, 54780);
             composer.endReplaceableGroup();
             composer.endNode();
@@ -2093,7 +2195,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier rowModifier = SizeKt.x(SizeKt.h(modifierCompanion, 0.0f, 1, null), null, false, 3, null);
-            Arrangement.Vertical horizontalArrangement = Arrangement.INSTANCE.getCenter();
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getCenter();
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             $composer.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, $composer, 54);
@@ -2184,10 +2286,9 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             TextStyle homeStyle = O0.TextStyle.c(bodyStyle, titleColor, homeFontSize, bolded, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.pack(TextUnit.f(homeLineHeightBase), TextUnit.h(homeLineHeightBase) * 1.235f), null, null, null, 0, 0, null, 16646136, null);
             TextOverflow.Companion overflows = TextOverflow.Companion;
             int homeOverflow = overflows.b();
-            TextAlign.Companion alignments = TextAlign.Companion;
             // Each cell is a single unwrapped line. Longer text is cut by the overflow mode
             // instead of growing the row height.
-            TextKt.b(homeLabel, modifierFillMaxHeight$default, 0L, 0L, null, null, null, 0L, null, TextAlign.h(alignments.f()), 0L, homeOverflow, false, 1, 0, null, homeStyle, $composer, 0, 3120, 54780);
+            TextKt.b(homeLabel, modifierFillMaxHeight$default, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getStart()), 0L, homeOverflow, false, 1, 0, null, homeStyle, $composer, 0, 3120, 54780);
             Modifier modifierFillMaxHeight$default1 = SizeKt.d(rowScope.weight(modifierCompanion, 0.53572f, true), 0.0f, 1, null);
             String title = valuesResponseParcel != null ? valuesResponseParcel.getTitle() : null;
             if (title == null) {
@@ -2202,7 +2303,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             FontWeight captionWeight = fontWeights.getMedium();
             TextStyle titleStyle = O0.TextStyle.c(captionStyle, captionColor, FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialTheme.getTypography($composer, themeStable).getH6()), $composer, 0), captionWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
             int titleOverflow = overflows.b();
-            TextKt.b(upperCase, modifierFillMaxHeight$default1, 0L, 0L, null, null, null, 0L, null, TextAlign.h(alignments.a()), 0L, titleOverflow, false, 1, 0, null, titleStyle, $composer, 0, 3120, 54780);
+            TextKt.b(upperCase, modifierFillMaxHeight$default1, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getCenter()), 0L, titleOverflow, false, 1, 0, null, titleStyle, $composer, 0, 3120, 54780);
             Modifier modifierWeight$default3 = rowScope.weight(modifierCompanion, 0.23214f, true);
             Modifier modifierFillMaxHeight$default2 = SizeKt.d(modifierWeight$default3, 0.0f, 1, null);
             String awayLabel = valuesResponseParcel != null ? valuesResponseParcel.getAwayLabel() : null;
@@ -2244,7 +2345,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             // 19.76 sp line height.
             TextStyle awayStyle = O0.TextStyle.c(bodyStyle2, titleColor2, awayFontSize, bolded2, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, TextUnitKt.pack(TextUnit.f(awayLineHeightBase), TextUnit.h(awayLineHeightBase) * 1.235f), null, null, null, 0, 0, null, 16646136, null);
             int awayOverflow = overflows.b();
-            TextKt.b(awayLabel, modifierFillMaxHeight$default2, 0L, 0L, null, null, null, 0L, null, TextAlign.h(alignments.b()), 0L, awayOverflow, false, 1, 0, null, awayStyle, $composer, 0, 3120, 54780);
+            TextKt.b(awayLabel, modifierFillMaxHeight$default2, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getEnd()), 0L, awayOverflow, false, 1, 0, null, awayStyle, $composer, 0, 3120, 54780);
             $composer.endReplaceableGroup();
             $composer.endNode();
             $composer.endReplaceableGroup();
@@ -2504,8 +2605,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     null, null, 0, 0, null, 16777208, null);
             TextOverflow.Companion overflow = TextOverflow.Companion;
             int homeLabelOverflow = overflow.b();
-            TextAlign.Companion textAlign = TextAlign.Companion;
-            S.TextKt.b(homeLabel, homeLabelModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.f()), 0L,
+            S.TextKt.b(homeLabel, homeLabelModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getStart()), 0L,
                     homeLabelOverflow, false, 1, 0, null, homeLabelStyle, composer2, 0, 3120, 54780);
             // labelSpacing is shared by the two spacers around the title and the spacer after the
             // sub-label row, so one change affects all three.
@@ -2525,7 +2625,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     titleWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null,
                     null, null, 0, 0, null, 16777208, null);
             int titleOverflow = overflow.b();
-            S.TextKt.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.a()), 0L,
+            S.TextKt.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getCenter()), 0L,
                     titleOverflow, false, 1, 0, null, titleStyle, composer2, 0, 3120, 54780);
             SpacerKt.Spacer(SizeKt.t(modifierCompanion, Dp.m(labelSpacing)), composer2, 6);
             Modifier awayLabelModifier = SizeKt.x(rowScope.weight(modifierCompanion, 0.12779553f, true), null, false, 3,
@@ -2602,7 +2702,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     awayLabelWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null,
                     null, null, 0, 0, null, 16777208, null);
             int awayLabelOverflow = overflow.b();
-            S.TextKt.b(awayLabel, awayLabelModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(textAlign.b()), 0L,
+            S.TextKt.b(awayLabel, awayLabelModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getEnd()), 0L,
                     awayLabelOverflow, false, 1, 0, null, awayLabelStyle, composer2, 0, 3120, 54780);
             // These four calls close the header row (content group, node, node group, layout
             // group), so the sub-label column opens as a sibling inside the outer column.
@@ -2706,7 +2806,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         null, null, null, 0, 0, null, 16777208, null);
                 int homeSubLabelOverflow = overflow.b();
                 S.TextKt.b(homeSubLabelText, homeSubLabelModifier, 0L, 0L, null, null, null, 0L, null,
-                        TextAlign.h(textAlign.f()), 0L, homeSubLabelOverflow, false, 1, 0, null, homeSubLabelStyle,
+                        TextAlign.h(TextAlign.getStart()), 0L, homeSubLabelOverflow, false, 1, 0, null, homeSubLabelStyle,
                         composer2, 0, 3120, 54780);
                 Modifier awaySubLabelModifier = SizeKt.x(rowScope.weight(modifierCompanion, 0.5f, true), null, false, 3,
                         null);
@@ -2725,7 +2825,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         null, null, null, 0, 0, null, 16777208, null);
                 int awaySubLabelOverflow = overflow.b();
                 S.TextKt.b(awaySubLabelText, awaySubLabelModifier, 0L, 0L, null, null, null, 0L, null,
-                        TextAlign.h(textAlign.b()), 0L, awaySubLabelOverflow, false, 1, 0, null, awaySubLabelStyle,
+                        TextAlign.h(TextAlign.getEnd()), 0L, awaySubLabelOverflow, false, 1, 0, null, awaySubLabelStyle,
                         composer2, 0, 3120, 54780);
                 composer2.endReplaceableGroup();
                 composer2.endNode();
@@ -3151,8 +3251,8 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
 		// Register a restart so this section recomposes with the same arguments
 		ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
 		if (scopeUpdateScope != null) {
-			scopeUpdateScope.a(
-					new jb.p_2() {
+			scopeUpdateScope.updateScope(
+					new Function2() {
 						public void render(Composer composer, int changed1) {
 							// The restart passes the caller's original changed with bit 0 set, not
 							// the locally computed $changed.
@@ -3363,7 +3463,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                 // the branch ends.
                                 group.startReplaceableGroup(-1865009501);
                                 BaseColorResponseParcel sectionPrimaryColor = periodSection.getPrimaryColor();
-                                Color parsedColor = toColorSafe(
+                                Color parsedColor = parseColor(
                                         sectionPrimaryColor != null ? sectionPrimaryColor.getLight() : null);
                                 if (parsedColor == null) {
                                     GarreMexParcel.SettingsResponse settings = data.getSettings();
@@ -3374,7 +3474,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                     } else {
                                         settingsLight = null;
                                     }
-                                    parsedColor = toColorSafe(settingsLight);
+                                    parsedColor = parseColor(settingsLight);
                                 }
                                 titleColor = parsedColor == null ? S.Colors.getSecondary(theme.getColors(group, themeStable))
                                         : r0.Color.A(parsedColor);
@@ -3386,10 +3486,10 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                             }
                             // Whether the header is drawn with the slash decorator comes from the
                             // section itself, not from the settings.
-                            ComposeSectionHeader(titleText, null, null, null, false, titleStyle, titleColor, null, null,
+                            composeSectionHeader(titleText, null, null, null, false, titleStyle, titleColor, null, null,
                                     null, 0.0F, null, periodSection.isHeaderDecoratorTypeSlash(), 0L, null, null, false,
                                     0.0F, 0.0F, null, null, group, 0, 0,
-                                    (AppShapes.$stable | AppColors.$stable | AppDimens.$stable | AppDimensions.$stable) << 3
+                                    0 << 3
                                             | dirty >> 6 & 0x70,
                                     2092958);
                             group.endReplaceableGroup();
@@ -3646,7 +3746,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                     Modifier homeLogoModifier = SizeKt.i(SizeKt.t(modifierCompanion, logoWidth),
                                             logoHeight);
                                     ContentScale.Companion contentScale = ContentScale.Companion;
-                                    ContentScale homeLogoScale = contentScale.e();
+                                    ContentScale homeLogoScale = contentScale.getFit();
                                     float zero = 0;
                                     float homeLogoSpacing = Dp.m(zero);
                                     // A null home team title becomes an empty string before it is
@@ -3703,7 +3803,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                     }
                                     Modifier awayLogoModifier = SizeKt.i(SizeKt.t(modifierCompanion, logoWidth),
                                             logoHeight);
-                                    ContentScale awayLogoScale = contentScale.e();
+                                    ContentScale awayLogoScale = contentScale.getFit();
                                     float awayLogoSpacing = Dp.m(zero);
                                     String awayTeamTitle = section.getAwayTeamTitle();
                                     String awayTitle = awayTeamTitle == null ? "" : awayTeamTitle;
@@ -3804,15 +3904,14 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                     0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
                                             TextOverflow.Companion overflow = TextOverflow.Companion;
                                             int labelOverflow = overflow.b();
-                                            TextAlign.Companion textAlign = TextAlign.Companion;
                                             TextKt.b(periodTitle, periodTitleModifier, 0L, 0L, null, null, null, 0L,
-                                                    null, TextAlign.h(textAlign.a()),
+                                                    null, TextAlign.h(TextAlign.getCenter()),
                                                     0L, labelOverflow, false, 1, 0, null, labelStyle, innerComposer, 48,
                                                     3120, 54780);
                                             SpacerKt.Spacer(SizeKt.i(itemModifier, Dp.m(spacing)), innerComposer, 6);
                                             Modifier homeStatBoxModifier = SizeKt.i(SizeKt.h(itemModifier, 0.0F, 1, null),
                                                     rowHeight);
-                                            Alignment homeStatBoxAlignment = periodAlignment.e();
+                                            Alignment homeStatBoxAlignment = periodAlignment.getCenter();
                                             innerComposer.startReplaceableGroup(733328855);
                                             MeasurePolicy homeStatBoxPolicy = BoxKt.rememberBoxMeasurePolicy(
                                                     homeStatBoxAlignment, false, innerComposer, 6);
@@ -3869,7 +3968,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                 homeStatText = "-";
                                             }
                                             TextStyle homeStatBaseStyle = theme.getTypography(innerComposer, themeStable)
-                                                    .g();
+                                                    .getH3();
                                             Boolean homeBolded = value != null ? value.getHomeTeamBolded() : null;
                                             Boolean isTrue = Boolean.TRUE;
                                             long homeStatColor;
@@ -3900,7 +3999,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                         // colour. If settings, the primary colour or its
                                                         // light value is missing, or if toColorSafe returns
                                                         // null, it falls back to the accent colour resource.
-                                                        Color highlightColor = baseAdapter.toColorSafe(settingsLight);
+                                                        Color highlightColor = baseAdapter.parseColor(settingsLight);
                                                         homeStatColor = highlightColor == null
                                                                 ? ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary,
                                                                         innerComposer, 0)
@@ -3923,7 +4022,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                     } else {
                                                         settingsLight = null;
                                                     }
-                                                    Color highlightColor = baseAdapter.toColorSafe(settingsLight);
+                                                    Color highlightColor = baseAdapter.parseColor(settingsLight);
                                                     homeStatColor = highlightColor == null
                                                             ? ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary,
                                                                     innerComposer, 0)
@@ -3957,7 +4056,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                     0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
                                             int homeStatOverflow = overflow.b();
                                             TextKt.b(homeStatText, homeStatModifier, 0L, 0L, null, null, null, 0L, null,
-                                                    TextAlign.h(textAlign.a()), 0L, homeStatOverflow, false, 1, 0, null,
+                                                    TextAlign.h(TextAlign.getCenter()), 0L, homeStatOverflow, false, 1, 0, null,
                                                     homeStatStyle, innerComposer, 48, 3120,
                                                     54780);
                                             innerComposer.endReplaceableGroup();
@@ -3967,7 +4066,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                             SpacerKt.Spacer(SizeKt.i(itemModifier, Dp.m(spacing)), innerComposer, 6);
                                             Modifier awayStatBoxModifier = SizeKt.i(SizeKt.h(itemModifier, 0.0F, 1, null),
                                                     rowHeight);
-                                            Alignment awayStatBoxAlignment = periodAlignment.e();
+                                            Alignment awayStatBoxAlignment = periodAlignment.getCenter();
                                             innerComposer.startReplaceableGroup(733328855);
                                             MeasurePolicy awayStatBoxPolicy = BoxKt.rememberBoxMeasurePolicy(
                                                     awayStatBoxAlignment, false, innerComposer, 6);
@@ -4021,7 +4120,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                 }
                                             }
                                             TextStyle awayStatBaseStyle = theme.getTypography(innerComposer, themeStable)
-                                                    .g();
+                                                    .getH3();
                                             long awayStatColor;
                                             if (Intrinsics.areEqual(value != null ? value.getAwayTeamBolded() : null,
                                                     isTrue)) {
@@ -4044,7 +4143,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                     } else {
                                                         settingsLight = null;
                                                     }
-                                                    Color highlightColor = baseAdapter.toColorSafe(settingsLight);
+                                                    Color highlightColor = baseAdapter.parseColor(settingsLight);
                                                     awayStatColor = highlightColor == null
                                                             ? ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary,
                                                                     innerComposer, 0)
@@ -4062,7 +4161,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                     } else {
                                                         settingsLight = null;
                                                     }
-                                                    Color highlightColor = baseAdapter.toColorSafe(settingsLight);
+                                                    Color highlightColor = baseAdapter.parseColor(settingsLight);
                                                     awayStatColor = highlightColor == null
                                                             ? ColorResources_androidKt.colorResource(GarreMexColors.teamPrimary,
                                                                     innerComposer, 0)
@@ -4096,7 +4195,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                                                     0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
                                             int awayStatOverflow = overflow.b();
                                             TextKt.b(awayStatText, awayStatModifier, 0L, 0L, null, null, null, 0L, null,
-                                                    TextAlign.h(textAlign.a()), 0L,
+                                                    TextAlign.h(TextAlign.getCenter()), 0L,
                                                     awayStatOverflow, false, 1, 0, null, awayStatStyle, innerComposer, 48,
                                                     3120, 54780);
                                             innerComposer.endReplaceableGroup();
@@ -4263,7 +4362,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 // A colour string that is present but for which parseColor returns null also falls
                 // back to the team colour resource. The caller therefore always gets a usable
                 // colour.
-                primaryTeamColor = parsedPrimary == null ? ColorResources_androidKt.colorResource(ColorIds.teamColorFallback, restartComposer, 0) : parsedPrimary.unbox();
+                primaryTeamColor = parsedPrimary == null ? ColorResources_androidKt.colorResource(ColorIds.teamColorFallback, restartComposer, 0) : r0.Color.A(parsedPrimary);
                 restartComposer.endReplaceableGroup();
             } else {
                 restartComposer.startReplaceableGroup(-833965178);
@@ -4291,7 +4390,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     secondaryLightValue = null;
                 }
                 Color parsedSecondary = parseColor(secondaryLightValue);
-                secondaryTeamColor = parsedSecondary == null ? ColorResources_androidKt.colorResource(ColorIds.teamColorFallback, restartComposer, 0) : parsedSecondary.unbox();
+                secondaryTeamColor = parsedSecondary == null ? ColorResources_androidKt.colorResource(ColorIds.teamColorFallback, restartComposer, 0) : r0.Color.A(parsedSecondary);
                 restartComposer.endReplaceableGroup();
             } else {
                 restartComposer.startReplaceableGroup(-833964745);
@@ -4307,7 +4406,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             float horizontalPadding = 16;
             // The padding comes before clickable, so the 16 dp sides and the 10 dp top are not
             // part of the tap area. The bottom padding is 0.
-            Modifier clickModifier = ClickableKt.clickable$default(PaddingKt.padding$default(rowModifier, Dp.m((float) horizontalPadding), topPadding, Dp.m((float) horizontalPadding), 0.0F, 8, null), false, null, null, new PlayerHeaderCallback(playerCallbacks, player, team, match), 7, null);
+            Modifier clickModifier = ClickableKt.e(PaddingKt.m(rowModifier, Dp.m((float) horizontalPadding), topPadding, Dp.m((float) horizontalPadding), 0.0F, 8, null), false, null, null, new PlayerHeaderCallback(playerCallbacks, player, team, match), 7, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Vertical alignVertical = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -4358,7 +4457,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 String url = player != null ? player.getImageUrl() : null;
                 // Width and height are both imageSize, so the image is square with a transparent
                 // background.
-                Modifier modifierClip = BackgroundKt.background$default(SizeKt.i(SizeKt.t(companion, imageSize), imageSize), Color.Companion.getTransparent(), null, 2, null);
+                Modifier modifierClip = BackgroundKt.d(SizeKt.i(SizeKt.t(companion, imageSize), imageSize), r0.Color.b.getTransparent(), null, 2, null);
                 ContentScale contentScaleCrop = ContentScale.Companion.getCrop();
                 float noPadding = 0;
                 float verticalImagePadding = Dp.m((float) noPadding);
@@ -4368,7 +4467,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 if (player == null || (fullName = player.getFullName()) == null) {
                     fullName = "";
                 }
-                MaxwellComposedCardImageKt.ComposedCardImage(url, modifierClip, Dp.m((float) noPadding), verticalImagePadding, imageSize, fullName, contentScaleCrop, 0, null, null, null, restartComposer, 1576320, 0, 1920);
+                MaxwellComposedCardImageKt.MaxwellComposedCardImage(url, modifierClip, Dp.m((float) noPadding), verticalImagePadding, imageSize, fullName, contentScaleCrop, 0, null, null, null, restartComposer, 1576320, 0, 1920);
                 restartComposer.endReplaceableGroup();
             } else {
                 restartComposer.startReplaceableGroup(-1337290113);
@@ -4380,7 +4479,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     fullName = "";
                 }
                 ContentScale contentScaleFit = ContentScale.Companion.getFit();
-                Modifier modifierBackground = BackgroundKt.background$default(SizeKt.size(companion, imageSize), Color.Companion.getTransparent(), null, 2, null);
+                Modifier modifierBackground = BackgroundKt.d(SizeKt.p(companion, imageSize), r0.Color.b.getTransparent(), null, 2, null);
                 ColorFilter.Companion colorFilters = ColorFilter.Companion;
                 // Away team players take the secondary team colour, others the primary one.
                 if (!isAwayTeam) {
@@ -4388,7 +4487,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                     // secondaryTeamColor, so the secondary value is not needed afterwards.
                     secondaryTeamColor = primaryTeamColor;
                 }
-                ColorFilter placeholderFilter = colorFilters.lighting(secondaryTeamColor, ColorResources_androidKt.colorResource(ColorIds.placeholderLighting, restartComposer, 0));
+                ColorFilter placeholderFilter = r0.Color.lighting(secondaryTeamColor, ColorResources_androidKt.colorResource(ColorIds.placeholderLighting, restartComposer, 0));
                 ImageKt.Image(placeholder, fullName, modifierBackground, alignment.getCenter(), contentScaleFit, 0.0F, placeholderFilter, restartComposer, 27656, 32);
                 restartComposer.endReplaceableGroup();
             }
@@ -4445,17 +4544,16 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             // checkArithmetic throws if the scaled size is unspecified, because the line height
             // below multiplies its raw value. For example, a 16 sp body size gives a line height
             // of about 18.46 sp.
-            TextUnitKt.checkArithmetic(lineHeightBase);
+            TextUnit.checkArithmetic(lineHeightBase);
             // Line height is 1.154 times the font size.
-            TextStyle textStyle = TextStyle.copy$default(body1Style, bodyColor, bodyFontSize, boldWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0,
-                    TextUnitKt.pack(TextUnit.getRawType(lineHeightBase), TextUnit.getValue(lineHeightBase) * 1.154F),
+            TextStyle textStyle = O0.TextStyle.c(body1Style, bodyColor, bodyFontSize, boldWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0,
+                    TextUnitKt.pack(TextUnit.getRawTypeImpl(lineHeightBase), TextUnit.getValueImpl(lineHeightBase) * 1.154F),
                     null, null, null, 0, 0, null, 16646136, null);
             TextOverflow.Companion textOverflows = TextOverflow.Companion;
             int textOverflow = textOverflows.getEllipsis();
-            TextAlign.Companion textAligns = TextAlign.Companion;
             // The name is centred and limited to a single line, cut with an ellipsis when it is
             // too wide.
-            TextKt.Text(tertiaryName, fillModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.box(textAligns.getCenter()), 0L, textOverflow,
+            TextKt.b(tertiaryName, fillModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getCenter()), 0L, textOverflow,
                     false, 1, 0, null, textStyle, restartComposer, 48, 3120, 54780);
 
             // The 3 dp spacer separates the name from the subtitle inside the fixed-height column.
@@ -4467,13 +4565,13 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 subtitle = "";
             }
             TextStyle secondaryStyle = materialTheme.getTypography(restartComposer, themeStable).getBody2();
-            long secondaryColor = ColorResources_androidKt.colorResource(ColorIds.playerSubtitleText, restartComposer, 0);
+            long subtitleColor = ColorResources_androidKt.colorResource(ColorIds.playerSubtitleText, restartComposer, 0);
             FontWeight secondaryWeight = fontWeights.getNormal();
             // The subtitle keeps body2 at normal weight and scaled size. Its line height is not
             // overridden, unlike the name's.
-            TextStyle secondaryTextStyle = TextStyle.copy$default(secondaryStyle, secondaryColor, FontSizeKt.scaledFontSize(O0.TextStyle.l(materialTheme.getTypography(restartComposer, themeStable).getBody2()), restartComposer, 0), secondaryWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
+            TextStyle secondaryTextStyle = O0.TextStyle.c(secondaryStyle, subtitleColor, FontSizeKt.scaledFontSize(O0.TextStyle.l(materialTheme.getTypography(restartComposer, themeStable).getBody2()), restartComposer, 0), secondaryWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
             int textOverflow2 = textOverflows.getEllipsis();
-            TextKt.Text(subtitle, fillModifier2, 0L, 0L, null, null, null, 0L, null, TextAlign.box(textAligns.getCenter()), 0L, textOverflow2,
+            TextKt.b(subtitle, fillModifier2, 0L, 0L, null, null, null, 0L, null, TextAlign.h(TextAlign.getCenter()), 0L, textOverflow2,
                     false, 1, 0, null, secondaryTextStyle, restartComposer, 48, 3120, 54780);
 
             // This closes the column's content group, its node, and its two outer groups. The
@@ -4529,7 +4627,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                 for (KeyValuePairResponseParcel keyValuePair : values) {
                     // Every stat takes weight 1 and the full height, so stats share the row
                     // equally. For example, three stats get a third each.
-                    Modifier columnModifier = SizeKt.fillMaxHeight$default(rowScope.weight(Modifier.Companion, 1.0F, true), 0.0F, 1, null);
+                    Modifier columnModifier = SizeKt.d(rowScope.weight(Modifier.Companion, 1.0F, true), 0.0F, 1, null);
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                     restartComposer.startReplaceableGroup(-483455358);
@@ -4737,14 +4835,12 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
                         null,
                         null,
                         matchId,
-                        false,
-                        11784,
-                        null
+                        false
                     );
                     // The last argument moves the router's slot down one position: 896 >> 3 = 112,
-                    // the second-argument slot of composeListItem. It is combined with the $stable
+                    // the second-argument slot of ComposePlayerStatsSection. It is combined with the $stable
                     // values of the item, router and adapter types.
-                    playerstatssectioncomposeadapter.composeListItem(
+                    playerstatssectioncomposeadapter.ComposePlayerStatsSection(
                         new PlayerStatsSectionComposeAdapter.ListItem.PlayerStatsSectionHeaderItem(
                             s1,
                             competition_details_parcel_playerstatsheaderparcel
@@ -4802,7 +4898,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             Modifier modifier = SizeKt.x(SizeKt.h(companion, 0.0f, 1, null), null, false, 3, null);
             Alignment alignment = Alignment.Companion.getCenter();
             composer1.startReplaceableGroup(733328855);
-            MeasurePolicy measurepolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false, composer1, 6);
+            MeasurePolicy measurepolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composer1, 6);
             composer1.startReplaceableGroup(-1323940314);
             int j = ComposablesKt.getCurrentCompositeKeyHash(composer1, 0);
             CompositionLocalMap compositionlocalmap = composer1.getCurrentCompositionLocalMap();
@@ -4842,7 +4938,7 @@ public final class GarreMexSummaryTabComposeAdapter extends CarouselContent {
             // The flags forward the text's own slot (i1 & 14) and fix the modifier slot at 48. The
             // text colour, size and weight override the theme style, and the line count is capped
             // at 1.
-            TextKt.b(s, androidx.compose.foundation.layout.Composer.k(SizeKt.h(companion, 0.0f, 1, null), Dp.m(2), 0.0f, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.getEllipsis(), false, 1, 0, null, O0.TextStyle.c(textstyle, l, FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialtheme.getTypography(composer1, k).getH6()), composer1, 0), fontweight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, i2, 0, 0L, null, null, null, 0, 0, null, 16744440, null), composer1, i1 & 14 | 48, 3120, 55292);
+            TextKt.b(s, PaddingKt.k(SizeKt.h(companion, 0.0f, 1, null), Dp.m(2), 0.0f, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.getEllipsis(), false, 1, 0, null, O0.TextStyle.c(textstyle, l, FontSizeKt.adjustedTextUnit(O0.TextStyle.l(materialtheme.getTypography(composer1, k).getH6()), composer1, 0), fontweight, null, null, null, null, 0L, null, null, null, 0L, null, null, null, i2, 0, 0L, null, null, null, 0, 0, null, 16744440, null), composer1, i1 & 14 | 48, 3120, 55292);
             composer1.endReplaceableGroup();
             composer1.endNode();
             composer1.endReplaceableGroup();
