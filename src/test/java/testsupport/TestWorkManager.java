@@ -19,12 +19,17 @@ public final class TestWorkManager {
     }
 
     public static WorkManager initialize(Context context) throws ReflectiveOperationException {
+        forget();
+        WorkManager.initialize(context, new Configuration.Builder().setDefaultProcessName(context.getPackageName()).build());
+        return WorkManager.getInstance(context);
+    }
+
+    /** Forgets the instance an earlier test initialized, so that the next application may initialize its own. */
+    public static void forget() throws ReflectiveOperationException {
         for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
             Field field = WorkManagerImpl.class.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, null);
         }
-        WorkManager.initialize(context, new Configuration.Builder().setDefaultProcessName(context.getPackageName()).build());
-        return WorkManager.getInstance(context);
     }
 }

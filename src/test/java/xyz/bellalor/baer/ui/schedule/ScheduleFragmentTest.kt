@@ -17,6 +17,7 @@ import app.today.ContentFixture
 import app.unstructured.UnstructuredDao
 import app.work2.WorkScheduler
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,7 +94,8 @@ class ScheduleFragmentTest {
         var shown = emptyList<String>()
         val deadline = System.currentTimeMillis() + 20_000
         while ("Round 7" !in shown && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Compose draws its frames on the main looper's clock: let it run on, not only what is due now.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
             shown = texts(activity.window.decorView)
         }
