@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.competitions.details.DetailsCallbacks
 import competition.details.compose.CompetitionDetailsComposeAdapter.CompetitionDetailsSectionModel.HeaderModel
+import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,6 +54,11 @@ class CompetitionDetailsToolbarTest {
         )
         return showComposable { activity = this; toolbar.layout(0, 150, 600, currentComposer, 0) }
     }
+
+    // The follow toggle's fade runs on Compose's frames: let it end, so that no frame stays asked for after the
+    // test (Compose's dispatcher would wait for it in the next test and recompose nothing).
+    @After
+    fun letTheFadeEnd() = ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
 
     private fun SemanticsNode.button(description: String) = clickables().single { node ->
         node.all().any { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }

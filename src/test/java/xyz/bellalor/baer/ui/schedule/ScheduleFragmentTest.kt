@@ -17,7 +17,6 @@ import app.today.ContentFixture
 import app.unstructured.UnstructuredDao
 import app.work2.WorkScheduler
 import kotlinx.coroutines.runBlocking
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,8 +93,7 @@ class ScheduleFragmentTest {
         var shown = emptyList<String>()
         val deadline = System.currentTimeMillis() + 20_000
         while ("Round 7" !in shown && System.currentTimeMillis() < deadline) {
-            // Compose draws its frames on the main looper's clock: let it run on, not only what is due now.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
             shown = texts(activity.window.decorView)
         }
