@@ -2,6 +2,14 @@ package uf;
 
 import androidx.databinding.DataBindingComponent;
 
-/** The default data binding component that BaerApp sets. */
+import components.StreamNameAdapter;
+
+/** The default data binding component that BaerApp sets: it holds the instance binding adapters. */
 public final class b_2 implements DataBindingComponent {
+    private final StreamNameAdapter streamNameAdapter = new StreamNameAdapter();
+
+    @Override
+    public StreamNameAdapter getStreamNameAdapter() {
+        return streamNameAdapter;
+    }
 }

@@ -1,10 +1,8 @@
 package app.databinding;
 
-import P1.n_2;
+import kotlin.Unit;
 
-import Wa.u_2;
-
-import jb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,8 +15,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.x_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 
 import audio.ActiveAudioViewModel;
 import bindingadapters.ActiveAudioBindingAdapters;
@@ -27,8 +27,8 @@ import components.StreamNameAdapter;
 import playlist.PlaylistViewModel;
 
 import com.lormeria.bardeen.feature.podcastv2.ui.playlist.ViewPlaylistUpNext;
-import com.lormeria.fourier.ui.view.activeaudio.PodcastProgressTimeModel;
-import com.lormeria.fourier.ui.view.activeaudio.StreamProgressModel;
+import com.lormeria.fourier.chromecast.ui.video.PodcastProgressTimeModel;
+import com.lormeria.fourier.chromecast.ui.video.StreamProgressModel;
 import com.lormeria.fourier.ui.view.activeaudio.ViewActiveAudio;
 
 /**
@@ -38,11 +38,11 @@ import com.lormeria.fourier.ui.view.activeaudio.ViewActiveAudio;
  * initial-pass bit.
  */
 public class ActiveAudioBinding extends ActiveAudioPlaylistBinding implements ListenerCallback.Listener {
-  public static final n_2.i_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   
   public static final SparseIntArray sViewsWithIds;
   
-  public final l_2 activeAudioListener;
+  public final Function1 activeAudioListener;
   
   /**
    * Starts with all bits set, but the constructor's w() call replaces this with 0x10000 before any
@@ -69,19 +69,19 @@ public class ActiveAudioBinding extends ActiveAudioPlaylistBinding implements Li
     sparseIntArray.put(2131427928, 14);
   }
   
-  public ActiveAudioBinding(P1.e_2 component, View view) {
+  public ActiveAudioBinding(DataBindingComponent component, View view) {
     // The bindings array holds 15 slots, indices 0 to 14; the static table fills slots 7 to 14.
-    this(component, view, n_2.z(component, view, 15, sIncludes, sViewsWithIds));
+    this(component, view, mapBindings(component, view, 15, sIncludes, sViewsWithIds));
   }
   
-  public ActiveAudioBinding(P1.e_2 component, View view, Object[] bindings) {
+  public ActiveAudioBinding(DataBindingComponent component, View view, Object[] bindings) {
     // 13 equals the number of local field ids, 0 through 12, that A dispatches.
     super(component, view, 13, (FrameLayout)bindings[5], (TextView)bindings[9], (View)bindings[10], (CardView)bindings[1], (ImageView)bindings[11], (TextView)bindings[3], (TextView)bindings[2], (ConstraintLayout)bindings[7], (ImageButton)bindings[8], (ViewActiveAudio)bindings[4], (Guideline)bindings[14], (Guideline)bindings[13], (ViewPlaylistUpNext)bindings[12]);
-    k(StreamNameAdapter.class);
-    this.container.setTag(null);
+    ensureBindingComponentIsNotNull(StreamNameAdapter.class);
+    this.fullscreenContainer.setTag(null);
     this.artworkCard.setTag(null);
     this.subtitleText.setTag(null);
-    this.durationText.setTag(null);
+    this.titleText.setTag(null);
     this.activeAudioView.setTag(null);
     NestedScrollView nestedScrollView = (NestedScrollView)bindings[0];
     this.scrollContainer = nestedScrollView;
@@ -89,17 +89,17 @@ public class ActiveAudioBinding extends ActiveAudioPlaylistBinding implements Li
     View includedView = (View)bindings[6];
     // Slot 6 may be empty, and then adViewBinding stays null, so callers must check it.
     this.adViewBinding = (includedView != null) ? AdViewBinding.bind(includedView) : null;
-    J(view);
+    setRootTag(view);
     // onListenerChanged never inspects source id 1; every event goes to the audio model.
     this.activeAudioListener = new ListenerCallback(this, 1);
-    w();
+    invalidateAll();
   }
   
   /**
    * Each onChange handler marks only its own bit, and only for fieldId 0. Any other fieldId
    * returns false and leaves the flags unchanged.
    */
-  public final boolean onChangeActiveAudioViewModelBackgroundColor(A_2 liveData, int fieldId) {
+  public final boolean onChangeActiveAudioViewModelBackgroundColor(LiveData liveData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x20L;
@@ -109,7 +109,7 @@ public class ActiveAudioBinding extends ActiveAudioPlaylistBinding implements Li
     return false;
   }
   
-  public final boolean onChangeActiveAudioViewModelDescription(A_2 liveData, int fieldId) {
+  public final boolean onChangeActiveAudioViewModelDescription(LiveData liveData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x80L;
@@ -119,7 +119,7 @@ public class ActiveAudioBinding extends ActiveAudioPlaylistBinding implements Li
     return false;
   }
   
-  public final boolean onChangeActiveAudioViewModelErrorMessage(A_2 liveData, int fieldId) {
+  public final boolean onChangeActiveAudioViewModelErrorMessage(LiveData liveData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1000L;
@@ -129,7 +129,7 @@ public class ActiveAudioBinding extends ActiveAudioPlaylistBinding implements Li
     return false;
   }
   
-  public final boolean onChangeActiveAudioViewModelExists(A_2 liveData, int fieldId) {
+  public final boolean onChangeActiveAudioViewModelExists(LiveData liveData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
@@ -139,7 +139,7 @@ public class ActiveAudioBinding extends ActiveAudioPlaylistBinding implements Li
     return false;
   }
   
-  public final boolean onChangeActiveAudioViewModelHeading(A_2 liveData, int fieldId) {
+  public final boolean onChangeActiveAudioViewModelHeading(LiveData liveData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x200L;
@@ -149,7 +149,7 @@ public class ActiveAudioBinding extends ActiveAudioPlaylistBinding implements Li
     return false;
   }
   
-  public final boolean onChangeActiveAudioViewModelIsLoading(A_2 liveData, int fieldId) {
+  public final boolean onChangeActiveAudioViewModelIsLoading(LiveData liveData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x40L;
@@ -159,7 +159,7 @@ public class ActiveAudioBinding extends ActiveAudioPlaylistBinding implements Li
     return false;
   }
   
-  public final boolean onChangeActiveAudioViewModelIsMuted(A_2 liveData, int fieldId) {
+  public final boolean onChangeActiveAudioViewModelIsMuted(LiveData liveData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x100L;
@@ -169,7 +169,7 @@ public class ActiveAudioBinding extends ActiveAudioPlaylistBinding implements Li
     return false;
   }
   
-  public final boolean onChangeActiveAudioViewModelIsPlaying(A_2 liveData, int fieldId) {
+  public final boolean onChangeActiveAudioViewModelIsPlaying(LiveData liveData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x8L;
@@ -179,7 +179,7 @@ public class ActiveAudioBinding extends ActiveAudioPlaylistBinding implements Li
     return false;
   }
   
-  public final boolean onChangeActiveAudioViewModelShowName(A_2 liveData, int fieldId) {
+  public final boolean onChangeActiveAudioViewModelShowName(LiveData liveData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x4L;
@@ -189,7 +189,7 @@ public class ActiveAudioBinding extends ActiveAudioPlaylistBinding implements Li
     return false;
   }
   
-  public final boolean onChangeActiveAudioViewModelStreamName(A_2 liveData, int fieldId) {
+  public final boolean onChangeActiveAudioViewModelStreamName(LiveData liveData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x2L;
@@ -199,7 +199,7 @@ public class ActiveAudioBinding extends ActiveAudioPlaylistBinding implements Li
     return false;
   }
   
-  public final boolean onChangeActiveAudioViewModelStreamProgress(A_2 liveData, int fieldId) {
+  public final boolean onChangeActiveAudioViewModelStreamProgress(LiveData liveData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x800L;
@@ -209,7 +209,7 @@ public class ActiveAudioBinding extends ActiveAudioPlaylistBinding implements Li
     return false;
   }
   
-  public final boolean onChangeActiveAudioViewModelSubtitle(A_2 liveData, int fieldId) {
+  public final boolean onChangeActiveAudioViewModelSubtitle(LiveData liveData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x10L;
@@ -219,7 +219,7 @@ public class ActiveAudioBinding extends ActiveAudioPlaylistBinding implements Li
     return false;
   }
   
-  public final boolean onChangeActiveAudioViewModelTimeModel(A_2 liveData, int fieldId) {
+  public final boolean onChangeActiveAudioViewModelTimeModel(LiveData liveData, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x400L;
@@ -230,42 +230,42 @@ public class ActiveAudioBinding extends ActiveAudioPlaylistBinding implements Li
   }
   
   @Override
-  public boolean A(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
       case 12:
-        return onChangeActiveAudioViewModelErrorMessage((A_2)object, fieldId);
+        return onChangeActiveAudioViewModelErrorMessage((LiveData)object, fieldId);
       case 11:
-        return onChangeActiveAudioViewModelStreamProgress((A_2)object, fieldId);
+        return onChangeActiveAudioViewModelStreamProgress((LiveData)object, fieldId);
       case 10:
-        return onChangeActiveAudioViewModelTimeModel((A_2)object, fieldId);
+        return onChangeActiveAudioViewModelTimeModel((LiveData)object, fieldId);
       case 9:
-        return onChangeActiveAudioViewModelHeading((A_2)object, fieldId);
+        return onChangeActiveAudioViewModelHeading((LiveData)object, fieldId);
       case 8:
-        return onChangeActiveAudioViewModelIsMuted((A_2)object, fieldId);
+        return onChangeActiveAudioViewModelIsMuted((LiveData)object, fieldId);
       case 7:
-        return onChangeActiveAudioViewModelDescription((A_2)object, fieldId);
+        return onChangeActiveAudioViewModelDescription((LiveData)object, fieldId);
       case 6:
-        return onChangeActiveAudioViewModelIsLoading((A_2)object, fieldId);
+        return onChangeActiveAudioViewModelIsLoading((LiveData)object, fieldId);
       case 5:
-        return onChangeActiveAudioViewModelBackgroundColor((A_2)object, fieldId);
+        return onChangeActiveAudioViewModelBackgroundColor((LiveData)object, fieldId);
       case 4:
-        return onChangeActiveAudioViewModelSubtitle((A_2)object, fieldId);
+        return onChangeActiveAudioViewModelSubtitle((LiveData)object, fieldId);
       case 3:
-        return onChangeActiveAudioViewModelIsPlaying((A_2)object, fieldId);
+        return onChangeActiveAudioViewModelIsPlaying((LiveData)object, fieldId);
       case 2:
-        return onChangeActiveAudioViewModelShowName((A_2)object, fieldId);
+        return onChangeActiveAudioViewModelShowName((LiveData)object, fieldId);
       case 1:
-        return onChangeActiveAudioViewModelStreamName((A_2)object, fieldId);
+        return onChangeActiveAudioViewModelStreamName((LiveData)object, fieldId);
       case 0:
         break;
     } 
-    return onChangeActiveAudioViewModelExists((A_2)object, fieldId);
+    return onChangeActiveAudioViewModelExists((LiveData)object, fieldId);
   }
   
   @Override
-  public final u_2 onListenerChanged(int sourceId, Object value) {
+  public final Unit onListenerChanged(int sourceId, Object value) {
     ActiveAudioViewModel audioModel = this.activeAudioViewModel;
     if (audioModel != null)
       audioModel.onAction(value); 
@@ -273,7 +273,7 @@ public class ActiveAudioBinding extends ActiveAudioPlaylistBinding implements Li
   }
   
   @Override
-  public void l() {
+  protected void executeBindings() {
     long dirtyFlags;
     // Snapshot and clear under the lock, so a change that arrives mid-pass sets a fresh bit for
     // the next pass instead of being erased.
@@ -297,17 +297,17 @@ public class ActiveAudioBinding extends ActiveAudioPlaylistBinding implements Li
     // never reach a view, because each setter below checks its own mask.
     if ((0x15D5EL & dirtyFlags) != 0L) {
       if ((dirtyFlags & 0x14002L) != 0L) {
-        x_2 streamNameData = (audioModel != null) ? audioModel.getStreamName() : null;
-        L(1, streamNameData);
+        LiveData streamNameData = (audioModel != null) ? audioModel.getStreamName() : null;
+        updateLiveDataRegistration(1, streamNameData);
         if (streamNameData != null)
-          streamName = (String)streamNameData.e(); 
+          streamName = (String)streamNameData.getValue(); 
       } 
       // Show name, subtitle and error message are fetched together because setDetails needs all
       // three, so a change to any one of them refreshes all three.
       if ((dirtyFlags & 0x15014L) != 0L) {
-        x_2 showNameData;
-        x_2 subtitleData;
-        x_2 errorMessageData;
+        LiveData showNameData;
+        LiveData subtitleData;
+        LiveData errorMessageData;
         if (audioModel != null) {
           showNameData = audioModel.getShowName();
           subtitleData = audioModel.getSubtitle();
@@ -317,45 +317,45 @@ public class ActiveAudioBinding extends ActiveAudioPlaylistBinding implements Li
           subtitleData = null;
           errorMessageData = null;
         } 
-        L(2, showNameData);
-        L(4, subtitleData);
-        L(12, errorMessageData);
+        updateLiveDataRegistration(2, showNameData);
+        updateLiveDataRegistration(4, subtitleData);
+        updateLiveDataRegistration(12, errorMessageData);
         if (showNameData != null)
-          showName = (String)showNameData.e(); 
+          showName = (String)showNameData.getValue(); 
         if (subtitleData != null)
-          subtitle = (String)subtitleData.e(); 
+          subtitle = (String)subtitleData.getValue(); 
         if (errorMessageData != null)
-          errorMessage = (String)errorMessageData.e(); 
+          errorMessage = (String)errorMessageData.getValue(); 
       } 
       if ((dirtyFlags & 0x14008L) != 0L) {
-        x_2 isPlayingData = (audioModel != null) ? audioModel.getIsPlaying() : null;
-        L(3, isPlayingData);
+        LiveData isPlayingData = (audioModel != null) ? audioModel.getIsPlaying() : null;
+        updateLiveDataRegistration(3, isPlayingData);
         if (isPlayingData != null)
-          isPlaying = (Boolean)isPlayingData.e(); 
+          isPlaying = (Boolean)isPlayingData.getValue(); 
       } 
       if ((dirtyFlags & 0x14040L) != 0L) {
-        x_2 isLoadingData = (audioModel != null) ? audioModel.getIsLoading() : null;
-        L(6, isLoadingData);
+        LiveData isLoadingData = (audioModel != null) ? audioModel.getIsLoading() : null;
+        updateLiveDataRegistration(6, isLoadingData);
         if (isLoadingData != null)
-          isLoading = (Boolean)isLoadingData.e(); 
+          isLoading = (Boolean)isLoadingData.getValue(); 
       } 
       if ((dirtyFlags & 0x14100L) != 0L) {
-        x_2 isMutedData = (audioModel != null) ? audioModel.getIsMuted() : null;
-        L(8, isMutedData);
+        LiveData isMutedData = (audioModel != null) ? audioModel.getIsMuted() : null;
+        updateLiveDataRegistration(8, isMutedData);
         if (isMutedData != null)
-          isMuted = (Boolean)isMutedData.e(); 
+          isMuted = (Boolean)isMutedData.getValue(); 
       } 
       if ((dirtyFlags & 0x14400L) != 0L) {
-        x_2 timeModelData = (audioModel != null) ? audioModel.getTimeModel() : null;
-        L(10, timeModelData);
+        LiveData timeModelData = (audioModel != null) ? audioModel.getTimeModel() : null;
+        updateLiveDataRegistration(10, timeModelData);
         if (timeModelData != null)
-          timeModel = (PodcastProgressTimeModel)timeModelData.e(); 
+          timeModel = (PodcastProgressTimeModel)timeModelData.getValue(); 
       } 
       if ((dirtyFlags & 0x14800L) != 0L) {
-        x_2 streamProgressData = (audioModel != null) ? audioModel.getStreamProgress() : null;
-        L(11, streamProgressData);
+        LiveData streamProgressData = (audioModel != null) ? audioModel.getStreamProgress() : null;
+        updateLiveDataRegistration(11, streamProgressData);
         if (streamProgressData != null)
-          streamProgress = (StreamProgressModel)streamProgressData.e(); 
+          streamProgress = (StreamProgressModel)streamProgressData.getValue(); 
       } 
     } 
     int visibility = 0;
@@ -366,28 +366,28 @@ public class ActiveAudioBinding extends ActiveAudioPlaylistBinding implements Li
     // and 0x200.
     if ((dirtyFlags & 0x182A1L) != 0L) {
       if ((dirtyFlags & 0x18001L) != 0L) {
-        x_2 visibilityData = (playlistModel != null) ? playlistModel.getVisibility() : null;
-        L(0, visibilityData);
+        LiveData visibilityData = (playlistModel != null) ? playlistModel.getVisibility() : null;
+        updateLiveDataRegistration(0, visibilityData);
         // visibility and backgroundColor keep 0 only when their own masks are clear, and then the
         // card setters below are skipped as well.
-        visibility = n_2.F((visibilityData != null) ? (Integer)visibilityData.e() : null);
+        visibility = safeUnbox((visibilityData != null) ? (Integer)visibilityData.getValue() : null);
       } 
       if ((dirtyFlags & 0x18020L) != 0L) {
-        x_2 backgroundColorData = (playlistModel != null) ? playlistModel.getBackgroundColor() : null;
-        L(5, backgroundColorData);
-        backgroundColor = n_2.F((backgroundColorData != null) ? (Integer)backgroundColorData.e() : null);
+        LiveData backgroundColorData = (playlistModel != null) ? playlistModel.getBackgroundColor() : null;
+        updateLiveDataRegistration(5, backgroundColorData);
+        backgroundColor = safeUnbox((backgroundColorData != null) ? (Integer)backgroundColorData.getValue() : null);
       } 
       if ((dirtyFlags & 0x18080L) != 0L) {
-        x_2 descriptionData = (playlistModel != null) ? playlistModel.getDescription() : null;
-        L(7, descriptionData);
+        LiveData descriptionData = (playlistModel != null) ? playlistModel.getDescription() : null;
+        updateLiveDataRegistration(7, descriptionData);
         if (descriptionData != null)
-          description = (String)descriptionData.e(); 
+          description = (String)descriptionData.getValue(); 
       } 
       if ((dirtyFlags & 0x18200L) != 0L) {
-        x_2 headingData = (playlistModel != null) ? playlistModel.getHeading() : null;
-        L(9, headingData);
+        LiveData headingData = (playlistModel != null) ? playlistModel.getHeading() : null;
+        updateLiveDataRegistration(9, headingData);
         if (headingData != null)
-          heading = (String)headingData.e(); 
+          heading = (String)headingData.getValue(); 
       } 
     } 
     if ((dirtyFlags & 0x18001L) != 0L)
@@ -395,15 +395,15 @@ public class ActiveAudioBinding extends ActiveAudioPlaylistBinding implements Li
     if ((dirtyFlags & 0x18020L) != 0L)
       this.artworkCard.setCardBackgroundColor(backgroundColor); 
     if ((dirtyFlags & 0x18080L) != 0L)
-      Q1.a_2.b(this.subtitleText, description); 
+      TextViewBindingAdapter.setText(this.subtitleText, description); 
     if ((dirtyFlags & 0x18200L) != 0L)
-      Q1.a_2.b(this.durationText, heading); 
+      TextViewBindingAdapter.setText(this.titleText, heading); 
     // errorMessage reaches the view here on 0x15000, without the show-name and subtitle bits. It
     // is still filled, because the 0x15014 fetch above covers every bit of 0x15000.
     if ((0x15000L & dirtyFlags) != 0L)
       this.activeAudioView.setErrorMessage(errorMessage); 
     if ((dirtyFlags & 0x14002L) != 0L)
-      l.c().setStreamName(this.activeAudioView, streamName); 
+      mBindingComponent.getStreamNameAdapter().setStreamName(this.activeAudioView, streamName); 
     // Runs only when 0x10000 is present. Only w() sets that bit; no onChange handler does.
     if ((0x10000L & dirtyFlags) != 0L)
       ActiveAudioBindingAdapters.setListener(this.activeAudioView, this.activeAudioListener); 
@@ -421,8 +421,14 @@ public class ActiveAudioBinding extends ActiveAudioPlaylistBinding implements Li
       ActiveAudioBindingAdapters.setDetails(this.activeAudioView, showName, subtitle, errorMessage); 
   }
   
+  /** No BR id of the program names this layout's variables: the fragment sets its view models itself. */
   @Override
-  public boolean u() {
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+  
+  @Override
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags == 0L)
         return false; 
@@ -432,12 +438,12 @@ public class ActiveAudioBinding extends ActiveAudioPlaylistBinding implements Li
   
   // Flag 0x10000 forces the one-time listener binding on the next pass.
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized (this) {
       // Assignment, not OR, so pending bits are replaced. Every mask in l() includes 0x10000, so
       // the next pass still refreshes all views.
       this.mDirtyFlags = 65536L;
     } 
-    E();
+    requestRebind();
   }
 }

@@ -1,8 +1,9 @@
 package app.databinding;
 
-import P1.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import activeaudio.ActiveAudioViewModel;
+import audio.ActiveAudioViewModel;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,7 +24,7 @@ import playlist.PlaylistViewModel;
  * The two view model fields start null and are not final; every view field is final and set once
  * in the constructor.
  */
-public abstract class ActiveAudioPlaylistBinding extends n_2 {
+public abstract class ActiveAudioPlaylistBinding extends ViewDataBinding {
     public PlaylistViewModel playlistViewModel;
     public ActiveAudioViewModel activeAudioViewModel;
     public final FrameLayout fullscreenContainer;
@@ -44,7 +45,7 @@ public abstract class ActiveAudioPlaylistBinding extends n_2 {
      * Views are assigned by position; several parameters share a type (three TextViews, two
      * Guidelines), so a swapped argument compiles and binds the wrong view without any error.
      */
-    public ActiveAudioPlaylistBinding(Object bindingComponent, View root, int localFieldCount,
+    public ActiveAudioPlaylistBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
             FrameLayout fullscreenContainer, TextView errorText, View dividerView, CardView artworkCard,
             ImageView artworkImage, TextView subtitleText, TextView titleText, ConstraintLayout playerContainer,
             ImageButton menuButton, ViewActiveAudio activeAudioView, Guideline endGuideline,

@@ -18,14 +18,15 @@ import com.lormeria.fourier.ui.view.activeaudio.compose.AudioProgressBarComposed
 import com.lormeria.fourier.ui.view.activeaudio.compose.PollComposedView
 import com.lormeria.fourier.ui.view.activeaudio.compose.StreamUpNextComposedView
 import com.google.android.exoplayer2.ui.PlayerControlView
+import com.lormeria.fourier.chromecast.ui.video.StreamUpNextModel
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import compat.ContextCompatHelper
-import extensions.setTextSize
+import androidx.core.content.ContextCompat as ContextCompatHelper
+import app.text.applyTextSize
 import java.util.concurrent.atomic.AtomicBoolean
 import logging.Logger
 import resources.R
 
-open class ViewActiveAudio @JvmOverloads constructor(
+class ViewActiveAudio @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0,
@@ -121,16 +122,16 @@ open class ViewActiveAudio @JvmOverloads constructor(
             else -> speedButton.text = "1x"
         }
         // The text size is set again to 22 on every refresh, not only at creation.
-        setTextSize(speedButton, 22F)
+        speedButton.applyTextSize(22F)
     }
 
     init {
         // setup view
         val inflater = ContextCompatHelper.getSystemService(context, LayoutInflater::class.java)
         inflater?.inflate(layoutRes, this)
-        currentTimeTextView = findViewById(R.id.txt_current_time)
-        remainingTimeTextView = findViewById(R.id.txt_remaining_time)
-        defaultTimeBarPositionTextLinearView = findViewById(R.id.default_time_bar_position)
+        currentTimeTextView = requireViewById(R.id.txt_current_time)
+        remainingTimeTextView = requireViewById(R.id.txt_remaining_time)
+        defaultTimeBarPositionTextLinearView = requireViewById(R.id.default_time_bar_position)
 
         // compactView still holds its initial false while init runs, so these two views are always
         // bound here; a later setCompactActiveAudioView call does not re-inflate the layout or
@@ -141,41 +142,41 @@ open class ViewActiveAudio @JvmOverloads constructor(
         }
 
 
-        audioProgressBarComposedView = findViewById(R.id.audio_progress_bar_composed_view)
-        txtError = findViewById(R.id.txt_error)
-        control = findViewById(R.id.player_control_view)
-        controlContainer = findViewById(R.id.control_container)
+        audioProgressBarComposedView = requireViewById(R.id.audio_progress_bar_composed_view)
+        txtError = requireViewById(R.id.txt_error)
+        control = requireViewById(R.id.player_control_view)
+        controlContainer = requireViewById(R.id.control_container)
         navigationActionsFirst =
-            control.findViewById(R.id.navigation_actions_first)
+            control.requireViewById(R.id.navigation_actions_first)
         navigationActionsSecond =
-            control.findViewById(R.id.navigation_actions_second)
-        speedButton = control.findViewById(R.id.speed_button)
+            control.requireViewById(R.id.navigation_actions_second)
+        speedButton = control.requireViewById(R.id.speed_button)
 
-        rewindButton = control.findViewById(R.id.rewind_button)
+        rewindButton = control.requireViewById(R.id.rewind_button)
         fastForwardButton =
-            control.findViewById(R.id.fast_forward_button)
-        playPauseButton = control.findViewById(R.id.play_pause_button)
-        skipNextButton = control.findViewById(R.id.skip_next_button)
+            control.requireViewById(R.id.fast_forward_button)
+        playPauseButton = control.requireViewById(R.id.play_pause_button)
+        skipNextButton = control.requireViewById(R.id.skip_next_button)
         liveStreamChromecastWrapper =
-            control.findViewById(R.id.live_stream_chromecast_wrapper)
-        chromecastButtonRefLiveStream = control.findViewById(R.id.chromecast_button_live_stream)
+            control.requireViewById(R.id.live_stream_chromecast_wrapper)
+        chromecastButtonRefLiveStream = control.requireViewById(R.id.chromecast_button_live_stream)
         normalStreamChromecastWrapper =
-            control.findViewById(R.id.normal_stream_chromecast_wrapper)
-        spaceDownloadButton = control.findViewById(R.id.space_download_button)
-        wrapperDownloadButton = control.findViewById(R.id.wrapper_download_button)
-        chromecastButtonRefNormalStream = control.findViewById(R.id.chromecast_button_normal_stream)
-        sleepTimerNormalStream = control.findViewById(R.id.sleep_timer_normal_stream)
-        sleepTimerLiveStream = control.findViewById(R.id.sleep_timer_live_stream)
-        shareLiveStream = control.findViewById(R.id.share_live_stream)
-        durationLinearLayout = control.findViewById(R.id.duration_linear_layout)
-        activeAudioComposedView = control.findViewById(R.id.active_audio_composed_view)
+            control.requireViewById(R.id.normal_stream_chromecast_wrapper)
+        spaceDownloadButton = control.requireViewById(R.id.space_download_button)
+        wrapperDownloadButton = control.requireViewById(R.id.wrapper_download_button)
+        chromecastButtonRefNormalStream = control.requireViewById(R.id.chromecast_button_normal_stream)
+        sleepTimerNormalStream = control.requireViewById(R.id.sleep_timer_normal_stream)
+        sleepTimerLiveStream = control.requireViewById(R.id.sleep_timer_live_stream)
+        shareLiveStream = control.requireViewById(R.id.share_live_stream)
+        durationLinearLayout = control.requireViewById(R.id.duration_linear_layout)
+        activeAudioComposedView = control.requireViewById(R.id.active_audio_composed_view)
         // Play/pause taps in the composed view reach the player through updateIsAudioPlaying.
         activeAudioComposedView.setupPlayPauseFunction(::updateIsAudioPlaying)
         // The download views are looked up from this view's root, not from control.
-        downloadButton = findViewById(R.id.download_button)
-        downloadProgressButton = findViewById(R.id.download_progress_button)
-        downloadProgressBar = findViewById(R.id.download_progress_bar)
-        downloadButtonFilled = findViewById(R.id.download_button_filled)
+        downloadButton = requireViewById(R.id.download_button)
+        downloadProgressButton = requireViewById(R.id.download_progress_button)
+        downloadProgressBar = requireViewById(R.id.download_progress_bar)
+        downloadButtonFilled = requireViewById(R.id.download_button_filled)
 
         // initialise speed button label to reflect the current player state
         refreshSpeedLabel()
@@ -278,7 +279,7 @@ open class ViewActiveAudio @JvmOverloads constructor(
         activeAudioComposedView.setupIsAudioLive(isLiveStream)
         audioProgressBarComposedView.setupIsAudioLive(isLiveStream)
         if (isLiveStream) {
-            control.player?.s0(1F)
+            control.player?.setPlaybackSpeed(1F)
             audioProgressBarComposedView.visibility = View.VISIBLE
             durationLinearLayout.visibility = View.GONE
             remainingTimeTextView.visibility = View.GONE
@@ -308,7 +309,7 @@ open class ViewActiveAudio @JvmOverloads constructor(
     }
 
     fun updateIsAudioPlaying(updateAudioPlaying: Boolean) {
-        control.player?.n(updateAudioPlaying)
+        control.player?.playWhenReady = updateAudioPlaying
     }
 
     fun setCompactActiveAudioView(isCompactView: Boolean) {
@@ -367,8 +368,8 @@ open class ViewActiveAudio @JvmOverloads constructor(
             endTime
         )
 
-        activeAudioComposedView.setupTimeRight(remainingTime = endTime)
-        activeAudioComposedView.setupTimeLeft(currentTime = startTime)
+        activeAudioComposedView.setupTimeRight(audioTimeRight = endTime)
+        activeAudioComposedView.setupTimeLeft(audioTimeLeft = startTime)
         audioProgressBarComposedView.setupProgress(progress)
     }
     //region VIEW STATES

@@ -35,8 +35,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import fonts.adjustedFontSize
-import images.NetworkImage
+import text.adjustedFontSize
+import image.NetworkImage
 import res.R
 import theme.AppTheme
 
@@ -114,9 +114,9 @@ class ActiveAudioComposedView @JvmOverloads constructor(
                             NetworkImage(
                                 it,
                                 Modifier.fillMaxSize(),
-                                title.value,
-                                ContentScale.Crop,
-                                R.drawable.image_placeholder
+                                contentDescription = title.value,
+                                contentScale = ContentScale.Crop,
+                                placeholder = R.drawable.image_placeholder
                             )
                         }
                     }

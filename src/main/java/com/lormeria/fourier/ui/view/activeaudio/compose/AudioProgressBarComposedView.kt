@@ -38,7 +38,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import image.NetworkImage
-import resources.AppColors
+import theme.AppColors
 import resources.AppDrawables
 import text.adjustedFontSize
 import theme.AppTheme

@@ -303,7 +303,7 @@ class PollComposedView @JvmOverloads constructor(
     }
 
     // Set Poll Model
-    public fun setupPollModel(pollModel: PollModel) {
+    public fun setupPollModel(pollModel: PollModel?) {
         // Replacing the model recomposes ComposePoll, which clears the selection and the spinner
         // through the reset at its top.
         pollModelState.value = pollModel
