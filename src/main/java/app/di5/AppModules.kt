@@ -1,5 +1,7 @@
 package app.di5
 
+import app.display.ScreenMetrics
+
 import android.app.Application
 import android.content.Context
 import app.api.TokenValidationApi
@@ -50,6 +52,9 @@ class AppModules {
         }
 
         single { CarouselSpacing() }
+
+        // The schedule cards scale to the screen (schedule.ui.compose.ScheduleCardComposeAdapter).
+        single { ScreenMetrics(get<Context>()) }
 
         single { VoiceSearchHelper() }
 
