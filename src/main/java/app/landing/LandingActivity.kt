@@ -112,8 +112,8 @@ import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.Videos
 abstract class LandingActivity : PodcastOnboardingActivity() {
     lateinit var binding: MainLayoutBinding
 
-    private lateinit var titleComposableAlertDialog: String
-    private lateinit var messageComposableAlertDialog: String
+    private var titleComposableAlertDialog: String = ""
+    private var messageComposableAlertDialog: String = ""
     private var alertIconRes: Int? = null
     private var alertTextColorRes: Int? = null
     private lateinit var resultCallBackComposableAlertDialog: (Boolean?) -> Unit

@@ -1,0 +1,98 @@
+package xyz.bellalor.baer.ui.landing;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.ContentServer;
+import testsupport.TestWorkManager;
+import xyz.bellalor.baer.domain.BaerApp;
+import xyz.bellalor.baer.ui.AppLandingActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.koin.core.context.DefaultContextExtKt.stopKoin;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Program B's start, as Android runs it: the manifest's BaerApp, then the launcher SplashActivity,
+ * which after its two seconds opens AppLandingActivity, with the content-server stand-in on
+ * 127.0.0.1:8765. Prints the landing screen's visible text and writes it to target/baer-landing.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BaerStartTest {
+
+    // BaerApp starts Koin and WorkManager once a process: an earlier test's WorkManager is forgotten first, and Koin
+    // is stopped after, for the next test's application.
+    @BeforeClass
+    public static void forgetEarlierWorkManager() throws ReflectiveOperationException {
+        TestWorkManager.forget();
+    }
+
+    @After
+    public void stopTheContainer() {
+        stopKoin();
+    }
+
+    @Test
+    public void programBStartsFromTheSplashOnTheLandingScreen() throws Exception {
+        ContentServer server = new ContentServer(ContentServer.DEFAULT_PORT, new File("../../stubs/content-server")).start();
+        try {
+            assertTrue(RuntimeEnvironment.getApplication() instanceof BaerApp);
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            assertEquals(AppLandingActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue(splash.isFinishing());
+
+            AppLandingActivity landing = Robolectric.buildActivity(AppLandingActivity.class, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            View screen = landing.getWindow().getDecorView();
+            List<String> text = visibleText(screen);
+            System.out.println("Program B landing screen:\n  " + String.join("\n  ", text));
+            assertTrue(landing.findViewById(xyz.bellalor.baer.R.id.leavesNavHostFragment).isShown());
+
+            Bitmap png = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+            screen.draw(new Canvas(png));
+            try (OutputStream out = new FileOutputStream(new File("target/baer-landing.png"))) {
+                png.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    static List<String> visibleText(View view) {
+        List<String> text = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+            text.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.addAll(visibleText(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text;
+    }
+}
