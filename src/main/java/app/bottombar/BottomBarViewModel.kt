@@ -25,7 +25,8 @@ class BottomBarViewModel(
 
     enum class Tab(val identifier: String, val labelRes: Int, val iconRes: Int) {
         Home("home", R.string.bottom_bar_home, R.drawable.bottom_bar_home),
-        Schedule("schedule", R.string.bottom_bar_schedule, R.drawable.bottom_bar_schedule),
+        // The schedule label is the one the item mapper (app.landing.BottomBarItemMapper) maps to the schedule screen.
+        Schedule("schedule", R.string.string_7f15009a, R.drawable.bottom_bar_schedule),
         Watch("watch", R.string.bottom_bar_watch, R.drawable.bottom_bar_watch),
         Standings("standings", R.string.bottom_bar_standings, R.drawable.bottom_bar_standings),
         Discover("discover", R.string.bottom_bar_discover, R.drawable.bottom_bar_discover),

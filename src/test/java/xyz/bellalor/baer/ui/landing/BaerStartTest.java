@@ -8,7 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.bottombar.BottomBarViewModel;
+import kotlin.jvm.JvmClassMappingKt;
 import org.junit.After;
+import org.koin.core.context.GlobalContext;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +79,15 @@ public class BaerStartTest {
             List<String> text = visibleText(screen);
             System.out.println("Program B landing screen:\n  " + String.join("\n  ", text));
             assertTrue(landing.findViewById(xyz.bellalor.baer.R.id.leavesNavHostFragment).isShown());
+            NavController navController = ((NavHostFragment) landing.getSupportFragmentManager()
+                    .findFragmentById(xyz.bellalor.baer.R.id.leavesNavHostFragment)).getNavController();
+            assertEquals(xyz.bellalor.baer.R.id.leavesTodayScreen, navController.getCurrentDestination().getId());
+
+            // The settings' schedule tab: the landing's bottom bar view model gives the schedule screen's action.
+            BottomBarViewModel bottomBar = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(BottomBarViewModel.class), null, null);
+            NavDirections scheduleTab = bottomBar.actionFor(new BottomBarViewModel.TabItem(BottomBarViewModel.Tab.Schedule, "Schedule", null));
+            navController.navigate(scheduleTab);
+            assertEquals(xyz.bellalor.baer.R.id.leavesScheduleScreen, navController.getCurrentDestination().getId());
 
             Bitmap png = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
             screen.draw(new Canvas(png));
