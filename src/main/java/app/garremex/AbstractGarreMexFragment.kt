@@ -1,10 +1,10 @@
 package app.garremex
 
-import actions.ItemActionListener
+import videos.ItemActionListener
 import base.BaseComposeFragment
 import app.garremex.compose.GarreMexComposeAdapter
-import display.DisplayState
-import favourites.FavouriteStore
+import players.PlayerClickListener as DisplayState
+import xyz.bellalor.baer.feature.garremex.GarreMexScheduler as FavouriteStore
 import logging.Logger
 import app.feature.news.NewsNavigationHandler
 import schedule.ScheduleActions
@@ -25,6 +25,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import android.os.Bundle
 import android.view.View
+import androidx.core.graphics.Insets
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.work.ExistingWorkPolicy
@@ -56,11 +57,11 @@ abstract class AbstractGarreMexFragment : BaseComposeFragment() {
     abstract val garreMexState: ScheduleActions
     abstract val schedulerState: ItemActionListener
 
-    abstract val workContext: WorkScheduler
+    abstract fun getWorkContext(): WorkScheduler
 
     abstract val garreMexController: GarreMexComposeAdapter
 
-    abstract val garreMexRepository: GarreMexViewModel
+    abstract val viewModel: GarreMexViewModel
 
     abstract val favouriteStore: FavouriteStore
 
@@ -105,7 +106,7 @@ abstract class AbstractGarreMexFragment : BaseComposeFragment() {
                         // Null and "" are treated alike here, and that check is what backs the !!
                         // below.
                         if (!currentMatchId.isNullOrEmpty()) {
-                            garreMexRepository.observeGarreMex(currentMatchId!!)
+                            viewModel.observeGarreMex(currentMatchId!!)
                                 .distinctUntilChanged()
                                 .collectAsState(garreMexResponse).value?.let { response ->
                                     this.garreMexResponse = response
@@ -120,15 +121,15 @@ abstract class AbstractGarreMexFragment : BaseComposeFragment() {
                                                     garreMexResponse
                                                 ),
                                                 isLoaded,
-                                                onBack = ::onClickBack,
-                                                displayState = displayState,
-                                                sortState = sortState,
-                                                filterState = filterState,
-                                                schedulerState = schedulerState,
-                                                garreMexState = garreMexState,
-                                                flag = flag,
-                                                requestId = requestId,
-                                                screenState()
+                                                onClickBack = ::onClickBack,
+                                                eventHandler = displayState,
+                                                teamFilter = sortState,
+                                                navigator = filterState,
+                                                action = schedulerState,
+                                                viewModel = garreMexState,
+                                                summaryFlag = flag,
+                                                selectedIndex = iconResId,
+                                                insets = getActivityInsets()
                                             )
                                         },
                                     )
@@ -142,7 +143,9 @@ abstract class AbstractGarreMexFragment : BaseComposeFragment() {
         }
     }
 
-    open val requestId: Int? = null
+    open val iconResId: Int? = null
+
+    abstract fun getActivityInsets(): Insets?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -150,7 +153,7 @@ abstract class AbstractGarreMexFragment : BaseComposeFragment() {
         scheduleParcel?.let {
             when (it) {
                 is ScheduleParcel.SchedulesResponse -> it.matches?.firstOrNull()?.id?.let { id ->
-                    favouriteStore.setMatchId(
+                    favouriteStore.setMatchIdFromArgs(
                         id
                     )
                 }
@@ -193,12 +196,12 @@ abstract class AbstractGarreMexFragment : BaseComposeFragment() {
                 val parcel: ScheduleParcel.MatchesResponse = parcelResponse.firstOrNull() ?: return
                 parcel.id?.let {
                     val data = BaerGarreMexDownloadWorker.buildInputData(it)
-                    val workScheduler = workContext
+                    val workScheduler = getWorkContext()
                     val constraints = workScheduler.connectedConstraints
                     val work = BaerGarreMexDownloadWorker::class.java
                     // The name is built from the worker class and its input data, so requests for
                     // the same match id share one unique work entry.
-                    val uniqueName: String = workScheduler.workTrackerUtils.uniqueWorkName(work, data)
+                    val uniqueName: String = workScheduler.tracker.uniqueWorkName(work, data)
                     try {
                         val request = OneTimeWorkRequestBuilder<BaerGarreMexDownloadWorker>()
                             .setConstraints(constraints)

@@ -7,13 +7,12 @@ import androidx.navigation.fragment.navArgs
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import ads.AdsManager
-import actions.ItemActionListener
+import videos.ItemActionListener
 import app.garremex.compose.GarreMexComposeAdapter
 import args.MatchCentreArgs
-import banner.BannerState
 import app.garremex.AbstractGarreMexFragment
 import app.garremex.GarreMexViewModel
-import data.MatchCentreRepository
+import app.navigation2.PlayersNavigationHandler as MatchCentreRepository
 import app.navigation2.AssociationDetailsNavigationHandler
 import app.navigation2.ExternalLinkHandler
 import app.navigation2.PlayersNavigationHandler
@@ -21,13 +20,14 @@ import app.navigation2.ScheduleNavigationHandler
 import app.ui3.ArticleNavigationHost
 import app.ui3.BaseActivity
 import app.ui3.NavigationHost
-import insets.BottomInsets
+import androidx.core.graphics.Insets as BottomInsets
 import app.landing.LandingActivity
 import logging.Logger
 import app.feature.news.NewsNavigationHandler
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import playback.PlaybackHelper
 import app.playerstats.PlayerStatsRouter
 import schedule.ScheduleActions
 import app.work2.WorkScheduler
@@ -42,7 +42,7 @@ class GarreMexFragment : AbstractGarreMexFragment(),
 
     val args: MatchCentreArgs by navArgs()
 
-    private var garreMexResponse: GarreMexParcel.GarreMexResponse? = null
+    override var garreMexResponse: GarreMexParcel.GarreMexResponse? = null
 
     val garreMexRepository: MatchCentreRepository by inject {
         parametersOf(this)
@@ -64,24 +64,26 @@ class GarreMexFragment : AbstractGarreMexFragment(),
 
     private val workRuntime: WorkScheduler by inject()
 
-    override val trackingHelper: GarreMexComposeAdapter by inject()
+    private val injectedPlaybackHelper: PlaybackHelper by inject()
+
+    override val garreMexController: GarreMexComposeAdapter by inject()
 
     override val viewModel: GarreMexViewModel by viewModel()
 
     /**
      * Each of these dependencies takes an already-injected instance as its parameter, so reading
-     * it first resolves that lazy delegate too. For example, bannerState resolves
+     * it first resolves that lazy delegate too. For example, displayState resolves
      * garreMexRepository, which is built with this fragment.
      */
-    override val bannerState: BannerState by inject {
+    override val displayState: PlayerStatsRouter by inject {
         parametersOf(garreMexRepository)
     }
 
-    override val sectionNavigator: PlayerStatsRouter by inject {
+    override val sortState: PlayerStatsRouter by inject {
         parametersOf(feedRepository)
     }
 
-    override val headerState: NewsNavigationHandler by inject{
+    override val filterState: NewsNavigationHandler by inject{
         parametersOf(scheduleRepository)
     }
 
@@ -98,41 +100,37 @@ class GarreMexFragment : AbstractGarreMexFragment(),
     override var iconResId: Int? =
         R.drawable.baer_ic_content_key_moment_badge
 
-    override val screenTitle: String = "Match-Centre"
+    val screenTitle: String = "Match-Centre"
 
-    override val adsManager: AdsManager by inject()
+    val adsManager: AdsManager by inject()
 
     private val analyticsScreenName: String = "Match-Centre"
 
-    override fun getGarreMexResponse(): GarreMexParcel.GarreMexResponse? {
-        return this.garreMexResponse
-    }
-
-    override fun setGarreMexResponse(garreMexResponse: GarreMexParcel.GarreMexResponse) {
-        this.garreMexResponse = garreMexResponse
-    }
-
-    override fun getScheduleParcel(): ScheduleParcel? {
+    override val scheduleParcel: ScheduleParcel? get() {
         return args.parcel
     }
 
-    override fun getFlag(): Boolean? {
+    override val flag: Boolean? get() {
         return args.flag
     }
 
-    override fun getGarreMexController(): GarreMexScheduler {
+    override val favouriteStore: GarreMexScheduler get() {
         return this.garreMexConfig
     }
 
-    override fun getSchedulerState(): ItemActionListener {
+    override val schedulerState: ItemActionListener get() {
         return this.liveStats
     }
 
-    override fun getGarreMexState(): ScheduleActions {
+    override val garreMexState: ScheduleActions get() {
         return this.commentaryState
     }
 
-    override fun getNavigationHost(): NavigationHost? {
+    override fun getPlaybackHelper(): PlaybackHelper = injectedPlaybackHelper
+
+    override fun getSourceUrl(): String = ""
+
+    override fun getParentNavigation(): NavigationHost? {
         return activity as? NavigationHost
     }
 
@@ -143,7 +141,7 @@ class GarreMexFragment : AbstractGarreMexFragment(),
         return hostActivity?.bottomInsets
     }
 
-    override suspend fun createHeaderView(): View? {
+    suspend fun createHeaderView(): View? {
         // Returns null unless the host is a LandingActivity that has a current destination.
         val hostActivity = requireActivity() as? LandingActivity ?: return null
         val destination = hostActivity.navController?.currentDestination ?: return null
@@ -153,7 +151,7 @@ class GarreMexFragment : AbstractGarreMexFragment(),
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        val model = getScheduleParcel()
+        val model = scheduleParcel
 
         // Only a SchedulesResponse changes the icon, and only its first match is checked. With no
         // matches, the default badge stays.
@@ -182,7 +180,7 @@ class GarreMexFragment : AbstractGarreMexFragment(),
     override suspend fun enqueueDownload() {
         // Nothing is enqueued when there is no parcel, no match list, no first match, or no match
         // id.
-        val model = getScheduleParcel() ?: return
+        val model = scheduleParcel ?: return
 
         when(model) {
             is ScheduleParcel.SchedulesResponse -> {
@@ -195,7 +193,7 @@ class GarreMexFragment : AbstractGarreMexFragment(),
                     val id = match.id ?: return
 
                     // generate input data and pass to worker
-                    val inputData = BaerGarreMexDownloadWorker.createInputData(id)
+                    val inputData = BaerGarreMexDownloadWorker.buildInputData(id)
 
                     val constraints = getWorkContext().connectedConstraints
 
@@ -243,10 +241,10 @@ class GarreMexFragment : AbstractGarreMexFragment(),
         super.onStart()
         // This runs on every start, not just the first, so the fragment is shown again after
         // returning from the background.
-        showFragment(this)
+        ArticleNavigationHost.ArticleNavigationHelper.showFragmentInPane(this, this, false)
     }
 
-    override fun onBack() {
+    override fun onClickBack() {
         // Back goes up the navigation graph rather than popping to an arbitrary entry.
         findNavController().navigateUp()
     }
