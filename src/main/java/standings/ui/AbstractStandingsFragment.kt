@@ -1,8 +1,9 @@
 package standings.ui
 
-import P7.h_2
-import S.X0_2
-import Ud.a_2
+import com.google.android.gms.ads.AdSize
+import androidx.core.graphics.Insets
+import androidx.compose.material.Divider
+import timber.log.Timber
 import app.ads.AdComposedView
 import android.os.Bundle
 import android.view.View
@@ -36,13 +37,13 @@ import kotlinx.coroutines.launch
 import res.StandingsColors
 import app.standings.compose.StandingsComposeAdapter
 import app.work2.WorkScheduler
-import xyz.bellalor.maxwell.feature.standings.domain.persistence.StandingsDownloadWorker
+import xyz.bellalor.baer.feature.bardeen.ui.standings.BaerStandingsDownloadWorker
 import xyz.bellalor.maxwell.feature.standings.domain.persistence.StandingsParcel
 
 abstract class AbstractStandingsFragment : BaseComposeFragment() {
 
-    abstract val viewModel: StandingsViewModel
-    abstract val standingsData: StandingsParcel.StandingsDataResponseParcel?
+    abstract val standingsViewModel: StandingsViewModel
+    abstract var standingsData: StandingsParcel.StandingsDataResponseParcel?
     abstract val workContext: WorkScheduler
     abstract val isAdsEnabled: Boolean
     abstract val isBannerVisible: Boolean
@@ -51,10 +52,14 @@ abstract class AbstractStandingsFragment : BaseComposeFragment() {
     abstract val bannerTopPadding: Float
     abstract val standingsTable: StandingsComposeAdapter
     abstract val standingsFilter: StandingsActions
-    abstract fun setStandingsData(value: StandingsParcel.StandingsDataResponseParcel)
+    /** The bottom system insets of the host; null under a host that keeps none. */
+    abstract val bottomInsets: Insets?
 
-    override fun T0(savedInstanceState: Bundle?) {
-        super.T0(savedInstanceState)
+    /** The view shown above the ladder; none unless a subclass gives one. */
+    open suspend fun loadView(): View? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // This runs in lifecycleScope, so it is cancelled when the fragment's lifecycle is
         // destroyed.
         lifecycleScope.launch {
@@ -65,27 +70,27 @@ abstract class AbstractStandingsFragment : BaseComposeFragment() {
     open suspend fun loadStandings() {
         val workContext = workContext
         val inputData = Data.Builder().build()
-        val constraints = workContext.getConnectedConstraints()
+        val constraints = workContext.connectedConstraints
         // The name is derived from the worker class and the input data. Because the input data is
         // always empty, every call shares one name, and under KEEP overlapping loads join one
         // pending run.
-        val uniqueWorkName = workContext.getTracker().uniqueWorkName(
-            StandingsDownloadWorker::class.java,
+        val uniqueWorkName = workContext.tracker.uniqueWorkName(
+            BaerStandingsDownloadWorker::class.java,
             inputData
         )
         @Suppress("TooGenericExceptionCaught")
         val state = try {
-            val workRequest = OneTimeWorkRequest.Builder(StandingsDownloadWorker::class.java)
+            val workRequest = OneTimeWorkRequest.Builder(BaerStandingsDownloadWorker::class.java)
                 .setConstraints(constraints)
                 .setInputData(inputData)
                 .build()
-            workContext.getWorkManager().enqueueUniqueWork(uniqueWorkName, ExistingWorkPolicy.KEEP, workRequest)
-            workContext.enqueueAndWait(workContext.getWorkManager().getWorkInfoByIdLiveData(workRequest.id))
+            workContext.workManager.enqueueUniqueWork(uniqueWorkName, ExistingWorkPolicy.KEEP, workRequest)
+            workContext.enqueueAndWait(workContext.workManager.getWorkInfoByIdLiveData(workRequest.id))
         } catch (e: Exception) {
-            a_2.a.e(
+            Timber.e(
                 e,
                 "Error running worker %s",
-                StandingsDownloadWorker::class.java.simpleName
+                BaerStandingsDownloadWorker::class.java.simpleName
             )
             // Any exception is logged and mapped to ENQUEUED, so loadStandings does not throw into
             // the launching coroutine.
@@ -103,10 +108,10 @@ abstract class AbstractStandingsFragment : BaseComposeFragment() {
         }
         // The stored standings are shown until the flow emits. Nothing is drawn while both are
         // null.
-        val standingsState = viewModel.ladderFlow.collectAsState(initial = standingsData).value
+        val standingsState = standingsViewModel.ladderFlow.collectAsState(initial = standingsData).value
         if (standingsState != null) {
             // Each emission is written back, so the stored value tracks the latest ladder.
-            setStandingsData(standingsState)
+            standingsData = standingsState
             Column {
                 // Weight 1 gives the table the leftover height, which keeps the banner block at
                 // the bottom.
@@ -118,18 +123,18 @@ abstract class AbstractStandingsFragment : BaseComposeFragment() {
                     )
                 }
                 if (isBannerVisible) {
-                    X0_2.a(thickness = 0.5.dp, color = colorResource(StandingsColors.divider))
+                    Divider(thickness = 0.5.dp, color = colorResource(StandingsColors.divider))
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
                             .wrapContentHeight()
-                            .background(Color.Companion.h()),
-                        horizontalArrangement = Arrangement.b()
+                            .background(Color.White),
+                        horizontalArrangement = Arrangement.Center
                     ) {
                         AdComposedView(
                             BaseAdView.BaseAdModel(
                                 "standings",
-                                h_2.BANNER,
+                                AdSize.BANNER,
                                 isAdsEnabled,
                                 adPosition,
                                 adSlotId
@@ -142,7 +147,7 @@ abstract class AbstractStandingsFragment : BaseComposeFragment() {
                     // Banner padding plus the bottom inset converted to dp
                     Spacer(
                         Modifier.height(
-                            (bannerTopPadding + with(density) { (currentInsets()?.d ?: 0).toDp() }.value).dp
+                            (bannerTopPadding + with(density) { (bottomInsets?.bottom ?: 0).toDp() }.value).dp
                         )
                     )
                 }

@@ -68,6 +68,9 @@ import org.koin.core.definition.KoinDefinition;
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
+import androidx.fragment.app.Fragment;
+
+import app.navigation.FragmentCallbackForwarder;
 import androidx.work.WorkerParameters;
 
 import java.util.List;
@@ -393,12 +396,40 @@ public final class StandingsModule {
             );
             $this$module.indexPrimaryType(presenterFactory);
             new KoinDefinition($this$module, presenterFactory);
+            // The ladder's navigation, bound to the fragment that is passed at parameter index 0.
+            FactoryInstanceFactory navigationFactory = new FactoryInstanceFactory(
+                    new BeanDefinition((Qualifier) ScopeRegistry.Companion.getRootScopeQualifier()
+                            , Reflection.getOrCreateKotlinClass(standingsfeature.StandingsPresenter.class)
+                            , null
+                            , (Function2) NavigationFactory.INSTANCE
+                            , (Kind) Kind.Factory
+                            , (List) CollectionsKt.emptyList()
+                    )
+            );
+            $this$module.indexPrimaryType(navigationFactory);
+            new KoinDefinition($this$module, navigationFactory);
         }
 
         @Override
         public Unit invoke(Module $this$module) {
             configure($this$module);
             return Unit.INSTANCE;
+        }
+
+        public static final class NavigationFactory extends Lambda<standingsfeature.StandingsPresenter> implements Function2<Scope, ParametersHolder, standingsfeature.StandingsPresenter> {
+            public static final NavigationFactory INSTANCE = new NavigationFactory();
+
+            public NavigationFactory() {
+                super(2);
+            }
+
+            @Override
+            public standingsfeature.StandingsPresenter invoke(Scope $this$factory, ParametersHolder it) {
+                Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Fragment fragment = (Fragment) it.elementAt(0, Reflection.getOrCreateKotlinClass(Fragment.class));
+                return new standingsfeature.StandingsPresenter(new FragmentCallbackForwarder(fragment));
+            }
         }
 
         public static final class PresenterFactory extends Lambda<StandingsPresenter> implements Function2<Scope, ParametersHolder, StandingsPresenter> {

@@ -8,7 +8,7 @@ import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
-import insets.BottomInsets
+import androidx.core.graphics.Insets as BottomInsets
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.landing.LandingActivity
@@ -55,7 +55,7 @@ class StandingsFragment : AbstractStandingsFragment(), ArticleNavigationHost {
     private val standingsViewModelDelegate = viewModel<StandingsViewModel>()
     private val adsEnabledDelegate = inject<Boolean>(named("BEAN_ADS_ENABLED"))
 
-    override var firstLoad: Boolean = true
+    var firstLoad: Boolean = true
 
     private val adPlaceholderResDelegate = inject<Int>(named("BEAN_AD_PLACEHOLDER_RES"))
     private val adIdResDelegate = inject<Int>(named("BEAN_AD_ID"))
@@ -63,10 +63,10 @@ class StandingsFragment : AbstractStandingsFragment(), ArticleNavigationHost {
     /**
      * Starts at the first-load height of 154dp until onStart applies the navigation argument.
      */
-    override var headerHeight: Dp = 64.dp + 90.dp
+    var headerHeight: Dp = 64.dp + 90.dp
 
     private val defaultTitle = context?.getString(R.string.standings_TabTitle_Standings) ?: "Standings"
-    override val title = context?.getString(R.string.standings_TabTitle_Standings) ?: "Standings"
+    val title = context?.getString(R.string.standings_TabTitle_Standings) ?: "Standings"
 
     private val eventTrackerDelegate = inject<PlaybackHelper>()
 
@@ -76,14 +76,22 @@ class StandingsFragment : AbstractStandingsFragment(), ArticleNavigationHost {
     override val standingsViewModel get() = standingsViewModelDelegate.value
 
     override val workContext get() = workManagerDelegate.value
-    override val navigator get() = navigatorDelegate.value
-    override val adSettings get() = adSettingsDelegate.value
+    override val standingsFilter get() = navigatorDelegate.value
+    override val standingsTable get() = adSettingsDelegate.value
 
-    override val adsEnabled get() = adsEnabledDelegate.value
+    override val isAdsEnabled get() = adsEnabledDelegate.value
 
     override val adPosition get() = adIdResDelegate.value
 
     override val adSlotId get() = adPlaceholderResDelegate.value
+
+    /** The banner shows below the ladder, as it does below the schedule. */
+    override val isBannerVisible = true
+
+    override val bannerTopPadding = 0f
+
+    /** The screen's name, which the analytics of each start report. */
+    override fun getSourceUrl() = title
 
     override val bottomInsets: BottomInsets?
         get() {
@@ -93,7 +101,7 @@ class StandingsFragment : AbstractStandingsFragment(), ArticleNavigationHost {
             return landingActivity?.bottomInsets
         }
 
-    override suspend fun awaitLoad(): Unit? {
+    suspend fun awaitLoad(): Unit? {
         return null
     }
 
@@ -101,10 +109,10 @@ class StandingsFragment : AbstractStandingsFragment(), ArticleNavigationHost {
     override suspend fun loadStandings() {
         val scheduler = workContext
         val inputData = Data.Builder().build()
-        val constraints = scheduler.constraints
+        val constraints = scheduler.connectedConstraints
         // The name comes from the worker class and the input data, so repeated calls with the same
         // empty input share one unique work slot.
-        val workName = scheduler.workNames.uniqueName(BaerStandingsDownloadWorker::class.java, inputData)
+        val workName = scheduler.tracker.uniqueWorkName(BaerStandingsDownloadWorker::class.java, inputData)
         val finalState: WorkInfo.State = try {
             val request = OneTimeWorkRequest.Builder(BaerStandingsDownloadWorker::class.java)
                 .setConstraints(constraints)
@@ -114,7 +122,7 @@ class StandingsFragment : AbstractStandingsFragment(), ArticleNavigationHost {
             // replacing it.
             scheduler.workManager.enqueueUniqueWork(workName, ExistingWorkPolicy.KEEP, request)
             val workInfo = scheduler.workManager.getWorkInfoByIdLiveData(request.id)
-            scheduler.awaitState(workInfo)
+            scheduler.enqueueAndWait(workInfo)
         } catch (e: Exception) {
             Timber.e(e, "Error running worker %s", BaerStandingsDownloadWorker::class.java.simpleName)
             WorkInfo.State.ENQUEUED
@@ -124,13 +132,13 @@ class StandingsFragment : AbstractStandingsFragment(), ArticleNavigationHost {
     /**
      * Null when the host activity does not implement NavigationHost.
      */
-    override val parentNavigation get() = activity as? NavigationHost
+    override fun getParentNavigation() = activity as? NavigationHost
 
-    override val playbackHelper get() = eventTrackerDelegate.value
+    override fun getPlaybackHelper() = eventTrackerDelegate.value
 
     override fun onStart() {
         super.onStart()
-        attachPaywall(this)
+        ArticleNavigationHost.ArticleNavigationHelper.startPlayback(this, this)
         args.isFirstLoad.let { isFirstLoad ->
             firstLoad = isFirstLoad
             // On first load the header is 64dp + 90dp = 154dp, otherwise 90dp. This runs again on
@@ -146,7 +154,7 @@ class StandingsFragment : AbstractStandingsFragment(), ArticleNavigationHost {
                     repository.all.first()?.find {
                         it.type == getString(R.string.counter_standings)
                     }?.let {
-                        MockFiles.instance().intCounter = it.sortOrder.toInt()
+                        MockFiles.counter.value = it.sortOrder.toInt()
                     }
                 }
             }
