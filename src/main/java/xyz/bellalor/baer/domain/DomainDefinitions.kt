@@ -18,6 +18,7 @@ import nowplaying.NowPlayingUpdaterService
 import app.nowplaying.PipVideoIntentFactory
 import app.nowplaying.PipIntentProvider
 import newslist.NewsModule
+import solralor.TeamsListModule
 import onboarding.OnboardingModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -164,6 +165,7 @@ class DomainDefinitions {
         addAll(GarreMexModules.Companion().create().modules as List<Module>)
         addAll(StandingsModule().modules)
         add(NewsModule.module)
+        add(TeamsListModule.module)
     }
 
     companion object {

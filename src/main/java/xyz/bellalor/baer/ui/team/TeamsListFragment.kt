@@ -4,7 +4,7 @@ import androidx.navigation.fragment.navArgs
 import args.ArgsViewModel
 import app.ui3.ArticleNavigationHost
 import app.ui3.NavigationHost
-import insets.BottomInsets
+import androidx.navigation.NavController as BottomInsets
 import app.landing.LandingActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -83,6 +83,6 @@ class TeamsListFragment : TeamsListBaseFragment(), ArticleNavigationHost {
         return  (activity as? LandingActivity)?.navController
     }
 
-    override val parentNavigation: NavigationHost?
-        get() = parentFragment as? NavigationHost
+    override fun getParentNavigation(): NavigationHost? =
+        parentFragment as? NavigationHost
 }
