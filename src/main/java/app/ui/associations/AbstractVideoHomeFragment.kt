@@ -12,19 +12,37 @@ import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
+import androidx.fragment.app.Fragment
 import kotlinx.coroutines.launch
 import logging.Logger
-import videorouting.VideoHomeRouter
-import viewloader.ViewLoaderFragment
+import videos.ItemActionListener
+import base.BaseComposeFragment
 import app.work2.WorkScheduler
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.VideoDownloadWorker
+import androidx.navigation.NavController
+import app.landing.LandingActivity
+import app.ui3.ArticleNavigationHost
+import app.ui3.NavigationHost
 
-abstract class AbstractVideoHomeFragment:ViewLoaderFragment() {
+abstract class AbstractVideoHomeFragment:BaseComposeFragment(), ArticleNavigationHost {
 
-    abstract fun setVideoList(videos: List<VideoParcel>)
-    abstract fun getVideoItems(): List<VideoParcel>
+    /** The last sections shown, seeding the next composition until the view model emits. */
+    abstract var items: List<Any>
+    abstract val title: String
+    abstract fun getNavigator(): NavController?
+    abstract suspend fun getWorkInfo(): Any?
+    abstract fun getNavigatorOrNull(): NavigationHost?
 
-    abstract fun getLayoutConfig(): VideoHomeRouter
+    fun setVideoList(videos: List<VideoHomeComposeAdapter.Model>) { items = videos }
+    fun getVideoItems(): List<VideoHomeComposeAdapter.Model> = items.filterIsInstance<VideoHomeComposeAdapter.Model>()
+
+    override fun getParentNavigation(): NavigationHost? = getNavigatorOrNull()
+    override fun getSourceUrl(): String = ""
+
+    /** Starts playback of this screen's source through its playback helper. */
+    fun registerFragment(fragment: Fragment) = ArticleNavigationHost.ArticleNavigationHelper.startPlayback(this, fragment)
+
+    abstract fun getLayoutConfig(): ItemActionListener
     abstract fun getVideoRenderer(): VideoHomeComposeAdapter
     abstract fun getVideoRepository(): VideoHomeViewModel
     abstract fun getWorkManagerHolder(): WorkScheduler
@@ -43,20 +61,6 @@ abstract class AbstractVideoHomeFragment:ViewLoaderFragment() {
 
     @Composable
     override fun OnCreateComposableContent() {
-        val theView = remember {
-            mutableStateOf<View?>(
-                null
-            )
-        }
-
-        // The root is null until loadView returns, so ComposeItem must accept a null root.
-        LaunchedEffect(Unit) {
-            theView.value = loadView()
-        }
-
-
-
-
         // Seeded with the stored list so earlier items stay visible until the first emission.
         val theLatestVideos = getVideoRepository()
             .observeVideoHome()
@@ -69,11 +73,10 @@ abstract class AbstractVideoHomeFragment:ViewLoaderFragment() {
 
 
         getVideoRenderer()
-            .ComposeItem(
-                items = theLatestVideos.value,
-                config = getLayoutConfig(),
-                root = theView.value,
-                getComposeListener(),
+            .Compose(
+                list = theLatestVideos.value,
+                listener = getLayoutConfig(),
+                bottomInsets = (activity as? LandingActivity)?.bottomInsets,
             )
 
 
@@ -85,12 +88,12 @@ abstract class AbstractVideoHomeFragment:ViewLoaderFragment() {
         val inputData = Data.Builder()
             .build()
 
-        val constraints = manager.constraints
+        val constraints = manager.connectedConstraints
 
 
         // The tag is derived from the worker class and its empty input, and is also the unique
         // work name below.
-        val referenceId = manager.tracker.tag(
+        val referenceId = manager.tracker.uniqueWorkName(
             VideoDownloadWorker::class.java,
             inputData,
         )
@@ -98,7 +101,7 @@ abstract class AbstractVideoHomeFragment:ViewLoaderFragment() {
         // If the tracker does not accept within 300_000L, no work is enqueued.
         val theAccepted = manager
             .tracker
-            .awaitEnqueue(
+            .shouldRun(
                 referenceId,
                 300_000L,
             )
@@ -117,14 +120,14 @@ abstract class AbstractVideoHomeFragment:ViewLoaderFragment() {
 
                     // With KEEP, if work under this name is still pending or running, this request
                     // is dropped and the existing one continues.
-                    manager.getWorkManager().enqueueUniqueWork(
+                    manager.workManager.enqueueUniqueWork(
                         referenceId,
                         ExistingWorkPolicy.KEEP,
                         theRequest,
                     )
 
-                    manager.resumeWithResult(
-                        manager.getWorkManager().getWorkInfoByIdLiveData(theRequest.id),
+                    manager.enqueueAndWait(
+                        manager.workManager.getWorkInfoByIdLiveData(theRequest.id),
                     )
                 } catch (e: Exception) {
                     // Any failure while building, enqueueing or observing is logged, and the state

@@ -14,15 +14,14 @@ import org.koin.core.parameter.parametersOf
 import timber.log.Timber
 import xyz.bellalor.baer.R
 import xyz.bellalor.baer.feature.bardeen.ui.videos.BaerVideoDownloadWorker
-import actions.ItemActionListener
+import videos.ItemActionListener
 import app.background.MockFiles
-import app.ui3.ArticleNavigationHelper
+import playback.PlaybackHelper
 import app.ui3.ArticleNavigationHost
 import app.ui3.NavigationHost
-import host.NavigatorProvider
-import main.HostActivity
+import app.landing.LandingActivity
 import app.navigation2.AssociationDetailsNavigationHandler
-import navigators.ScreenNavigator
+import androidx.navigation.NavController
 import app.persistence.SettingsDao
 import app.ui.associations.AbstractVideoHomeFragment
 import app.ui.associations.VideoHomeComposeAdapter
@@ -46,18 +45,18 @@ class VideoHomeFragment : AbstractVideoHomeFragment(), ArticleNavigationHost {
    */
   override val title = context?.getString(R.string.title_videos) ?: "Watch"
 
-  private val analytics: ArticleNavigationHelper by inject()
+  private val analytics: PlaybackHelper by inject()
 
-  override fun getNavigator(): ScreenNavigator? {
-    val provider: NavigatorProvider? = requireActivity() as? HostActivity
-    return provider?.getScreenNavigator()
+  override fun getNavigator(): NavController? {
+    val provider: NavigationHost? = requireActivity() as? LandingActivity
+    return provider?.getNavigator()
   }
 
   override fun getLayoutConfig(): ItemActionListener = navigator
 
   override suspend fun getWorkInfo(): Any? = null
 
-  override fun getPlaybackHelper(): ArticleNavigationHelper = analytics
+  override fun getPlaybackHelper(): PlaybackHelper = analytics
 
   override fun getVideoRepository(): VideoHomeViewModel = viewModel
 
@@ -87,7 +86,7 @@ class VideoHomeFragment : AbstractVideoHomeFragment(), ArticleNavigationHost {
         it.title == getString(R.string.baer_baer)
       }
       if (baerTitle != null) {
-        MockFiles.getInstance().setCounter(baerTitle.id.toInt())
+        MockFiles.counter.value = baerTitle.id.toInt()
       }
     }
   }
@@ -97,11 +96,11 @@ class VideoHomeFragment : AbstractVideoHomeFragment(), ArticleNavigationHost {
     val worker = BaerVideoDownloadWorker::class.java
     // The worker gets no input values.
     val inputData = Data.Builder().build()
-    val constraints = workManager.buildTaskConstraints()
-    val workName = workManager.tracker.enqueue(worker, inputData)
+    val constraints = workManager.connectedConstraints
+    val workName = workManager.tracker.uniqueWorkName(worker, inputData)
     // The request is built and enqueued only if awaitEnqueue returns true. Otherwise the method
     // returns without scheduling anything.
-    if (workManager.tracker.awaitEnqueue(workName, 300000L)) {
+    if (workManager.tracker.shouldRun(workName, 300000L)) {
       try {
         val request = OneTimeWorkRequest.Builder(worker)
           .setConstraints(constraints)
@@ -111,7 +110,7 @@ class VideoHomeFragment : AbstractVideoHomeFragment(), ArticleNavigationHost {
         // is dropped.
         workManager.workManager.enqueueUniqueWork(workName, ExistingWorkPolicy.KEEP, request)
         val workInfo = workManager.workManager.getWorkInfoByIdLiveData(request.id)
-        workManager.awaitState(workInfo)
+        workManager.enqueueAndWait(workInfo)
       } catch (e: Exception) {
         Timber.e(e, "Error running worker %s", worker.simpleName)
         WorkInfo.State.ENQUEUED
