@@ -8,6 +8,7 @@ import app.discover.DiscoverResponse
 import app.discover.DiscoverTabsLoader
 import app.discover.DiscoverUseCase
 import app.unstructured.TodayRepository
+import competitions.CompetitionRepository
 import discover.compose.DiscoverComposeAdapter
 import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.koin.androidContext
@@ -79,6 +80,7 @@ class FeatureModules {
         factory<DiscoverComposeAdapter> {
             DiscoverComposeAdapter()
         }
+        factory { CompetitionRepository() }
         factory<DiscoverUseCase> {
             DiscoverUseCase(
                 repository = get<TodayRepository>(named("BEAN_DISCOVER_REPOSITORY")),

@@ -86,11 +86,6 @@ abstract class AbstractDiscoverFragment : BaseComposeFragment() {
 
         val view = remember { mutableStateOf<View?>(null) }
 
-        // This runs once per entry into composition; writing the awaited view into the state
-        // recomposes the toolbar with it.
-        LaunchedEffect(Unit) {
-            setView(view, awaitView())
-        }
 
         // The list is rebuilt on each recomposition with the toolbar first; feed items follow only
         // after the flow emits, so at first the list holds just the toolbar.

@@ -22,7 +22,7 @@ import playerstats.compose.PlayerStatsSectionComposeAdapter
 import androidx.navigation.NavDirections
 import videos.carousel.compose.VideosCarouselSectionComposeAdapter
 import feature.news.carousel.NewsCarouselSectionComposeAdapter
-import insets.BottomInsets
+import androidx.core.graphics.Insets as BottomInsets
 import xyz.bellalor.baer.R
 import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.CompetitionDetailsParcel
 import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.TeamsListParcel
@@ -38,7 +38,7 @@ class DiscoverFragment : AbstractDiscoverFragment(), ArticleNavigationHost {
     private val discoverService: DiscoverComposeAdapter by inject()
     private val filterStore: WorkScheduler by inject()
     private val competitionRepository: CompetitionRepository by inject()
-    private val discoverSource: TodayFeedViewModel by viewModel()
+    @get:JvmName("discoverSourceDelegate") private val discoverSource: TodayFeedViewModel by viewModel()
     override fun getDiscoverSource() = discoverSource
     private val homeRepository: SettingsDao by inject()
 
