@@ -2,8 +2,8 @@ package settings;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import s2.ActionOnlyNavDirections;
-import s2.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public abstract class SettingsDrawables {
 

@@ -74,7 +74,7 @@ import session.SessionStore
 import textutils.setAdjustedTextSize
 import theme.AppTheme
 import timber.log.Timber
-import typography.adjustedFontSize
+import text.adjustedFontSize
 import viewutils.toVisibility
 import web.WebLinkOpener
 import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.TeamsListParcel
@@ -137,10 +137,10 @@ class SettingsFragment : BaseActivityFragment() {
         if (activity != null) {
             // The divider takes this height only when it is positive. A missing dependency or a
             // zero value hides it. With no BaseActivity host, the divider is left as laid out.
-            val bottomInsetDimension = activity.getSecondDependency()?.d ?: 0
+            val bottomInsetDimension = activity.bottomInsets?.bottom ?: 0
             if (bottomInsetDimension > 0) {
                 binding.debugTokenDivider.layoutParams.height =
-                    activity.getSecondDependency()?.d ?: 0
+                    activity.bottomInsets?.bottom ?: 0
                 binding.debugTokenDivider.visibility = View.VISIBLE
             } else {
                 binding.debugTokenDivider.visibility = View.GONE
