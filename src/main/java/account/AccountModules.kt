@@ -3,10 +3,12 @@ package account
 import app.data.UserDataStore
 import data.SettingsRepository
 import navigation.SettingsNavigator
+import res.R
 import com.google.firebase.messaging.FirebaseMessaging
 import messaging.FirebaseTopicManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
@@ -20,6 +22,9 @@ class AccountModules {
     }
 
     private val settingsModule = module {
+        // The topics that settings.PushNotificationToggler (app.di7.ConfigModule) switches.
+        factory(named("BEAN_PUSH_ANNOUNCEMENTS")) { androidContext().getString(R.string.announcement_topic_subscription) }
+        factory(named("BEAN_PUSH_CLOSE_MATCH_ALERTS")) { androidContext().getString(R.string.close_topic_subscription) }
         factory { SettingsRepository(get(), get()) }
         factory { SettingsNavigator() }
     }
