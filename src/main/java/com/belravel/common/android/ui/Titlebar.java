@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import au.com.netball.R;
+
 /**
  * The title bar at the top of each screen: a toolbar with a centred title or view, and icon buttons
  * on its right (and a view on its left).
@@ -78,6 +80,8 @@ public class Titlebar extends Toolbar {
             button.setColorFilter(Color.WHITE);
         }
         button.setOnClickListener(listener);
+        // Screens find the icon under this id to give it its accessibility label.
+        button.setId(R.id.view_button_titlebar_icon);
         addView(button, new Toolbar.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, gravity));
         return button;
     }

@@ -12,31 +12,31 @@ import android.widget.TextView;
  */
 public class ViewFormatter {
 
-    public View formatTextView(View parent, int id, String text) {
+    public TextView formatTextView(View parent, int id, String text) {
         return formatTextView(parent, id, text, false);
     }
 
-    public View formatTextView(View parent, int id, int textResource) {
+    public TextView formatTextView(View parent, int id, int textResource) {
         return parent == null ? null : formatTextView(parent, id, parent.getContext().getString(textResource));
     }
 
-    public View formatTextView(View parent, int id, String text, boolean hideWhenEmpty) {
+    public TextView formatTextView(View parent, int id, String text, boolean hideWhenEmpty) {
         return parent == null ? null : formatTextView((TextView) parent.findViewById(id), text, hideWhenEmpty);
     }
 
-    public View formatTextView(Activity activity, int id, String text) {
+    public TextView formatTextView(Activity activity, int id, String text) {
         return formatTextView(activity, id, text, false);
     }
 
-    public View formatTextView(Activity activity, int id, String text, boolean hideWhenEmpty) {
+    public TextView formatTextView(Activity activity, int id, String text, boolean hideWhenEmpty) {
         return formatTextView((TextView) activity.findViewById(id), text, hideWhenEmpty);
     }
 
-    public View formatTextView(TextView view, String text) {
+    public TextView formatTextView(TextView view, String text) {
         return formatTextView(view, text, false);
     }
 
-    public View formatTextView(TextView view, String text, boolean hideWhenEmpty) {
+    public TextView formatTextView(TextView view, String text, boolean hideWhenEmpty) {
         if (view == null) {
             return null;
         }
@@ -46,6 +46,13 @@ public class ViewFormatter {
             view.setVisibility(empty ? View.GONE : View.VISIBLE);
         }
         return view;
+    }
+
+    public void setViewVisibility(Activity activity, int id, int visibility) {
+        View view = activity.findViewById(id);
+        if (view != null) {
+            view.setVisibility(visibility);
+        }
     }
 
     public void setViewVisibility(View parent, int id, int visibility) {

@@ -5,6 +5,8 @@ public interface SupportLoadingFragment {
 
     /** Told when a fragment's content is loaded. */
     interface LoadListener {
+        void onLoadBegin();
+
         void onLoadComplete();
     }
 }

@@ -305,9 +305,7 @@ public class RecapActivity extends GameStatsActivity implements Shareable{
 		// above has already been sent.
 		if (ShareDialog.canShow(ShareLinkContent.class)) {
 			ShareLinkContent linkContent = new ShareLinkContent.Builder()
-					.setContentTitle(dataRecap.headline)
-					.setContentDescription(dataRecap.social.facebook)
-					.setImageUrl(Uri.parse(imageUrl))
+					.setQuote(dataRecap.social.facebook)
 					.setContentUrl(Uri.parse(dataRecap.social.url))
 					.build();
 
