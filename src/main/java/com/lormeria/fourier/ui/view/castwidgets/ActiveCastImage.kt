@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.unit.dp
-import images.RemoteImage
+import image.NetworkImage
 import resources.R
 
 class ActiveCastImage @JvmOverloads constructor(
@@ -45,7 +45,7 @@ class ActiveCastImage @JvmOverloads constructor(
                 // A null URL leaves the 230dp surface empty; the placeholder appears only once a
                 // URL is set.
                 imageUrlState.value?.let {
-                    RemoteImage(it, placeholder = R.drawable.image_placeholder)
+                    NetworkImage(it, placeholder = R.drawable.image_placeholder)
                 }
             }
         }
