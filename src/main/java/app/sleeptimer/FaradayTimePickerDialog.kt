@@ -42,6 +42,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -50,10 +51,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import app.databinding.SleepTimerDialogBinding
+import i5.SleepTimerDialogBinding
 import app.logging.Logger
 import app.resources2.R
-import app.text.scaledFontSize
+import text.scaledFontSize
 import app.sleeptimer.ComposeHost
 import app.timer.SleepTimer
 import kotlinx.coroutines.CoroutineScope
@@ -114,13 +115,13 @@ class FaradayTimePickerDialog(private val sleepTimer: SleepTimer): DialogFragmen
                     // waiting for the next tick from the timer.
                     Lifecycle.Event.ON_RESUME -> {
                         // immediately display the current timer value
-                        onUpdate(sleepTimer.currentValue())
-                        sleepTimer.setCallback(onUpdate)
+                        onUpdate(sleepTimer.getRemainingSeconds())
+                        sleepTimer.setTickListener(onUpdate)
                     }
                     Lifecycle.Event.ON_PAUSE -> {
                         // The callback is cleared while paused, so no title updates reach the
                         // dialog until the next ON_RESUME.
-                        sleepTimer.setCallback(null)
+                        sleepTimer.setTickListener(null)
                     }
                     Lifecycle.Event.ON_DESTROY -> {
                         scope.cancel()
@@ -182,7 +183,7 @@ class FaradayTimePickerDialog(private val sleepTimer: SleepTimer): DialogFragmen
             val rt: String? =
                 if (timer == 0L) {
                     appContext?.getString(R.string.sleeptimer)
-                } else sleepTimer.format(timer)
+                } else sleepTimer.formatRemaining(timer)
 
             setTimerText(rt ?: "")
         } catch (ex: Exception) {

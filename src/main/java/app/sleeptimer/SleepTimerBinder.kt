@@ -8,12 +8,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.logging.AppLogging
+import app.logging.Logger as AppLogging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import p5.SleepTimer
+import app.timer.SleepTimer
+import app.sleeptimer.FaradayTimePickerDialog as SleepTimerDialog
+import app.sleeptimer.FaradayTimePickerDialog.SleepTimerViewModel
 
 internal class SleepTimerBinder(
     fragment: Fragment,
