@@ -168,8 +168,9 @@ abstract class ToolbarActivity : NowPlayingActivity() {
         displayComposableAlertDialog(title, subtitle, imageUrl, iconUrl) { (eventId as (Boolean) -> Unit)(it == true) }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    // After onCreate, once the subclass has set its content view and with it the navigation host.
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
         lifecycleScope.launch { loadTabs() }
     }
 
