@@ -8,7 +8,7 @@ import competition.details.compose.CompetitionDetailsComposeAdapter.CompetitionD
 import competition.details.compose.CompetitionDetailsComposeAdapter.CompetitionDetailsSectionModel.NewsModel
 import competition.details.compose.CompetitionDetailsComposeAdapter.CompetitionDetailsSectionModel.PlayerStatsSectionModel
 import competition.details.compose.CompetitionDetailsComposeAdapter.CompetitionDetailsSectionModel.PlayersSectionModel
-import competition.details.compose.CompetitionDetailsComposeAdapter.CompetitionDetailsSectionModel.ScheduleSectionModel
+import competition.details.compose.CompetitionDetailsComposeAdapter.CompetitionDetailsSectionModel.ScheduleModel as ScheduleSectionModel
 import competition.details.compose.CompetitionDetailsComposeAdapter.CompetitionDetailsSectionModel.ShopItemsModel
 import competition.details.compose.CompetitionDetailsComposeAdapter.CompetitionDetailsSectionModel.SocialsModel
 import competition.details.compose.CompetitionDetailsComposeAdapter.CompetitionDetailsSectionModel.StandingsModel
@@ -17,6 +17,10 @@ import competitions.details.CompetitionDetailsResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import app.data.UserDataStore
+import app.logging.Logger
+import app.scorescache.LiveScoresCacheEntity
+import app.sports.schedule.ScheduleRepositories as ScoresRepositoryPair
+import carousel.CarouselSpacing as FaradayDateFormatter
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel.GameStateResponse
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel.MatchesResponse
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel.SchedulesResponse
@@ -50,7 +54,7 @@ class TeamDetailsViewModel(
     override fun loadSections(competitionId: String, isWithoutLadder: Boolean): Flow<List<Any?>> =
         combine(
             competitionDetailsUseCase.execute(competitionId,tabIndex),
-            scheduleUseCase.execute()
+            scheduleUseCase.getLiveScores()
         ) { competitionDetails, liveScores ->
             val outputItems = mutableListOf<Any?>()
             // A missing data or sections value emits an empty list instead of skipping the
@@ -63,14 +67,14 @@ class TeamDetailsViewModel(
                     teamId = section.team?.id
                     // isSubscribed is true only when some subscribed id equals teamId.
                     val header = HeaderModel(
-                        headerType = section.type,
-                        title = section.title,
-                        teamsResponse = section.team,
-                        primaryColor = section.primaryColor,
-                        secondaryColor = section.secondaryColor,
-                        isFollowing = userRepository.hasFavouriteCompetition(competitionId),
-                        classNameOfResponseClass = CompetitionDetailsResponse::class.java.name,
-                        isSubscribed = !userRepository.getSubscribedTeamIds()
+                        /* headerType = */ section.type,
+                        /* title = */ section.title,
+                        /* primaryColor = */ section.primaryColor,
+                        /* secondaryColor = */ section.secondaryColor,
+                        /* teamsResponse = */ section.team,
+                        /* isFollowing = */ userRepository.hasFavouriteCompetition(competitionId),
+                        /* classNameOfResponseClass = */ CompetitionDetailsResponse::class.java.name,
+                        /* isSubscribed = */ !userRepository.getSubscribedTeamIds()
                             ?.firstOrNull { it == teamId }.isNullOrEmpty()
                     )
                     teamInfo = header
@@ -131,7 +135,7 @@ class TeamDetailsViewModel(
                                         awayScore = it.awayScore
                                         gameState =
                                             GameStateResponse(
-                                                text = it.textValue,
+                                                textValue = it.textValue,
                                                 clock = it.clock
                                             )
                                     }
@@ -153,7 +157,7 @@ class TeamDetailsViewModel(
                     val venues = competitionData.schedules?.venues
                     outputItems.add(
                         ScheduleSectionModel(
-                            sectionsResponse = section,
+                            /* sectionsResponse = */ section,
                             SchedulesResponse(
                                 matchList,
                                 venues = venues,
@@ -166,17 +170,17 @@ class TeamDetailsViewModel(
                     outputItems.add(
                         StandingsModel(
                             HeaderParcel(
-                                headerType = section.type,
+                                type = section.type,
                                 title = section.title,
-                                competition = teamInfo?.teamsResponse ?: section.team,
+                                teamsResponse = teamInfo?.teamsResponse ?: section.team,
                                 primaryColor = teamInfo?.primaryColor,
                                 secondaryColor = teamInfo?.secondaryColor,
-                                data = StandingsDataResponseParcel(
+                                standingsDataResponseParcel = StandingsDataResponseParcel(
                                     rows = section.rows,
-                                    competition = null
+                                    headers = null
                                 ),
-                                isWidget = true,
-                                isWithoutLadder = isWithoutLadder
+                                isBorderStrokeEnabled = true,
+                                isSeeAll = isWithoutLadder
                             )
                         )
                     )
@@ -188,9 +192,9 @@ class TeamDetailsViewModel(
                     }?.team
                     outputItems.add(
                         PlayerStatsSectionModel(
-                            sectionsResponse = section.copy(team = team),
-                            schedules = competitionData.schedules,
-                            players = competitionData.players
+                            /* sectionsResponse = */ section.copy(team = team),
+                            /* schedules = */ competitionData.schedules,
+                            /* players = */ competitionData.players
                         )
                     )
                 } else if (section?.isTypePlayers == true) {
@@ -200,8 +204,8 @@ class TeamDetailsViewModel(
                     outputItems.add(
                         PlayersSectionModel(
                             section.copy(team = team),
-                            schedules = competitionData.schedules,
-                            players = competitionData.players
+                            /* schedules = */ competitionData.schedules,
+                            /* players = */ competitionData.players
                         )
                     )
                 } else if (section?.isTypeNews == true) {

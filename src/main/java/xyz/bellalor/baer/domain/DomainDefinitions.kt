@@ -19,6 +19,7 @@ import app.nowplaying.PipVideoIntentFactory
 import app.nowplaying.PipIntentProvider
 import newslist.NewsModule
 import solralor.TeamsListModule
+import app.competitions.teamdetails.TeamDetailsModule
 import onboarding.OnboardingModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -166,6 +167,7 @@ class DomainDefinitions {
         addAll(StandingsModule().modules)
         add(NewsModule.module)
         add(TeamsListModule.module)
+        add(TeamDetailsModule.module)
     }
 
     companion object {
