@@ -44,6 +44,8 @@ class TodayRepository(
     fun <R> getFlow(): Flow<R?> = observe(null)
     fun <R> get(): Flow<R?> = observe(null)
     fun <R> competitionNews(streamId: String): Flow<R?> = observe(streamId)
+    fun <R> competitionVideos(streamId: String): Flow<R?> = observe(streamId)
+    fun <R> videosFlow(): Flow<R?> = observe(null)
     fun <R> observePlayerFlow(playerId: String): Flow<R?> = observe(playerId)
     fun todayResponses(): Flow<BaerTodayResponse?> = observe(null)
     fun todayNews(): Flow<BaerTodayResponse?> = observe(null)

@@ -38,6 +38,9 @@ open class VideoFeedViewModel(
     /** Feed items exposed alongside [videosLiveData]. */
     val stateLiveData = MutableLiveData<List<VideosGridListComposeAdapter.VideoListItem>?>(emptyList())
 
+    /** The videos a grid screen shows; [buildFeedItems] turns them into its cards. */
+    val state = MutableLiveData<List<VideosListParcel.VideosParcel>>(emptyList())
+
     init {
         // Collection is cancelled when the ViewModel is cleared.
         viewModelScope.launch {

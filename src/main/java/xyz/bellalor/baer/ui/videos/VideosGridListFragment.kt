@@ -3,29 +3,28 @@ package xyz.bellalor.baer.ui.videos
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import articlelist.ArticleListModel
+import videos.ItemActionListener
 import competitions.details.CompetitionDetailsResponse
-import home.HomeActivity
-import insets.BottomInsets
+import app.landing.LandingActivity
+import androidx.core.graphics.Insets as BottomInsets
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
-import listutils.normalized
+import app.coroutine.withoutNulls as normalized
 import logging.Logger
 import app.nav.args.VideosListFragmentArgs
 import app.ui3.ArticleNavigationHost
-import navigation.BottomInsetsProvider
 import app.ui3.NavigationHost
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import playback.PlaybackHelper
-import repository.Repository
+import app.unstructured.TodayRepository
 import app.video.unstructured.VideoResponse
 import app.videos.feed.VideoFeedViewModel
 import videofeed.VideosFeedFragment
 import app.videos.gridlist.VideosGridListComposeAdapter
-import videohelper.VideosGridHelper
+import app.navigation2.AssociationDetailsNavigationHandler
 import app.work2.WorkScheduler
 import xyz.bellalor.baer.R
 import xyz.bellalor.baer.feature.today.domain.today.server.BaerTodayResponse
@@ -47,7 +46,7 @@ class VideosGridListFragment: VideosFeedFragment(), ArticleNavigationHost {
 
   private val settings: WorkScheduler by inject()
 
-  override val playbackHelper get() = koinScope
+  override fun getPlaybackHelper() = koinScope
 
   private val viewModel: VideoFeedViewModel by viewModel()
 
@@ -56,13 +55,14 @@ class VideosGridListFragment: VideosFeedFragment(), ArticleNavigationHost {
   /**
    * Koin's inject is lazy, so helper is resolved only when feedModel is first read.
    */
-  private val feedModel: ArticleListModel by inject { parametersOf(helper) }
+  private val feedModel: ItemActionListener by inject { parametersOf(helper) }
 
-  private val helper: VideosGridHelper by inject { parametersOf(this) }
+  private val helper: AssociationDetailsNavigationHandler by inject { parametersOf(this) }
 
-  override val sourceUrl: String = context?.getString(R.string.article_base) ?: ""
+  private val sourceUrl: String = context?.getString(R.string.article_base) ?: ""
+  override fun getSourceUrl() = sourceUrl
 
-  override val navigationHost get() = activity as? NavigationHost
+  override fun getParentNavigation() = activity as? NavigationHost
 
   private val doNotTweak: String = context?.getString(R.string.article_base) ?: ""
 
@@ -73,17 +73,17 @@ class VideosGridListFragment: VideosFeedFragment(), ArticleNavigationHost {
   override val feedViewModel: VideoFeedViewModel get() = viewModel
 
   override fun getBottomInsets(): BottomInsets? {
-    val hiddenNavigation: BottomInsetsProvider? = requireActivity() as? HomeActivity
-    return hiddenNavigation?.provideBottomInsets()
+    val hiddenNavigation: LandingActivity? = requireActivity() as? LandingActivity
+    return hiddenNavigation?.bottomInsets
   }
 
   override suspend fun loadData(): Any? = null
 
-  private val todayRepository: Repository<BaerTodayResponse> by inject(named("BEAN_TODAY_REPOSITORY"))
+  private val todayRepository: TodayRepository by inject(named("BEAN_TODAY_REPOSITORY"))
 
-  val videoRepository: Repository<VideoResponse> by inject(named("BEAN_VIDEO_UNSTRUCTURED_REPOSITORY"))
+  val videoRepository: TodayRepository by inject(named("BEAN_VIDEO_UNSTRUCTURED_REPOSITORY"))
 
-  private val teamDetailsRepository: Repository<CompetitionDetailsResponse> by inject(
+  private val teamDetailsRepository: TodayRepository by inject(
     named("BEAN_TEAM_DETAILS_REPOSITORY")
   )
 
@@ -106,7 +106,7 @@ class VideosGridListFragment: VideosFeedFragment(), ArticleNavigationHost {
       BaerTodayResponse::class.java.name -> {
         // Emissions with missing data, no matching section or no videos are dropped by mapNotNull,
         // so the last emitted list stays shown.
-        todayRepository.videosFlow().mapNotNull { response ->
+        todayRepository.videosFlow<BaerTodayResponse>().mapNotNull { response ->
           val data = response?.todayDataResponses ?: return@mapNotNull null
           val sections = data.todaySectionResponses ?: return@mapNotNull null
           // If several sections share the type and title, only the first is used.
@@ -122,7 +122,7 @@ class VideosGridListFragment: VideosFeedFragment(), ArticleNavigationHost {
         }
       }
       VideoResponse::class.java.name -> {
-        videoRepository.videosFlow().mapNotNull { response ->
+        videoRepository.videosFlow<VideoResponse>().mapNotNull { response ->
           val data = response?.data ?: return@mapNotNull null
           val sections = data.sections ?: return@mapNotNull null
           val videoIds = sections.firstOrNull {
@@ -137,7 +137,7 @@ class VideosGridListFragment: VideosFeedFragment(), ArticleNavigationHost {
       CompetitionDetailsResponse::class.java.name -> {
         // Without a key suffix, nothing is requested and the state stays unchanged.
         val keySuffix = videoList.keySuffix ?: return
-        teamDetailsRepository.competitionVideos(keySuffix).mapNotNull { response ->
+        teamDetailsRepository.competitionVideos<CompetitionDetailsResponse>(keySuffix).mapNotNull { response ->
           val data = response?.data ?: return@mapNotNull null
           val sections = data.sections ?: return@mapNotNull null
           val videoIds = sections.firstOrNull {
