@@ -1,0 +1,100 @@
+package xyz.bellalor.baer.feature.settings.ui.settings
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import androidx.navigation.NavDirections
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.NavInflater
+import androidx.navigation.NavigatorProvider
+import androidx.navigation.fragment.FragmentNavigator
+import app.data.UserDataStore
+import app.landing.BottomBarItemMapper
+import com.google.firebase.provider.FirebaseInitProvider
+import kotlinx.coroutines.runBlocking
+import navigation.SettingsNavigator
+import xyz.bellalor.baer.feature.settings.ui.auth.login.LoginFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.TestWorkManager
+import xyz.bellalor.baer.R
+
+/**
+ * B18: the bottom bar's settings item opens the settings screen, which shows the stored settings and stores the push
+ * toggle; B20: its profile row leads to the sign-in screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SettingsFragmentTest {
+
+    // BaerApp initializes WorkManager for each test's application; the last test's instance is forgotten first.
+    @Before
+    fun forgetEarlierWorkManager() = TestWorkManager.forget()
+
+    @After
+    fun stopTheContainer() = stopKoin()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Opens the destination that [directions] navigate to, as the landing graph names it. */
+    private fun open(directions: NavDirections): Fragment {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val provider = NavigatorProvider().apply {
+            addNavigator(NavGraphNavigator(this))
+            addNavigator(FragmentNavigator(activity, activity.supportFragmentManager, android.R.id.content))
+            addNavigator("dialog", FragmentNavigator(activity, activity.supportFragmentManager, android.R.id.content))
+        }
+        val graph = NavInflater(app, provider).inflate(R.xml.main_navigation)
+        val destination = graph.findNode(graph.getAction(directions.actionId)!!.destinationId) as FragmentNavigator.Destination
+        val fragment: Fragment = activity.supportFragmentManager.fragmentFactory.instantiate(app.classLoader, destination.className)
+        fragment.arguments = directions.arguments
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    @Test
+    fun showsTheStoredSettingsAndTheToggleSubscribesAndStoresTheChoice() {
+        val store = GlobalContext.get().get<UserDataStore>()
+        runBlocking { store.incrementRunCount("4.6.2") }
+        val binding = (open(BottomBarItemMapper().menuItemForId(2132082837)!!) as SettingsFragment).binding
+        val version = binding.versionRow.findViewById<TextView>(R.id.versionValue)!!
+        waitFor { version.text.isNotEmpty() }
+        assertEquals("Baer v4.6.2", version.text.toString())
+        assertFalse(binding.announcementsSwitch.isChecked)
+
+        binding.toggleRow.performClick()
+        waitFor { runBlocking { store.isSubscribedToAnnouncementsPush() } }
+        assertEquals(true, runBlocking { store.isSubscribedToAnnouncementsPush() })
+    }
+
+    @Test
+    fun theProfileRowLeadsToTheSignInScreenWithItsTwoLinks() {
+        val binding = (open(SettingsNavigator().profileDirections()!!) as LoginFragment).binding
+        shadowOf(Looper.getMainLooper()).idle()
+        val prompt = binding.prompt.text as Spanned
+        assertEquals(binding.root.context.getString(R.string.signin_prompt), prompt.toString())
+        val links = prompt.getSpans(0, prompt.length, ClickableSpan::class.java)
+        assertEquals(listOf("Sign in", "create an account"),
+            links.map { prompt.subSequence(prompt.getSpanStart(it), prompt.getSpanEnd(it)).toString() })
+    }
+}
