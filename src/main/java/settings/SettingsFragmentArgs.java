@@ -8,7 +8,7 @@ import java.io.Serializable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import s2.NavArgs;
+import androidx.navigation.NavArgs;
 
 import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.TeamsListParcel;
 
@@ -28,7 +28,7 @@ public final class SettingsFragmentArgs implements NavArgs {
 
         public final SettingsFragmentArgs parseBundle(Bundle bundle) {
             boolean is1stLevel;
-            Intrinsics.g(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader must be set before bundle.get below, so the parcel class can be
             // resolved while reading.
             bundle.setClassLoader(SettingsFragmentArgs.class.getClassLoader());
@@ -62,7 +62,7 @@ public final class SettingsFragmentArgs implements NavArgs {
 
     public static final ArgsFactory argsFactory = new ArgsFactory(null);
 
-    public static final int $stable = TeamsListParcel.$stable;
+    public static final int $stable = 0;
 
     public SettingsFragmentArgs(boolean is1stLevel, TeamsListParcel teamsListSectionHeaderParcel) {
         this.is1stLevel = is1stLevel;
@@ -85,7 +85,7 @@ public final class SettingsFragmentArgs implements NavArgs {
             return false;
         } else {
             SettingsFragmentArgs that = (SettingsFragmentArgs) other;
-            return this.is1stLevel == that.is1stLevel && Intrinsics.b(this.teamsListSectionHeaderParcel,
+            return this.is1stLevel == that.is1stLevel && Intrinsics.areEqual(this.teamsListSectionHeaderParcel,
                     that.teamsListSectionHeaderParcel);
         }
     }
