@@ -22,9 +22,9 @@ class OnboardFeatureView @JvmOverloads constructor(
      * These are resolved on first access, which comes after init has inflated the layout into this
      * view.
      */
-    private val image: ImageView by lazy { findViewById(R.id.onboard_image) }
-    private val title: TextView by lazy { findViewById(R.id.onboard_title) }
-    private val subtitle: TextView by lazy { findViewById(R.id.onboard_subtitle) }
+    private val image: ImageView by lazy { requireViewById<ImageView>(R.id.onboard_image) }
+    private val title: TextView by lazy { requireViewById<TextView>(R.id.onboard_title) }
+    private val subtitle: TextView by lazy { requireViewById<TextView>(R.id.onboard_subtitle) }
 
     /**
      * The as? cast skips inflation instead of throwing when the service is not a LayoutInflater.

@@ -1,10 +1,10 @@
 package com.lormeria.bardeen.feature.podcastv2.ui.onboarding;
 
-import androidx.lifecycle.V_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no members of its own; subclasses supply the onboarding state.
  */
-public abstract class OnboardingViewModel extends V_2 {
+public abstract class OnboardingViewModel extends ViewModel {
 
 }
