@@ -15,7 +15,7 @@ import castres.CastViewIds
 import com.lormeria.fourier.ui.view.castwidgets.ActiveCastControlButtons
 import com.lormeria.fourier.ui.view.castwidgets.ActiveCastImage
 import com.google.android.exoplayer2.ui.PlayerControlView
-import events.EventBus
+import controller.PlayerController
 import app.media.AudioNotificationData
 
 open class ViewActiveCastVideo @JvmOverloads constructor(
@@ -37,19 +37,19 @@ open class ViewActiveCastVideo @JvmOverloads constructor(
 
     }
 
-    private val currentTimeText: TextView = findViewById(CastViewIds.current_time)
-    private val remainingTimeText: TextView = findViewById(CastViewIds.remaining_time)
-    private val progressContainer: LinearLayout = findViewById(CastViewIds.progress_container)
-    private val controlsContainer: LinearLayout = findViewById(CastViewIds.controls_container)
-    private val castImage: ActiveCastImage = findViewById(CastViewIds.cast_image)
-    private val controlButtons: ActiveCastControlButtons = findViewById(CastViewIds.control_buttons)
-    private val titleText: TextView = findViewById(CastViewIds.title)
-    val castButton: MediaRouteButton = findViewById(CastViewIds.cast_button)
-    private val castDeviceNameText: TextView = findViewById(CastViewIds.cast_device_name)
-    private val adView: View = findViewById(CastViewIds.ad_view)
-    private val adText: TextView = findViewById(CastViewIds.ad_text)
-    private val errorText: TextView = findViewById(CastViewIds.error_text)
-    val controller: PlayerControlView = findViewById(CastViewIds.controller)
+    private val currentTimeText: TextView = requireViewById(CastViewIds.current_time)
+    private val remainingTimeText: TextView = requireViewById(CastViewIds.remaining_time)
+    private val progressContainer: LinearLayout = requireViewById(CastViewIds.progress_container)
+    private val controlsContainer: LinearLayout = requireViewById(CastViewIds.controls_container)
+    private val castImage: ActiveCastImage = requireViewById(CastViewIds.cast_image)
+    private val controlButtons: ActiveCastControlButtons = requireViewById(CastViewIds.control_buttons)
+    private val titleText: TextView = requireViewById(CastViewIds.title)
+    val castButton: MediaRouteButton = requireViewById(CastViewIds.cast_button)
+    private val castDeviceNameText: TextView = requireViewById(CastViewIds.cast_device_name)
+    private val adView: View = requireViewById(CastViewIds.ad_view)
+    private val adText: TextView = requireViewById(CastViewIds.ad_text)
+    private val errorText: TextView = requireViewById(CastViewIds.error_text)
+    val controller: PlayerControlView = requireViewById(CastViewIds.controller)
 
     @LayoutRes
     open fun getLayoutRes(): Int = CastResourceIds.view_active_cast_video
@@ -98,7 +98,7 @@ open class ViewActiveCastVideo @JvmOverloads constructor(
 
     private fun updateIsAudioPlaying(isPlaying: Boolean) {
         // Does nothing while no player is attached.
-        controller.player?.n(isPlaying)
+        controller.player?.playWhenReady = isPlaying
     }
 
     fun setImage(image: String?) {
@@ -109,8 +109,8 @@ open class ViewActiveCastVideo @JvmOverloads constructor(
         var liveStatus = isAudioLive
         // A non-null EventBus value always overrides the argument. A value that is not
         // AudioNotificationData makes the cast throw.
-        if (EventBus.getInstance().getValue() != null) {
-            liveStatus = (EventBus.getInstance().getValue() as AudioNotificationData?)?.isAudioLive()
+        if (PlayerController.videoStreamData.value != null) {
+            liveStatus = (PlayerController.videoStreamData.value as AudioNotificationData?)?.isAudioLive()
         }
 
         // Null is treated as not live.
