@@ -3,22 +3,22 @@ package podcastbinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import podcastres.R;
+import xyz.bellalor.baer.R;
 
-/** The view binding of layout view_playlist_up_next: its root only, as nothing looks up a view of it. */
+/** The view binding of layout view_playlist_up_next (ViewPlaylistUpNext's content). */
 public final class ViewPlaylistUpNextBinding implements ViewBinding {
-    private final FrameLayout rootView;
+    private final LinearLayout rootView;
 
-    private ViewPlaylistUpNextBinding(FrameLayout rootView) {
+    private ViewPlaylistUpNextBinding(LinearLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -27,6 +27,6 @@ public final class ViewPlaylistUpNextBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return new ViewPlaylistUpNextBinding((FrameLayout) root);
+        return new ViewPlaylistUpNextBinding((LinearLayout) root);
     }
 }
