@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import au.com.netball.R;
 
@@ -51,5 +52,13 @@ public class RecapActivityTest {
         Feeds.await(() -> recap.findViewById(R.id.game_stats_overlay).getVisibility() == View.VISIBLE);
         assertEquals(recap.getString(R.string.text_recap_not_available), ((TextView) recap.findViewById(R.id.game_stats_overlay_label)).getText().toString());
         assertEquals(View.INVISIBLE, recap.findViewById(R.id.media_three_stars_layout_1).getVisibility());
+    }
+
+    @Test
+    public void aGameTheFeedDoesNotKnowTakesTheErrorPath() throws Exception {
+        RecapActivity recap = open("9999");
+        Feeds.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("The content could not be loaded (404).", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, recap.findViewById(R.id.game_stats_overlay).getVisibility());
     }
 }
