@@ -289,7 +289,7 @@ public final class GarreMexModules {
     public final List getModules() {
         // Returns the API module first and the view model module second; the view module resolves
         // a TodayRepository defined only in the API module.
-        return CollectionsKt.listOf(new Module[]{this.apiModule, this.viewModelModule});
+        return CollectionsKt.listOf(new Module[]{this.apiModule, this.viewModelModule, GarreMexSharedDefinitionsKt.getGarreMexSharedModule()});
     }
 
     public static final class Companion {

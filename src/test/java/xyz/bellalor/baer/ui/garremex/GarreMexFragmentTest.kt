@@ -1,0 +1,106 @@
+package xyz.bellalor.baer.ui.garremex
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.fragment.app.FragmentActivity
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import java.io.File
+import java.time.Duration
+import navigation.MainNavigationActions
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.workmanager.factory.KoinWorkerFactory
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.ContentServer
+import testsupport.TestWorkManager
+import testsupport.texts
+import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
+
+/**
+ * B4: a match card opens the match centre (Action_Fragment_GarreMex with the card's schedule parcel); the screen
+ * downloads v1/match/{id} from the content-server stand-in through its worker and shows the match and its tabs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GarreMexFragmentTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun forgetEarlierWorkManager() = TestWorkManager.forget()
+    }
+
+    private val server = ContentServer(ContentServer.DEFAULT_PORT, File("../../stubs/content-server")).start()
+
+    @After
+    fun stop() {
+        stopKoin()
+        TestWorkManager.forget()
+        server.stop()
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun texts(view: View): List<String> = when (view) {
+        // Measured and laid out first, as Compose's test rule does: Robolectric draws no frame that would do it.
+        is RootForTest -> view.run { measureAndLayoutForTest(); semanticsOwner.unmergedRootSemanticsNode.texts() }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Opens the match centre as the card does, and returns what it shows once [until] holds (or after 10 s). */
+    private fun openMatch(matchId: String, until: (List<String>) -> Boolean): List<String> {
+        val app = RuntimeEnvironment.getApplication()
+        // The device is online (a validated network), so the download's network constraint holds.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        // BaerApp started WorkManager with Koin's worker factory; the same again, in the test's default process.
+        TestWorkManager.forget()
+        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).setWorkerFactory(KoinWorkerFactory()).build())
+        val card = ScheduleParcel.SchedulesResponse(
+            matches = listOf(ScheduleParcel.MatchesResponse(id = matchId, homeTeamId = "t1", awayTeamId = "t2")),
+            teams = listOf(ScheduleParcel.TeamsResponse(id = "t1", name = "Harbour Herons"), ScheduleParcel.TeamsResponse(id = "t2", name = "Valley Vipers")),
+        )
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.fragmentFactory.instantiate(app.classLoader, GarreMexFragment::class.java.name)
+        fragment.arguments = MainNavigationActions.Companion.actionGarreMex(false, false, card).arguments
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        var shown = emptyList<String>()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!until(shown) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+            shown = texts(activity.window.decorView)
+        }
+        return shown
+    }
+
+    @Test
+    fun aMatchCardOpensTheMatchFromTheServer() {
+        // The card holds no score: the period, clock and score come from v1/match/m1.
+        val shown = openMatch("m1") { "41" in it }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Q3", "08:12", "41", "37")))
+    }
+
+    @Test
+    fun aMatchTheServerDoesNotKnowShowsNoMatchData() {
+        // The download fails (404) and stores nothing, so the screen keeps the card's match alone.
+        val shown = openMatch("m404") { false }
+        assertTrue(shown.toString(), shown.none { it in listOf("Q3", "41", "Summary") })
+    }
+}
