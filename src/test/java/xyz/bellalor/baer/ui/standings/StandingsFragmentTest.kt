@@ -12,6 +12,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import java.io.File
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,13 @@ import testsupport.texts
  */
 @RunWith(RobolectricTestRunner::class)
 class StandingsFragmentTest {
+
+    // BaerApp initializes WorkManager once a process: an earlier test's instance is forgotten first.
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun forgetEarlierWorkManager() = TestWorkManager.forget()
+    }
 
     private val server = ContentServer(ContentServer.DEFAULT_PORT, File("../../stubs/content-server")).start()
 
