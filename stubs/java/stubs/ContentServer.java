@@ -24,6 +24,8 @@ import java.nio.file.Files;
  * {@code /Config/Feed.xml} -> {@code Config/Feed.xml}) answers with that file;</li>
  * <li>else the last path segment is an id: {@code /v2/player/42} looks up key {@code "42"} in the JSON object
  * of {@code v2/player.json};</li>
+ * <li>else a file {@code <path>.401.xml} answers 401 with its content: the sign-on server's refusal, such as
+ * {@code /sso/subscription/videotoken}, which grants no video token;</li>
  * <li>anything else answers 404.</li>
  * </ul>
  * Start it with {@code java -cp ... stubs.ContentServer [port] [folder]}; the environments' base URLs point at it.
@@ -58,11 +60,16 @@ public final class ContentServer {
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
         String query = exchange.getRequestURI().getRawQuery();
         byte[] body = find(path, query);
+        File refusal = body == null ? file(path + ".401.xml") : null;
+        if (refusal != null) {
+            body = Files.readAllBytes(refusal.toPath());
+            path = refusal.getName();
+        }
         if (body == null) {
             exchange.sendResponseHeaders(404, -1);
         } else {
             exchange.getResponseHeaders().set("Content-Type", path.endsWith(".xml") ? "text/xml" : "application/json");
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(refusal != null ? 401 : 200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }

@@ -33,8 +33,12 @@ public class BrightcoveConvivaManager {
         }
         String assetName = mediaItem != null ? mediaItem.convivaAssetName : null;
         ConvivaManager.registerMetaDataAndStartSession(context, assetName, mediaItem != null ? mediaItem.id : null,
-                videoView.getDuration(), mediaItem != null && mediaItem.live_event, metaData);
+                videoView == null ? 0 : videoView.getDuration(), mediaItem != null && mediaItem.live_event, metaData);
         inSession = true;
+        if (videoView == null) {
+            // a session for a video that never plays (the gate's refusal): only its error is reported
+            return;
+        }
         eventEmitter = videoView.getEventEmitter();
         listen("didPlay", new EventListener() {
             @Override
