@@ -155,6 +155,8 @@ abstract class ToolbarActivity : NowPlayingActivity() {
     // NavigationHost and BaseActivity.
 
     override fun showFragment(fragment: Fragment, addToBackStack: Boolean) {
+        // A screen that a fragment manager (the navigation host's) already holds is shown there.
+        if (fragment.isAdded) return
         supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).apply {
             if (addToBackStack) addToBackStack(null)
         }.commit()

@@ -9,11 +9,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
+import com.google.gson.Gson;
 import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.bottombar.BottomBarViewModel;
 import kotlin.jvm.JvmClassMappingKt;
+import navigation.MainNavigationActions;
 import org.junit.After;
 import org.koin.core.context.GlobalContext;
 import org.junit.BeforeClass;
@@ -35,6 +37,7 @@ import stubs.ContentServer;
 import testsupport.TestWorkManager;
 import xyz.bellalor.baer.domain.BaerApp;
 import xyz.bellalor.baer.ui.AppLandingActivity;
+import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -88,6 +91,13 @@ public class BaerStartTest {
             NavDirections scheduleTab = bottomBar.actionFor(new BottomBarViewModel.TabItem(BottomBarViewModel.Tab.Schedule, "Schedule", null));
             navController.navigate(scheduleTab);
             assertEquals(xyz.bellalor.baer.R.id.leavesScheduleScreen, navController.getCurrentDestination().getId());
+
+            // A match card opens the match centre, which hands itself to the landing's showFragment on its start.
+            ScheduleParcel.SchedulesResponse card = new Gson().fromJson(
+                    "{\"matches\":[{\"id\":\"m1\",\"homeTeamId\":\"t1\",\"awayTeamId\":\"t2\"}]}", ScheduleParcel.SchedulesResponse.class);
+            navController.navigate(MainNavigationActions.Companion.actionGarreMex(false, false, card));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(xyz.bellalor.baer.R.id.leavesGarreMexScreen, navController.getCurrentDestination().getId());
 
             Bitmap png = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
             screen.draw(new Canvas(png));
