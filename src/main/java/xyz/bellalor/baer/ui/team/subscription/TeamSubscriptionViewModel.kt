@@ -2,6 +2,7 @@ package xyz.bellalor.baer.ui.team.subscription
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.data.UserDataStore
 import app.unstructured.TodayRepository
@@ -95,6 +96,17 @@ class TeamSubscriptionViewModel(
     suspend fun runAction(action: () -> Unit) {
         action()
     }
+
+    /** The loaded team cards as a flow, for screens that collect rather than observe. */
+    @JvmName("teamsFlow")
+    fun getTeams(): Flow<List<FollowYourTeamsListComposeAdapter.ListItem>> = teams.asFlow()
+
+    /** The subscribed team ids as a flow. */
+    @JvmName("subscribedTeamIdsFlow")
+    fun getSubscribedTeamIds(): Flow<List<String>> = subscribedTeamIds.asFlow()
+
+    /** Hands the screen's event on to [runAction]. */
+    suspend fun handleEvent(action: () -> Unit) = runAction(action)
 
     private inner class TeamOptionsCollector
         : FlowCollector<List<FollowYourTeamsListComposeAdapter.ListItem>> {

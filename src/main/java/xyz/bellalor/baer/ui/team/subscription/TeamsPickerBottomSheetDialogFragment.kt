@@ -30,6 +30,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -52,13 +53,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.ComposeHostBinding
 import app.data.UserDataStore
-import fontsize.adjustedFontSize
+import text.adjustedFontSize
 import kotlinx.coroutines.launch
 import logging.Logger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import settings.SettingsStore
-import teamlist.TeamSelectionCallback
+import prefs.SettingsStore
+import listener.OnTeamClickListener
 import teamlist.actionButtonContent
 import theme.AppTheme
 import xyz.bellalor.baer.R
@@ -71,7 +72,7 @@ import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
 class TeamsPickerBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private lateinit var binding: ComposeHostBinding
 
-    private var teams: List<ScheduleParcel.TeamsResponse>? = null
+    private var teams: List<FollowYourTeamsListComposeAdapter.ListItem>? = null
     private var isSubscribed = false
 
     private val teamStore: UserDataStore by inject()
@@ -194,7 +195,7 @@ class TeamsPickerBottomSheetDialogFragment : BottomSheetDialogFragment() {
                                 pickerState.composeTeamsList(
                                         teams,
                                         selectionListener,
-                                        true
+                                        true, currentComposer, 0, 0
                                 ) // Display teams list
                             }
                         }
@@ -307,8 +308,8 @@ class TeamsPickerBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * directly.
      */
     class TeamSelectionListener(private val fragment: TeamsPickerBottomSheetDialogFragment) :
-            TeamSelectionCallback {
-        override fun onTeamClick(response: ScheduleParcel.TeamsResponse?) {
+            OnTeamClickListener {
+        override fun onTeamClicked(response: ScheduleParcel.TeamsResponse?) {
             // Clicks with a null or empty id are logged and ignored, so after this check the
             // orEmpty below never yields an empty id.
             if (response?.id.isNullOrEmpty()) {
@@ -321,7 +322,7 @@ class TeamsPickerBottomSheetDialogFragment : BottomSheetDialogFragment() {
             fragment.subscriptionViewModel.toggleTeamSubscription(teamId)
         }
 
-        override fun onEvent(function: () -> Unit) {
+        fun onEvent(function: () -> Unit) {
             // Runs in the fragment's scope, so a pending event is cancelled when the fragment is
             // destroyed.
             fragment.lifecycleScope.launch {
