@@ -31,6 +31,8 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -72,7 +74,8 @@ import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
 class TeamsPickerBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private lateinit var binding: ComposeHostBinding
 
-    private var teams: List<FollowYourTeamsListComposeAdapter.ListItem>? = null
+    // Snapshot state, so the lazy list item that reads it recomposes when the teams arrive.
+    private var teams by mutableStateOf<List<FollowYourTeamsListComposeAdapter.ListItem>?>(null)
     private var isSubscribed = false
 
     private val teamStore: UserDataStore by inject()
