@@ -1,16 +1,24 @@
 package testsupport
 
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.work.Configuration
 import androidx.work.CoroutineWorker
+import androidx.work.Data
 import androidx.work.ListenableWorker
+import androidx.work.WorkManager
 import app.today.ContentFixture
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
@@ -18,6 +26,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import kotlin.reflect.KClass
 
@@ -27,11 +36,13 @@ import kotlin.reflect.KClass
  * Robolectric, which has no network), against the stand-in server of [fixture]; then [screen] is shown until
  * [awaited] appears, and the texts it shows are returned.
  */
-fun showAfterDownload(fixture: ContentFixture, worker: KClass<out CoroutineWorker>, screen: Fragment, awaited: String): List<String> {
+fun showAfterDownload(
+    fixture: ContentFixture, worker: KClass<out CoroutineWorker>, screen: Fragment, awaited: String, input: Data = Data.EMPTY,
+): List<String> {
     val koin = GlobalContext.get()
     // The environment's server URL names the stand-in's default port; this run's stand-in listens on its own.
     koin.loadModules(listOf(module { factory(named("BEAN_SERVER_URL")) { fixture.retrofit.baseUrl().toString() } }))
-    val download = koin.get<CoroutineWorker>(worker, TypeQualifier(worker)) { parametersOf(fixture.workerParameters()) }
+    val download = koin.get<CoroutineWorker>(worker, TypeQualifier(worker)) { parametersOf(fixture.workerParameters(input)) }
     assertEquals(ListenableWorker.Result.success(), runBlocking { download.doWork() })
 
     val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -42,13 +53,29 @@ fun showAfterDownload(fixture: ContentFixture, worker: KClass<out CoroutineWorke
         // The clock moves on, so that the frames Compose asks for (lazy lists lay their items out in them) come.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(20)
-        shown = texts(activity.window.decorView)
+        shown = shownTexts(activity.window.decorView)
     }
     return shown
 }
 
-private fun texts(view: View): List<String> = when (view) {
-    is RootForTest -> view.semanticsOwner.unmergedRootSemanticsNode.texts()
-    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+/**
+ * The device online (a validated network, which the downloads' connected constraint waits for), and WorkManager
+ * started again with Koin's worker factory, as BaerApp starts it, in the default process Robolectric leaves unnamed.
+ */
+fun startWorkManagerOnline(app: Application) {
+    val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+    val online = ShadowNetworkCapabilities.newInstance()
+    shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+    TestWorkManager.forget()
+    WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).setWorkerFactory(KoinWorkerFactory()).build())
+}
+
+/** The texts a screen shows; its composed views are measured and laid out first, as Robolectric draws no frame that would. */
+@OptIn(ExperimentalComposeUiApi::class)
+fun shownTexts(view: View): List<String> = when (view) {
+    is RootForTest -> view.run { measureAndLayoutForTest(); semanticsOwner.unmergedRootSemanticsNode.texts() }
+    is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
     else -> emptyList()
 }

@@ -52,10 +52,10 @@ class ContentFixture(root: File = File("../../stubs/content-server")) {
         )
     )
 
-    fun workerParameters(): WorkerParameters {
+    fun workerParameters(input: Data = Data.EMPTY): WorkerParameters {
         val executor = Executors.newSingleThreadExecutor()
         return WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
             executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
             ProgressUpdater { _, _, _ -> error("no progress") }, ForegroundUpdater { _, _, _ -> error("no foreground") }
         )

@@ -1,15 +1,7 @@
 package xyz.bellalor.baer.ui.garremex
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.node.RootForTest
 import androidx.fragment.app.FragmentActivity
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import java.io.File
 import java.time.Duration
 import navigation.MainNavigationActions
@@ -18,17 +10,16 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.ContentServer
 import testsupport.TestWorkManager
-import testsupport.texts
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
+import testsupport.startWorkManagerOnline
+import testsupport.shownTexts
 
 /**
  * B4: a match card opens the match centre (Action_Fragment_GarreMex with the card's schedule parcel); the screen
@@ -52,26 +43,10 @@ class GarreMexFragmentTest {
         server.stop()
     }
 
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun texts(view: View): List<String> = when (view) {
-        // Measured and laid out first, as Compose's test rule does: Robolectric draws no frame that would do it.
-        is RootForTest -> view.run { measureAndLayoutForTest(); semanticsOwner.unmergedRootSemanticsNode.texts() }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** Opens the match centre as the card does, and returns what it shows once [until] holds (or after 10 s). */
     private fun openMatch(matchId: String, until: (List<String>) -> Boolean): List<String> {
         val app = RuntimeEnvironment.getApplication()
-        // The device is online (a validated network), so the download's network constraint holds.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-        // BaerApp started WorkManager with Koin's worker factory; the same again, in the test's default process.
-        TestWorkManager.forget()
-        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).setWorkerFactory(KoinWorkerFactory()).build())
+        startWorkManagerOnline(app)
         val card = ScheduleParcel.SchedulesResponse(
             matches = listOf(ScheduleParcel.MatchesResponse(id = matchId, homeTeamId = "t1", awayTeamId = "t2")),
             teams = listOf(ScheduleParcel.TeamsResponse(id = "t1", name = "Harbour Herons"), ScheduleParcel.TeamsResponse(id = "t2", name = "Valley Vipers")),
@@ -85,7 +60,7 @@ class GarreMexFragmentTest {
         while (!until(shown) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
-            shown = texts(activity.window.decorView)
+            shown = shownTexts(activity.window.decorView)
         }
         return shown
     }

@@ -1,9 +1,6 @@
 package xyz.bellalor.baer.ui.schedule
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.work.CoroutineWorker
@@ -34,11 +31,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.TestWorkManager
-import testsupport.texts
 import tracking.WorkerTracker
 import tracking.WorkerTrackerImpl
 import xyz.bellalor.maxwell.feature.schedule.v2.domain.persistence.LiveScoresDownloadWorker
 import xyz.bellalor.maxwell.feature.schedule.v2.domain.persistence.ScheduleV2DownloadWorker
+import testsupport.shownTexts
 
 /**
  * B5: the schedule module's workers fetch the fixtures and live scores from the content-server stand-in, and
@@ -76,12 +73,6 @@ class ScheduleFragmentTest {
         koin.get<CoroutineWorker>(worker, TypeQualifier(worker)) { parametersOf(fixture.workerParameters()) }.doWork()
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is RootForTest -> view.semanticsOwner.unmergedRootSemanticsNode.texts()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun theScheduleScreenListsTheFetchedFixtures() {
         TestWorkManager.initialize(fixture.context)
@@ -95,7 +86,7 @@ class ScheduleFragmentTest {
         while ("Round 7" !in shown && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
-            shown = texts(activity.window.decorView)
+            shown = shownTexts(activity.window.decorView)
         }
         println(shown)
         assertTrue(shown.toString(), shown.containsAll(listOf("Round 7", "Round 8")))

@@ -1,31 +1,23 @@
 package xyz.bellalor.baer.ui.standings
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import java.io.File
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.ContentServer
 import testsupport.TestWorkManager
-import testsupport.texts
+import testsupport.startWorkManagerOnline
+import testsupport.shownTexts
 
 /**
  * B6: under the program's own application (Koin with every module), the ladder screen that
@@ -50,25 +42,10 @@ class StandingsFragmentTest {
         server.stop()
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is RootForTest -> view.semanticsOwner.unmergedRootSemanticsNode.texts()
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun theLadderScreenShowsTheFetchedLadder() {
         val app = RuntimeEnvironment.getApplication()
-        // The device's network is up and validated, which the download's connected constraint waits for.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        // The application's WorkManager again, with its Koin worker factory, in the process Robolectric leaves unnamed.
-        TestWorkManager.forget()
-        WorkManager.initialize(app, Configuration.Builder().setWorkerFactory(KoinWorkerFactory())
-            .setDefaultProcessName(app.packageName).build())
+        startWorkManagerOnline(app)
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = StandingsFragment().apply { arguments = bundleOf("is1stLevel" to true) }
@@ -78,7 +55,7 @@ class StandingsFragmentTest {
         while ("Coast Comets" !in shown && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
-            shown = texts(activity.window.decorView)
+            shown = shownTexts(activity.window.decorView)
         }
         assertTrue(shown.toString(), shown.containsAll(listOf("Harbour Herons", "Valley Vipers", "Coast Comets", "PTS")))
     }
