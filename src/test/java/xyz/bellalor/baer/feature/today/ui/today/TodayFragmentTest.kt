@@ -1,0 +1,42 @@
+package xyz.bellalor.baer.feature.today.ui.today
+
+import app.today.ContentFixture
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import testsupport.TestWorkManager
+import testsupport.showAfterDownload
+import xyz.bellalor.baer.feature.today.domain.today.server.TodayDownloadWorker
+
+/**
+ * B2: the landing's start destination as the program's own application builds it lists the sections of v2/home,
+ * which the download fetches from the content-server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TodayFragmentTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun forgetEarlierWorkManager() = TestWorkManager.forget()
+    }
+
+    private val fixture = ContentFixture()
+
+    @After
+    fun stop() {
+        stopKoin()
+        fixture.stop()
+        TestWorkManager.forget()
+    }
+
+    @Test
+    fun theTodayScreenListsTheSectionsOfTheHomeFeed() {
+        val shown = showAfterDownload(fixture, TodayDownloadWorker::class, TodayFragment(), "Latest news")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Round 3 highlights", "Latest news", "Falcons extend winning run")))
+    }
+}
