@@ -2,6 +2,7 @@ package app.today
 
 import androidx.work.ListenableWorker
 import app.unstructured.TodayRepository as UnstructuredRepository
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -57,8 +58,15 @@ class TodayDownloadWorkerTest {
             sections.sortedBy { it.sortOrder }.map { it.sectionId to it.sortOrder }
         )
         assertEquals("#1A4E8A", sections.first { it.sectionId == "news" }.primaryColor)
+        // the favourites are written after doWork returns: read afresh until they are in, as one long collection of
+        // DataStore's data can miss a write that lands while it starts
         val favourites = withTimeout(30_000) {
-            fixture!!.userDataStore.data.first { it.competitions.listFavouriteCompetitionIdsCount == 2 }
+            var data = fixture!!.userDataStore.data.first()
+            while (data.competitions.listFavouriteCompetitionIdsCount != 2) {
+                delay(20)
+                data = fixture!!.userDataStore.data.first()
+            }
+            data
         }
         assertEquals(listOf("comp-premier", "comp-reserve"), favourites.competitions.listFavouriteCompetitionIdsList)
     }
