@@ -8,9 +8,9 @@ import androidx.compose.runtime.remember
 import android.os.Bundle
 import android.view.View
 import competitions.details.CompetitionDetailsResponse
-import listutils.withoutNulls
+import app.coroutine.withoutNulls
 import logging.Logger
-import playerstatsadapter.PlayerStatsSectionComposeAdapter
+import playerstats.compose.PlayerStatsSectionComposeAdapter
 import app.unstructured.TodayRepository
 import viewloader.ViewLoaderFragment
 import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.CompetitionDetailsParcel
@@ -54,28 +54,28 @@ abstract class AbstractPlayerStatsListFragment:ViewLoaderFragment() {
         getDetailsParcel()?.also { model ->
             when(model){
                 is CompetitionDetailsParcel.PlayerStatsHeaderParcel -> {
-                    var theModelToPass = model
+                    var theModelToPass: CompetitionDetailsParcel.PlayerStatsHeaderParcel = model
 
                     // Only parcels keyed to CompetitionDetailsResponse are enriched from the
                     // repository; a null suffix is looked up as an empty key.
                     if (model.keyClassName == CompetitionDetailsResponse::class.java.name) {
                         // Until the repository emits, the value is null and the parcel is passed
                         // on unchanged.
-                        val theFullResponse = getStatsRepository().get(
+                        val theFullResponse = getStatsRepository().observe<CompetitionDetailsResponse>(
                             model.keySuffix ?: "",
                         ).collectAsState(initial = null)
 
                         (theFullResponse.value as CompetitionDetailsResponse?)?.also {
-                            it.data?.getPlayers()?.withoutNulls()?.also {
+                            it.data?.players?.withoutNulls()?.also {
                                 // Keep only the loaded players and the ids of those that have one
                                 theModelToPass = theModelToPass.copy(
-                                    players = it,
+                                    listPlayers = it,
                                     playerIds = it.filter {
-                                        it.getId()?.isNotEmpty() == true
+                                        it.id?.isNotEmpty() == true
                                     }.map {
                                         // The filter above has already dropped players whose id is
                                         // null or empty.
-                                        it.getId()!!
+                                        it.id!!
                                     }.toMutableList(),
                                 )
                             }
@@ -99,16 +99,16 @@ abstract class AbstractPlayerStatsListFragment:ViewLoaderFragment() {
                     if (getPlayerStats().isNotEmpty()) {
                         // Stripe is true when the count of toolbar, grid header and player rows is
                         // even, e.g. 4 rows gives true and 3 gives false.
-                        getStatsAdapter().ComposeSections(
+                        getStatsAdapter().ComposePlayerStatsSeeAllGridList(
                             getPlayerStats(),
                             PlayerStatsSectionComposeAdapter.ListItem.PlayerStatsSectionHeaderItem(
                                 type = model.type,
-                                parcel = model,
+                                headerParcel = model,
                             ),
                             getStatsConfig(),
                             getStatsPresenter(),
-                            stripe = getPlayerStats().filter { it is PlayerStatsSectionComposeAdapter.ListItem.ToolbarItem || it is PlayerStatsSectionComposeAdapter.ListItem.GridListSectionHeaderItem || it is PlayerStatsSectionComposeAdapter.ListItem.PlayerStatsItem }.count() % 2 == 0,
-                            getComposeListener(),
+                            showToolbar = getPlayerStats().filter { it is PlayerStatsSectionComposeAdapter.ListItem.ToolbarItem || it is PlayerStatsSectionComposeAdapter.ListItem.GridListSectionHeaderItem || it is PlayerStatsSectionComposeAdapter.ListItem.PlayerStatsItem }.count() % 2 == 0,
+                            getBottomInsets(),
                         )
                     }
                 }

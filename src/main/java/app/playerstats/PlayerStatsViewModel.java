@@ -3,7 +3,7 @@ package app.playerstats;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import android.view.View;
-import androidx.lifecycle.ViewModel;
+import playerstats.PlayerStatsHubViewModel;
 import com.lormeria.maxwell.core.domain.persistence.ValuesResponseParcel;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -20,7 +20,7 @@ import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParce
  * Holds the selected tab indexes for stats and players. Both start at 0 and are read and written
  * only through their delegates.
  */
-public class PlayerStatsViewModel extends ViewModel {
+public class PlayerStatsViewModel extends PlayerStatsHubViewModel {
    public final MutableIntState statsTab$delegate = SnapshotIntStateKt.mutableIntStateOf(0);
    public final MutableIntState playersTab$delegate = SnapshotIntStateKt.mutableIntStateOf(0);
 
@@ -45,7 +45,7 @@ public class PlayerStatsViewModel extends ViewModel {
     * items. A header type other than players or playerStats, or a null parcel, yields at most the
     * toolbar.
     */
-   public Flow buildSections(CompetitionDetailsParcel.PlayerStatsHeaderParcel statsHeaderParcel, View statsToolbarView) {
+   public Flow<List<PlayerStatsSectionComposeAdapter.ListItem>> buildSections(CompetitionDetailsParcel.PlayerStatsHeaderParcel statsHeaderParcel, View statsToolbarView) {
       List sections = new ArrayList<>();
       if (statsToolbarView != null) {
          sections.add(new PlayerStatsSectionComposeAdapter.ListItem.ToolbarItem(statsToolbarView));

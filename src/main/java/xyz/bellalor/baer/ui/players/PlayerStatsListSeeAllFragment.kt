@@ -1,10 +1,10 @@
 package xyz.bellalor.baer.ui.players
 
 import Af.SeeAllArgs
-import Qf.AbstractPlayerStatsListFragment
-import Qf.PlayerStatsRouter
-import Qf.PlayerStatsViewModel
-import Rf.PlayerStatsSectionComposeAdapter
+import app.playerstats.AbstractPlayerStatsListFragment
+import app.playerstats.PlayerStatsRouter
+import app.playerstats.PlayerStatsViewModel
+import playerstats.compose.PlayerStatsSectionComposeAdapter
 import androidx.navigation.fragment.navArgs
 import be.SharedState
 import app.unstructured.TodayRepository
@@ -16,7 +16,7 @@ import app.navigation2.PlayersNavigationHandler
 import app.work2.WorkScheduler
 import app.ui3.ArticleNavigationHost
 import app.ui3.NavigationHost
-import w1.BottomInsets
+import androidx.core.graphics.Insets as BottomInsets
 import app.landing.LandingActivity
 import xyz.bellalor.baer.R
 import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.CompetitionDetailsParcel
@@ -39,14 +39,14 @@ class PlayerStatsListSeeAllFragment : AbstractPlayerStatsListFragment(), Article
 
     private val viewModel: PlayerStatsViewModel by viewModel()
 
-    private val statsAdapter: PlayerStatsSectionComposeAdapter by inject()
+    @get:JvmName("statsAdapter") private val statsAdapter: PlayerStatsSectionComposeAdapter by inject()
 
     /**
      * The qualifier picks the team-details binding among the TodayRepository bindings.
      */
     private val teamDetailsRepository: TodayRepository by inject(named("BEAN_TEAM_DETAILS_REPOSITORY"))
 
-    private val sharedState: SharedState by inject()
+    @get:JvmName("sharedState") private val sharedState: SharedState by inject()
 
     private val trackingName = "Team-Player-Stats"
 
@@ -73,7 +73,7 @@ class PlayerStatsListSeeAllFragment : AbstractPlayerStatsListFragment(), Article
         return statsAdapter
     }
 
-    override fun setStatsItems(playerStats: List<*>) {
+    override fun setStatsItems(playerStats: List<PlayerStatsSectionComposeAdapter.ListItem>) {
         items = playerStats
     }
 
@@ -81,14 +81,14 @@ class PlayerStatsListSeeAllFragment : AbstractPlayerStatsListFragment(), Article
      * Null when the host is not a LandingActivity.
      */
     override fun getBottomInsets(): BottomInsets? {
-        return (requireActivity() as? LandingActivity)?.navController
+        return (requireActivity() as? LandingActivity)?.bottomInsets
     }
 
     override fun getStatsPresenter(): PlayerStatsViewModel = viewModel
 
     override fun getStatsConfig(): PlayerStatsRouter = listViewModel
 
-    override fun getPlayerStats(): List<*> = items
+    override fun getPlayerStats(): List<PlayerStatsSectionComposeAdapter.ListItem> = items
 
     override fun getDetailsParcel(): CompetitionDetailsParcel {
         return navArgs.details
@@ -113,7 +113,7 @@ class PlayerStatsListSeeAllFragment : AbstractPlayerStatsListFragment(), Article
     /**
      * Stays empty until setStatsItems supplies a list.
      */
-    private var items: List<*> = emptyList<Any>()
+    private var items: List<PlayerStatsSectionComposeAdapter.ListItem> = emptyList()
 
     /**
      * The tracking name also serves as the source URL.
