@@ -23,7 +23,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import textsize.resolveFontSize
+import text.adjustedFontSize as resolveFontSize
 import theme.ThemeTokens
 import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel
 

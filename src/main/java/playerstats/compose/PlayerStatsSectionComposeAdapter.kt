@@ -6,6 +6,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -255,11 +256,14 @@ class PlayerStatsSectionComposeAdapter(
             border = border,
             elevation = elevation,
         ) {
-            Box(
+            BoxWithConstraints(
                 modifier = Modifier
                     .fillMaxSize()
                     .background(Brush.verticalGradient(listOf(primaryColor, secondaryColor)))
-            )
+            ) {
+                // The player's number (or position) and name over the team colours
+                with(PlayerCardContent(player?.playerParcel, primaryColor)) { renderCardContent() }
+            }
         }
     }
 

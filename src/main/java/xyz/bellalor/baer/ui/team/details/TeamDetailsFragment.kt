@@ -10,10 +10,13 @@ import androidx.core.graphics.Insets
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import app.competitions.teamdetails.TeamDetailsViewModel
+import app.navigation2.PlayersNavigationHandler
+import app.playerstats.PlayerStatsRouter
 import app.work2.WorkScheduler
 import base.BaseComposeFragment
 import competition.details.compose.CompetitionDetailsComposeAdapter
 import competition.details.compose.CompetitionDetailsComposeAdapter.CompetitionDetailsSectionModel.HeaderModel
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -39,6 +42,9 @@ class TeamDetailsFragment : BaseComposeFragment() {
     // The team details toolbar's favourite and follow toggles report to it.
     private val teamPresenter: TeamNotificationPresenter by inject { parametersOf(this) }
 
+    // The players and player stats sections' "see all" and cards report to it.
+    private val playerStatsRouter: PlayerStatsRouter by inject { parametersOf(get<PlayersNavigationHandler> { parametersOf(this) }) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val details = args.teamSectionDetailsParcel as? CompetitionSectionDetails ?: return
@@ -63,7 +69,7 @@ class TeamDetailsFragment : BaseComposeFragment() {
         detailsPresenter.composeCompetitionDetails(
             sections.filterIsInstance<HeaderModel>().lastOrNull(), sections, details, teamPresenter,
             { requireActivity().onBackPressedDispatcher.onBackPressed() },
-            null, null, null, null, null, null, null, false, null, Insets.NONE, currentComposer, 0, 0, 0,
+            null, null, null, null, playerStatsRouter, null, null, false, null, Insets.NONE, currentComposer, 0, 0, 0,
         )
     }
 }
