@@ -1,0 +1,59 @@
+package xyz.bellalor.baer.ui.players
+
+import app.today.ContentFixture
+import com.google.firebase.provider.FirebaseInitProvider
+import competitions.details.CompetitionDetailsResponse
+import navigation.MainNavigationActions
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import testsupport.TestWorkManager
+import testsupport.showAfterDownload
+import xyz.bellalor.baer.feature.bardeen.ui.team.details.BaerTeamDetailsDownloadWorker
+import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.CompetitionDetailsParcel.PlayerStatsHeaderParcel
+
+/**
+ * B8 player stats list: BaerApp's see-all screen, opened with the bundle that Action_Fragment_PlayerStatsListSeeAll
+ * builds for a players section keyed to a team's details, shows that team's players as the team details download
+ * stored them from v2/team on the content-server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayerStatsListSeeAllFragmentTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun forgetEarlierWorkManager() = TestWorkManager.forget()
+    }
+
+    private val fixture = ContentFixture()
+
+    @After
+    fun stop() {
+        stopKoin()
+        TestWorkManager.forget()
+        fixture.stop()
+    }
+
+    @Test
+    fun theScreenShowsTheTeamsDownloadedPlayers() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        val section = PlayerStatsHeaderParcel(
+            sectionTitle = "Players", type = "players", keySuffix = "t1", keyClassName = CompetitionDetailsResponse::class.java.name,
+        )
+        val fragment = PlayerStatsListSeeAllFragment().apply {
+            arguments = MainNavigationActions.ActionFragmentPlayerStatsListSeeAll(false, section).arguments
+        }
+        val shown = showAfterDownload(
+            fixture, BaerTeamDetailsDownloadWorker::class, fragment, "Voss", BaerTeamDetailsDownloadWorker.buildInputData("t1"),
+        )
+        assertTrue(shown.toString(), shown.containsAll(listOf("7", "Reyes", "11", "Voss")))
+    }
+}
