@@ -323,6 +323,14 @@ class PlayerStatsSectionComposeAdapter(
                         .fillMaxHeight()
                         .align(contentAlignment)
                 )
+                // Beside the image, a row for each ranked entry of the stat: the entry's player and team as the section lists them
+                Column(modifier = Modifier.align(Alignment.TopEnd)) {
+                    item?.playerStatsParcel?.stats?.forEachIndexed { rank, stats ->
+                        val player = header?.headerParcel?.listPlayers?.firstOrNull { it?.id == stats?.playerId }
+                        val team = header?.headerParcel?.listTeams?.firstOrNull { it?.id == player?.teamId }
+                        PlayerStatsItemContent2((cardWidth - imageWidth).value, router, player, stats, team, header, item, rank).Content()
+                    }
+                }
             }
         }
     }
