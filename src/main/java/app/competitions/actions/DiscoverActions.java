@@ -68,7 +68,7 @@ public abstract class DiscoverActions {
          if (Parcelable.class.isAssignableFrom(TeamsListParcel.class)) {
             bundle.putParcelable("teamsListSectionHeaderParcel", this.teamsListSectionHeaderParcel);
          } else if (Serializable.class.isAssignableFrom(TeamsListParcel.class)) {
-            bundle.putSerializable("teamsListSectionHeaderParcel", (Serializable)this.teamsListSectionHeaderParcel);
+            bundle.putSerializable("teamsListSectionHeaderParcel", (Serializable)(Object)this.teamsListSectionHeaderParcel);
          }
 
          return bundle;

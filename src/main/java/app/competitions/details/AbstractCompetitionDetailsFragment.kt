@@ -4,23 +4,26 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.lifecycleScope
-import app.fontscale.Logger
+import app.logging.Logger
 import app.playerstats.PlayerStatsRouter
 import app.feature.news.NewsNavigationHandler
 import app.work2.WorkScheduler
 import base.BaseComposeFragment
 import competition.details.compose.CompetitionDetailsComposeAdapter
-import compose.ContentModifier
+import content.ContentModifier
 import kotlinx.coroutines.launch
 import standings.ui.StandingsActions
 import schedule.ScheduleActions
-import shop.ShopActions
-import social.SocialActions
-import items.ItemActionListener
+import actions.ShopActions
+import actions.SocialActions
+import videos.ItemActionListener
 import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.CompetitionDetailsDownloadWorker
 import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.CompetitionDetailsParcel
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import app.ui3.BaseActivity
 
 /**
  * A base fragment class for displaying detailed competition information.
@@ -54,7 +57,7 @@ abstract class AbstractCompetitionDetailsFragment : BaseComposeFragment() {
 
     abstract val matchHandler: SocialActions
 
-    abstract val playerListSource: PlayerListSource
+    abstract val playerListSource: DetailsCallbacks
 
     // Provides the sections of a competition by its id.
     abstract val sectionsProvider: SectionsProvider
@@ -62,6 +65,13 @@ abstract class AbstractCompetitionDetailsFragment : BaseComposeFragment() {
     abstract val displaySettings: ItemActionListener
 
     var navController: ContentModifier? = null
+
+    // The bottom system insets of the host activity, kept clear below the content.
+    val bottomInsetsInPadding get() = (activity as? BaseActivity)?.bottomInsets
+
+    // The content modifier that the sections' clicks hand on with their events, one per composition.
+    @Composable
+    fun createNavController(): ContentModifier = remember { ContentModifier() }
 
     // The header section found among the current sections.
     var selectedSection: CompetitionDetailsComposeAdapter.CompetitionDetailsSectionModel.HeaderModel? =
@@ -82,7 +92,7 @@ abstract class AbstractCompetitionDetailsFragment : BaseComposeFragment() {
             competitionSectionDetails.id,
         )
 
-        // One unique name, built from the worker class and this input data, is used both to wait
+        // One unique name, built from the worker class and this input data, is used both to check
         // on earlier work and to enqueue. That way both steps refer to the same work.
         val workScheduler = workManagerHolder
         val workRequest = workScheduler.connectedConstraints
@@ -91,9 +101,9 @@ abstract class AbstractCompetitionDetailsFragment : BaseComposeFragment() {
             inputData,
         )
 
-        // The download is enqueued only after awaitFinished reports true. Otherwise the method
+        // The download is enqueued only when shouldRun reports true (no run in the last five minutes). Otherwise the method
         // returns without scheduling anything.
-        val workFinished = workScheduler.tracker.awaitFinished(
+        val workFinished = workScheduler.tracker.shouldRun(
             workName,
             300_000L,
         )
@@ -122,7 +132,7 @@ abstract class AbstractCompetitionDetailsFragment : BaseComposeFragment() {
                     workScheduler.workManager.getWorkInfoByIdLiveData(request.id)
                 // Suspends until enqueueAndWait finishes observing the status of this request's
                 // id.
-                workScheduler.enqueueAndWait(liveData = listenableFuture)
+                workScheduler.enqueueAndWait(workInfoLiveData = listenableFuture)
             } catch (th: Exception) {
                 Logger.e(
                     th,
@@ -207,9 +217,12 @@ abstract class AbstractCompetitionDetailsFragment : BaseComposeFragment() {
                         /* navController = */
                         navController,
                         bottomInsetsInPadding,
+                        currentComposer, 0, 0, 0,
                     )
                 }
             }
+
+            else -> {}
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.unstructured.TodayRepository
 import com.lormeria.bardeen.core.workmanager.TrackableWorker
-import grunt.CompetitionDetailsGrunt
+import app.competitions.teamdetails.TeamDetailsSync
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import tracking.WorkerTracker
@@ -15,22 +15,23 @@ class CompetitionDetailsDownloadWorker(
     context: Context,
     params: WorkerParameters,
     workerTracker: WorkerTracker,
-    private val competitionDetailsGrunt: CompetitionDetailsGrunt,
+    private val competitionDetailsGrunt: TeamDetailsSync,
 ) : TrackableWorker(context, params, workerTracker) {
 
     /**
      * The download runs on the IO dispatcher, and its Result becomes the worker's result.
      */
     override suspend fun performWork(): Result = withContext(Dispatchers.IO) {
-        // getString returns null when the key is absent, and that null is passed on to download
-        // unchanged.
+        // getString returns null when the key is absent, and that null becomes "" for the fetch.
         val id = inputData.getString("KEY_COMPETITION_ID")
-        competitionDetailsGrunt.download(id)
+        competitionDetailsGrunt.fetchTeamDetails(id ?: "")
     }
 
     companion object {
+        // The stability flag that Compose's compiler gives a class (0: stable); the repository's own is not
+        // reachable from Kotlin.
         @JvmField
-        val competitionVersion = TodayRepository.version
+        val competitionVersion = 0
 
 
         /**
