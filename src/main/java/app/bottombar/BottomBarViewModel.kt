@@ -10,6 +10,7 @@ import androidx.navigation.NavDirections
 import app.persistence.SettingsDao
 import app.persistence.SettingsEntity
 import com.lormeria.hall.bottombar.BottomBarModel
+import navigation.MainNavigationActions
 import xyz.bellalor.baer.R
 
 /**
@@ -25,9 +26,10 @@ class BottomBarViewModel(
 
     enum class Tab(val identifier: String, val labelRes: Int, val iconRes: Int) {
         Home("home", R.string.bottom_bar_home, R.drawable.bottom_bar_home),
-        // The schedule label is the one the item mapper (app.landing.BottomBarItemMapper) maps to the schedule screen.
+        // The schedule and watch labels are the ones the item mapper (app.landing.BottomBarItemMapper) maps to the
+        // schedule screen and to the shows (videos) screen.
         Schedule("schedule", R.string.string_7f15009a, R.drawable.bottom_bar_schedule),
-        Watch("watch", R.string.bottom_bar_watch, R.drawable.bottom_bar_watch),
+        Watch("watch", R.string.string_7f150093, R.drawable.bottom_bar_watch),
         Standings("standings", R.string.bottom_bar_standings, R.drawable.bottom_bar_standings),
         Discover("discover", R.string.bottom_bar_discover, R.drawable.bottom_bar_discover),
     }
@@ -57,7 +59,15 @@ class BottomBarViewModel(
         selected.value = item
     }
 
-    fun actionFor(item: BottomBarModel): NavDirections? = itemFactory.create(item)
+    /**
+     * The item mapper's action; the home and standings tabs, whose labels it does not know, take the home action and the
+     * standings action's first-level default. The discover tab has no action.
+     */
+    fun actionFor(item: BottomBarModel): NavDirections? = itemFactory.create(item) ?: when ((item as? TabItem)?.tab) {
+        Tab.Home -> MainNavigationActions.actionHome()
+        Tab.Standings -> MainNavigationActions.ActionFactory.`actionStandings$default`(MainNavigationActions.Companion, false, null, 3, null)
+        else -> null
+    }
 
     /** A disabled entry, or one that is neither a known tab nor a link, gives null. */
     fun toBottomBarModel(entity: SettingsEntity): BottomBarModel? {

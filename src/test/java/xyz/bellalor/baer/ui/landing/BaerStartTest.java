@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import com.google.gson.Gson;
-import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.bottombar.BottomBarViewModel;
@@ -40,6 +39,7 @@ import xyz.bellalor.baer.ui.AppLandingActivity;
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.koin.core.context.DefaultContextExtKt.stopKoin;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,11 +86,18 @@ public class BaerStartTest {
                     .findFragmentById(xyz.bellalor.baer.R.id.leavesNavHostFragment)).getNavController();
             assertEquals(xyz.bellalor.baer.R.id.leavesTodayScreen, navController.getCurrentDestination().getId());
 
-            // The settings' schedule tab: the landing's bottom bar view model gives the schedule screen's action.
+            // The settings' tabs: the landing's bottom bar view model gives each tab's action; discover has none.
             BottomBarViewModel bottomBar = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(BottomBarViewModel.class), null, null);
-            NavDirections scheduleTab = bottomBar.actionFor(new BottomBarViewModel.TabItem(BottomBarViewModel.Tab.Schedule, "Schedule", null));
-            navController.navigate(scheduleTab);
-            assertEquals(xyz.bellalor.baer.R.id.leavesScheduleScreen, navController.getCurrentDestination().getId());
+            int[] screens = {xyz.bellalor.baer.R.id.leavesStandingsScreen, xyz.bellalor.baer.R.id.leavesVideosScreen,
+                    xyz.bellalor.baer.R.id.leavesTodayScreen, xyz.bellalor.baer.R.id.leavesScheduleScreen};
+            BottomBarViewModel.Tab[] tabs = {BottomBarViewModel.Tab.Standings, BottomBarViewModel.Tab.Watch,
+                    BottomBarViewModel.Tab.Home, BottomBarViewModel.Tab.Schedule};
+            for (int i = 0; i < tabs.length; i++) {
+                navController.navigate(bottomBar.actionFor(new BottomBarViewModel.TabItem(tabs[i], "", null)));
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(screens[i], navController.getCurrentDestination().getId());
+            }
+            assertNull(bottomBar.actionFor(new BottomBarViewModel.TabItem(BottomBarViewModel.Tab.Discover, "", null)));
 
             // A match card opens the match centre, which hands itself to the landing's showFragment on its start.
             ScheduleParcel.SchedulesResponse card = new Gson().fromJson(
