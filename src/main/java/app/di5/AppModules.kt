@@ -10,6 +10,14 @@ import app.data.DataStoreProvider
 import app.data.LocationDataStore
 import app.data.UserDataStore
 import app.geo.GeoSource
+import app.geo.GeolocationRepository
+import app.geo.LocationProvider
+import app.geolocation.GeolocationConstants
+import app.geolocation.GeolocationProvider
+import app.location.AddressLookup
+import app.persistence.GeolocationPersistenceUseCase
+import android.location.Geocoder
+import stubs.DeviceLocation
 import app.analytics.AnalyticsProvider
 import app.locale.LocaleHelper
 import okhttp3.logging.HttpLoggingInterceptor
@@ -75,6 +83,14 @@ class AppModules {
             get<DataStoreProvider>().createLocationRepository()
         }
         factory<GeoSource> { get<LocationDataStore>() }
+        // The landing's location layer: the device's location (stubs.DeviceLocation stands in for Play services'
+        // fused location) and its geocoder.
+        factory { GeolocationConstants() }
+        factory { GeolocationPersistenceUseCase(get<GeoSource>()) }
+        factory { GeolocationProvider(get<Context>(), get(), get(), DeviceLocation.client(get<Context>())) }
+        factory<LocationProvider> { get<GeolocationRepository>() }
+        single { Geocoder(get<Context>()) }
+        factory { AddressLookup(get<Geocoder>()) }
 
         factory {
             LocaleHelper(get<Context>())

@@ -29,7 +29,7 @@ abstract class LocationFragment : NowPlayingActivity() {
                 fetchAndStoreLocation(it, animate)
             } else {
                 // If enabled we need to get/update location
-                if (locationUseCase.enabledFlow().first()) {
+                if (locationUseCase.geolocationFlow().first()) {
                     fetchAndStoreLocation(it, animate)
                 }
             }
@@ -45,10 +45,10 @@ abstract class LocationFragment : NowPlayingActivity() {
         val location: Location =
             locationProvider.fetchLocation(fragment = it, animate = animate)
                 ?: return
-        Logger.o("Geo where is location coming from? %s", location)
+        Logger.i("Geo where is location coming from? %s", location)
         val place: DomainGeoInfo = locationRepository.reverseGeocode(location)
             ?: return
-        locationUseCase.analytics(place)
+        locationUseCase.setRegion(place)
     }
 
     override fun onRequestPermissionsResult(

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -17,7 +16,6 @@ import app.data.UserDataStore
 import app.discover.DiscoverResponse
 import app.discover.DiscoverUseCase
 import app.media.AudioNotificationData
-import app.nowplaying.NowPlayingActivity
 import app.ui3.NavigationHost
 import callbacks.FragmentCallbacks
 import feature.news.carousel.NewsCarouselSectionComposeAdapter
@@ -49,7 +47,7 @@ import org.koin.core.qualifier.Qualifier
  * (FragmentCallbacks, NavigationHost) into the open* screens that the landing activity writes.
  */
 @OptIn(KoinInternalApi::class)
-abstract class ToolbarActivity : NowPlayingActivity() {
+abstract class ToolbarActivity : LocationFragment() {
 
     /** The stored discover tabs; their first button is the top-bar button. */
     val discoverViewModel: DiscoverUseCase by inject()
@@ -153,14 +151,6 @@ abstract class ToolbarActivity : NowPlayingActivity() {
     override fun showAudioNotification(audioNotificationData: AudioNotificationData) = playAudioNotification(audioNotificationData)
 
     // NavigationHost and BaseActivity.
-
-    override fun showFragment(fragment: Fragment, addToBackStack: Boolean) {
-        // A screen that a fragment manager (the navigation host's) already holds is shown there.
-        if (fragment.isAdded) return
-        supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).apply {
-            if (addToBackStack) addToBackStack(null)
-        }.commit()
-    }
 
     override fun selectTab(index: Int, setCheckedState: Boolean, showMenuOnSelection: Boolean) = BottomBarDataSource.select(index)
 

@@ -8,6 +8,6 @@ import app.geolocation.GeolocationConstants
  * read under.
  */
 class GeoSourceImpl(
-    private val constants: GeolocationConstants,
+    val constants: GeolocationConstants,
     private val source: GeoSource
 ) : GeoSource by source
