@@ -150,7 +150,7 @@ abstract class ToolbarActivity : LocationFragment() {
 
     override fun showAudioNotification(audioNotificationData: AudioNotificationData) = playAudioNotification(audioNotificationData)
 
-    // NavigationHost and BaseActivity.
+    // NavigationHost and BaseActivity (showFragment is the location layer's, LocationFragment).
 
     override fun selectTab(index: Int, setCheckedState: Boolean, showMenuOnSelection: Boolean) = BottomBarDataSource.select(index)
 

@@ -99,7 +99,7 @@ public class BaerStartTest {
             }
             assertNull(bottomBar.actionFor(new BottomBarViewModel.TabItem(BottomBarViewModel.Tab.Discover, "", null)));
 
-            // A match card opens the match centre, which hands itself to the landing's showFragment on its start.
+            // A match card opens the match centre, which asks the landing's showFragment for the location on its start.
             ScheduleParcel.SchedulesResponse card = new Gson().fromJson(
                     "{\"matches\":[{\"id\":\"m1\",\"homeTeamId\":\"t1\",\"awayTeamId\":\"t2\"}]}", ScheduleParcel.SchedulesResponse.class);
             navController.navigate(MainNavigationActions.Companion.actionGarreMex(false, false, card));
