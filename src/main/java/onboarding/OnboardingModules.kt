@@ -1,14 +1,23 @@
 package onboarding
 
+import app.podcast.backup.FirebaseTopicSubscriber
+import com.lormeria.bardeen.feature.podcastv2.ui.onboarding.OnboardingViewModel
+import com.lormeria.bardeen.feature.podcastv2.ui.onboarding.PodcastOnboardingViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import org.koin.dsl.module
 
 /**
- * The onboarding's definitions. The podcast onboarding's view model (OnboardingViewModel) is
- * abstract and no screen of the build resolves it yet, so nothing is defined here yet.
+ * The onboarding's definitions: the podcast onboarding's view model, which subscribes to shows'
+ * push topics.
  */
 class OnboardingModules {
 
-    val modules: List<Module> = emptyList()
+    val modules: List<Module> = listOf(
+        module {
+            viewModel<OnboardingViewModel> { PodcastOnboardingViewModel(get<FirebaseTopicSubscriber>()) }
+        },
+    )
 
     companion object {
         fun create(): OnboardingModules = OnboardingModules()

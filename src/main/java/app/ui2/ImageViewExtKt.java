@@ -1,26 +1,26 @@
 package app.ui2;
 
-import Ec.u_2;
+import kotlin.text.StringsKt;
 
 import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
-import kb.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import res.Images;
 
-import Ud.a_2;
+import timber.log.Timber;
 
 public abstract class ImageViewExtKt {
 	/**
 	 * Empty input shows the placeholder without starting a Picasso request.
 	 */
 	public static final void loadImage(ImageView $this$loadImage, String imageUrl, boolean centerCrop, int placeholder) {
-		r_2.g($this$loadImage, "<this>");
+		Intrinsics.checkNotNullParameter($this$loadImage, "<this>");
 
-		if (imageUrl == null || u_2.Z(imageUrl)) {
+		if (imageUrl == null || StringsKt.isBlank(imageUrl)) {
 			$this$loadImage.setImageResource(placeholder);
 			return;
 		}
@@ -42,7 +42,7 @@ public abstract class ImageViewExtKt {
 				.error(placeholder)
 				.into($this$loadImage);
 		} catch (Exception e) {
-			a_2.a.e(e, "While loading image (2) with Picasso %s", imageUrl);
+			Timber.Forest.e(e, "While loading image (2) with Picasso %s", imageUrl);
 		}
 	}
 	public static void loadImage(ImageView $this$loadImage, String imageUrl, boolean centerCrop, int placeholder, int mask, Object obj) {
@@ -54,7 +54,7 @@ public abstract class ImageViewExtKt {
 		loadImage($this$loadImage, imageUrl, centerCrop, placeholder);
 	}
 	public static final void loadCenterCropImage(ImageView $this$loadCenterCropImage, String imageUrl) {
-		r_2.g($this$loadCenterCropImage, "<this>");
+		Intrinsics.checkNotNullParameter($this$loadCenterCropImage, "<this>");
 		// The 0 passed here is never used, because mask 4 substitutes the default placeholder.
 		loadImage($this$loadCenterCropImage, imageUrl, true, 0, 4, null);
 	}

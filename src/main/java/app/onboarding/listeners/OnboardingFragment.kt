@@ -31,7 +31,7 @@ abstract class OnboardingFragment : Fragment() {
 
     private fun setupViews() = with(binding) {
         recyclerView.adapter = PodcastOnboardingAdapter(this@OnboardingFragment.viewModel::subscribeToShow)
-        recyclerView.layoutManager = LinearLayoutManager(W1())
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.isNestedScrollingEnabled = true
         // A null item animator turns off change animations on list updates.
         recyclerView.itemAnimator = null

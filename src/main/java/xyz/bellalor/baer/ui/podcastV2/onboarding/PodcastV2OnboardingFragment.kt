@@ -1,7 +1,7 @@
 package xyz.bellalor.baer.ui.podcastV2.onboarding
 
 import com.lormeria.bardeen.feature.podcastv2.ui.onboarding.OnboardingViewModel
-import navigation.navigateUp
+import app.navigation3.FragmentNavigationKt
 import app.onboarding.listeners.OnboardingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -13,6 +13,6 @@ class PodcastV2OnboardingFragment : OnboardingFragment() {
 
     override fun onSubscribeClick() {
         // Subscribing ends onboarding here by popping back to whichever destination opened it.
-        navigateUp()
+        FragmentNavigationKt.navigateUp(this)
     }
 }

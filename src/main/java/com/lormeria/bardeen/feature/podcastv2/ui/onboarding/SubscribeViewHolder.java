@@ -10,12 +10,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import jb.q_2;
+import kotlin.jvm.functions.Function3;
 
 import j4.BaseItem;
 import j4.BaseViewHolder;
-
-import k.SubscriptionTeamDaoImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,13 +25,13 @@ public final class SubscribeViewHolder extends BaseViewHolder {
     public final Button unsubscribeButton;
     public final ImageView imageView;
     public final TextView titleView;
-    public final q_2 onSubscribeClick;
+    public final Function3 onSubscribeClick;
 
 
-    public SubscribeViewHolder(View view, q_2 onSubscribeClick) {
+    public SubscribeViewHolder(View view, Function3 onSubscribeClick) {
         super(view);
-        Intrinsics.g(view, "view");
-        Intrinsics.g(onSubscribeClick, "onSubscribeClick");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(onSubscribeClick, "onSubscribeClick");
         this.onSubscribeClick = onSubscribeClick;
         this.titleView = view.findViewById(ViewIds.titleId);
         this.imageView = view.findViewById(ViewIds.imageId);
@@ -48,7 +46,7 @@ public final class SubscribeViewHolder extends BaseViewHolder {
     public void bindListeners(Base item) {
         super.bindText(this.titleView, null);
         ImageView imageView = this.imageView;
-        Intrinsics.f(imageView, "image");
+        Intrinsics.checkNotNullExpressionValue(imageView, "image");
         ImageViewExtKt.loadCenterCropImage(imageView, null);
 
         // New listeners replace the previous item's listeners, because recycled holders would
@@ -57,18 +55,17 @@ public final class SubscribeViewHolder extends BaseViewHolder {
         this.unsubscribeButton.setOnClickListener(new UnsubscribeClickListener(item, this));
 
         Button btnSubscribe = this.subscribeButton;
-        Intrinsics.f(btnSubscribe, "btnSubscribe");
+        Intrinsics.checkNotNullExpressionValue(btnSubscribe, "btnSubscribe");
         ViewExtensionsKt.setVisible(btnSubscribe, true);
         Button btnUnsubscribe = this.unsubscribeButton;
-        Intrinsics.f(btnUnsubscribe, "btnUnsubscribe");
-        // default-argument variant: mask 1 leaves the flag at its default
-        ViewExtensionsKt.setGone(btnUnsubscribe, false, 1, null);
+        Intrinsics.checkNotNullExpressionValue(btnUnsubscribe, "btnUnsubscribe");
+        // the flag at its default, false
+        ViewExtensionsKt.setGone(btnUnsubscribe, false);
     }
 
     @Override
 // j4.BaseViewHolder
     public final void bind(Object item) {
-        SubscriptionTeamDaoImpl.consume(item);
         bindListeners(null);
     }
 
@@ -85,12 +82,12 @@ public final class SubscribeViewHolder extends BaseViewHolder {
     }
 
     public static final void subscribe(Base item, SubscribeViewHolder viewhHolder, View view) {
-        Intrinsics.g(viewhHolder, "this$0");
+        Intrinsics.checkNotNullParameter(viewhHolder, "this$0");
 
     }
 
     public static final void unsubscribe(Base item, SubscribeViewHolder viewHolder, View view) {
-        Intrinsics.g(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
 
     }
 
