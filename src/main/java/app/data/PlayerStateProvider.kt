@@ -14,6 +14,9 @@ class PlayerStateProvider(private val dataStore: DataStore<ServerSettingsData>) 
         dataStore.updateData { it.toBuilder().setBuyTicketsUrl(url).build() }
     }
 
+    /** The stored URL of the notification self-test, or null while none is stored. */
+    suspend fun getNotificationEndpoint(): String? = dataStore.data.first().sendTestNotificationUrl.ifEmpty { null }
+
     suspend fun setSendTestNotificationUrl(url: String) {
         dataStore.updateData { it.toBuilder().setSendTestNotificationUrl(url).build() }
     }

@@ -28,6 +28,7 @@ import androidx.compose.material.SwitchDefaults
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -51,11 +52,11 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import app.notifications.PushNotificationApi
 import app.ui3.BaseActivity
-import base.BaseFragment
+import base.BaseActivityFragment
 import app.data.PlayerStateProvider
 import app.data.UserDataStore
 import app.databinding.ComposeItemBinding
-import fonts.nonScaledSp
+import text.nonScaledSp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -71,7 +72,7 @@ import xyz.bellalor.baer.ui.team.subscription.FollowYourTeamsListComposeAdapter
 import xyz.bellalor.baer.ui.team.subscription.TeamSubscriptionViewModel
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
 
-class PushNotificationsFragment : BaseFragment() {
+class PushNotificationsFragment : BaseActivityFragment() {
     private val tag = "Push-Notifications"
     private val titleResId = 2132082797
 
@@ -94,7 +95,7 @@ class PushNotificationsFragment : BaseFragment() {
 
     private val selfTestNotifier: PushNotificationApi by inject()
 
-    private var teams: List<ScheduleParcel.TeamsResponse>? = null
+    private var teams: List<FollowYourTeamsListComposeAdapter.ListItem>? = null
 
 
     //Load push notifications state from the store
@@ -103,7 +104,7 @@ class PushNotificationsFragment : BaseFragment() {
             // Runs in a coroutine, so onCreateView returns before this value is set. Until then
             // the field keeps its last value, which is false on first creation. pushEnabled holds
             // the close-match alerts setting.
-            pushEnabled = notificationService.isSubscribedToCloseMatchAlertsEnabled()
+            pushEnabled = notificationService.isSubscribedToCloseMatchAlerts()
         }
     }
 
@@ -167,12 +168,12 @@ class PushNotificationsFragment : BaseFragment() {
 
     // View shown in the top bar for the current navigation destination
     private fun resolveHostView() = (requireActivity() as? LandingActivity)?.let { host ->
-        host.getNavController()?.currentDestination?.let {
+        host.navController?.currentDestination?.let {
             host.createToolbarView(context, it, arguments)
         }
     }
 
-    private fun resolveWindowInsets() = (requireActivity() as? LandingActivity)?.getSystemBarInsets()
+    private fun resolveWindowInsets() = (requireActivity() as? LandingActivity)?.bottomInsets
 
 
 
@@ -271,7 +272,7 @@ class PushNotificationsFragment : BaseFragment() {
 
         // Nothing is pushed until the subscribed ids have emitted at least once. After that, every
         // recomposition hands the current ids to the adapter.
-        teamSubscriptionViewModel.getSubscribedTeamIds().observeAsState().value?.let {
+        teamSubscriptionViewModel.getSubscribedTeamIds().asLiveData().observeAsState().value?.let {
                 followedTeams -> subscriptionStore.setTeams(followedTeams)
         }
 
@@ -388,7 +389,7 @@ class PushNotificationsFragment : BaseFragment() {
 
             item {
                 // The final false argument is passed through to the adapter's list as given.
-                subscriptionStore.ComposeTeamsList(teams, teamClickListener, false)
+                subscriptionStore.composeTeamsList(teams, teamClickListener, false, currentComposer, 0, 0)
             }
 
             item {
@@ -452,7 +453,7 @@ class PushNotificationsFragment : BaseFragment() {
                 2132082732,
                 2132082858,
             ){
-                if(it){
+                if(it == true){
                     val intent = Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS).putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
                     requireContext().startActivity(intent, null)
                 }
@@ -477,7 +478,7 @@ class PushNotificationsFragment : BaseFragment() {
                 2132082732,
                 2132082858,
             ){
-                if(it){
+                if(it == true){
                     val intent = Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS).putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
                     requireContext().startActivity(intent, null)
                 }
@@ -491,7 +492,7 @@ class PushNotificationsFragment : BaseFragment() {
 
 
     //Return the screen's string resource ID
-    override fun getTitleResId(): Int = titleResId
+    override val titleRes: Int = titleResId
 
     //Refresh the push notification state when the fragment resumes
     override fun onResume() {

@@ -30,11 +30,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.TestWorkManager
+import testsupport.click
+import testsupport.clickables
+import testsupport.shownTexts
+import androidx.compose.ui.node.RootForTest
+import xyz.bellalor.baer.ui.settings.PushNotificationsFragment
 import xyz.bellalor.baer.R
 
 /**
  * B18: the bottom bar's settings item opens the settings screen, which shows the stored settings and stores the push
- * toggle; B20: its profile row leads to the sign-in screen.
+ * toggle; its other row leads to the push notification settings, whose switch stores the choice; B20: its profile
+ * row leads to the sign-in screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
@@ -96,5 +102,18 @@ class SettingsFragmentTest {
         val links = prompt.getSpans(0, prompt.length, ClickableSpan::class.java)
         assertEquals(listOf("Sign in", "create an account"),
             links.map { prompt.subSequence(prompt.getSpanStart(it), prompt.getSpanEnd(it)).toString() })
+    }
+
+    @Test
+    fun theOtherRowLeadsToThePushSettingsWhoseSwitchStoresTheCloseMatchAlerts() {
+        val store = GlobalContext.get().get<UserDataStore>()
+        val screen = open(SettingsNavigator().debugDirections()!!) as PushNotificationsFragment
+        waitFor { shownTexts(screen.requireView()).isNotEmpty() }
+        val root = screen.requireView().let { it as? RootForTest ?: (it as android.view.ViewGroup).getChildAt(0) as RootForTest }
+        assertFalse(runBlocking { store.isSubscribedToCloseMatchAlerts() })
+
+        root.semanticsOwner.unmergedRootSemanticsNode.clickables().first().click()
+        waitFor { runBlocking { store.isSubscribedToCloseMatchAlerts() } }
+        assertEquals(true, runBlocking { store.isSubscribedToCloseMatchAlerts() })
     }
 }
