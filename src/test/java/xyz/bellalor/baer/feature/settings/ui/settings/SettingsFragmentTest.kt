@@ -11,7 +11,11 @@ import androidx.navigation.NavGraphNavigator
 import androidx.navigation.NavInflater
 import androidx.navigation.NavigatorProvider
 import androidx.navigation.fragment.FragmentNavigator
+import app.data.PlayerStateProvider
 import app.data.UserDataStore
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.LinkedBlockingQueue
 import app.landing.BottomBarItemMapper
 import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.runBlocking
@@ -20,6 +24,7 @@ import xyz.bellalor.baer.feature.settings.ui.auth.login.LoginFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,8 +44,8 @@ import xyz.bellalor.baer.R
 
 /**
  * B18: the bottom bar's settings item opens the settings screen, which shows the stored settings and stores the push
- * toggle; its other row leads to the push notification settings, whose switch stores the choice; B20: its profile
- * row leads to the sign-in screen.
+ * toggle; its other row leads to the push notification settings, whose switch stores the choice and whose test
+ * message row posts the self-test (B16); B20: its profile row leads to the sign-in screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFragmentTest {
@@ -107,13 +112,42 @@ class SettingsFragmentTest {
     @Test
     fun theOtherRowLeadsToThePushSettingsWhoseSwitchStoresTheCloseMatchAlerts() {
         val store = GlobalContext.get().get<UserDataStore>()
-        val screen = open(SettingsNavigator().debugDirections()!!) as PushNotificationsFragment
-        waitFor { shownTexts(screen.requireView()).isNotEmpty() }
-        val root = screen.requireView().let { it as? RootForTest ?: (it as android.view.ViewGroup).getChildAt(0) as RootForTest }
+        val root = openPushSettings()
         assertFalse(runBlocking { store.isSubscribedToCloseMatchAlerts() })
 
         root.semanticsOwner.unmergedRootSemanticsNode.clickables().first().click()
         waitFor { runBlocking { store.isSubscribedToCloseMatchAlerts() } }
         assertEquals(true, runBlocking { store.isSubscribedToCloseMatchAlerts() })
+    }
+
+    @Test
+    fun thePushSettingsTestMessagePostsTheStoredTokenToTheStoredSelfTestEndpoint() {
+        val received = LinkedBlockingQueue<String>()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/notify") { exchange ->
+            received.add(exchange.requestBody.readBytes().decodeToString())
+            val answer = "{\"message\":\"sent\"}".toByteArray()
+            exchange.sendResponseHeaders(200, answer.size.toLong())
+            exchange.responseBody.use { it.write(answer) }
+        }
+        server.start()
+        val koin = GlobalContext.get()
+        runBlocking {
+            koin.get<UserDataStore>().setFcmToken("device-token")
+            koin.get<PlayerStateProvider>().setSendTestNotificationUrl("http://127.0.0.1:${server.address.port}/notify")
+        }
+        val root = openPushSettings()
+
+        root.semanticsOwner.unmergedRootSemanticsNode.clickables().last().click()
+        waitFor { received.isNotEmpty() }
+        server.stop(0)
+        assertTrue(received.peek().orEmpty(), received.peek().orEmpty().contains("\"token\":\"device-token\""))
+    }
+
+    /** The push notification settings as the settings screen's other row opens them, once they show. */
+    private fun openPushSettings(): RootForTest {
+        val screen = open(SettingsNavigator().debugDirections()!!) as PushNotificationsFragment
+        waitFor { shownTexts(screen.requireView()).isNotEmpty() }
+        return (screen.requireView() as android.view.ViewGroup).getChildAt(0) as RootForTest
     }
 }
