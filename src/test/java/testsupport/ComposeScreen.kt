@@ -21,7 +21,8 @@ fun showComposable(content: @Composable ComponentActivity.() -> Unit): Semantics
     return root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
 }
 
-private fun root(view: View): RootForTest? = when (view) {
+/** The Compose root that [view] holds, itself or among its children. */
+fun root(view: View): RootForTest? = when (view) {
     is RootForTest -> view
     is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
     else -> null

@@ -1,30 +1,30 @@
 package app.garremex.compose;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import D.CanvasKt;
-import D.ImageKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.ImageKt;
 
-import E0.ContentScale;
-import E0.LayoutKt;
-import E0.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import G0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import H.BoxKt;
-import H.BoxScope;
-import H.ColumnScopeInstance;
-import H.SpacerKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import L0.ColorResources;
-import L0.PainterResources;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import O.RoundedCornerShapeKt;
 
-import Y.ComposablesKt;
-import Y.Composer;
-import Y.ComposerKt;
-import Y.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import Y.SkippableUpdater;
 import Y.Updater;
 
@@ -33,17 +33,17 @@ import b1.Dp;
 import app.resources.ColorIds;
 import app.resources.ResourceIds;
 
-import jb.Function0;
-import jb.Function2;
-import jb.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import kb.Intrinsics;
-import kb.Lambda;
-import kb.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import l0.Alignment;
+import androidx.compose.ui.Alignment;
 
-import u0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -105,7 +105,7 @@ public final class ActionShotChartSectionContent extends Lambda implements Funct
         Modifier.Companion companion = Modifier.Companion;
         float f = 16;
         // Padding runs start, top, end, bottom: 16 dp on the sides and 24 dp above and below.
-        Modifier modifierPadding = PaddingKt.padding(SizeKt.wrapContentHeight$default(SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), null, false, 3, null), Dp.constructorImpl(f), Dp.constructorImpl(24), Dp.constructorImpl(f), Dp.constructorImpl(24));
+        Modifier modifierPadding = H.PaddingKt.l(H.SizeKt.x(H.SizeKt.h(companion, 0.0f, 1, null), null, false, 3, null), Dp.constructorImpl(f), Dp.constructorImpl(24), Dp.constructorImpl(f), Dp.constructorImpl(24));
         Alignment.Companion companion2 = Alignment.Companion;
         // Every group and node opened from here on is closed in reverse order at the end of the
         // method. Adding or dropping a start or end call unbalances the composer.
@@ -116,7 +116,7 @@ public final class ActionShotChartSectionContent extends Lambda implements Funct
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion companion3 = ComposeUiNode.Companion;
         Function0<ComposeUiNode> constructor = companion3.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.modifierMaterializerOf(modifierPadding);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.modifierMaterializerOf(modifierPadding);
         if (composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
         }
@@ -142,7 +142,7 @@ public final class ActionShotChartSectionContent extends Lambda implements Funct
         // Modifier order matters. Size is fixed first and the court colour with 4 dp rounded
         // corners fills all of it. The padding comes last, so the image and canvas are inset 22 dp
         // inside the coloured edge.
-        Modifier modifierPadding2 = PaddingKt.padding(BackgroundKt.background(SizeKt.width(SizeKt.height(companion, this.$canvasHeight), this.$canvasWidth), ColorResources.colorResource(ColorIds.court, composer, 0), RoundedCornerShapeKt.RoundedCornerShape(Dp.constructorImpl(4))), Dp.constructorImpl(22));
+        Modifier modifierPadding2 = H.PaddingKt.i(D.BackgroundKt.c(H.SizeKt.t(H.SizeKt.i(companion, this.$canvasHeight), this.$canvasWidth), ColorResources_androidKt.colorResource(ColorIds.court, composer, 0), RoundedCornerShapeKt.d(Dp.constructorImpl(4))), Dp.constructorImpl(22));
         Alignment center = companion2.getCenter();
         composer.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
@@ -150,7 +150,7 @@ public final class ActionShotChartSectionContent extends Lambda implements Funct
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
         Function0<ComposeUiNode> constructor2 = companion3.getConstructor();
-        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.modifierMaterializerOf(modifierPadding2);
+        Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.modifierMaterializerOf(modifierPadding2);
         if (composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
         }
@@ -171,8 +171,8 @@ public final class ActionShotChartSectionContent extends Lambda implements Funct
         materializerOf2.invoke(SkippableUpdater.box(SkippableUpdater.constructorImpl(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         BoxScope boxScope = BoxScopeInstance.INSTANCE;
-        Painter painterPainterResource = PainterResources.painterResource(ResourceIds.iconResId, composer, 0);
-        Modifier modifierAlign = boxScope.align(SizeKt.fillMaxSize$default(companion, 0.0f, 1, null), companion2.getCenter());
+        Painter painterPainterResource = PainterResources_androidKt.painterResource(ResourceIds.iconResId, composer, 0);
+        Modifier modifierAlign = boxScope.align(H.SizeKt.f(companion, 0.0f, 1, null), companion2.getCenter());
         ContentScale fillBounds = ContentScale.Companion.getFillBounds();
         // FillBounds stretches the image to the box whatever its aspect ratio, so canvas fractions
         // land on the same spots of the court picture.
@@ -189,14 +189,14 @@ public final class ActionShotChartSectionContent extends Lambda implements Funct
         if (chartValuesResponse != null) {
             // Declared after the Image with the same fillMaxSize, so the rings paint on top of the
             // court over the same area.
-            CanvasKt.Canvas(SizeKt.fillMaxSize$default(companion, 0.0f, 1, null), new ShotChartTeamDrawer(chartValuesResponse, this.$tmp1_rcvr, this.$teamId, this.$homeTeam, this.$awayTeam), composer, 6);
+            CanvasKt.Canvas(H.SizeKt.f(companion, 0.0f, 1, null), new ShotChartTeamDrawer(chartValuesResponse, this.$tmp1_rcvr, this.$teamId, this.$homeTeam, this.$awayTeam), composer, 6);
         }
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
-        SpacerKt.Spacer(SizeKt.height(companion, Dp.constructorImpl(f)), composer, 6);
+        SpacerKt.Spacer(H.SizeKt.i(companion, Dp.constructorImpl(f)), composer, 6);
         // Teams are read from their refs at composition time. The flag expression moves the
         // caller's change bits into the parameter slots of composeShotChartSummary and must follow
         // its parameter order.

@@ -1,17 +1,18 @@
 package app.garremex.compose;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import I.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import g0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import jb.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import kb.Intrinsics;
-import kb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import w1.BottomInsets;
+import androidx.core.graphics.Insets;
 
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.GarreMexParcel;
 
@@ -24,9 +25,9 @@ public final class LiveGameLazyColumnContent extends Lambda implements Function1
     public final GarreMexParcel.DataResponse $response;
     public final String $teamId;
     public final int $$changed;
-    public final BottomInsets $bottomInsets;
+    public final Insets $bottomInsets;
 
-    public LiveGameLazyColumnContent(GarreMexParcel.ActionResponse actionResponse, ComposeActionTabAdapter composeActionTabAdapter, GarreMexParcel.DataResponse dataResponse, String str, int i, BottomInsets bottomInsets) {
+    public LiveGameLazyColumnContent(GarreMexParcel.ActionResponse actionResponse, ComposeActionTabAdapter composeActionTabAdapter, GarreMexParcel.DataResponse dataResponse, String str, int i, Insets bottomInsets) {
         super(1);
         this.$actionResponse = actionResponse;
         this.$tmp0_rcvr = composeActionTabAdapter;
@@ -46,8 +47,8 @@ public final class LiveGameLazyColumnContent extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         // Items get no key, so they are identified by position. All three are always added, even
         // when a section composes nothing, and the spacer must stay last to pad the list's end.
-        LazyListScope.item$default(LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(-1738526490, true, new LiveGameShotChartItem(this.$actionResponse, this.$tmp0_rcvr, this.$response, this.$teamId, this.$$changed)), 3, null);
-        LazyListScope.item$default(LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(-1762704931, true, new LiveGamePlayByPlayItem(this.$actionResponse, this.$tmp0_rcvr, this.$response, this.$teamId, this.$$changed)), 3, null);
-        LazyListScope.item$default(LazyColumn, null, null, ComposableLambdaKt.composableLambdaInstance(1271454238, true, new LiveGameSpacerItem(this.$bottomInsets)), 3, null);
+        LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1738526490, true, new LiveGameShotChartItem(this.$actionResponse, this.$tmp0_rcvr, this.$response, this.$teamId, this.$$changed)));
+        LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1762704931, true, new LiveGamePlayByPlayItem(this.$actionResponse, this.$tmp0_rcvr, this.$response, this.$teamId, this.$$changed)));
+        LazyColumn.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1271454238, true, new LiveGameSpacerItem(this.$bottomInsets)));
     }
 }

@@ -1,18 +1,18 @@
 package app.garremex.compose;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import Y.Composer;
-import Y.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import java.util.List;
 
-import I.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import jb.Function3;
+import kotlin.jvm.functions.Function3;
 
-import kb.Intrinsics;
-import kb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.GarreMexParcel;
 

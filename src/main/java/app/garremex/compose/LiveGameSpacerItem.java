@@ -1,36 +1,36 @@
 package app.garremex.compose;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import H.BoxKt;
+import androidx.compose.foundation.layout.BoxKt;
 
-import H0.CompositionLocalsKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import Y.Composer;
-import Y.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import b1.Density;
 
-import I.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import jb.Function3;
+import kotlin.jvm.functions.Function3;
 
-import kb.Intrinsics;
-import kb.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
 
-import w1.BottomInsets;
+import androidx.core.graphics.Insets;
 
 /**
  * Last list item: an empty box whose bottom padding equals the bottom inset, so the final content
  * can scroll clear of it.
  */
 public final class LiveGameSpacerItem extends Lambda implements Function3 {
-    public final BottomInsets $bottomInsets;
+    public final Insets $bottomInsets;
 
-    public LiveGameSpacerItem(BottomInsets bottomInsets) {
+    public LiveGameSpacerItem(Insets bottomInsets) {
         super(3);
         this.$bottomInsets = bottomInsets;
     }
@@ -52,7 +52,7 @@ public final class LiveGameSpacerItem extends Lambda implements Function3 {
         }
         // Only bottom padding is set. The pixel inset becomes dp through the local density, for
         // example 96 px at density 3 gives 32 dp, and null insets give 0.
-        BoxKt.Box(PaddingKt.padding$default(Modifier.Companion, 0.0f, 0.0f, 0.0f, ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).toDp(this.$bottomInsets != null ? this.$bottomInsets.bottom : 0), 7, null), composer, 0);
+        BoxKt.Box(H.PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, 0.0f, Density.u(composer.consume(CompositionLocalsKt.getLocalDensity()), this.$bottomInsets != null ? this.$bottomInsets.bottom : 0), 7, null), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

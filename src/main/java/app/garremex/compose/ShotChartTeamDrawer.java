@@ -1,18 +1,19 @@
 package app.garremex.compose;
 
-import Wa.Unit;
+import kotlin.Unit;
 
-import jb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kb.Intrinsics;
-import kb.Lambda;
-import kb.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
+import q0.DrawScopeSize;
 import q0.Size;
 
-import t0.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import Xa.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel;
 
@@ -50,8 +51,8 @@ public final class ShotChartTeamDrawer extends Lambda implements Function1 {
 
     public final void invoke(DrawScope $this$Canvas) {
         Intrinsics.checkNotNullParameter($this$Canvas, "$this$Canvas");
-        float canvasWidth = Size.getWidth($this$Canvas.getSize());
-        float canvasHeight = Size.getHeight($this$Canvas.getSize());
+        float canvasWidth = Size.i(DrawScopeSize.of($this$Canvas));
+        float canvasHeight = Size.g(DrawScopeSize.of($this$Canvas));
         List<GarreMexParcel.ChartTeamValuesResponse> $this$fastForEachIndexed$iv = this.$chartValues.getHomeTeamValues();
         // A null list draws nothing for that team; the away team is still drawn.
         if ($this$fastForEachIndexed$iv != null) {

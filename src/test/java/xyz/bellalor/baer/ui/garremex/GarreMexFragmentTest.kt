@@ -1,5 +1,7 @@
 package xyz.bellalor.baer.ui.garremex
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import java.io.File
@@ -20,6 +22,10 @@ import testsupport.TestWorkManager
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
 import testsupport.startWorkManagerOnline
 import testsupport.shownTexts
+import testsupport.click
+import testsupport.clickables
+import testsupport.root
+import testsupport.texts
 
 /**
  * B4: a match card opens the match centre (Action_Fragment_GarreMex with the card's schedule parcel); the screen
@@ -43,6 +49,8 @@ class GarreMexFragmentTest {
         server.stop()
     }
 
+    private lateinit var activity: FragmentActivity
+
     /** Opens the match centre as the card does, and returns what it shows once [until] holds (or after 10 s). */
     private fun openMatch(matchId: String, until: (List<String>) -> Boolean): List<String> {
         val app = RuntimeEnvironment.getApplication()
@@ -51,10 +59,14 @@ class GarreMexFragmentTest {
             matches = listOf(ScheduleParcel.MatchesResponse(id = matchId, homeTeamId = "t1", awayTeamId = "t2")),
             teams = listOf(ScheduleParcel.TeamsResponse(id = "t1", name = "Harbour Herons"), ScheduleParcel.TeamsResponse(id = "t2", name = "Valley Vipers")),
         )
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.fragmentFactory.instantiate(app.classLoader, GarreMexFragment::class.java.name)
         fragment.arguments = MainNavigationActions.Companion.actionGarreMex(false, false, card).arguments
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return shownOnce(until)
+    }
+
+    private fun shownOnce(until: (List<String>) -> Boolean): List<String> {
         var shown = emptyList<String>()
         val deadline = System.currentTimeMillis() + 10_000
         while (!until(shown) && System.currentTimeMillis() < deadline) {
@@ -70,6 +82,13 @@ class GarreMexFragmentTest {
         // The card holds no score: the period, clock and score come from v1/match/m1.
         val shown = openMatch("m1") { "41" in it }
         assertTrue(shown.toString(), shown.containsAll(listOf("Q3", "08:12", "41", "37")))
+        // Its third tab, the live game: the shot chart (the teams and the summary under the court), then the play-by-play.
+        root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+            .clickables().first { "Play by play" in it.texts() }.click()
+        val action = shownOnce { "Field goals" in it }
+        assertTrue(action.toString(), action.containsAll(listOf("Shot chart", "HER", "VIP", "22/25", "Field goals", "18/23")))
+        // Drawing the screen draws the court and a ring for each shot.
+        activity.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
     }
 
     @Test
