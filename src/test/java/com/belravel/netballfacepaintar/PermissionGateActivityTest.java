@@ -42,8 +42,13 @@ public class PermissionGateActivityTest {
     }
 
     @Test
-    public void askingFirstThenADenialEndsTheGateWithoutTheScene() {
+    public void afterAnEarlierDenialItExplainsThenAsksAndADenialEndsTheGateWithoutTheScene() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         PermissionGateActivity screen = Robolectric.buildActivity(PermissionGateActivity.class).setup().get();
+        assertNull(shadowOf(screen).getLastRequestedPermission());
+        AlertDialog why = ShadowAlertDialog.getLatestAlertDialog();
+        why.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(NEEDED.length, shadowOf(screen).getLastRequestedPermission().requestedPermissions.length);
         shadowOf(screen).getNextStartedActivity(); // the system's permission request
 
