@@ -1,12 +1,14 @@
 package com.belravel.nba.mobile.application.smartlinking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 
 import com.belravel.nba.mobile.Feeds;
+import com.belravel.nba.mobile.application.fixture.FixturePagerActivity;
 import com.belravel.nba.mobile.application.teams.SquadListActivity;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.squareup.picasso.PicassoProvider;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -29,8 +32,8 @@ import java.util.List;
 
 /**
  * A13 smart links: a smart link without its own url opens the dialog, which asks the link's server and
- * resolves the program link that its X-BelraVel-YCURL header names. The smart-link server is outside;
- * here a local one answers, reached through a proxy setting for that host alone.
+ * resolves the program link that its X-BelraVel-YCURL header names; one with its own url opens that at once.
+ * The smart-link server is outside; here a local one answers, reached through a proxy setting for that host alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmartLinkingDialogFragmentTest {
@@ -68,9 +71,16 @@ public class SmartLinkingDialogFragmentTest {
         Robolectric.setupContentProvider(PicassoProvider.class, "au.com.netball.com.squareup.picasso");
 
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("http://smartlinks.example/squads"));
-        final NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class, link).setup().get();
+        ActivityController<NBAHomeActivity> controller = Robolectric.buildActivity(NBAHomeActivity.class, link).setup();
+        final NBAHomeActivity home = controller.get();
         Feeds.await(() -> shadowOf(home).peekNextStartedActivity() != null
                 && SquadListActivity.class.getName().equals(shadowOf(home).peekNextStartedActivity().getComponent().getClassName()));
         Feeds.await(() -> home.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof SmartLinkingDialogFragment));
+        shadowOf(home).clearNextStartedActivities();
+
+        // A smart link that carries its own program link opens it at once, without asking the server.
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("http://smartlinks.example/go?url=yc%3A%2F%2Ffeature%2FSCORES")));
+        assertEquals(FixturePagerActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof SmartLinkingDialogFragment));
     }
 }
