@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import xyz.bellalor.baer.R
 import xyz.bellalor.baer.core_data.domain.persistence.BaerDatabase
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +41,8 @@ class BottomBarViewModelTest {
             Thread.sleep(20)
         }
         val items = viewModel.items.value!!
-        assertEquals(listOf("Today", "Watch", "Shop"), items.map {
+        // a tab without a title takes its own label: the watch tab the one the item mapper knows
+        assertEquals(listOf("Today", context.getString(R.string.string_7f150093), "Shop"), items.map {
             (it as? BottomBarModel.ResourceItem)?.label ?: (it as BottomBarModel.UrlItem).name
         })
         assertEquals(BottomBarViewModel.Tab.Watch, (items[1] as BottomBarViewModel.TabItem).tab)
