@@ -12,6 +12,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import com.belravel.nba.mobile.home.NBAHomeActivity;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+
 import stubs.ContentServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +36,19 @@ public final class Feeds {
                 // Started already from another Robolectric sandbox (tests with another graphics mode); it serves the same folder.
             }
         }
+    }
+
+    /**
+     * Starts program A on its home screen as Android would (Picasso's provider first) and waits until the home feed
+     * has loaded, so that no load of it lands in the main looper of a later test.
+     */
+    public static NBAHomeActivity home() throws Exception {
+        start();
+        Robolectric.setupContentProvider(PicassoProvider.class, "au.com.netball.com.squareup.picasso");
+        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+        View screen = home.getWindow().getDecorView();
+        await(() -> visibleText(screen).contains("Firebirds hold on to top spot"));
+        return home;
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

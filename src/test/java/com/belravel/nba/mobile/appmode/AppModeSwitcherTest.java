@@ -15,11 +15,9 @@ import au.com.netball.R;
 import com.belravel.common.android.mode.ModeManager;
 import com.belravel.nba.mobile.Feeds;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** A13 app modes: the home screen's mode button lists the program's modes; picking one makes it current, closes the list and shows the home screen again. */
@@ -40,9 +38,7 @@ public class AppModeSwitcherTest {
 
     @Test
     public void theHomeScreensModeButtonSwitchesToThePickedMode() throws Exception {
-        Feeds.start();
-        Robolectric.setupContentProvider(PicassoProvider.class, "au.com.netball.com.squareup.picasso");
-        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+        NBAHomeActivity home = Feeds.home();
         View screen = home.getWindow().getDecorView();
         assertEquals("SUPER_NETBALL", ModeManager.getCurrentMode().getId());
 

@@ -10,7 +10,6 @@ import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobile.media.news.NewsActivity;
 import com.belravel.nba.mobile.video.BrightcovePlayerActivity;
 import com.brightcove.player.view.BrightcoveVideoView;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,9 +30,7 @@ public class MediaActivityTest {
 
     @Before
     public void startOnTheHomeScreen() throws Exception {
-        Feeds.start();
-        Robolectric.setupContentProvider(PicassoProvider.class, "au.com.netball.com.squareup.picasso");
-        home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+        home = Feeds.home();
     }
 
     @Test

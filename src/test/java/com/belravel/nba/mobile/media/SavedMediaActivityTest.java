@@ -15,7 +15,6 @@ import com.belravel.common.android.application.BaseApplication;
 import com.belravel.common.integration.util.URLResolver;
 import com.belravel.nba.mobile.Feeds;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,9 +39,7 @@ public class SavedMediaActivityTest {
 
     @Test
     public void aSavedVideoIsListedUntilItIsUnsaved() throws Exception {
-        Feeds.start();
-        Robolectric.setupContentProvider(PicassoProvider.class, "au.com.netball.com.squareup.picasso");
-        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+        NBAHomeActivity home = Feeds.home();
         Intent media = BaseApplication.urlResolver.intentForUrl("yc://feature/MEDIA?path=/Media/News", home, URLResolver.LaunchType.DO_NOT_LAUNCH);
         final View list = Robolectric.buildActivity(MediaActivity.class, media).setup().get().getWindow().getDecorView();
         Feeds.await(() -> Feeds.findText(list, VIDEO) != null);

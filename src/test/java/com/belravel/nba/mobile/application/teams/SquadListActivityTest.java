@@ -8,7 +8,6 @@ import com.belravel.common.android.application.BaseApplication;
 import com.belravel.common.integration.util.URLResolver;
 import com.belravel.nba.mobile.Feeds;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +26,7 @@ public class SquadListActivityTest {
 
     @Test
     public void teamListShowsTheSectionsTeamsAndATeamOpensItsPage() throws Exception {
-        Feeds.start();
-        Robolectric.setupContentProvider(PicassoProvider.class, "au.com.netball.com.squareup.picasso");
-        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+        NBAHomeActivity home = Feeds.home();
         Intent intent = BaseApplication.urlResolver.intentForUrl("yc://feature/TEAM_LIST", home, URLResolver.LaunchType.DO_NOT_LAUNCH);
         SquadListActivity squads = Robolectric.buildActivity(SquadListActivity.class, intent).setup().get();
         Feeds.await(() -> Feeds.visibleText(squads.getWindow().getDecorView()).contains("Premiership"));
