@@ -4,24 +4,24 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.FileProvider
 import app.data.UserDataStore
-import app.prefs.AppPreferences
+import app.prefs.BaerPreferences
 import app.res.StringRes
 import org.json.JSONObject
 import java.io.File
-import s1.n_2
 
 object DiagnosticsExporter {
 
     private const val FILE_NAME = "diagnostics.json"
 
     /** Writes the diagnostics to a private file and returns a shareable content URI for it. */
-    private suspend fun buildDiagnosticsUri(context: Context, prefs: AppPreferences, userDataStore: UserDataStore, label: String): Uri {
+    private suspend fun buildDiagnosticsUri(context: Context, prefs: BaerPreferences, userDataStore: UserDataStore, label: String): Uri {
         val diagnostics = JSONObject().apply {
             put(context.resources.getString(StringRes.appVersionKey), userDataStore.getAppVersion())
             put(context.resources.getString(StringRes.androidVersionKey), Build.VERSION.RELEASE)
-            put(context.resources.getString(StringRes.notificationsKey), n_2.d(context).a())
+            put(context.resources.getString(StringRes.notificationsKey), NotificationManagerCompat.from(context).areNotificationsEnabled())
             put(context.resources.getString(StringRes.labelKey), label)
             put(context.resources.getString(StringRes.geniusKey), prefs.genius())
         }
@@ -37,7 +37,7 @@ object DiagnosticsExporter {
         return FileProvider.getUriForFile(context, "${context.applicationContext.packageName}.provider", file)
     }
 
-    suspend fun shareDiagnostics(context: Context, prefs: AppPreferences, userDataStore: UserDataStore, label: String) {
+    suspend fun shareDiagnostics(context: Context, prefs: BaerPreferences, userDataStore: UserDataStore, label: String) {
         val uri = buildDiagnosticsUri(context, prefs, userDataStore, label)
         val intent = Intent(Intent.ACTION_SEND).apply {
             type = "*/*"

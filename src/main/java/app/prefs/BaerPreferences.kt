@@ -16,6 +16,9 @@ class BaerPreferences(context: Context): GeoStore() {
 
     fun createInstallId() = "Baer-${UUID.randomUUID()}"
 
+    /** The stored "genius" value that the diagnostics export reports; null until one is saved. */
+    suspend fun genius(): String? = getPreferences().getString(GENIUS, null)
+
     suspend fun getAccessIdentifierSet(): Set<String>? = getPreferences().getStringSet(ACCESS_IDENTIFIER, null)
 
     /**
@@ -83,6 +86,7 @@ class BaerPreferences(context: Context): GeoStore() {
         private const val APP_UPDATE_VERSION = "app_update_version"
         private const val AUTOPLAY_AUDIO_PREFERENCE = "autoplay_audio_preference"
         private const val CRASHLYTICS_ID = "crashlytics_id"
+        private const val GENIUS = "genius"
         private const val STREAM_TOKEN = "stream_token"
     }
 }
