@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import click.ClickPayload
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import logging.Logger
-import nowplaying.AudioPlayer
+import player.AudioPlayer
 import app.nowplaying2.NowPlayingRepository
 import org.koin.android.ext.android.inject
 import resources.Strings
@@ -16,7 +16,7 @@ class BaerActiveAudioFragment : AudioFragment() {
     /**
      * Read on first access, not when the fragment is built.
      */
-    val audioTitle: String by lazy { W1().getString(Strings.detail_audio_title_general) }
+    val audioTitle: String by lazy { requireContext().getString(Strings.detail_audio_title_general) }
     val audioService: NowPlayingRepository by inject()
     val audioPlayer: AudioPlayer by inject()
 
@@ -28,8 +28,8 @@ class BaerActiveAudioFragment : AudioFragment() {
         // Clicks are not handled here.
     }
 
-    override fun q1() {
-        super.q1()
+    override fun onStart() {
+        super.onStart()
         expandBottomSheet()
     }
 

@@ -1,0 +1,96 @@
+package xyz.bellalor.baer.feature.bardeen.ui.audio
+
+import android.os.Looper
+import android.view.View
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import app.media.AudioNotificationDataStreaming
+import app.sleeptimer.FaradayTimePickerDialog
+import app.today.ContentFixture
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.lormeria.bardeen.feature.domain.nowplaying.NowPlayingDownloadWorker
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.TypeQualifier
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import player.PlayResult
+import resources.ViewIds
+import stubs.ContentServer
+import testsupport.TestWorkManager
+import testsupport.shownTexts
+import xyz.bellalor.baer.R
+import xyz.bellalor.baer.ui.AppLandingActivity
+import java.io.File
+import java.time.Duration
+
+/**
+ * B12: live audio picked on the landing plays, and the landing opens its active audio sheet, which shows the show
+ * on air on the channel (from the now-playing feed the program downloads from the content-server stand-in) and that
+ * show's poll; the sheet's sleep timer button opens the time picker (B13).
+ */
+@RunWith(RobolectricTestRunner::class)
+class BaerActiveAudioFragmentTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun forgetEarlierWorkManager() = TestWorkManager.forget()
+    }
+
+    private val server = ContentServer(ContentServer.DEFAULT_PORT, File("../../stubs/content-server")).start()
+    private val fixture = ContentFixture()
+
+    @After
+    fun stop() {
+        stopKoin()
+        fixture.stop()
+        server.stop()
+    }
+
+    @Test
+    fun liveAudioOpensTheSheetWithTheShowOnAirItsPollAndTheSleepTimer() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val landing = Robolectric.buildActivity(AppLandingActivity::class.java).setup().get()
+        looper.idle()
+        val download = GlobalContext.get().get<CoroutineWorker>(NowPlayingDownloadWorker::class, TypeQualifier(NowPlayingDownloadWorker::class)) {
+            parametersOf(fixture.workerParameters())
+        }
+        assertEquals(ListenableWorker.Result.success(), runBlocking { download.doWork() })
+
+        val live = AudioNotificationDataStreaming(
+            0, "Club Radio", "Live", "", true, false, "", null, -1L, "http://127.0.0.1:8765/stream/club-radio", null, null, null, null
+        )
+        landing.playAudioNotification(live)
+        looper.idle()
+        assertEquals(PlayResult.Handled, runBlocking { landing.loadPlaylist(live) })
+        looper.idle()
+        assertEquals(R.id.activeAudioSheet, landing.navigationController()!!.currentDestination!!.id)
+
+        val sheet = landing.supportFragmentManager.findFragmentById(R.id.leavesNavHostFragment)!!
+            .childFragmentManager.fragments.filterIsInstance<BaerActiveAudioFragment>().single()
+        var shown = emptyList<String>()
+        val deadline = System.currentTimeMillis() + 30_000
+        while ("Who wins?" !in shown && System.currentTimeMillis() < deadline) {
+            looper.idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+            shown = shownTexts(sheet.requireView())
+        }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Club Radio", "Match Day Live", "Who wins?", "Home", "Away")))
+        val bottomSheet = sheet.dialog!!.findViewById<View>(ViewIds.bottom_sheet)!!
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from<View>(bottomSheet).state)
+
+        sheet.binding.activeAudioView.sleepTimerLiveStream.performClick()
+        looper.idle()
+        assertTrue(sheet.parentFragmentManager.findFragmentByTag("TimePicker") is FaradayTimePickerDialog)
+    }
+}
