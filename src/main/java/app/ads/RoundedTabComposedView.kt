@@ -34,9 +34,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import app.R
 import kotlinx.coroutines.launch
-import textsize.resolveFontSize
+import text.adjustedFontSize as resolveFontSize
 
 class RoundedTabComposedView {
     @Composable

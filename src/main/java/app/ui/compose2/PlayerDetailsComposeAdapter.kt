@@ -1,10 +1,46 @@
 package app.ui.compose2
 
+import actions.SocialActions
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.core.graphics.Insets
+import app.R
+import app.ads.RoundedTabComposedView
 import carousel.CarouselSpacing
+import colors.toColorOrNull
+import common.UrlNavigator
 import ixroria.IxroRiaSectionComposeAdapter
+import videos.ItemActionListener
 import videos.carousel.compose.VideosCarouselSectionComposeAdapter
+import videos.carousel.compose.VideosCarouselSectionComposeAdapter.CarouselItem.HeaderItemModel
 import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel.HeaderParcel
 import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel.PlayerParcel
+import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel.PlayerSectionsParcel
+import xyz.bellalor.maxwell.feature.social.items.domain.persistence.IxroRiaParcel
 
 /**
  * The player details screen's adapter, as the player module builds it: its spacing, the section
@@ -25,5 +61,108 @@ class PlayerDetailsComposeAdapter(
     sealed class PlayerDetailsItem {
         /** A player, with the header (team, match) the screen was opened from. */
         data class Details(val header: HeaderParcel, val player: PlayerParcel) : PlayerDetailsItem()
+    }
+
+    /** Whether a player with several segments shows them as tabs (else the first segment's sections). */
+    val scrollOffset = mutableStateOf(true)
+
+    /**
+     * The screen: a back button, the header in the team's colour (the player's first position when team colours
+     * are on, else the first jersey number; then "#number name" and the team, the header's team when the player
+     * names none), then the segments as tabs, or the first segment's sections.
+     */
+    @Composable
+    fun composePlayerDetails(
+        uiState: PlayerDetailsItem.Details,
+        onBack: () -> Unit,
+        localization: ItemActionListener,
+        navigator: UrlNavigator,
+        socialActions: SocialActions,
+        padding: Insets?,
+    ) {
+        val player = uiState.player
+        val header = uiState.header
+        val primaryColor = header.teamPrimaryColor?.light.toColorOrNull() ?: colorResource(R.color.player_details_header)
+        val secondaryColor = header.teamSecondaryColor?.light.toColorOrNull() ?: colorResource(R.color.tab_indicator)
+        val textColor = colorResource(R.color.player_details_text)
+        LazyColumn(Modifier.fillMaxSize().background(colorResource(R.color.player_details_background))) {
+            item {
+                Box(Modifier.fillMaxWidth().height(98.dp).background(primaryColor)) {
+                    (if (isTeamColorsEnabled) player.firstPositionByComma else player.firstJerseyNumberByComma)?.let {
+                        Text(it, Modifier.align(Alignment.Center), Color.White.copy(alpha = 0.15f), style = MaterialTheme.typography.h1)
+                    }
+                    Text("Back", Modifier.align(Alignment.TopStart).clickable(onClick = onBack).padding(16.dp), Color.White)
+                }
+                val name = player.jerseyNumber?.let { "#$it ${player.fullName}" } ?: player.fullName.orEmpty()
+                Text(name, Modifier.padding(16.dp, 16.dp, 16.dp, 0.dp), textColor, style = MaterialTheme.typography.h5, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                (player.teamName ?: header.teamName)?.let {
+                    Text(it.replace("\n", " "), Modifier.padding(horizontal = 16.dp), textColor, maxLines = 1, fontWeight = FontWeight.Medium)
+                }
+                Spacer(Modifier.height(16.dp))
+                val segments = player.segments.orEmpty().filterNotNull()
+                if (scrollOffset.value && segments.size > 1) {
+                    RoundedTabComposedView().Compose(
+                        modelList = segments.map { it.sections.orEmpty().filterNotNull() },
+                        tabTitles = segments.map { it.title.orEmpty() },
+                        pageSlot = { sections ->
+                            @Suppress("UNCHECKED_CAST")
+                            Column { composeSectionsList(sections as List<PlayerSectionsParcel>, textColor, localization, navigator, socialActions) }
+                        },
+                        tabHeight = 41.dp,
+                        indicatorColor = primaryColor,
+                        indicatorBorderColor = secondaryColor,
+                        unselectedTextColor = if (isShowPlayerHeader) primaryColor else null,
+                        selectedTextColor = if (isShowPlayerHeader) Color.White else null,
+                    )
+                } else {
+                    segments.firstOrNull()?.sections?.let { composeSectionsList(it.filterNotNull(), textColor, localization, navigator, socialActions) }
+                }
+                Spacer(Modifier.height(with(LocalDensity.current) { (padding?.bottom ?: 0).toDp() }))
+            }
+        }
+    }
+
+    /** One segment's sections: a title each, then its stats, text, videos, social items or sponsors, as shown. */
+    @Composable
+    private fun composeSectionsList(
+        sections: List<PlayerSectionsParcel>,
+        textColor: Color,
+        localization: ItemActionListener,
+        navigator: UrlNavigator,
+        socialActions: SocialActions,
+    ) {
+        sections.forEach { section ->
+            if ((section.isSectionTypeStats || section.isSectionTypeSponsorStats) && !showStats) return@forEach
+            if (section.isSectionTypeVideos && !showVideos) return@forEach
+            if (section.isSectionTypeIxroRia && !showSocial) return@forEach
+            section.title?.let { Text(it, Modifier.padding(16.dp, 12.dp, 16.dp, 4.dp), textColor, fontWeight = FontWeight.Bold) }
+            listOfNotNull(section.description, section.value, section.text).forEach {
+                Text(it, Modifier.padding(horizontal = 16.dp), textColor)
+            }
+            section.stats.orEmpty().filterNotNull().forEach { stat ->
+                Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 2.dp)) {
+                    Text(stat.key.orEmpty(), Modifier.weight(1f), textColor)
+                    Text(stat.value.orEmpty(), color = textColor, fontWeight = FontWeight.Bold)
+                }
+            }
+            section.sponsors.orEmpty().filterNotNull().forEach { sponsor ->
+                Text(sponsor.sponsorName.orEmpty(), Modifier.padding(horizontal = 16.dp).clickable {
+                    navigator.openUrl(sponsor.clickUrl.orEmpty(), sponsor.sponsorName, section.title)
+                }, textColor)
+            }
+            val videos = section.videos.orEmpty()
+            if (videos.isNotEmpty()) {
+                val videosHeader = HeaderItemModel(section.type, section.title, null, section.primaryColor, null, videos, null, null, null)
+                Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
+                    videos.filterNotNull().forEachIndexed { index, video ->
+                        videosCarouselAdapter.ComposeVideoCard(videosHeader, video, localization, index, spacing, null, null, false, null, currentComposer, 0, 480)
+                    }
+                }
+            }
+            if (!section.socials.isNullOrEmpty()) {
+                val socialHeader = IxroRiaParcel.SectionHeaderParcel(section.type, section.title, section.primaryColor, null, section.socials)
+                ixroRiaAdapter.composeIxroRiaSection(socialHeader, socialActions, null, null, 0f, 0f, 0f, false, null, null, false, currentComposer, 0, 0, 0x7fc)
+            }
+        }
     }
 }

@@ -7,14 +7,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import app.logging.Logger
-import app.ui.BaseFragment
-import app.ui.actions.ItemActionListener
+import base.BaseComposeFragment as BaseFragment
+import videos.ItemActionListener
 import app.ui.compose2.PlayerDetailsComposeAdapter
 import app.ui.compose2.PlayerDetailsComposeAdapter.PlayerDetailsItem
-import app.ui.social.SocialActions
+import actions.SocialActions
 import app.work2.WorkScheduler
+import app.ui3.BaseActivity
+import common.UrlNavigator
 import kotlinx.coroutines.launch
-import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayerDownloadWorker
+import xyz.bellalor.baer.feature.bardeen.ui.players.BaerPlayerDownloadWorker as PlayerDownloadWorker
 import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel.HeaderParcel
 import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel.PlayerParcel
 
@@ -27,12 +29,15 @@ abstract class AbstractPlayerDetailsFragment : BaseFragment() {
     protected abstract val header: HeaderParcel?
     protected abstract val playerParcel: PlayerParcel?
     protected abstract val repository: PlayerDetailsRepository
-    protected abstract val navigator: Navigator
+    protected abstract val navigator: UrlNavigator
     protected abstract val stateHolder: PlayerDetailsComposeAdapter
     protected abstract val uiState: PlayerDetailsItem.Details
     protected abstract val localization: ItemActionListener
     protected abstract val appearance: SocialActions
     protected abstract val workManager: WorkScheduler
+
+    // The bottom system insets of the host activity, kept clear below the content.
+    val bottomInsets get() = (activity as? BaseActivity)?.bottomInsets
 
     protected abstract fun showState(details: PlayerDetailsItem.Details)
 
@@ -90,10 +95,10 @@ abstract class AbstractPlayerDetailsFragment : BaseFragment() {
         header?.let headerParcel@{ header ->
             if (header.playerId.isNullOrEmpty()) return
 
-            val data = PlayerDownloadWorker.factory.createInputData(
-                id = header.playerId,
-                match = header.matchId,
-                team = header.teamId,
+            val data = PlayerDownloadWorker.buildInputData(
+                playerId = header.playerId,
+                matchId = header.matchId,
+                teamId = header.teamId,
             )
 
             val scheduler = workManager
@@ -102,14 +107,14 @@ abstract class AbstractPlayerDetailsFragment : BaseFragment() {
 
             // The name comes from the worker class and its input data, so requests for the same
             // player, match and team share one name.
-            val uniqueName = scheduler.tracker.uniqueName(
+            val uniqueName = scheduler.tracker.uniqueWorkName(
                 PlayerDownloadWorker::class.java,
                 data = data,
             )
 
-            // Waits up to 300000 ms (5 minutes) for earlier work under this name. If this returns
-            // false, nothing is enqueued.
-            if (!scheduler.tracker.awaitCompletion(uniqueName, 300000L)) return
+            // False when work under this name ran in the last 300000 ms (5 minutes): then nothing
+            // is enqueued.
+            if (!scheduler.tracker.shouldRun(uniqueName, 300000L)) return
 
             try {
                 val workRequest = OneTimeWorkRequest.Builder(PlayerDownloadWorker::class.java)
