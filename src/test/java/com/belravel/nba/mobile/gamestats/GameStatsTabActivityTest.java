@@ -1,0 +1,81 @@
+package com.belravel.nba.mobile.gamestats;
+
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.belravel.common.android.application.BaseApplication;
+import com.belravel.common.integration.util.URLResolver;
+import com.belravel.nba.mobile.Feeds;
+import com.belravel.nba.mobile.application.fixture.NetLeagueScoreRecyclerAdapter;
+import com.belravel.nba.mobile.home.NBAHomeActivity;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import au.com.netball.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** A3: from the home screen, a game's GT_BOX link opens the match centre on the game's box score feed. */
+@RunWith(RobolectricTestRunner.class)
+public class GameStatsTabActivityTest {
+    private NBAHomeActivity home;
+
+    @Before
+    public void startOnTheHomeScreen() throws Exception {
+        Feeds.start();
+        Robolectric.setupContentProvider(PicassoProvider.class, "au.com.netball.com.squareup.picasso");
+        home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+    }
+
+    @After
+    public void forgetUnlockedGames() {
+        NetLeagueScoreRecyclerAdapter.openLockGameId.clear();
+    }
+
+    private View open(String gameId) {
+        Intent intent = BaseApplication.urlResolver.intentForUrl("yc://feature/GT_BOX?id=" + gameId, home, URLResolver.LaunchType.DO_NOT_LAUNCH);
+        assertEquals(GameStatsTabActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(GameStatsTabActivity.class, intent).setup().get().getWindow().getDecorView();
+    }
+
+    @Test
+    public void matchCentreShowsTheFinalScoreAndTheGameOverview() throws Exception {
+        final View screen = open("1001");
+        Feeds.await(() -> Feeds.visibleText(screen).contains("Riverside Arena"));
+        List<String> text = Feeds.visibleText(screen);
+        assertTrue(text.contains("61"));
+        assertTrue(text.contains("55"));
+        assertTrue(text.contains("Watch replay"));
+    }
+
+    @Test
+    public void hiddenScoresStayBehindTheLockUntilItIsTapped() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("hide_scores", true).commit();
+        final View screen = open("1001");
+        Feeds.await(() -> Feeds.visibleText(screen).contains("Riverside Arena"));
+        assertFalse(Feeds.visibleText(screen).contains("61"));
+
+        screen.findViewById(R.id.score_lock).performClick();
+        assertTrue(Feeds.visibleText(screen).contains("61"));
+    }
+
+    @Test
+    public void aGameTheFeedDoesNotKnowEndsInTheLoadingError() throws Exception {
+        open("9999");
+        Feeds.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("The content could not be loaded (404).", ShadowToast.getTextOfLatestToast());
+    }
+}
