@@ -43,11 +43,11 @@ import app.databinding.ComposeFrameBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import events.TeamSubscriptionsEvent
+import event.TeamSubscriptionsEvent
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import theme.AppTheme
-import typography.scaledFontSize
+import text.scaledFontSize
 import xyz.bellalor.baer.R
 
 class OnboardingItemsBottomSheetDialogFragment : BottomSheetDialogFragment() {
@@ -123,7 +123,7 @@ class OnboardingItemsBottomSheetDialogFragment : BottomSheetDialogFragment() {
                                             )
                                         )
                                     }
-                                    q2()
+                                    dismiss()
                                 },
                             horizontalArrangement = Arrangement.SpaceBetween,
                             verticalAlignment = Alignment.CenterVertically
@@ -177,7 +177,7 @@ class OnboardingItemsBottomSheetDialogFragment : BottomSheetDialogFragment() {
                                             )
                                         )
                                     }
-                                    q2()
+                                    dismiss()
                                 },
                             horizontalArrangement = Arrangement.SpaceBetween,
                             verticalAlignment = Alignment.CenterVertically
@@ -216,10 +216,10 @@ class OnboardingItemsBottomSheetDialogFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // t2() may be null, and then the themed window background and animation stay as they are.
+        // dialog may be null, and then the themed window background and animation stay as they are.
         // The transparent window lets only the Surface's rounded top corners show.
-        t2()?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
-        t2()?.window?.attributes?.windowAnimations = R.style.DialogAnimationFromStart
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+        dialog?.window?.attributes?.windowAnimations = R.style.DialogAnimationFromStart
 
         binding = ComposeFrameBinding.inflate(inflater, container, false)
 
@@ -246,12 +246,12 @@ class OnboardingItemsBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // The behavior is configured only when the dialog is a BottomSheetDialog and yields a
         // non-null behavior; otherwise only the theme and the outside-touch setting apply.
         if (dialog is BottomSheetDialog) {
-            val behavior = dialog.o()
+            val behavior = dialog.behavior
             if (behavior != null) {
-                behavior.L0(false)
-                behavior.K0(0)
-                behavior.W0(STATE_EXPANDED)
-                behavior.J0(false)
+                behavior.isFitToContents = false
+                behavior.expandedOffset = 0
+                behavior.state = STATE_EXPANDED
+                behavior.isDraggable = false
             }
         }
         return dialog
