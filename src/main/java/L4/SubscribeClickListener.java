@@ -4,18 +4,22 @@ import android.view.View;
 
 import com.lormeria.bardeen.feature.podcastv2.ui.onboarding.SubscribeViewHolder;
 
-/** The subscribe button's click on an onboarding row: hands the row's item and holder to SubscribeViewHolder. */
+/**
+ * Click handler for the subscribe control; clicks go to the static
+ * SubscribeViewHolder.handleSubscribeClick with host and the view.
+ */
 public final class SubscribeClickListener implements View.OnClickListener {
-    private final SubscribeViewHolder.Base item;
-    private final SubscribeViewHolder holder;
+    public final SubscribeViewHolder host;
 
-    public SubscribeClickListener(SubscribeViewHolder.Base item, SubscribeViewHolder holder) {
-        this.item = item;
-        this.holder = holder;
+    /**
+     * The base argument is not stored, so only host reaches onClick.
+     */
+    public SubscribeClickListener(SubscribeViewHolder.Base base, SubscribeViewHolder host) {
+        this.host = host;
     }
 
-    @Override
-    public void onClick(View view) {
-        SubscribeViewHolder.handleSubscribeClick(item, holder, view);
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        SubscribeViewHolder.handleSubscribeClick(null, this.host, v);
     }
 }

@@ -4,18 +4,22 @@ import android.view.View;
 
 import com.lormeria.bardeen.feature.podcastv2.ui.onboarding.SubscribeViewHolder;
 
-/** The unsubscribe button's click on an onboarding row: hands the row's item and holder to SubscribeViewHolder. */
+/**
+ * Click handler for an onboarding list item; each click goes to the static
+ * SubscribeViewHolder.handleUnsubscribeClick together with the clicked view.
+ */
 public final class UnsubscribeClickListener implements View.OnClickListener {
-    private final SubscribeViewHolder.Base item;
-    private final SubscribeViewHolder holder;
+    public final SubscribeViewHolder host;
 
-    public UnsubscribeClickListener(SubscribeViewHolder.Base item, SubscribeViewHolder holder) {
-        this.item = item;
-        this.holder = holder;
+    /**
+     * The base argument is not stored, so only host reaches onClick.
+     */
+    public UnsubscribeClickListener(SubscribeViewHolder.Base base, SubscribeViewHolder host) {
+        this.host = host;
     }
 
-    @Override
-    public void onClick(View view) {
-        SubscribeViewHolder.handleUnsubscribeClick(item, holder, view);
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        SubscribeViewHolder.handleUnsubscribeClick(null, this.host, v);
     }
 }
