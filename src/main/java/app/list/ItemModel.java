@@ -1,6 +1,6 @@
 package app.list;
 
-import base.ListItem;
+
 
 /**
  * Each model names its own view type, which HolderFactory reads to pick a holder.

@@ -1,22 +1,22 @@
 package app.playback2
 
-import C4.CardModel
+import download.Downloads
 import E4.EpisodeListConfig
-import Gc.Z_2
-import H5.AudioStateBroadcaster
-import J4.ShowEpisodeWithState
-import J4.Subscription
-import Jc.h_2
-import K4.EpisodeProgressBase
-import K4.PlaybackEpisodeTracker
+import kotlinx.coroutines.Dispatchers
+import app.audio.AudioStateBroadcaster
+import podcast.show.ShowEpisodeWithState
+import podcast.show.Subscription
+import kotlinx.coroutines.flow.combine
+import app.playback.EpisodeProgressBase
+import app.playback.PlaybackEpisodeTracker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.list.ItemModel
 import app.media.AudioNotificationData
-import androidx.lifecycle.A_2
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
+import app.playback2.PodcastAudioExtrasKt.toEpisodeEntry
 import androidx.lifecycle.viewModelScope
 
 abstract class PlayerViewModel(
@@ -30,20 +30,20 @@ abstract class PlayerViewModel(
     private var playPosition: Int = EpisodeListConfig.DEFAULT_POSITION
     private var playRequested = false
     private var playJob: Job? = null
-    val playlist = A_2<List<ItemModel>>()
-    val chapters = A_2<List<String>>()
-    val downloads = A_2<List<String>>()
-    val bookmarks = A_2<List<Long>>()
-    val sleepTimer = A_2<Long>()
-    private val speed = A_2<Float>()
-    val queue = A_2<List<Long>>()
-    val currentEpisode = A_2<String?>()
-    val durationLive = A_2<Long>()
-    val errorMessage = A_2<String>()
-    val title = A_2("")
-    private val isBuffering = A_2(false)
+    val playlist = MutableLiveData<List<ItemModel>>()
+    val chapters = MutableLiveData<List<String>>()
+    val downloads = MutableLiveData<List<String>>()
+    val bookmarks = MutableLiveData<List<Long>>()
+    val sleepTimer = MutableLiveData<Long>()
+    private val speed = MutableLiveData<Float>()
+    val queue = MutableLiveData<List<Long>>()
+    val currentEpisode = MutableLiveData<String?>()
+    val durationLive = MutableLiveData<Long>()
+    val errorMessage = MutableLiveData<String>()
+    val title = MutableLiveData("")
+    private val isBuffering = MutableLiveData(false)
 
-    abstract val playerConnection: x_2
+    abstract val playerConnection: MutableLiveData<String>
 
     open fun playEpisode(episodeId: Long?, position: Int) {
         playingId = episodeId
@@ -55,12 +55,12 @@ abstract class PlayerViewModel(
         // Stops the previous request's collection so an older episode's flows can no longer
         // overwrite the playlist.
         playJob?.cancel()
-        playJob = viewModelScope.launch(Z_2.a()) {
+        playJob = viewModelScope.launch(Dispatchers.Main) {
             val episodesFlow = observeEpisode(episodeId, position)
             val progressFlow = observeProgress(episodeId)
 
-            h_2.m(
-                h_2.k(episodesFlow, progressFlow) { episodes, episode ->
+            (
+                combine(episodesFlow, progressFlow) { episodes, episode ->
                     // The leading item, when present, goes at the top of the list.
                     val list = episodes.toMutableList()
                     // A null leading item leaves the episode list unchanged; otherwise it is
@@ -74,20 +74,20 @@ abstract class PlayerViewModel(
         }
 
         // Not stored in playJob, so a later playEpisode call does not cancel this fetch.
-        viewModelScope.launch(Z_2.a()) {
+        viewModelScope.launch(Dispatchers.Main) {
             fetchEpisode(episodeId)
         }
     }
 
     abstract fun observeEpisode(episodeId: Long?, position: Int): Flow<List<ItemModel>>
 
-    abstract fun observeProgress(episodeId: Long?): Flow<LeadingItem?>
+    abstract fun observeProgress(episodeId: Long?): Flow<ItemModel?>
 
     private class PlaylistCollector(
         private val viewModel: PlayerViewModel
     ) : FlowCollector<List<ItemModel>> {
         override suspend fun emit(value: List<ItemModel>) {
-            viewModel.playlist.m(value)
+            viewModel.playlist.postValue(value)
         }
     }
 
@@ -106,24 +106,24 @@ abstract class PlayerViewModel(
         // Null title, subtitle and image URL become empty strings and a null duration becomes 0.
         // The isCurrent flags reflect the current episode when the item is built, so older items
         // keep their value.
-        return EpisodeListItem(
-            id = episode.id,
-            payload = CardModel.Episode(
-                episodeId = episode.id.toString(),
+        return EpisodeItemModel(
+            episode.episodeId,
+            Downloads.DownloadableEpisode(
+                episodeId = episode.episodeId.toString(),
                 showId = episode.showId.toString(),
                 title = episode.title ?: "",
-                subtitle = episode.subtitle ?: "",
-                durationMs = episode.durationMs ?: 0L,
-                timestampMs = episode.timestampMs,
+                subtitle = episode.showName ?: "",
+                durationMs = episode.durationSeconds * 1000,
+                timestampMs = episode.broadcastTimeEpochSeconds?.times(1000),
                 imageUrl = episode.imageUrl ?: "",
                 isSelected = isSelected,
                 isNew = isNew,
-                isCurrent = episode.id == currentEpisodeId(),
-                progress = EpisodeProgressBase.calculator.calculate(episodeWithState, subscription),
+                isCurrent = episode.episodeId == getEpisodeId(),
+                progress = EpisodeProgressBase.calculator.progressOf(episodeWithState, subscription),
                 playList = playList
             ),
-            episode = toEpisodeEntry(episodeWithState.episode, position, episodeWithState.state),
-            isCurrent = episode.id == currentEpisodeId(),
+            toEpisodeEntry(episodeWithState.episode, position, episodeWithState.state),
+            episode.episodeId == getEpisodeId(),
         )
     }
 

@@ -10,10 +10,10 @@ import app.playback2.PlayerViewModel
 import app.playback2.PodcastAudioNotificationExtra
 import app.show.data.EpisodeDao
 import app.show.data.EpisodeDao2
-import app.details.PlaybackDetails
+import download.Downloads
 import app.playlist.PlaylistUseCase
 import app.audio.AudioStateBroadcaster
-import app.queue.PlaylistEntry
+import media.PlaybackSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
@@ -32,9 +32,8 @@ open class UpNextViewModel(
     open var upNext: MutableList<AudioNotificationData>? = null
     open var episodes: List<AudioNotificationData>? = null
 
-    override fun getPlayerConnection(): MutableLiveData<String> {
-        return titleLiveData
-    }
+    override val playerConnection: MutableLiveData<String>
+        get() = titleLiveData
 
 
     override fun saveProgress(
@@ -52,7 +51,7 @@ open class UpNextViewModel(
         return UpNextFlow(combine(flowOf(true), flowOf(true)) { _, _ -> }, this, now)
     }
 
-    override fun observeProgress(episodeId: Long?): Flow<Any?> {
+    override fun observeProgress(episodeId: Long?): Flow<ItemModel?> {
         // This emits a single null, so there are no progress updates.
         return flowOf(null)
     }
@@ -137,34 +136,30 @@ open class UpNextViewModel(
                         list.add(
                             EpisodeItemModel(
                                 0,
-                                PlaybackDetails(
-                                    show = viewModel.nowPlaying?.subtitle ?: "",
-                                    published = "",
+                                Downloads.DownloadableEpisode(
+                                    subtitle = viewModel.nowPlaying?.subtitle ?: "",
                                     title = viewModel.nowPlaying?.title ?: "",
-                                    shareUrl = viewModel.nowPlaying?.imgUrl ?: "",
-                                    pubDateNum = -1L,
-                                    total = -1L,
-                                    enclosureUrl = viewModel.nowPlaying?.audioUrl ?: "",
-                                    textHtml = true,
-                                    downloaded = false,
-                                    media = AudioPlaylistNotificationData(
+                                    imageUrl = viewModel.nowPlaying?.imgUrl ?: "",
+                                    timestampMs = -1L,
+                                    durationMs = -1L,
+                                    playList = AudioPlaylistNotificationData(
                                         viewModel.upNext?.toList() ?: listOf(),
                                         viewModel.episodes?.size ?: 0
                                     ),
                                 ),
-                                PlaylistEntry(
+                                PlaybackSource.Entry(
                                     viewModel.nowPlaying?.audioUrl ?: "",
                                     AudioNotificationDataStreaming(
                                         now,
                                         viewModel.nowPlaying?.title ?: "",
                                         "",
                                         viewModel.nowPlaying?.imgUrl ?: "",
-                                        true,
-                                        duration = viewModel.nowPlaying?.duration ?: -1,
-                                        audioUrl = viewModel.nowPlaying?.audioUrl ?: ""
+                                        true, false, "", null,
+                                        viewModel.nowPlaying?.duration ?: -1, viewModel.nowPlaying?.audioUrl ?: "",
+                                        null, null, null, null
                                     )
                                 ),
-                                sidePadding = false
+                                false
                             )
                         )
                     }?.toList()

@@ -15,4 +15,8 @@ data class Episode(
     val durationSeconds: Long,
     val broadcastTimeEpochSeconds: Long?,
     val isEligibleForMyEpisodes: Boolean,
-)
+) {
+    /** A My Episodes episode of a subscribed show keeps its progress bar once listened to the end. */
+    fun isProgressKept(subscription: Subscription?): Boolean =
+        isEligibleForMyEpisodes && subscription?.showId == showId
+}
