@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.list.BaseListAdapter;
-import app.list.BaseViewHolder;
+import j4.BaseViewHolder;
 import app.list.ItemDiffCallback;
-import app.list.ListItem;
+import j4.BaseItem;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each item to a view type and layout through the factory, and inflates and creates holders
@@ -26,13 +26,13 @@ public abstract class ViewHolderListAdapter extends BaseListAdapter {
     public ViewHolderListAdapter(ViewHolderFactory viewHolderFactory, ItemDiffCallback diffUtil) {
         super(diffUtil);
 
-        Intrinsics.g(viewHolderFactory, "viewHolderFactory");
-        Intrinsics.g(diffUtil, "diffUtil");
+        Intrinsics.checkNotNullParameter(viewHolderFactory, "viewHolderFactory");
+        Intrinsics.checkNotNullParameter(diffUtil, "diffUtil");
         this.viewHolderFactory = viewHolderFactory;
     }
     @Override
-    public BaseViewHolder t(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The factory must return a LayoutInfo here, or the cast throws ClassCastException.
         LayoutInfo layoutInfo = (LayoutInfo) viewHolderFactory.getLayoutInfoAt(viewType);
         // attachToRoot is false: parent only supplies layout params, and the list attaches the
@@ -43,8 +43,8 @@ public abstract class ViewHolderListAdapter extends BaseListAdapter {
     }
 
     @Override
-    public int g(int position) {
-        ListItem item = F(position);
+    public int getItemViewType(int position) {
+        BaseItem item = getItem(position);
         // A missing item or an item with no layout info yields view type -1.
         if (item != null) {
             LayoutInfo layoutInfo = (LayoutInfo) viewHolderFactory.getLayoutInfoFor(item);

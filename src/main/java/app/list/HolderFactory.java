@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.adapter.ViewHolderFactory;
 
-import kb.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps models to view types and view types to holders.
@@ -21,7 +21,7 @@ public abstract class HolderFactory implements ViewHolderFactory {
 	}
 	@Override
 	public ItemViewHolder createViewHolder(View view, int i) {
-		r_2.g(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		// Fresh type objects are built on each call just to choose between the two holders.
 		return (getLayoutInfoAt(i) instanceof ViewType.PrimaryViewType)
 			? createPrimaryHolder(view)
@@ -35,7 +35,7 @@ public abstract class HolderFactory implements ViewHolderFactory {
             : createSecondaryType();
     }
 	public ViewType getViewType(ItemModel model) {
-		r_2.g(model, "model");
+		Intrinsics.checkNotNullParameter(model, "model");
 		return model.getViewType();
     }
 }

@@ -2,16 +2,16 @@ package app.list;
 
 import android.view.View;
 
-import base.BaseViewHolder;
+import j4.BaseViewHolder;
 
-import kb.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every holder bound by ProgressAdapter must extend this class, because it casts to it.
  */
-public abstract class ItemViewHolder extends BaseViewHolder {
+public abstract class ItemViewHolder<T> extends BaseViewHolder {
 	public ItemViewHolder(View view) {
 		super(view);
-		r_2.g(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 	}
 }

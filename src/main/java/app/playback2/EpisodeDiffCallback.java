@@ -1,7 +1,7 @@
 package app.playback2;
 
-import adapter.DiffCallback;
-import adapter.ListItem;
+import app.list.ItemDiffCallback;
+import j4.BaseItem;
 
 import app.list.ItemModel;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * EpisodeItemModel with the same episodeId, or both are ShowProfileHeaderModel with the same
  * showId. Changes to other fields, such as isPlaying, do not count as a content change.
  */
-public final class EpisodeDiffCallback extends DiffCallback {
+public final class EpisodeDiffCallback extends ItemDiffCallback {
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
         return isSameEpisode((ItemModel) oldItem, (ItemModel) newItem);
@@ -24,12 +24,12 @@ public final class EpisodeDiffCallback extends DiffCallback {
     }
 
     @Override
-    public boolean areItemsTheSame(ListItem oldList, ListItem newList) {
+    public boolean areItemsTheSame(BaseItem oldList, BaseItem newList) {
         return isSameEpisode((ItemModel) oldList, (ItemModel) newList);
     }
 
     @Override
-    public boolean areContentsTheSame(ListItem oldList, ListItem newList) {
+    public boolean areContentsTheSame(BaseItem oldList, BaseItem newList) {
         return isSameContent((ItemModel) oldList, (ItemModel) newList);
     }
 
