@@ -1,17 +1,19 @@
 package app.ui.compose2;
 
-import H.E_2;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import S.l0_2;
+import S.IconKt;
 
-import Y.Q0_2;
-import Y.u1_2;
+import Y.SkippableUpdater;
+import Y.Updater;
 
-import androidx.compose.foundation.c_2;
+import D.BackgroundKt;
+import D.ClickableKt;
+import H.PaddingKt;
+import H.SizeKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.p_2;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -23,9 +25,12 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.ColorResources_androidKt;
 
-import b1.h_2;
+import b1.Dp;
 
-import colors.ColorTokens;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
+import androidx.compose.ui.Alignment;
+import xyz.bellalor.baer.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,12 +52,12 @@ public final class ComposePlayerDetailsContent extends Lambda implements Functio
     public final int flags;
 
     public ComposePlayerDetailsContent(long backgroundColor, PlayerDetailsComposeAdapter adapter, PlayerDetailsComposeAdapter.PlayerDetailsItem.Details details, Function0 onBack, int flags) {
+        super(3);
         this.backgroundColor = backgroundColor;
         this.adapter = adapter;
         this.details = details;
         this.onBack = onBack;
         this.flags = flags;
-        super(3);
     }
 
     /**
@@ -60,7 +65,7 @@ public final class ComposePlayerDetailsContent extends Lambda implements Functio
      * built by hand, so every start call must be matched by an end call in reverse order at the
      * bottom.
      */
-    public final void composeDetailsContent(E_2 it, Composer composer, int i) {
+    public final void composeDetailsContent(PaddingValues it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The body is skipped only when the composer allows skipping and the tested flag bits
         // match. skipToGroupEnd keeps the group structure in step without emitting anything.
@@ -77,8 +82,8 @@ public final class ComposePlayerDetailsContent extends Lambda implements Functio
                     -1,
                     "xyz.bellalor.maxwell.feature.players.details.ui.compose.PlayerDetailsComposeAdapter.ComposePlayerDetails.<anonymous> (PlayerDetailsComposeAdapter.kt:259)");
         }
-        Modifier modifierE = p_2.f(
-                c_2.d(Modifier.Companion, backgroundColor, null, 2, null),
+        Modifier modifierE = SizeKt.f(
+                BackgroundKt.d(Modifier.Companion, backgroundColor, null, 2, null),
                 0.0F,
                 1,
                 null);
@@ -86,7 +91,7 @@ public final class ComposePlayerDetailsContent extends Lambda implements Functio
         PlayerDetailsComposeAdapter.PlayerDetailsItem.Details details = this.details;
         Function0<Unit> function0 = onBack;
         composer.startReplaceableGroup(733328855);
-        MeasurePolicy measurePolicyG = BoxKt.rememberBoxMeasurePolicy(l0.b_2.a.o(), false, composer, 0);
+        MeasurePolicy measurePolicyG = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap compositionLocalMapR = composer.getCurrentCompositionLocalMap();
@@ -106,10 +111,10 @@ public final class ComposePlayerDetailsContent extends Lambda implements Functio
         } else {
             composer.useNode();
         }
-        Composer updater = u1_2.a(composer);
-        u1_2.b(
+        Composer updater = Updater.a(composer);
+        Updater.b(
                 updater, measurePolicyG, companion.getSetMeasurePolicy());
-        u1_2.b(
+        Updater.b(
                 updater, compositionLocalMapR, companion.getSetResolvedCompositionLocals());
         Function2 function2B = companion.getSetCompositeKeyHash();
         // The key hash is written on insertion or when it differs from the remembered one.
@@ -119,25 +124,25 @@ public final class ComposePlayerDetailsContent extends Lambda implements Functio
                     currentCompositeKeyHash);
             updater.apply(currentCompositeKeyHash, function2B);
         }
-        function3A.invoke(Q0_2.a(Q0_2.b(composer)), composer, 0);
+        function3A.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         BoxScope boxScope = BoxScopeInstance.INSTANCE;
         // The details are emitted before the inner box. Box draws later children above earlier
         // ones, so the back icon sits on top.
         playerDetailsComposeAdapter.composeDetails(details, 0, composer, 568, 0);
         // This 4 is subtracted from each horizontal padding and added twice to the icon size.
-        float dVarDx = h_2.m(4);
-        float fR = h_2.m(98);
-        Modifier modifierW = p_2.i(p_2.h(Modifier.Companion, 0.0F, 1, null), fR);
+        float dVarDx = Dp.m(4);
+        float fR = Dp.m(98);
+        Modifier modifierW = SizeKt.i(SizeKt.h(Modifier.Companion, 0.0F, 1, null), fR);
         // Horizontal padding is 16 - 4 = 12 on each side, and bottom padding is 20.
-        Modifier modifierM = androidx.compose.foundation.layout.k_2.m(modifierW,
-                h_2.m(h_2.m(16) - dVarDx),
+        Modifier modifierM = PaddingKt.m(modifierW,
+                Dp.m(Dp.m(16) - dVarDx),
                 0.0F,
-                h_2.m(h_2.m(16) - dVarDx),
-                h_2.m(20), 2, null);
+                Dp.m(Dp.m(16) - dVarDx),
+                Dp.m(20), 2, null);
         // Inner box hosting the back button
         composer.startReplaceableGroup(733328855);
-        MeasurePolicy measurePolicyG2 = BoxKt.rememberBoxMeasurePolicy(l0.b_2.a.o(), false, composer, 0);
+        MeasurePolicy measurePolicyG2 = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap compositionLocalMapR2 = composer.getCurrentCompositionLocalMap();
@@ -152,10 +157,10 @@ public final class ComposePlayerDetailsContent extends Lambda implements Functio
         } else {
             composer.useNode();
         }
-        Composer updater2 = u1_2.a(composer);
-        u1_2.b(
+        Composer updater2 = Updater.a(composer);
+        Updater.b(
                 updater2, measurePolicyG2, companion.getSetMeasurePolicy());
-        u1_2.b(
+        Updater.b(
                 updater2, compositionLocalMapR2, companion.getSetResolvedCompositionLocals());
         Function2 function2B2 = companion.getSetCompositeKeyHash();
         if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), currentCompositeKeyHash2)) {
@@ -163,16 +168,16 @@ public final class ComposePlayerDetailsContent extends Lambda implements Functio
                     currentCompositeKeyHash2);
             updater2.apply(currentCompositeKeyHash2, function2B2);
         }
-        function3A2.invoke(Q0_2.a(Q0_2.b(composer)), composer, 0);
+        function3A2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
-        ImageVector iconA = U.a_2.a(T.a_2.a);
-        long jA = ColorResources_androidKt.colorResource(ColorTokens.backIconTint, composer, 0);
+        ImageVector iconA = ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE);
+        long jA = ColorResources_androidKt.colorResource(R.color.player_details_back_icon, composer, 0);
         // The icon size is 18 + 4 + 4 = 26.
         Modifier modifierC = boxScope.align(
-                p_2.p(
+                SizeKt.p(
                         Modifier.Companion,
-                        h_2.m(h_2.m(h_2.m(18) + dVarDx) + dVarDx)),
-                l0.b_2.a.d());
+                        Dp.m(Dp.m(Dp.m(18) + dVarDx) + dVarDx)),
+                Alignment.Companion.getBottomStart());
         // Click handler is remembered per callback
         composer.startReplaceableGroup(1157296644);
         // A new BackButtonAction is built only on first composition or when the callback changes.
@@ -184,10 +189,10 @@ public final class ComposePlayerDetailsContent extends Lambda implements Functio
             composer.updateRememberedValue(objD);
         }
         composer.endReplaceableGroup();
-        l0_2.b(
+        IconKt.b(
                 iconA,
                 "Back",
-                androidx.compose.foundation.d_2.e(
+                ClickableKt.e(
                         modifierC,
                         false,
                         null,
@@ -217,7 +222,7 @@ public final class ComposePlayerDetailsContent extends Lambda implements Functio
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
         // The third argument arrives boxed and is unboxed through Number.
-        composeDetailsContent((E_2) p1, (Composer) p2, ((Number) p3).intValue());
+        composeDetailsContent((PaddingValues) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
     }
 }

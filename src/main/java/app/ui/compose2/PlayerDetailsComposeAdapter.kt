@@ -6,6 +6,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -18,7 +20,10 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -66,11 +71,12 @@ class PlayerDetailsComposeAdapter(
     /** Whether a player with several segments shows them as tabs (else the first segment's sections). */
     val scrollOffset = mutableStateOf(true)
 
-    /**
-     * The screen: a back button, the header in the team's colour (the player's first position when team colours
-     * are on, else the first jersey number; then "#number name" and the team, the header's team when the player
-     * names none), then the segments as tabs, or the first segment's sections.
-     */
+    /** What the screen's sections hand their taps to, and the insets kept clear below them: the screen's, as composed last. */
+    private var listeners: Listeners? = null
+
+    private class Listeners(val localization: ItemActionListener, val navigator: UrlNavigator, val socialActions: SocialActions, val padding: Insets?)
+
+    /** The screen: the details ([composeDetails]) on the screen's background, with the back icon over them. */
     @Composable
     fun composePlayerDetails(
         uiState: PlayerDetailsItem.Details,
@@ -80,18 +86,33 @@ class PlayerDetailsComposeAdapter(
         socialActions: SocialActions,
         padding: Insets?,
     ) {
-        val player = uiState.player
-        val header = uiState.header
+        listeners = Listeners(localization, navigator, socialActions, padding)
+        val background = colorResource(R.color.player_details_background).value.toLong()
+        remember(background, uiState, onBack) { ComposePlayerDetailsContent(background, this, uiState, onBack, 0) }
+            .composeDetailsContent(PaddingValues(0.dp), currentComposer, 0)
+    }
+
+    /**
+     * The header in the team's colour (the player's first position when team colours are on, else the first jersey
+     * number; then "#number name" and the team, the header's team when the player names none), then the segments
+     * as tabs from [startIndex], each page as tall as the tallest seen, or the first segment's sections.
+     */
+    @Composable
+    fun composeDetails(details: PlayerDetailsItem.Details, startIndex: Int = 0) {
+        val player = details.player
+        val header = details.header
+        val listeners = listeners ?: return
         val primaryColor = header.teamPrimaryColor?.light.toColorOrNull() ?: colorResource(R.color.player_details_header)
         val secondaryColor = header.teamSecondaryColor?.light.toColorOrNull() ?: colorResource(R.color.tab_indicator)
         val textColor = colorResource(R.color.player_details_text)
-        LazyColumn(Modifier.fillMaxSize().background(colorResource(R.color.player_details_background))) {
+        val density = LocalDensity.current
+        val sheetHeight = remember { mutableFloatStateOf(0f) }
+        LazyColumn(Modifier.fillMaxSize()) {
             item {
                 Box(Modifier.fillMaxWidth().height(98.dp).background(primaryColor)) {
                     (if (isTeamColorsEnabled) player.firstPositionByComma else player.firstJerseyNumberByComma)?.let {
                         Text(it, Modifier.align(Alignment.Center), Color.White.copy(alpha = 0.15f), style = MaterialTheme.typography.h1)
                     }
-                    Text("Back", Modifier.align(Alignment.TopStart).clickable(onClick = onBack).padding(16.dp), Color.White)
                 }
                 val name = player.jerseyNumber?.let { "#$it ${player.fullName}" } ?: player.fullName.orEmpty()
                 Text(name, Modifier.padding(16.dp, 16.dp, 16.dp, 0.dp), textColor, style = MaterialTheme.typography.h5, maxLines = 1, overflow = TextOverflow.Ellipsis)
@@ -105,30 +126,56 @@ class PlayerDetailsComposeAdapter(
                         modelList = segments.map { it.sections.orEmpty().filterNotNull() },
                         tabTitles = segments.map { it.title.orEmpty() },
                         pageSlot = { sections ->
-                            @Suppress("UNCHECKED_CAST")
-                            Column { composeSectionsList(sections as List<PlayerSectionsParcel>, textColor, localization, navigator, socialActions) }
+                            remember(density, details, listeners) {
+                                TabSectionsContent(density, sheetHeight, this@PlayerDetailsComposeAdapter, details, null, listeners.localization, listeners.socialActions, 0, listeners.padding)
+                            }.composeTabSections(sections as List<*>, currentComposer, 0)
                         },
                         tabHeight = 41.dp,
+                        startIndex = startIndex,
                         indicatorColor = primaryColor,
                         indicatorBorderColor = secondaryColor,
                         unselectedTextColor = if (isShowPlayerHeader) primaryColor else null,
                         selectedTextColor = if (isShowPlayerHeader) Color.White else null,
                     )
                 } else {
-                    segments.firstOrNull()?.sections?.let { composeSectionsList(it.filterNotNull(), textColor, localization, navigator, socialActions) }
+                    segments.firstOrNull()?.sections?.let { Column { invokeComposeSectionsList(this@PlayerDetailsComposeAdapter, this, it, details, null, listeners.localization, listeners.socialActions) } }
+                    Spacer(Modifier.height(with(density) { (listeners.padding?.bottom ?: 0).toDp() }))
                 }
-                Spacer(Modifier.height(with(LocalDensity.current) { (padding?.bottom ?: 0).toDp() }))
             }
         }
     }
 
+    companion object {
+        /** The tallest tab page seen so far, in dp: every page is at least this tall, so the pager keeps its height. */
+        @JvmStatic
+        fun getSheetHeight(state: MutableFloatState): Float = state.floatValue
+
+        @JvmStatic
+        fun setSheetHeight(state: MutableFloatState, height: Float) {
+            state.floatValue = height
+        }
+
+        /** A segment's sections, in the column they are shown in. */
+        @JvmStatic
+        @Composable
+        fun invokeComposeSectionsList(
+            adapter: PlayerDetailsComposeAdapter,
+            column: ColumnScope,
+            sections: List<*>,
+            details: PlayerDetailsItem.Details,
+            sectionsParcel: PlayerSectionsParcel?,
+            localization: ItemActionListener,
+            socialActions: SocialActions,
+        ) = adapter.composeSectionsList(sections.filterIsInstance<PlayerSectionsParcel>(), colorResource(R.color.player_details_text), localization, adapter.listeners?.navigator, socialActions)
+    }
+
     /** One segment's sections: a title each, then its stats, text, videos, social items or sponsors, as shown. */
     @Composable
-    private fun composeSectionsList(
+    fun composeSectionsList(
         sections: List<PlayerSectionsParcel>,
         textColor: Color,
         localization: ItemActionListener,
-        navigator: UrlNavigator,
+        navigator: UrlNavigator?,
         socialActions: SocialActions,
     ) {
         sections.forEach { section ->
@@ -147,7 +194,7 @@ class PlayerDetailsComposeAdapter(
             }
             section.sponsors.orEmpty().filterNotNull().forEach { sponsor ->
                 Text(sponsor.sponsorName.orEmpty(), Modifier.padding(horizontal = 16.dp).clickable {
-                    navigator.openUrl(sponsor.clickUrl.orEmpty(), sponsor.sponsorName, section.title)
+                    navigator?.openUrl(sponsor.clickUrl.orEmpty(), sponsor.sponsorName, section.title)
                 }, textColor)
             }
             val videos = section.videos.orEmpty()

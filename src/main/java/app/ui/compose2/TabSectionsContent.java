@@ -1,15 +1,19 @@
 package app.ui.compose2;
 
-import Y.Q0_2;
-import Y.k0_2;
-import Y.u1_2;
+import Y.SkippableUpdater;
+import Y.Updater;
+import androidx.compose.runtime.MutableFloatState;
 
-import actions.ItemActionListener;
+import videos.ItemActionListener;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.p_2;
+import H.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -17,13 +21,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.c_2;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.core.graphics.Insets;
 
-import b1.d_2;
-import b1.h_2;
 
 import java.util.List;
 
@@ -35,9 +36,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sections.PlayerSectionsParcel;
+import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel.PlayerSectionsParcel;
 
-import social.SocialActions;
+import actions.SocialActions;
 
 /**
  * Three-argument composable lambda. It lays out the tab sections in a column followed by a bottom
@@ -45,8 +46,8 @@ import social.SocialActions;
  */
 public final class TabSectionsContent extends Lambda implements Function3 {
 
-    public final d_2 density;
-    public final k0_2 sheetHeightState;
+    public final Density density;
+    public final MutableFloatState sheetHeightState;
     public final PlayerDetailsComposeAdapter adapter;
     public final PlayerDetailsComposeAdapter.PlayerDetailsItem.Details details;
     public final PlayerSectionsParcel sectionsParcel;
@@ -55,7 +56,8 @@ public final class TabSectionsContent extends Lambda implements Function3 {
     public final Insets bottomInsets;
     public final int flags;
 
-    public TabSectionsContent(d_2 density, k0_2 mutableFloatState, PlayerDetailsComposeAdapter playerDetailsComposeAdapter, PlayerDetailsComposeAdapter.PlayerDetailsItem.Details details, PlayerSectionsParcel playerSectionsParcel, ItemActionListener itemActionListener, SocialActions socialActions, int flags, Insets bottomInsets) {
+    public TabSectionsContent(Density density, MutableFloatState mutableFloatState, PlayerDetailsComposeAdapter playerDetailsComposeAdapter, PlayerDetailsComposeAdapter.PlayerDetailsItem.Details details, PlayerSectionsParcel playerSectionsParcel, ItemActionListener itemActionListener, SocialActions socialActions, int flags, Insets bottomInsets) {
+        super(3);
         this.density = density;
         this.sheetHeightState = mutableFloatState;
         this.adapter = playerDetailsComposeAdapter;
@@ -65,7 +67,6 @@ public final class TabSectionsContent extends Lambda implements Function3 {
         this.socialActions = socialActions;
         this.flags = flags;
         this.bottomInsets = bottomInsets;
-        super(3);
     }
 
     /**
@@ -82,10 +83,10 @@ public final class TabSectionsContent extends Lambda implements Function3 {
         }
         // The sheet height is read from the state each time this runs. The tracker attached below
         // can raise it.
-        Modifier modifierE = p_2.h(p_2.k(Modifier.Companion,
+        Modifier modifierE = SizeKt.h(SizeKt.k(Modifier.Companion,
                 PlayerDetailsComposeAdapter.getSheetHeight(sheetHeightState), 0.0F, 2, null), 0.0F, 1, null);
-        d_2 density = this.density;
-        k0_2 sheetHeightState = this.sheetHeightState;
+        Density density = this.density;
+        MutableFloatState sheetHeightState = this.sheetHeightState;
         // The measuring callback is remembered per density and state
         composer.startReplaceableGroup(511388516);
         // Plain | is used so both changed() calls always run. Each call records its key, and
@@ -99,7 +100,7 @@ public final class TabSectionsContent extends Lambda implements Function3 {
         composer.endReplaceableGroup();
         // The tracker feeds measurements back into the state read above. Because it only raises
         // the value, the loop stops growing once measurements stop exceeding it.
-        Modifier modifierC = c_2.a(modifierE, (Function1) objD);
+        Modifier modifierC = OnGloballyPositionedModifierKt.onGloballyPositioned(modifierE, (Function1) objD);
         PlayerDetailsComposeAdapter playerDetailsComposeAdapter = this.adapter;
         PlayerDetailsComposeAdapter.PlayerDetailsItem.Details details = this.details;
         PlayerSectionsParcel playerSectionsParcel = this.sectionsParcel;
@@ -108,7 +109,7 @@ public final class TabSectionsContent extends Lambda implements Function3 {
         int i10 = this.flags;
         Insets bottomInsets = this.bottomInsets;
         composer.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.c_2.a.h(), l0.b_2.a.k(), composer, 0);
+        MeasurePolicy measurePolicyA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
         int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap compositionLocalMapR = composer.getCurrentCompositionLocalMap();
@@ -124,10 +125,10 @@ public final class TabSectionsContent extends Lambda implements Function3 {
         } else {
             composer.useNode();
         }
-        Composer updater = u1_2.a(composer);
-        u1_2.b(
+        Composer updater = Updater.a(composer);
+        Updater.b(
                 updater, measurePolicyA, companion.getSetMeasurePolicy());
-        u1_2.b(
+        Updater.b(
                 updater, compositionLocalMapR, companion.getSetResolvedCompositionLocals());
         Function2 function2B = companion.getSetCompositeKeyHash();
         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
@@ -135,7 +136,7 @@ public final class TabSectionsContent extends Lambda implements Function3 {
                     currentCompositeKeyHash);
             updater.apply(currentCompositeKeyHash, function2B);
         }
-        function3A.invoke(Q0_2.a(Q0_2.b(composer)), composer, 0);
+        function3A.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
         composer.startReplaceableGroup(2058660585);
         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         // The caller's flags are shifted by 3, and only bits under the masks 0x1c00, 0xe000 and
@@ -153,7 +154,7 @@ public final class TabSectionsContent extends Lambda implements Function3 {
                 i2 & 0x1c00 | 0x200246 | ItemActionListener.$stable << 12 | 0xe000 & i2 | SocialActions.$stable << 15 | i2 & 0x70000);
         // Density here comes from the composition local, not the captured field. Null insets give
         // a spacer height of 0.
-        SpacerKt.Spacer(p_2.i(Modifier.Companion, h_2.h(((d_2) composer.consume(CompositionLocalsKt.getLocalDensity())).u(bottomInsets != null ? bottomInsets.bottom : 0)).r()), composer, 0);
+        SpacerKt.Spacer(SizeKt.i(Modifier.Companion, b1.Density.u((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), bottomInsets != null ? bottomInsets.bottom : 0)), composer, 0);
         // Groups close in reverse order of opening: the content group, the node, then the two
         // outer groups.
         composer.endReplaceableGroup();

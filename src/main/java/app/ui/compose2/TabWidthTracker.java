@@ -1,11 +1,10 @@
 package app.ui.compose2;
 
-import E0.q_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
-import Y.k0_2;
+import androidx.compose.runtime.MutableFloatState;
 
-import b1.d_2;
-import b1.h_2;
+import androidx.compose.ui.unit.Density;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,18 +17,18 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TabWidthTracker extends Lambda implements Function1 {
 
-    public final d_2 density;
-    public final k0_2 tabWidthState;
+    public final Density density;
+    public final MutableFloatState tabWidthState;
 
-    public TabWidthTracker(d_2 density, k0_2 mutableFloatState) {
+    public TabWidthTracker(Density density, MutableFloatState mutableFloatState) {
+        super(1);
         this.density = density;
         this.tabWidthState = mutableFloatState;
-        super(1);
     }
 
     @Override
     public Object invoke(Object p1) {
-        updateMaxWidth((q_2) p1);
+        updateMaxWidth((LayoutCoordinates) p1);
         return Unit.INSTANCE;
     }
 
@@ -37,12 +36,12 @@ public final class TabWidthTracker extends Lambda implements Function1 {
      * The measured value is converted through density before comparing. The state is written only
      * when the comparison is positive, so equal or smaller values cause no write.
      */
-    public final void updateMaxWidth(q_2 coordinates) {
+    public final void updateMaxWidth(LayoutCoordinates coordinates) {
         Intrinsics.checkNotNullParameter(coordinates, "it");
-        float heightDp = this.density.u(b1.r_2.f(coordinates.a()));
-        k0_2 mutableFloatState = this.tabWidthState;
+        float heightDp = b1.Density.u(this.density, b1.IntSize.f(E0.LayoutCoordinates.a(coordinates)));
+        MutableFloatState mutableFloatState = this.tabWidthState;
         // Only ever grows the stored height
-        if (h_2.k(heightDp, PlayerDetailsComposeAdapter.getSheetHeight(mutableFloatState)) > 0) {
+        if (Float.compare(heightDp, PlayerDetailsComposeAdapter.getSheetHeight(mutableFloatState)) > 0) {
             PlayerDetailsComposeAdapter.setSheetHeight(mutableFloatState, heightDp);
         }
     }
