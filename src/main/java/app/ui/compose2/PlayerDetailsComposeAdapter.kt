@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -110,8 +111,10 @@ class PlayerDetailsComposeAdapter(
         LazyColumn(Modifier.fillMaxSize()) {
             item {
                 Box(Modifier.fillMaxWidth().height(98.dp).background(primaryColor)) {
-                    (if (isTeamColorsEnabled) player.firstPositionByComma else player.firstJerseyNumberByComma)?.let {
-                        Text(it, Modifier.align(Alignment.Center), Color.White.copy(alpha = 0.15f), style = MaterialTheme.typography.h1)
+                    val labelSize = O0.TextStyle.l(MaterialTheme.typography.h1)
+                    BoxWithConstraints(Modifier.fillMaxSize()) {
+                        remember(details, labelSize) { PlayerDetailsHeaderConstraints(this@PlayerDetailsComposeAdapter, details, labelSize) }
+                            .renderConstraints(this, currentComposer, 0)
                     }
                 }
                 val name = player.jerseyNumber?.let { "#$it ${player.fullName}" } ?: player.fullName.orEmpty()
@@ -146,6 +149,9 @@ class PlayerDetailsComposeAdapter(
     }
 
     companion object {
+        @JvmStatic
+        fun isTeamColorsEnabled(adapter: PlayerDetailsComposeAdapter): Boolean = adapter.isTeamColorsEnabled
+
         /** The tallest tab page seen so far, in dp: every page is at least this tall, so the pager keeps its height. */
         @JvmStatic
         fun getSheetHeight(state: MutableFloatState): Float = state.floatValue

@@ -2,12 +2,12 @@ package app.ui.compose2;
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.material.MaterialTheme;
-import androidx.compose.material.TextKt;
+import S.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
@@ -75,10 +75,10 @@ public final class PlayerDetailsHeaderConstraints extends Lambda implements Func
                 long j = this.$textColor;
                 TextStyle headerStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getH1();
                 FontWeight semiBold = FontWeight.Companion.getSemiBold();
-                // The style is h1, semi-bold, centred, in white at 15% alpha. $textColor fills the
-                // style's font-size slot, not its colour.
-                TextStyle merge = TextStyle.copy$default(headerStyle, Color.copy$default(Color.Companion.getWhite(), 0.15f, 0.0f, 0.0f, 0.0f, 14, null), j, semiBold, null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.getCenter(), 0, 0L, null, null, null, 0, 0, null, 16744440, null);
-                TextKt.Text(str, $this$BoxWithConstraints.align(Modifier.Companion, Alignment.Companion.getCenter()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, merge, composer, 0, 0, 65532);
+                // The style is h1, semi-bold, centred, in white at 15% alpha, at the size $textColor
+                // gives (the style's font-size slot).
+                TextStyle merge = O0.TextStyle.c(headerStyle, r0.Color.q(ColorKt.Color(-1), 0.15f, 0.0f, 0.0f, 0.0f, 14, null), j, semiBold, null, null, null, null, 0L, null, null, null, 0L, null, null, null, Z0.TextAlign.getCenter(), 0, 0L, null, null, null, 0, 0, null, 16744440, null);
+                TextKt.b(str, $this$BoxWithConstraints.align(Modifier.Companion, Alignment.Companion.getCenter()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, merge, composer, 0, 0, 65532);
             }
             composer.endReplaceableGroup();
         } else {
@@ -96,8 +96,8 @@ public final class PlayerDetailsHeaderConstraints extends Lambda implements Func
                 TextStyle headerStyle2 = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getH1();
                 FontWeight semiBold2 = FontWeight.Companion.getSemiBold();
                 // This uses the same style as the position branch, so both labels look alike.
-                TextStyle merge2 = TextStyle.copy$default(headerStyle2, Color.copy$default(Color.Companion.getWhite(), 0.15f, 0.0f, 0.0f, 0.0f, 14, null), j2, semiBold2, null, null, null, null, 0L, null, null, null, 0L, null, null, null, TextAlign.Companion.getCenter(), 0, 0L, null, null, null, 0, 0, null, 16744440, null);
-                TextKt.Text(str2, $this$BoxWithConstraints.align(Modifier.Companion, Alignment.Companion.getCenter()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, merge2, composer, 0, 0, 65532);
+                TextStyle merge2 = O0.TextStyle.c(headerStyle2, r0.Color.q(ColorKt.Color(-1), 0.15f, 0.0f, 0.0f, 0.0f, 14, null), j2, semiBold2, null, null, null, null, 0L, null, null, null, 0L, null, null, null, Z0.TextAlign.getCenter(), 0, 0L, null, null, null, 0, 0, null, 16744440, null);
+                TextKt.b(str2, $this$BoxWithConstraints.align(Modifier.Companion, Alignment.Companion.getCenter()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, merge2, composer, 0, 0, 65532);
             }
             composer.endReplaceableGroup();
         }

@@ -53,6 +53,6 @@ class PlayerDetailsFragmentTest {
             fixture, BaerPlayerDownloadWorker::class, fragment, "Season Stats",
             BaerPlayerDownloadWorker.buildInputData("p7", null, "t1"),
         )
-        assertTrue(shown.toString(), shown.containsAll(listOf("#7 Mara Quill", "Season", "Career", "Season Stats", "Goals", "212")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("7", "#7 Mara Quill", "Season", "Career", "Season Stats", "Goals", "212")))
     }
 }
