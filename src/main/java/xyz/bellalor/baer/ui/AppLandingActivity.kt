@@ -70,6 +70,7 @@ class AppLandingActivity : LandingActivity() {
                 // Failures from play are logged and not rethrown.
                 try {
                     playerService.playMedia(audioNotificationData)
+                    return@launch
                 } catch (ie: IllegalArgumentException) {
                     Logger.e(ie, "While playing audio")
                 } catch (e: Exception) {
