@@ -21,15 +21,16 @@ import org.robolectric.annotation.Config
 import podcast.show.Episode
 
 /**
- * The playlist see-all's up-next list: the stored episodes queued after the one that plays, each
- * with the playlist that plays it from its place, and the live stream's row at the end.
+ * The playlist see-all's up-next list: the stored episodes queued after the one that plays (but the
+ * queue's last, which UpNextViewModel leaves out), each with the playlist that plays it from its
+ * place, and the live stream's row at the end.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UpNextViewModelTest {
 
     @Test
-    fun theEpisodesQueuedAfterTheCurrentOneAreListedAndTheLiveStreamEndsTheList() {
+    fun theQueuedEpisodesAreListedInOrderAndTheLiveStreamEndsTheList() {
         val context = RuntimeEnvironment.getApplication()
         val database = Room.inMemoryDatabaseBuilder(context, PodcastsV2Database::class.java).allowMainThreadQueries().build()
         val episodes = (1L..4L).map {
