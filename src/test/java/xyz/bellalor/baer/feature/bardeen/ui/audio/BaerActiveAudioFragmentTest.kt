@@ -20,17 +20,17 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import player.PlayResult
 import resources.ViewIds
-import stubs.ContentServer
 import testsupport.TestWorkManager
 import testsupport.shownTexts
 import xyz.bellalor.baer.R
 import xyz.bellalor.baer.ui.AppLandingActivity
-import java.io.File
 import java.time.Duration
 
 /**
@@ -47,19 +47,19 @@ class BaerActiveAudioFragmentTest {
         fun forgetEarlierWorkManager() = TestWorkManager.forget()
     }
 
-    private val server = ContentServer(ContentServer.DEFAULT_PORT, File("../../stubs/content-server")).start()
     private val fixture = ContentFixture()
 
     @After
     fun stop() {
         stopKoin()
         fixture.stop()
-        server.stop()
     }
 
     @Test
     fun liveAudioOpensTheSheetWithTheShowOnAirItsPollAndTheSleepTimer() {
         val looper = shadowOf(Looper.getMainLooper())
+        // The environment's server URL names the stand-in's default port; this run's stand-in listens on its own.
+        GlobalContext.get().loadModules(listOf(module { factory(named("BEAN_SERVER_URL")) { fixture.retrofit.baseUrl().toString() } }))
         val landing = Robolectric.buildActivity(AppLandingActivity::class.java).setup().get()
         looper.idle()
         val download = GlobalContext.get().get<CoroutineWorker>(NowPlayingDownloadWorker::class, TypeQualifier(NowPlayingDownloadWorker::class)) {
@@ -68,7 +68,7 @@ class BaerActiveAudioFragmentTest {
         assertEquals(ListenableWorker.Result.success(), runBlocking { download.doWork() })
 
         val live = AudioNotificationDataStreaming(
-            0, "Club Radio", "Live", "", true, false, "", null, -1L, "http://127.0.0.1:8765/stream/club-radio", null, null, null, null
+            0, "Club Radio", "Live", "", true, false, "", null, -1L, "${fixture.retrofit.baseUrl()}stream/club-radio", null, null, null, null
         )
         landing.playAudioNotification(live)
         looper.idle()
