@@ -7,7 +7,8 @@ import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
 /**
  * Hands the schedule sections' clicks to the [Listener] that navigates: a header opens its
  * section, "see all" opens the whole schedule, and a section's ticket action opens the header's
- * ticket link (nothing happens when the header has none), and a match card opens the match's link.
+ * ticket link (nothing happens when the header has none), and a match card opens the match centre
+ * when the match has one, else the match's link.
  */
 class ScheduleActions(private val listener: Listener) {
 
@@ -29,18 +30,33 @@ class ScheduleActions(private val listener: Listener) {
     }
 
     fun onSeeAllClick(header: ScheduleParcel.HeaderParcel?) {
-        header?.schedulesResponse?.let { listener.openSchedules(it, false) }
+        header?.let { listener.openHeader(it) }
     }
 
     fun onSectionClick(header: ScheduleParcel.HeaderParcel?, sectionKey: String?, extras: Bundle?, tag: String?, tagYear: String?) {
         header?.buyTicketsUrl?.let { listener.openUrl(it, sectionKey, extras, tag, tagYear) }
     }
 
-    /** A tapped match card opens the match's link (its match centre). */
+    /**
+     * A tapped match card opens the match centre (the schedule of that one match, with the card's venues, teams and
+     * channels) when the match has one, else the match's link.
+     */
     fun updateSchedule(
         match: ScheduleParcel.MatchesResponse?, eventName: String?, contentModifier: ContentModifier?, highlighted: Boolean,
         venues: List<*>?, teams: List<*>?, channels: List<*>?, tag: String?, tagYear: String?
     ) {
+        if (match?.garreMexEnabled == true) {
+            listener.openSchedules(
+                ScheduleParcel.SchedulesResponse(
+                    matches = listOf(match),
+                    venues = venues?.filterIsInstance<ScheduleParcel.VenuesResponse>(),
+                    teams = teams?.filterIsInstance<ScheduleParcel.TeamsResponse>(),
+                    channels = channels?.filterIsInstance<ScheduleParcel.ChannelsResponse>(),
+                ),
+                false,
+            )
+            return
+        }
         match?.matchUrl?.let { listener.openUrlWithModifier(it, eventName, contentModifier, tag, tagYear) }
     }
 

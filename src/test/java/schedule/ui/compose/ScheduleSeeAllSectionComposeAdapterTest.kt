@@ -26,8 +26,10 @@ class ScheduleSeeAllSectionComposeAdapterTest {
     private val opened = mutableListOf<String>()
 
     private val listener = object : ScheduleActions.Listener {
-        override fun openHeader(header: ScheduleParcel.HeaderParcel) {}
-        override fun openSchedules(response: ScheduleParcel.SchedulesResponse, refresh: Boolean) {}
+        override fun openHeader(header: ScheduleParcel.HeaderParcel) { opened += "schedule ${header.title}" }
+        override fun openSchedules(response: ScheduleParcel.SchedulesResponse, refresh: Boolean) {
+            opened += "match centre ${response.matches?.map { it?.id }} ${response.teams?.size}"
+        }
         override fun openUrl(url: String, eventName: String?, bundle: Bundle?, tag: String?, tagYear: String?) {}
         override fun openUrlWithModifier(url: String, eventName: String?, contentModifier: ContentModifier?, tag: String?, tagYear: String?) {
             opened += url
@@ -43,7 +45,7 @@ class ScheduleSeeAllSectionComposeAdapterTest {
             matchIds = listOf("m2", "m1", "gone"),
             schedulesResponse = ScheduleParcel.SchedulesResponse(
                 matches = listOf(
-                    ScheduleParcel.MatchesResponse(id = "m1", homeTeamId = "t1", awayTeamId = "t2", start = 1765756800000, matchUrl = "yc://match/m1"),
+                    ScheduleParcel.MatchesResponse(id = "m1", homeTeamId = "t1", awayTeamId = "t2", start = 1765756800000, matchUrl = "yc://match/m1", garreMexEnabled = true),
                     ScheduleParcel.MatchesResponse(id = "m2", homeTeamId = "t3", awayTeamId = "t1", start = 1766361600000, matchUrl = "yc://match/m2"),
                 ),
                 teams = listOf(
@@ -65,6 +67,9 @@ class ScheduleSeeAllSectionComposeAdapterTest {
         // Cards follow the header's match ids: m2 first.
         val card = root.clickables().first { "Kestrels" in it.texts() }
         card.click()
-        assertEquals(listOf("yc://match/m2"), opened)
+        // A match with a match centre opens it, with the section's teams; "see all" (the header) opens the schedule.
+        root.clickables().first { "Owls" in it.texts() }.click()
+        root.clickables().first { "Fixtures" in it.texts() }.click()
+        assertEquals(listOf("yc://match/m2", "match centre [m1] 3", "schedule Fixtures"), opened)
     }
 }

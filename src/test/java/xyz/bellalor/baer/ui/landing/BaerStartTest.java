@@ -8,15 +8,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import com.google.gson.Gson;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.bottombar.BottomBarViewModel;
+import app.navigation2.ScheduleNavigationHandler;
 import kotlin.jvm.JvmClassMappingKt;
-import navigation.MainNavigationActions;
 import org.junit.After;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.parameter.ParametersHolderKt;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import schedule.ScheduleActions;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -82,8 +85,9 @@ public class BaerStartTest {
             List<String> text = visibleText(screen);
             System.out.println("Program B landing screen:\n  " + String.join("\n  ", text));
             assertTrue(landing.findViewById(xyz.bellalor.baer.R.id.leavesNavHostFragment).isShown());
-            NavController navController = ((NavHostFragment) landing.getSupportFragmentManager()
-                    .findFragmentById(xyz.bellalor.baer.R.id.leavesNavHostFragment)).getNavController();
+            NavHostFragment host = (NavHostFragment) landing.getSupportFragmentManager()
+                    .findFragmentById(xyz.bellalor.baer.R.id.leavesNavHostFragment);
+            NavController navController = host.getNavController();
             assertEquals(xyz.bellalor.baer.R.id.leavesTodayScreen, navController.getCurrentDestination().getId());
 
             // The settings' tabs: the landing's bottom bar view model gives each tab's action; discover has none.
@@ -99,10 +103,15 @@ public class BaerStartTest {
             }
             assertNull(bottomBar.actionFor(new BottomBarViewModel.TabItem(BottomBarViewModel.Tab.Discover, "", null)));
 
-            // A match card opens the match centre, which asks the landing's showFragment for the location on its start.
-            ScheduleParcel.SchedulesResponse card = new Gson().fromJson(
-                    "{\"matches\":[{\"id\":\"m1\",\"homeTeamId\":\"t1\",\"awayTeamId\":\"t2\"}]}", ScheduleParcel.SchedulesResponse.class);
-            navController.navigate(MainNavigationActions.Companion.actionGarreMex(false, false, card));
+            // A match card with a match centre opens it through the schedule sections' actions, as the screens' Koin
+            // handler joins them to the landing; the match centre asks the landing's showFragment for the location on
+            // its start.
+            ScheduleParcel.MatchesResponse match = new Gson().fromJson(
+                    "{\"id\":\"m1\",\"homeTeamId\":\"t1\",\"awayTeamId\":\"t2\",\"garreMexEnabled\":true}", ScheduleParcel.MatchesResponse.class);
+            Fragment screenShown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            ScheduleNavigationHandler schedules = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(ScheduleNavigationHandler.class),
+                    null, () -> ParametersHolderKt.parametersOf(screenShown));
+            new ScheduleActions(schedules).updateSchedule(match, null, null, false, null, null, null, null, null);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(xyz.bellalor.baer.R.id.leavesGarreMexScreen, navController.getCurrentDestination().getId());
 

@@ -21,6 +21,7 @@ import app.navigation2.UrlNavigationHandler
 import app.playerstats.PlayerStatsRouter
 import base.BaseComposeFragment
 import evvanor.LiveAudioActions
+import navigation.MainNavigationActions
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -92,8 +93,9 @@ class TodayFragment : BaseComposeFragment() {
             itemActionListener = get<ItemActionListener> { parametersOf(get<AssociationDetailsNavigationHandler> { parametersOf(this) }) },
             evvaNorActions = LiveAudioActions(get<LiveAudioNavigationHandler> { parametersOf(this) }),
             wallpaperActions = object : WallpaperActions {
+                // A wallpaper opens the wallpaper screen on its large image, through the landing screen.
                 override fun onWallpaperClick(wallpaper: WallpaperItemsParcel.WallpaperItemParcel) {
-                    wallpaper.largeURL?.let { urlHandler.openShopUrl(it, null, null, null, null) }
+                    wallpaper.largeURL?.let { (activity as? ToolbarActivity)?.open(MainNavigationActions.Companion.actionWallpaper(it)) }
                 }
             },
             bottomInsets = null,
