@@ -3,6 +3,7 @@ package app.garremex.compose
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
@@ -82,7 +83,7 @@ class GarreMexHeaderComposeAdapter(
         Surface(
             modifier = Modifier
                 .fillMaxWidth()
-                .wrapContentHeight()
+                .height(IntrinsicSize.Min)
                 .shadow(
                     elevation = surfaceElevation.dp,
                     shape = roundedCornerShapeHeader,

@@ -82,6 +82,12 @@ class GarreMexFragmentTest {
         // The card holds no score: the period, clock and score come from v1/match/m1.
         val shown = openMatch("m1") { "41" in it }
         assertTrue(shown.toString(), shown.containsAll(listOf("Q3", "08:12", "41", "37")))
+        // Its second tab, the box score: a row per player with the values under the headers; the header above the
+        // tabs is as tall as its scores, so the list has room for both rows.
+        root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+            .clickables().first { "Box score" in it.texts() }.click()
+        val boxScore = shownOnce { "M. Lund" in it }
+        assertTrue(boxScore.toString(), boxScore.containsAll(listOf("G", "A", "A. Reyes", "22", "25", "M. Lund", "18", "23")))
         // Its third tab, the live game: the shot chart (the teams and the summary under the court), then the play-by-play.
         root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
             .clickables().first { "Play by play" in it.texts() }.click()
