@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -82,7 +83,7 @@ class GarreMexHeaderComposeAdapter(
         Surface(
             modifier = Modifier
                 .fillMaxWidth()
-                .wrapContentHeight()
+                .heightIn(max = LocalConfiguration.current.screenWidthDp.dp * (designHeight / designWidth))
                 .shadow(
                     elevation = surfaceElevation.dp,
                     shape = roundedCornerShapeHeader,
