@@ -7,6 +7,7 @@ import android.view.View;
 import com.belravel.common.android.application.BaseApplication;
 import com.belravel.common.integration.util.URLResolver;
 import com.belravel.nba.mobile.Feeds;
+import com.belravel.nba.mobile.application.playerprofile.PlayerProfileActivity;
 import com.belravel.nba.mobile.application.fixture.NetLeagueScoreRecyclerAdapter;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.squareup.picasso.PicassoProvider;
@@ -27,8 +28,9 @@ import au.com.netball.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** A3: from the home screen, a game's GT_BOX link opens the match centre on the game's box score feed. */
+/** A3: from the home screen, a game's GT_BOX link opens the match centre on the game's box score feed, with its summary and line-ups tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class GameStatsTabActivityTest {
     private NBAHomeActivity home;
@@ -46,9 +48,13 @@ public class GameStatsTabActivityTest {
     }
 
     private View open(String gameId) {
+        return start(gameId).getWindow().getDecorView();
+    }
+
+    private GameStatsTabActivity start(String gameId) {
         Intent intent = BaseApplication.urlResolver.intentForUrl("yc://feature/GT_BOX?id=" + gameId, home, URLResolver.LaunchType.DO_NOT_LAUNCH);
         assertEquals(GameStatsTabActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(GameStatsTabActivity.class, intent).setup().get().getWindow().getDecorView();
+        return Robolectric.buildActivity(GameStatsTabActivity.class, intent).setup().get();
     }
 
     @Test
@@ -70,6 +76,22 @@ public class GameStatsTabActivityTest {
 
         screen.findViewById(R.id.score_lock).performClick();
         assertTrue(Feeds.visibleText(screen).contains("61"));
+    }
+
+    @Test
+    public void lineUpsTabShowsTheHomeCourtAndAPlayerOpensTheirProfile() throws Exception {
+        GameStatsTabActivity matchCentre = start("1001");
+        final View screen = matchCentre.getWindow().getDecorView();
+        Feeds.await(() -> matchCentre.tabLayout.getTabCount() == 2);
+        assertEquals("Line ups", matchCentre.tabLayout.getTabAt(1).getText().toString());
+        matchCentre.tabLayout.getTabAt(1).select();
+        Feeds.await(() -> Feeds.visibleText(screen).contains("J. Arden"));
+        assertTrue(Feeds.visibleText(screen).contains("Bea Quinn"));
+
+        ((View) Feeds.findText(screen, "J. Arden").getParent()).performClick();
+        Intent profile = shadowOf(matchCentre).getNextStartedActivity();
+        assertEquals(PlayerProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals("42", profile.getStringExtra("PlayerProfileActivity player id"));
     }
 
     @Test
