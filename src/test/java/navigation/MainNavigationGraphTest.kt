@@ -44,7 +44,7 @@ class MainNavigationGraphTest {
 
         assertEquals(
             listOf(
-                R.id.leavesTodayScreen, R.id.leavesTeamsPickerSheet, R.id.leavesFollowTeamsInstructionsSheet,
+                R.id.leavesTodayScreen, R.id.leavesFollowTeamsInstructionsSheet, R.id.leavesTeamsPickerSheet,
                 R.id.leavesPodcastOnboardingScreen, R.id.activeAudioSheet, R.id.leavesNewsScreen,
                 R.id.leavesTeamsListScreen, R.id.leavesAssociationDetailsScreen,
             ),

@@ -10,12 +10,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.Gson;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.bottombar.BottomBarViewModel;
 import app.navigation2.ScheduleNavigationHandler;
+import event.TeamSubscriptionsEvent;
 import kotlin.jvm.JvmClassMappingKt;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.parameter.ParametersHolderKt;
@@ -73,6 +76,8 @@ public class BaerStartTest {
         ContentServer server = new ContentServer(ContentServer.DEFAULT_PORT, new File("../../stubs/content-server")).start();
         try {
             assertTrue(RuntimeEnvironment.getApplication() instanceof BaerApp);
+            // Android creates the manifest's providers at the start of the process; Robolectric leaves that to the test.
+            Robolectric.setupContentProvider(FirebaseInitProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".firebaseinitprovider");
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             Intent next = shadowOf(splash).getNextStartedActivity();
@@ -114,6 +119,11 @@ public class BaerStartTest {
             new ScheduleActions(schedules).updateSchedule(match, null, null, false, null, null, null, null, null);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(xyz.bellalor.baer.R.id.leavesGarreMexScreen, navController.getCurrentDestination().getId());
+
+            // The follow-teams instructions' "do it now" (the subscriptions event) opens the team picker.
+            EventBus.getDefault().post(new TeamSubscriptionsEvent(true, false, false, false));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(xyz.bellalor.baer.R.id.leavesTeamsPickerSheet, navController.getCurrentDestination().getId());
 
             Bitmap png = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
             screen.draw(new Canvas(png));
