@@ -72,8 +72,12 @@ class GarreMexComposeAdapterTest {
         }.texts()
 
         assertTrue(texts.toString(), texts.containsAll(listOf("41", "37", "Summary", "Box score")))
-        // The summary tab draws each of its sections: game info, period scores, head-to-head and featured players.
-        val sections = listOf("GAME DETAILS", "Riverside Arena", "Scores by quarter", "Q1", "14", "11", "Centre pass receives", "31", "27", "A. Reyes", "Goals", "22")
+        // The summary tab draws each of its sections: game info, period scores, head-to-head, featured players, the
+        // match's stat leaders and the season's matches.
+        val sections = listOf(
+            "GAME DETAILS", "Riverside Arena", "Scores by quarter", "Q1", "14", "11", "Centre pass receives", "31", "27",
+            "A. Reyes", "Goals", "22", "Match leaders", "Ada Reyes", "Season so far",
+        )
         assertTrue(texts.toString(), texts.containsAll(sections))
     }
 }
