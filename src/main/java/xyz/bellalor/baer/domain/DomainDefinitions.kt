@@ -3,6 +3,7 @@ package xyz.bellalor.baer.domain
 import account.AccountModules
 import alarm.AlarmModules
 import app.di5.AppModules
+import app.notifications.PushNotificationSync
 import app.media.auto.AutoMediaBrowser
 import app.media.auto.GetAutoMediaItemsUseCase
 import livestream.TodayFeaturedItemsRepository
@@ -26,6 +27,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.workmanager.dsl.worker
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.player.di.AppModules as PlayerModules
 import podcast.PodcastModules
@@ -73,7 +75,7 @@ class DomainDefinitions {
         worker(definition = BackupRestoreWorkerDefinition)
         factory(definition = BackupRestoreHelperDefinition)
         worker(definition = MigrationWorkerDefinition)
-        factory(definition = MigrationHelperDefinition)
+        factory(definition = MigrationHelperDefinition) bind PushNotificationSync::class
     }
 
     private val preferencesModule = module(createdAtStart = false) {
