@@ -73,10 +73,11 @@ class GarreMexComposeAdapterTest {
 
         assertTrue(texts.toString(), texts.containsAll(listOf("41", "37", "Summary", "Box score")))
         // The summary tab draws each of its sections: game info, period scores, head-to-head, featured players, the
-        // match's stat leaders and the season's matches.
+        // match's stat leaders, the season's matches, news and videos.
         val sections = listOf(
             "GAME DETAILS", "Riverside Arena", "Scores by quarter", "Q1", "14", "11", "Centre pass receives", "31", "27",
-            "A. Reyes", "Goals", "22", "Match leaders", "Ada Reyes", "Season so far",
+            "A. Reyes", "Goals", "22", "Match leaders", "Ada Reyes", "Season so far", "Match news",
+            "Herons lead at the last break", "Match videos", "Third quarter goals",
         )
         assertTrue(texts.toString(), texts.containsAll(sections))
     }
