@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.adobe.mobile.Analytics;
+import com.belravel.common.android.analytics.AdobeManager;
 import com.belravel.common.android.fragment.DataLoader;
 import com.belravel.common.android.loading.autoupdate.AutoupdateManager;
 import com.belravel.common.android.network.Connection;
@@ -239,10 +241,10 @@ public class LoadingActivity extends YinzMenuActivity implements ImageCache.Imag
         loadedAdobeExtraVarsReady(false);
     }
 
-    /** Tells analytics that the screen's extra variables are loaded. */
+    /** Reports the screen to Adobe, with the extra variables that it has loaded, when the program enables Adobe. */
     protected void loadedAdobeExtraVarsReady(boolean tabChange) {
-        if (analyticsInterface != null) {
-            analyticsInterface.trackEvent(getAnalyticsMajorString());
+        if (AdobeManager.ADOBE_ENABLED && this instanceof AdobeManager.LoadingAdobeTracker) {
+            Analytics.trackState(getAnalyticsMajorString(), ((AdobeManager.LoadingAdobeTracker) this).getLoadedAdobeExtraVars());
         }
     }
 

@@ -79,7 +79,7 @@ public class GameStatsTabActivityTest {
     }
 
     @Test
-    public void lineUpsTabShowsTheHomeCourtAndAPlayerOpensTheirProfile() throws Exception {
+    public void lineUpsTabShowsTheHomeCourtAndAPlayerOpensTheirProfileCard() throws Exception {
         GameStatsTabActivity matchCentre = start("1001");
         final View screen = matchCentre.getWindow().getDecorView();
         Feeds.await(() -> matchCentre.tabLayout.getTabCount() == 2);
@@ -92,6 +92,10 @@ public class GameStatsTabActivityTest {
         Intent profile = shadowOf(matchCentre).getNextStartedActivity();
         assertEquals(PlayerProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("42", profile.getStringExtra("PlayerProfileActivity player id"));
+
+        final View card = Robolectric.buildActivity(PlayerProfileActivity.class, profile).setup().get().getWindow().getDecorView();
+        Feeds.await(() -> Feeds.visibleText(card).contains("Arden"));
+        assertTrue(Feeds.visibleText(card).contains("Goal Shooter"));
     }
 
     @Test
