@@ -64,6 +64,7 @@ class UrlNotificationHelper(
         // Uses the same groupId as the individual notifications so the summary groups them.
         return super.createBuilder(payload)
             ?.setGroup(groupId)
+            ?.setGroupSummary(true)
     }
 
     /**

@@ -60,7 +60,9 @@ class PushNotificationServiceTest {
         receive("url" to "https://example.test/news/1", "title" to "Final score")
 
         // The message and its group summary.
-        val notification = postedNotifications(2).first { it.extras.getString("android.title") == "Final score" }
+        val posted = postedNotifications(2)
+        val notification = posted.first { it.extras.getString("android.title") == "Final score" }
+        assertEquals(1, posted.count { it.flags and android.app.Notification.FLAG_GROUP_SUMMARY != 0 })
         val opened = shadowOf(notification.contentIntent).savedIntent
         assertEquals(AppLandingActivity::class.java.name, opened.component!!.className)
         assertEquals("https://example.test/news/1", opened.getStringExtra("INTENT_EXTRA_KEY_URL"))
