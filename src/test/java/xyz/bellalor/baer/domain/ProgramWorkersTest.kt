@@ -35,6 +35,7 @@ class ProgramWorkersTest {
     fun stop() {
         stopKoin()
         fixture.stop()
+        TestWorkManager.forget()
     }
 
     @OptIn(KoinInternalApi::class)
