@@ -731,6 +731,7 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
                     type = item?.type,
                     keySuffix = item?.keyId,
                     keyClassName = item?.keyClassName,
+                    keySectionTitle = item?.seeAllTitle,
                     listVideos = item?.listVideos,
                     analyticsParams = item?.analyticsParams,
                 ),

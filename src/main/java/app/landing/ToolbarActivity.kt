@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDirections
-import app.background.MockFiles
+import app.nav.args.ActionDirections
 import app.data.UserDataStore
 import app.discover.DiscoverResponse
 import app.discover.DiscoverUseCase
@@ -124,9 +124,8 @@ abstract class ToolbarActivity : LocationFragment() {
 
     override fun openLink(url: String?) = openUrl(url, null, null)
 
-    override fun setLoading(isLoading: Boolean) {
-        MockFiles.loading.value = isLoading
-    }
+    /** Its one caller: the videos home's search bar, tapped on its text (false) or on its voice button (true), opens the video search. */
+    override fun setLoading(isLoading: Boolean) = open(ActionDirections.ActionVideoSearch(isLoading, false))
 
     override fun showCompetitionDetails(details: CompetitionDetailsParcel.CompetitionSectionDetails?) = openTeamDetails(details)
 

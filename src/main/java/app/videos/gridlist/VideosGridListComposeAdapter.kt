@@ -38,6 +38,7 @@ import videos.ItemActionListener
 import app.ads.AdComposedView
 import app.resources.R
 import app.ui.associations.VideoSearchAdapter
+import com.lormeria.faraday.view.search.FaradaySearchView
 import text.adjustedFontSize
 import carousel.CarouselContent
 import com.lormeria.bardeen.core.ui.ads.BaseAdView
@@ -126,7 +127,8 @@ class VideosGridListComposeAdapter(
         title: String? = null,
         bundle: Bundle? = null,
         isSearchEnabled: Boolean? = false,
-        itemSource: androidx.core.graphics.Insets?
+        itemSource: androidx.core.graphics.Insets?,
+        onSetupSearchViews: (FaradaySearchView) -> Unit = {}
     ) {
         Column(
             modifier = Modifier
@@ -175,7 +177,8 @@ class VideosGridListComposeAdapter(
                         onQueryChanged = onQueryChanged,
                         title = title,
                         bundle = bundle,
-                        isSearchEnabled = isSearchEnabled
+                        isSearchEnabled = isSearchEnabled,
+                        onSetupSearchViews = onSetupSearchViews
                     )
                 }
             }
@@ -196,7 +199,8 @@ class VideosGridListComposeAdapter(
         onQueryChanged: ((CharSequence) -> Unit)?,
         title: String? = null,
         bundle: Bundle? = null,
-        isSearchEnabled: Boolean?
+        isSearchEnabled: Boolean?,
+        onSetupSearchViews: (FaradaySearchView) -> Unit = {}
     ) {
         // The when covers every subclass of the sealed class, so adding a new subclass makes this
         // fail to compile until it is handled here.
@@ -253,7 +257,7 @@ class VideosGridListComposeAdapter(
                     ) {
                         // This uses a new VideoSearchAdapter rather than headerSection, so it
                         // works when headerSection is null.
-                        VideoSearchAdapter(0, 0).composeSearchView(searchListener, {}, currentComposer, 0)
+                        VideoSearchAdapter(0, 0).composeSearchView(searchListener, onSetupSearchViews, currentComposer, 0)
                         // The list title is shown only when the list holds something besides this
                         // search item.
                         if (list.size >= 2) {

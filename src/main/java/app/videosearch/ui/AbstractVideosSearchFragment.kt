@@ -9,22 +9,22 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.core.graphics.Insets
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.U_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
-import app.carousel.CarouselStrings
-import app.compose.ComposeFragment
+import resources.CarouselStrings
+import base.BaseComposeFragment
 import app.search.VoiceSearchHelper
 import app.ui2.hideKeyboard
 import app.video.unstructured.VideoSearchManager
 import app.videos.feed.VideoFeedViewModel
-import app.videos.grid.ItemActionListener
+import videos.ItemActionListener
 import app.videos.gridlist.VideosGridListComposeAdapter
-import app.videos.searchbar.SearchBar
+import app.ui.associations.VideoSearchAdapter as SearchBar
 import app.work2.WorkScheduler
 import com.lormeria.faraday.view.search.FaradaySearchView
 import java.lang.ref.WeakReference
@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.VideoSearchDownloadWorker
 
-abstract class AbstractVideosSearchFragment : ComposeFragment() {
+abstract class AbstractVideosSearchFragment : BaseComposeFragment() {
 
     protected abstract val workManagerProvider: WorkScheduler
     protected abstract val videoSearchRepository: VideoFeedViewModel
@@ -46,11 +46,13 @@ abstract class AbstractVideosSearchFragment : ComposeFragment() {
     protected abstract val videoGrid: VideosGridListComposeAdapter
     protected abstract val searchViewHelper: VoiceSearchHelper
     protected abstract val searchController: VideoSearchManager
-    abstract fun onClickCancel()
-    abstract fun isSearchReady(): Boolean
+    abstract fun onSearchCancelled()
+    abstract val isSearchReady: Boolean
+    abstract val bottomInsets: Insets?
+    abstract suspend fun fetchData(): Any?
 
     open val keywordDebouncer: KeywordDebouncer = KeywordDebouncer({ newKeyword -> onKeywordChange(newKeyword)
-        },{ onClickCancel() })
+        },{ onSearchCancelled() })
 
     // Forwards a typed keyword only after typing has paused for the delay.
     class KeywordDebouncer(
@@ -100,33 +102,29 @@ abstract class AbstractVideosSearchFragment : ComposeFragment() {
         }
     }
 
-    override fun T0(savedInstanceState: Bundle?) {
-        super.T0(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         resetSearch()
     }
 
-    override fun j1() {
-        super.j1()
-        searchViewRef?.get()?.let { hideKeyboard(it) }
+    override fun onPause() {
+        super.onPause()
+        searchViewRef?.get()?.let { it.hideKeyboard() }
     }
 
     @Composable
     override fun OnCreateComposableContent() {
-        var searchView: View? by remember { mutableStateOf(null) }
-        // The Unit key makes this load once while the composable stays in composition.
-        LaunchedEffect(key1 = Unit) { searchView = loadSearchView() }
         // With no videos, nothing is composed, including the search bar passed to the grid.
-        U_2.a(videoSearchRepository.videos).observeAsState().value
+        videoSearchRepository.videosLiveData.observeAsState().value
             ?.takeUnless { videoIds -> videoIds.isEmpty() }
             ?.let { videoIds ->
-                videoGrid.composeGridList(
-                    videoIds = videoIds,
-                    gridSpec = gridSpec,
+                videoGrid.ComposeGridList(
+                    list = videoIds,
+                    itemActionListener = gridSpec,
                     searchListener = keywordDebouncer,
+                    onQueryChanged = keywordDebouncer::onQueryChanged,
                     onSetupSearchViews = { setupSearchViews(it) },
-                    searchView = searchView,
-                    subtractToolbarSize = false,
-                    externalPadding = externalPadding()
+                    itemSource = bottomInsets
                 )
             }
     }
@@ -143,8 +141,8 @@ abstract class AbstractVideosSearchFragment : ComposeFragment() {
 
     open fun setupSearchViews(faradaySearchView: FaradaySearchView) {
         searchViewRef =  WeakReference(faradaySearchView)
-        if (isSearchReady())
-            searchViewHelper.startVoiceRecognition(requireContext())
+        if (isSearchReady)
+            searchViewHelper.onStartVoiceRecognitionListener(requireContext())
         else lifecycleScope.launch {
             // The block restarts each time the lifecycle reaches CREATED again and is cancelled
             // when it drops below.
@@ -160,7 +158,7 @@ abstract class AbstractVideosSearchFragment : ComposeFragment() {
     open suspend fun searchVideos(searchKeyword: String) {
         // Run the VideoSearchDownloadWorker
         val keywordLabel = VideoSearchDownloadWorker::class.java
-        val inputData = VideoSearchDownloadWorker.createInputData(searchKeyword)
+        val inputData = VideoSearchDownloadWorker.buildInputData(searchKeyword)
         val workManagerProvider = workManagerProvider
         val requiredConnectivity = workManagerProvider.connectedConstraints
         val uniqueId = workManagerProvider.tracker.uniqueWorkName(VideoSearchDownloadWorker::class.java, inputData)

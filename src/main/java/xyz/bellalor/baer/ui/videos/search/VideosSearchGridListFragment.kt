@@ -1,6 +1,6 @@
 package xyz.bellalor.baer.ui.videos.search
 
-import actions.ItemActionListener
+import videos.ItemActionListener
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
 import app.videos.feed.VideoFeedViewModel
@@ -9,16 +9,16 @@ import app.landing.LandingActivity
 import app.video.unstructured.VideoSearchManager
 import app.ui3.ArticleNavigationHost
 import app.ui3.NavigationHost
-import navigator.FragmentNavigator
-import app.search.k_2
+import app.navigation2.AssociationDetailsNavigationHandler as FragmentNavigator
+import app.search.VoiceSearchHelper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.work2.c_2
+import app.work2.WorkScheduler
 import search.SearchViewModel
-import toolbar.ToolbarController
+import playback.PlaybackHelper
 import app.videosearch.ui.AbstractVideosSearchFragment
-import w1.b_2
+import androidx.core.graphics.Insets
 import xyz.bellalor.baer.R
 
 class VideosSearchGridListFragment : AbstractVideosSearchFragment(), ArticleNavigationHost {
@@ -32,9 +32,11 @@ class VideosSearchGridListFragment : AbstractVideosSearchFragment(), ArticleNavi
 
     override val searchController: VideoSearchManager by inject()
 
-    override val playbackHelper: ToolbarController by inject()
+    private val playback: PlaybackHelper by inject()
 
-    override val workManagerProvider: c_2 by inject()
+    override fun getPlaybackHelper() = playback
+
+    override val workManagerProvider: WorkScheduler by inject()
 
     override val gridSpec: ItemActionListener by inject {
         parametersOf(navigator)
@@ -47,11 +49,10 @@ class VideosSearchGridListFragment : AbstractVideosSearchFragment(), ArticleNavi
 
     override val videoGrid: VideosGridListComposeAdapter by inject()
 
-    override val searchViewHelper: k_2 by inject()
+    override val searchViewHelper: VoiceSearchHelper by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        playbackHelper.setTitle(getString(R.string.activity_video_search))
     }
 
     override fun onSearchCancelled() {
@@ -63,8 +64,7 @@ class VideosSearchGridListFragment : AbstractVideosSearchFragment(), ArticleNavi
 
     private val title = context?.getString(R.string.activity_video_search) ?: "Video-Search"
 
-    override val sourceUrl: String
-        get() = title
+    override fun getSourceUrl() = title
 
     /**
      * Evaluated once, on first read. Later changes to the enabled state are not picked up.
@@ -74,14 +74,13 @@ class VideosSearchGridListFragment : AbstractVideosSearchFragment(), ArticleNavi
     override val isSearchReady: Boolean
         get() = searchEnabled
 
-    override val parentNavigation: NavigationHost?
-        get() = activity as? NavigationHost
+    override fun getParentNavigation() = activity as? NavigationHost
 
     /**
      * Throws if the fragment is detached. Null when the host activity is not a LandingActivity.
      */
-    override val bottomInsets: b_2?
-        get() = (requireActivity() as? LandingActivity)?.navController
+    override val bottomInsets: Insets?
+        get() = (requireActivity() as? LandingActivity)?.bottomInsets
 
     override suspend fun fetchData(): Any? = null
 

@@ -1,0 +1,109 @@
+package xyz.bellalor.baer.ui.videos.search
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lormeria.faraday.view.search.FaradaySearchView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.ContentServer
+import testsupport.TestWorkManager
+import testsupport.shownTexts
+import testsupport.startWorkManagerOnline
+import xyz.bellalor.baer.R
+import xyz.bellalor.baer.ui.AppLandingActivity
+import xyz.bellalor.baer.ui.videos.VideoHomeFragment
+import java.io.File
+import java.time.Duration
+
+/**
+ * B10: the videos home's search bar opens the video search through the landing; there a keyword is searched by the
+ * search download on the content-server stand-in (v1/video/search) and its hits are shown, and a keyword with no
+ * hits leaves the search bar alone.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideosSearchGridListFragmentTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun forgetEarlierWorkManager() = TestWorkManager.forget()
+    }
+
+    private val server = ContentServer(ContentServer.DEFAULT_PORT, File("../../stubs/content-server")).start()
+
+    @Before
+    fun online() = startWorkManagerOnline(RuntimeEnvironment.getApplication())
+
+    @After
+    fun stop() {
+        stopKoin()
+        server.stop()
+        TestWorkManager.forget()
+    }
+
+    @Test
+    fun theVideosHomeSearchBarOpensTheSearch() {
+        // As the manifest's provider starts Firebase (the landing's topic subscriber needs it); Robolectric starts none.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${RuntimeEnvironment.getApplication().packageName}.firebaseinitprovider")
+        val landing = Robolectric.buildActivity(AppLandingActivity::class.java).setup().get()
+        val host = landing.supportFragmentManager.findFragmentById(R.id.leavesNavHostFragment) as NavHostFragment
+        host.navController.navigate(R.id.Action_Fragment_Videos)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // what the home's search bar reports when its text is tapped
+        (host.childFragmentManager.primaryNavigationFragment as VideoHomeFragment).getLayoutConfig().setVoiceSearch(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.leavesVideosSearchGridListScreen, host.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aKeywordShowsItsHitsAndOneWithoutHitsLeavesTheBarAlone() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = VideosSearchGridListFragment().apply { arguments = bundleOf("isVoiceSearch" to false, "is1stLevel" to false) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val screen = activity.window.decorView
+
+        var field: View? = null
+        awaitText(screen) { field = find(screen); field != null }
+        FaradaySearchView.setKeyword(field as FaradaySearchView, "highlights")
+        assertTrue("Round 3 highlights" in awaitText(screen) { "Round 3 highlights" in it })
+
+        FaradaySearchView.setKeyword(field as FaradaySearchView, "nothing like it")
+        val none = awaitText(screen) { "Round 3 highlights" !in it }
+        assertFalse(none.toString(), "Round 3 highlights" in none || activity.getString(R.string.videos_list_title) in none)
+    }
+
+    private fun find(view: View): View? = when (view) {
+        is FaradaySearchView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Lets the main looper and the clock run until what [screen] shows satisfies [done], for at most 20 s; returns what it shows. */
+    private fun awaitText(screen: View, done: (List<String>) -> Boolean): List<String> {
+        var shown: List<String>
+        val deadline = System.currentTimeMillis() + 20_000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+            shown = shownTexts(screen)
+        } while (!done(shown) && System.currentTimeMillis() < deadline)
+        return shown
+    }
+}
