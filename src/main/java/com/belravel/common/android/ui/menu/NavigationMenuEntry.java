@@ -7,7 +7,7 @@ import java.util.Locale;
 /**
  * One entry of a menu config: {@code <Item Type="LINK" Platforms="android,ios" Devices="mobile,tablet">}
  * with Title, Description, URL, IconURL and BackgroundImageURL children. An entry without
- * Platforms or Devices is for all of them.
+ * Platforms or Devices is for all of them; a missing child reads as empty text.
  */
 public class NavigationMenuEntry {
     public enum EntryType { LINK, SECTION, DIVIDER, KEEPSAKE, BACKGROUNDIMAGE }
@@ -32,13 +32,18 @@ public class NavigationMenuEntry {
                 type = EntryType.LINK;
             }
         }
-        title = node.getTextForChild("Title");
-        description = node.getTextForChild("Description");
-        url = node.getTextForChild("URL");
-        icon_uri = node.getTextForChild("IconURL");
-        background_img_url = node.getTextForChild("BackgroundImageURL");
+        title = text(node, "Title");
+        description = text(node, "Description");
+        url = text(node, "URL");
+        icon_uri = text(node, "IconURL");
+        background_img_url = text(node, "BackgroundImageURL");
         platforms = lower(node.getAttributeWithName("Platforms"));
         devices = lower(node.getAttributeWithName("Devices"));
+    }
+
+    private static String text(Node node, String childName) {
+        String value = node.getTextForChild(childName);
+        return value == null ? "" : value;
     }
 
     private static String lower(String value) {
