@@ -10,21 +10,22 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import binding.PushNotificationsBinding
-import base.BaseFragment
+import base.BaseActivityFragment
+import extensions.navigateBack
 import org.koin.android.ext.android.inject
-import push.PushStatusRepository
+import app.data.UserDataStore
 import res.R
-import settings.SettingsViewModel
+import settings.PushNotificationToggler
 
-class PushNotificationsFragment : BaseFragment() {
+class PushNotificationsFragment : BaseActivityFragment() {
 
-    override fun getScreenName(): String? = getString(R.string.analytics_push_notifications)
+    fun getScreenName(): String? = getString(R.string.analytics_push_notifications)
 
-    override fun getTitleResId(): Int = R.string.analytics_push_notifications
+    override val titleRes: Int = R.string.analytics_push_notifications
 
-    private val settingsViewModel by inject<SettingsViewModel>()
+    private val settingsViewModel by inject<PushNotificationToggler>()
 
-    private val pushStatusRepository by inject<PushStatusRepository>()
+    private val pushStatusRepository by inject<UserDataStore>()
 
     lateinit var binding: PushNotificationsBinding
 
@@ -49,8 +50,8 @@ class PushNotificationsFragment : BaseFragment() {
         super.onResume()
         lifecycleScope.launch {
             // Setting isChecked here fires the listener from setupViews whenever the value
-            // changes, so the stored status is passed back through updatePushStatus.
-            binding.pushSwitch.isChecked = pushStatusRepository.isEnabled()
+            // changes, so the stored status is passed back through setCloseMatchAlertsEnabled.
+            binding.pushSwitch.isChecked = pushStatusRepository.isSubscribedToCloseMatchAlerts()
         }
     }
 
@@ -65,14 +66,14 @@ class PushNotificationsFragment : BaseFragment() {
     private fun onBackClick(view: View)
     {
         // Does nothing when no host activity is attached.
-        hostActivity?.navigation?.navigateBack()
+        navigateBack()
     }
     private fun onPushToggled(view: CompoundButton, isChecked: Boolean)
     {
         // This scope is not tied to the fragment lifecycle, so the update keeps running after the
         // screen is left.
         CoroutineScope(Dispatchers.Main).launch {
-            settingsViewModel.updatePushStatus(isChecked)
+            settingsViewModel.setCloseMatchAlertsEnabled(isChecked)
         }
     }
 
