@@ -1,7 +1,7 @@
 package xyz.bellalor.baer.feature.settings.ui.settings
 
 import androidx.lifecycle.lifecycleScope
-import geo.GeoSource
+import app.geo.GeoSource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui3.ArticleNavigationHost
@@ -19,15 +19,15 @@ class ManualRegionFragment : RegionSettingsFragment(), ArticleNavigationHost {
     override val fallbackTitle: String by lazy { getString(R.string.manual_region_title) }
     override val sessionStore: SessionStore by inject()
     override val regionRepository: GeoSource by inject()
-    val headerLabel: String = requireContext().getString(R.string.manual_region_title)
+    val headerLabel: String by lazy { requireContext().getString(R.string.manual_region_title) }
 
     override fun showEnabledState() {
         lifecycleScope.launch {
-            // The copy keeps every loaded setting except the region fields, which are cleared, and
-            // overrideExisting, which is set to true.
-            val enabledState = regionRepository.loadSettings()
-                .copy(regionId = null, regionName = null, overrideExisting = true)
-            regionRepository.saveSettings(enabledState)
+            // The copy keeps every loaded setting except the sub-region fields, which are cleared, and
+            // isGeoLocationAuto, which is set to true.
+            val enabledState = regionRepository.region()
+                .copy(subRegionId = null, subRegionTitle = null, isGeoLocationAuto = true)
+            regionRepository.setRegion(enabledState)
             delay(100)
         }
         showFragment(this, false)
