@@ -1,9 +1,10 @@
 package xyz.bellalor.baer.feature.bardeen.ui.audio
 
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import base.GeolocationFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.data.LocationDataStore
 import app.ui3.ArticleNavigationHost
@@ -14,10 +15,10 @@ import resources.R
 import timber.log.Timber
 
 class AppActiveAudioFeedbackFragment :
-    BaseFragment(),
+    GeolocationFragment(),
     ArticleNavigationHost {
 
-    val title: String = getString(R.string.teams_spinner_select_team)
+    val title: String by lazy { getString(R.string.teams_spinner_select_team) }
 
     private val viewModel: LocationDataStore by inject()
 
@@ -36,14 +37,14 @@ class AppActiveAudioFeedbackFragment :
      * Only the first emitted value is read. A flow that completes without emitting counts as
      * disabled.
      */
-    override suspend fun isGeolocationEnabled(): Boolean = (viewModel.observeAutoGeolocation().firstOrNull() ?: false)
+    override suspend fun isGeolocationEnabled(): Boolean = (viewModel.regionFlow().map { it.isGeoLocationAuto }.firstOrNull() ?: false)
 
     override suspend fun requestAutoGeolocation() {
         // The collector runs until lifecycleScope is cancelled, and this function returns without
         // waiting for it.
         lifecycleScope.launch(Dispatchers.Main) {
             // Shows the page each time auto geolocation reports as enabled
-            viewModel.observeAutoGeolocation().collect {
+            viewModel.regionFlow().map { it.isGeoLocationAuto }.collect {
                 Timber.i("Waiting for auto geolocation (%s)", it)
 
                 if (it) {
