@@ -40,14 +40,20 @@ abstract class AbstractAssociationDetailFragment : BaseComposeFragment() {
     /** The host's bottom insets, which the sections keep clear of; none unless a screen gives them. */
     open fun contentHost(): Insets? = null
 
+    /**
+     * The view that heads the sections (the renderer's ad place); none unless a screen gives one. Never the screen's
+     * own view, which the renderer would take out of the screen into its list.
+     */
+    open suspend fun awaitContentView(): View? = null
+
     abstract fun bindAssociations(associations: List<Any>?)
 
     @Composable
     override fun OnCreateComposableContent() {
-        // Null until awaitView returns, so the first frames render with no view. Keying on
+        // Null until awaitContentView returns, so the first frames render with no view. Keying on
         // Unit runs the lookup once each time this enters composition.
         var view: View? by remember { mutableStateOf(null) }
-        LaunchedEffect(key1 = Unit) { view = awaitView() }
+        LaunchedEffect(key1 = Unit) { view = awaitContentView() }
         val details = getAssociationDetails()
         if (details is AssociationDetailsParcel.AssociationDetails) {
             // Starts from the cached associations, so those show until the flow first emits. A
