@@ -143,4 +143,9 @@ public class YinzActivity extends AppCompatActivity {
         NavigationManager.removeActivity(this);
         super.onDestroy();
     }
+
+    /** Android's own Back, for screens that keep their filter fragments on the back stack. */
+    public void androidOnBackPressed() {
+        super.onBackPressed();
+    }
 }
