@@ -20,6 +20,7 @@ import com.belravel.nba.mobile.accounts.api.AuthenticationType;
 import com.belravel.nba.mobile.accounts.api.base.SSOErrorResponse;
 import com.belravel.nba.mobile.accounts.data.AnonymousLoginCredentials;
 import com.belravel.nba.mobile.accounts.data.AuthTicketInfo;
+import com.belravel.nba.mobile.accounts.data.ForgotPasswordData;
 import com.belravel.nba.mobile.accounts.data.ProfileData;
 import com.belravel.nba.mobile.accounts.data.SSOConfigData;
 import com.belravel.nba.mobile.application.sportspass.SportsPassActivity;
@@ -142,6 +143,12 @@ public class BelravelAccountManager {
     public static void authenticateUser(String email, String password, AccountRequestListener listener) {
         request("auth/login/" + Uri.encode(email + ":" + password), ConnectionFactory.RequestMethod.POST, null,
                 AuthTicketInfo.class, AccountRequestType.AUTHENTICATE, listener);
+    }
+
+    /** Checks the recovery PIN sent to the email (POST auth/recovery/EMAIL:PIN; the server knows its accounts' PINs). */
+    public static void validateRecoveryPin(String email, String pin, AccountRequestListener listener) {
+        request("auth/recovery/" + Uri.encode(email + ":" + pin), ConnectionFactory.RequestMethod.POST, null,
+                ForgotPasswordData.class, AccountRequestType.VALIDATE_RECOVERY_PIN, listener);
     }
 
     public static void getBasicUserProfile(AccountRequestListener listener) {
