@@ -16,6 +16,7 @@ import com.belravel.nba.mobile.util.urlresolver.resolvers.GatedOoyalaResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.HomeResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.InternalBrowserResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.LiveMediaResolver;
+import com.belravel.nba.mobile.util.urlresolver.resolvers.LoyaltyLandingPageResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.MediaResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.MenuOpenActionResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.NewsResolver;
@@ -59,6 +60,7 @@ public class YCUrlResolver extends URLResolver {
         registerResolver(new OoyalaVideoResolver());
         registerResolver(new GatedBrightcoveResolver());
         registerResolver(new GatedOoyalaResolver());
+        registerResolver(new LoyaltyLandingPageResolver());
     }
 
     public static synchronized void init(Class homeActivityClass, Class boxScoreActivityClass) {
