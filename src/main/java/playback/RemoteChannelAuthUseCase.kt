@@ -3,6 +3,8 @@ package playback
 import app.api.TokenValidationApi
 import app.logging.Logger
 import app.prefs.BaerPreferences
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import xyz.bellalor.baer.core_data.domain.model.RadioStream
 
 class RemoteChannelAuthUseCase(
@@ -29,7 +31,7 @@ class RemoteChannelAuthUseCase(
     private suspend fun loadLoginIdentifiers(deviceToken: String): HashSet<String>? {
         try {
             val wrap = registerService.validateToken(deviceToken)
-            val response = wrap.execute()
+            val response = withContext(Dispatchers.IO) { wrap.execute() }
             // Only save the access identifiers if the response is successful
             if (response.isSuccessful) {
                 val identifiers = response.body()

@@ -1,6 +1,7 @@
 package xyz.bellalor.baer.ui.landing;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -84,8 +85,16 @@ public class BaerStartTest {
             assertEquals(AppLandingActivity.class.getName(), next.getComponent().getClassName());
             assertTrue(splash.isFinishing());
 
+            // On each resume the landing asks the token stand-in which channels the saved stream token opens.
+            SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("baer_preferences", 0);
+            preferences.edit().putString("stream_token", "member-token&device").commit();
             AppLandingActivity landing = Robolectric.buildActivity(AppLandingActivity.class, next).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            for (int i = 0; i < 50 && preferences.getStringSet("access_identifier", null) == null; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(preferences.getStringSet("access_identifier", null).contains("premium-radio"));
             View screen = landing.getWindow().getDecorView();
             List<String> text = visibleText(screen);
             System.out.println("Program B landing screen:\n  " + String.join("\n  ", text));
