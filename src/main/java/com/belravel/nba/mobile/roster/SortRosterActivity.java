@@ -19,8 +19,8 @@ import com.belravel.common.android.xml.Node;
 import com.belravel.nba.mobile.application.players.AflPlayerActivity;
 import com.belravel.nba.mobile.personalization.data.FavoritePlayer;
 import com.belravel.nba.mobile.roster.adapter.RosterRecyclerViewAdapter;
-import com.belravel.nba.mobile.roster.data.SortRosterData;
-import com.belravel.nba.mobile.roster.data.SortRosterSection;
+import com.belravel.nba.mobile.roster.data.TableRosterData;
+import com.belravel.nba.mobile.statistics.data.StatisticsSection;
 import com.belravel.nba.mobile.statistics.data.StatisticsPlayer;
 import com.belravel.nba.mobile.statistics.player.PlayerActivity;
 import com.belravel.nba.mobile.statistics.player.TabletPlayerActivity;
@@ -35,7 +35,7 @@ public class SortRosterActivity extends LoadingActivity implements TabLayout.OnT
 	public static final String EXTRA_TEAM_ID = "sort roster activity extra team id";
 	private String teamId;
 
-	private SortRosterData dataRoster;
+	private TableRosterData dataRoster;
 	private SortSelection selectedList;
 	private RosterRecyclerViewAdapter adapter;
 
@@ -227,7 +227,7 @@ public class SortRosterActivity extends LoadingActivity implements TabLayout.OnT
 	
 	@Override
 	protected void loadWithNode(Node loadedNode) {
-		dataRoster = new SortRosterData(loadedNode);
+		dataRoster = new TableRosterData(loadedNode);
 	}
 	
 	@Override
@@ -237,7 +237,7 @@ public class SortRosterActivity extends LoadingActivity implements TabLayout.OnT
 		// count is the section index. Players carry it as sectionOrder, and a header row is added
 		// only when the section heading is non-empty.
 		int count = 0;
-		for(SortRosterSection section : dataRoster.sections){
+		for(StatisticsSection section : dataRoster.sections){
 			String headerTitle = section.heading;
 			if(!TextUtils.isEmpty(headerTitle)){
 				StatisticsPlayer header = new StatisticsPlayer(headerTitle, count);

@@ -20,6 +20,7 @@ public class Team implements Serializable {
     public String id;
     public String ladder_position;
     public String sport_type;
+    public String logoUrl;
 
     public Team(Node node) {
         name = node.getAttributeWithName("Name");
@@ -30,5 +31,6 @@ public class Team implements Serializable {
         scoreDetail = node.getAttributeWithName("ScoreDetail");
         id = node.getAttributeWithName("Id");
         sport_type = node.getAttributeWithName("SportType");
+        logoUrl = node.getAttributeWithName("LogoUrl");
     }
 }

@@ -12,7 +12,8 @@ import au.com.netball.R;
 import com.belravel.common.android.loading.LoadingActivity;
 import com.belravel.common.android.util.DLog;
 import com.belravel.common.android.xml.Node;
-import com.belravel.nba.mobile.gamestats.scores.Team;
+import com.belravel.nba.mobile.application.teams.NetLeagueTeamActivity;
+import com.belravel.nba.mobile.scores.data.Team;
 import com.belravel.nba.mobile.roster.SortRosterActivity;
 import com.belravel.nba.mobile.statistics.team.data.TeamListData;
 import com.belravel.nba.mobile.statistics.team.list.TeamListAdapter;
@@ -42,21 +43,21 @@ public class TeamListLoadingActivity extends LoadingActivity implements View.OnC
             return new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    String item_id = (String) view.getTag();
+                    String item_id = ((Team) view.getTag()).id;
                     Intent intent;
-                    // NRL opens SquadActivity and Big East opens SortRosterActivity, which also
-                    // gets its own team-id extra. Every other app opens TeamActivity.
+                    // NRL opens its squad (SortRosterActivity) and Big East SortRosterActivity, which
+                    // also gets its own team-id extra. Every other app opens NetLeagueTeamActivity.
                     if (Config.isNRLApp()) {
-                        intent = new Intent(context, SquadActivity.class);
+                        intent = new Intent(context, SortRosterActivity.class);
                     } else if (Config.isBigEastApp()){
                         intent = new Intent(context, SortRosterActivity.class);
                         intent.putExtra("sort roster activity extra team id", item_id);
                     } else {
-                        intent = new Intent(context, TeamActivity.class);
+                        intent = new Intent(context, NetLeagueTeamActivity.class);
                     }
                     // Set for all three targets, so each screen can read the id under the same
                     // key.
-                    intent.putExtra(TeamActivity.EXTRA_ID, item_id);
+                    intent.putExtra(NetLeagueTeamActivity.EXTRA_TEAM_ID, item_id);
                     context.startActivity(intent);
                 }
             };
