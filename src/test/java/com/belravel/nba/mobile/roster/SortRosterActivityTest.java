@@ -1,11 +1,13 @@
 package com.belravel.nba.mobile.roster;
 
+import android.content.Intent;
 import android.view.View;
 
 import java.util.Arrays;
 import java.util.List;
 
 import com.belravel.nba.mobile.Feeds;
+import com.belravel.nba.mobile.application.players.AflPlayerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,8 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 import au.com.netball.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The sorted roster: each team's header, then its players by name; the position button sorts them by position. */
+/** The sorted roster: each team's header, then its players by name; the position button sorts them by position, and a player's row opens the player. */
 @RunWith(RobolectricTestRunner.class)
 public class SortRosterActivityTest {
 
@@ -31,6 +34,11 @@ public class SortRosterActivityTest {
         screen.findViewById(R.id.button_segmented_right).performClick();
         List<String> byPosition = Arrays.asList("Firebirds", "Jess Arden", "Ava Lind", "Swifts", "Tia Morrow");
         Feeds.await(() -> names(roster).equals(byPosition));
+
+        ((View) Feeds.findText(roster, "Ava Lind").getParent()).performClick();
+        Intent player = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AflPlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("45", player.getStringExtra(AflPlayerActivity.PLAYER_ID));
     }
 
     /** The shown headings and player names, without the numbers and positions. */
