@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.util.TypedValue;
 import android.view.WindowManager;
 
-import kb.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import res.ThemeAttrs;
 
@@ -14,7 +14,7 @@ public abstract class ActivityExtKt {
 	 * Returns null when there is no theme or the attribute does not resolve.
 	 */
 	public static final Integer getThemePixelSize(Activity $this$themePixelSize) {
-		r_2.g($this$themePixelSize, "<this>");
+		Intrinsics.checkNotNullParameter($this$themePixelSize, "<this>");
 
 		TypedValue typedValue = new TypedValue();
         Resources.Theme theme = $this$themePixelSize.getTheme();
@@ -30,7 +30,7 @@ public abstract class ActivityExtKt {
 	 * Only FLAG_TRANSLUCENT_STATUS is touched; other window flags keep their values.
 	 */
 	public static final void setTranslucentStatus(Activity $this$translucentStatus, boolean on) {
-		r_2.g($this$translucentStatus, "<this>");
+		Intrinsics.checkNotNullParameter($this$translucentStatus, "<this>");
 		if (on) {
 			$this$translucentStatus
 				.getWindow()

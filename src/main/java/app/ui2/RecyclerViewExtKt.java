@@ -1,6 +1,6 @@
 package app.ui2;
 
-import Wa.u_2;
+import kotlin.Unit;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import jb.a_2;
-import jb.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kb.r_2;
-import kb.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import layout.LayoutExtKt;
 
@@ -22,10 +22,10 @@ public abstract class RecyclerViewExtKt {
 	public static final void setupGridLayout(RecyclerView $this$setupGridLayout,
                                              int columnWidth,
                                              boolean isStaggered,
-                                             l_2 onSpanCount,
-                                             l_2 spanLogic) {
-		r_2.g($this$setupGridLayout, "<this>");
-		r_2.g(spanLogic, "spanLogic");
+                                             Function1 onSpanCount,
+                                             Function1 spanLogic) {
+		Intrinsics.checkNotNullParameter($this$setupGridLayout, "<this>");
+		Intrinsics.checkNotNullParameter(spanLogic, "spanLogic");
 		// The span count depends on the view's width, so it is computed only after layout, when
 		// the width is known.
 		LayoutExtKt.doAfterLayout($this$setupGridLayout, new SpanCountTask($this$setupGridLayout, columnWidth, onSpanCount, isStaggered, spanLogic));
@@ -33,16 +33,16 @@ public abstract class RecyclerViewExtKt {
 	public static final void setupFirstItemFullSpan(RecyclerView $this$setupFirstItemFullSpan,
                                                     int columnWidth,
                                                     boolean isStaggered,
-                                                    l_2 onSpanCount,
+                                                    Function1 onSpanCount,
                                                     boolean manualFullSpan) {
-		r_2.g($this$setupFirstItemFullSpan, "<this>");
+		Intrinsics.checkNotNullParameter($this$setupFirstItemFullSpan, "<this>");
 		setupGridLayout($this$setupFirstItemFullSpan, columnWidth, isStaggered, onSpanCount, new FirstItemSpanPredicate(manualFullSpan));
 	}
 	/**
 	 * Mask bits mark omitted arguments: 2 for isStaggered, 4 for onSpanCount, 8 for
 	 * manualFullSpan. columnWidth has no default.
 	 */
-	public static void setupFirstItemFullSpan(RecyclerView $this$setupFirstItemFullSpan, int columnWidth, boolean isStaggered, l_2 onSpanCount, boolean manualFullSpan, int mask, Object obj) {
+	public static void setupFirstItemFullSpan(RecyclerView $this$setupFirstItemFullSpan, int columnWidth, boolean isStaggered, Function1 onSpanCount, boolean manualFullSpan, int mask, Object obj) {
 		if ((mask & 2) != 0) {
 			isStaggered = false;
 		}
@@ -59,8 +59,8 @@ public abstract class RecyclerViewExtKt {
 	 * nothing happens.
 	 */
 	public static final void setFullSpan(RecyclerView.ViewHolder $this$setFullSpan, View view) {
-		r_2.g($this$setFullSpan, "<this>");
-		r_2.g(view, "view");
+		Intrinsics.checkNotNullParameter($this$setFullSpan, "<this>");
+		Intrinsics.checkNotNullParameter(view, "view");
 		ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams != null) {
 			StaggeredGridLayoutManager.LayoutParams lp = null;
@@ -77,13 +77,13 @@ public abstract class RecyclerViewExtKt {
 	/**
 	 * Chooses a layout manager from the measured width once layout has happened.
 	 */
-	private static final class SpanCountTask extends t_2 implements a_2 {
+	private static final class SpanCountTask extends Lambda implements Function0 {
 		final RecyclerView recyclerView;
 		final int columnWidth;
-		final l_2 onSpanCount;
+		final Function1 onSpanCount;
 		final boolean isStaggered;
-		final l_2 spanLogic;
-		SpanCountTask(RecyclerView recyclerView, int columnWidth, l_2 onSpanCount, boolean isStaggered, l_2 spanLogic) {
+		final Function1 spanLogic;
+		SpanCountTask(RecyclerView recyclerView, int columnWidth, Function1 onSpanCount, boolean isStaggered, Function1 spanLogic) {
 			super(0);
 			this.recyclerView = recyclerView;
 			this.columnWidth = columnWidth;
@@ -99,10 +99,10 @@ public abstract class RecyclerViewExtKt {
 			if (spanCount < 1) {
 				spanCount = 1;
 			}
-			l_2 onSpanCount = this.onSpanCount;
+			Function1 onSpanCount = this.onSpanCount;
 			if (onSpanCount != null) {
 				// The callback receives the count before the layout manager is replaced.
-				onSpanCount.a(spanCount);
+				onSpanCount.invoke(spanCount);
 			}
 			RecyclerView.LayoutManager layoutManager;
 			// A single column uses a plain list, so both isStaggered and spanLogic are ignored.
@@ -121,19 +121,19 @@ public abstract class RecyclerViewExtKt {
 			this.recyclerView.setLayoutManager(layoutManager);
 		}
 		@Override
-		public Object e() {
+		public Object invoke() {
 			this.applySpanCount();
-			return u_2.a;
+			return Unit.INSTANCE;
 		}
 	}
-	private static final class FirstItemSpanPredicate extends t_2 implements l_2 {
+	private static final class FirstItemSpanPredicate extends Lambda implements Function1 {
 		final boolean manualFullSpan;
 		FirstItemSpanPredicate(boolean manualFullSpan) {
 			super(1);
 			this.manualFullSpan = manualFullSpan;
 		}
 		@Override
-		public Object a(Object object) {
+		public Object invoke(Object object) {
 			return isFirstItem(((Number)object).intValue());
 		}
 		public final Boolean isFirstItem(int position) {

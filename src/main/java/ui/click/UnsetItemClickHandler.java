@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Default item handler of FixedClickHelper; unlike NoOpItemClickHandler, each call passes a
- * message, marked (2), to Ud.a_2.a.q.
+ * message, marked (2), to Timber.w.
  */
 public final class UnsetItemClickHandler extends Lambda<Unit> implements Function1<ClickPayloadModel, Unit> {
     public static final UnsetItemClickHandler INSTANCE = new UnsetItemClickHandler();
@@ -22,6 +22,6 @@ public final class UnsetItemClickHandler extends Lambda<Unit> implements Functio
     }
 
     public final void onClick(ClickPayloadModel it) {
-        Ud.a_2.a.q("Unset click handler called (2)");
+        timber.log.Timber.Forest.w("Unset click handler called (2)");
     }
 }

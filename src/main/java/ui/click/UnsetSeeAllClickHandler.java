@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Default see-all handler of FixedClickHelper; unlike NoOpSeeAllClickHandler, each call passes a
- * message, marked (1), to Ud.a_2.a.q.
+ * message, marked (1), to Timber.w.
  */
 public final class UnsetSeeAllClickHandler extends Lambda<Unit> implements Function1<ClickPayloadModel, Unit> {
     public static final UnsetSeeAllClickHandler INSTANCE = new UnsetSeeAllClickHandler();
@@ -22,6 +22,6 @@ public final class UnsetSeeAllClickHandler extends Lambda<Unit> implements Funct
     }
 
     public final void onClick(ClickPayloadModel it) {
-        Ud.a_2.a.q("Unset click handler called (1)");
+        timber.log.Timber.Forest.w("Unset click handler called (1)");
     }
 }
