@@ -23,6 +23,7 @@ import com.belravel.common.android.analytics.ThirdPartyAnalyticsInterface;
 import com.belravel.common.android.application.BaseApplication;
 import com.belravel.common.android.onboarding.interfaces.ProvideOnboardingConfig;
 import com.belravel.common.android.util.DLog;
+import com.belravel.nba.mobile.accounts.BelravelAccountManager;
 import com.belravel.nba.mobile.gamestats.GameStatsTabActivity;
 import com.belravel.nba.mobile.gamestats.boxscore.BoxScoreActivity;
 import com.belravel.nba.mobile.geofence.GeofenceManager;
@@ -106,6 +107,8 @@ public class NBAMobileApplication extends BaseApplication implements ThirdPartyA
             unitTestGatedInit();
         }
 
+        // The sign-on server's address and the kept access ticket
+        BelravelAccountManager.init(this);
         // Start up geofencing
         GeofenceManager.init(this, true);
         // The media lists' generic thumbnails

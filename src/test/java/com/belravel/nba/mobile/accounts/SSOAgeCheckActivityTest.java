@@ -30,7 +30,6 @@ public class SSOAgeCheckActivityTest {
     @Test
     public void underageBirthDateIsDenied() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        BelravelAccountManager.init(app);
         BelravelAccountManager.YC_AUTH_BASE_URL = "http://127.0.0.1:9/sso/";
         YCUrlResolver.init(SSOAgeCheckActivity.class, SSOAgeCheckActivity.class);
         Intent intent = new Intent(app, SSOAgeCheckActivity.class).putExtra(SSOAgeCheckActivity.TAG_FEATURE_YCURL, "yc://feature/HOME");

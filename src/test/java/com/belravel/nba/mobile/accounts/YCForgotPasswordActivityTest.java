@@ -31,7 +31,6 @@ public class YCForgotPasswordActivityTest {
     public void onlyThePinSentToTheEmailEndsTheStep() throws Exception {
         Feeds.start();
         Application app = RuntimeEnvironment.getApplication();
-        BelravelAccountManager.init(app);
         Intent intent = new Intent(app, YCForgotPasswordActivity.class).putExtra(YCForgotPasswordActivity.EXTRA_EMAIL, "fan@example.org");
         YCForgotPasswordActivity screen = Robolectric.buildActivity(YCForgotPasswordActivity.class, intent).setup().get();
         EditText pin = screen.findViewById(R.id.input_pin);

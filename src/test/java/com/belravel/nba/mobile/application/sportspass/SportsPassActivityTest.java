@@ -41,7 +41,6 @@ public class SportsPassActivityTest {
     public void startServer() throws Exception {
         server = new ContentServer(0, new File("../../stubs/content-server")).start();
         Application app = RuntimeEnvironment.getApplication();
-        BelravelAccountManager.init(app);
         BelravelAccountManager.YC_AUTH_BASE_URL = "http://127.0.0.1:" + server.port() + "/sso/";
         BelravelAccountManager.logoutSync(app);
         NetballUtils.setShouldShowDataCapture(app, false);
