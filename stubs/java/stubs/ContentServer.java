@@ -6,6 +6,12 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -13,6 +19,13 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 
 /**
  * Stand-in for the content server that both programs call (the real one is outside and can't be had).
@@ -21,7 +34,8 @@ import java.nio.file.Files;
  * <li>the value of the request's one query parameter, where the path's JSON object holds it as a key, picks
  * that record: {@code /validate?token=abc} answers key {@code "abc"} of {@code validate.json};</li>
  * <li>else a path that names a file under the folder (e.g. {@code /v2/ladder} -> {@code v2/ladder.json},
- * {@code /Config/Feed.xml} -> {@code Config/Feed.xml}) answers with that file;</li>
+ * {@code /Config/Feed.xml} -> {@code Config/Feed.xml}) answers with that file; in an XML file, the query's
+ * parameters keep only the items tagged with one of their values ({@code /Media/Filter?team=Swifts});</li>
  * <li>else the last path segment is an id: {@code /v2/player/42} looks up key {@code "42"} in the JSON object
  * of {@code v2/player.json};</li>
  * <li>else a file {@code <path>.401.xml} answers 401 with its content: the sign-on server's refusal, such as
@@ -88,10 +102,58 @@ public final class ContentServer {
         }
         File exact = file(path);
         if (exact != null) {
-            return Files.readAllBytes(exact.toPath());
+            byte[] body = Files.readAllBytes(exact.toPath());
+            return exact.getName().endsWith(".json") ? body : narrow(body, params);
         }
         int slash = path.lastIndexOf('/');
         return slash > 0 ? record(file(path.substring(0, slash)), path.substring(slash + 1)) : null;
+    }
+
+    /**
+     * An XML feed without the items that the query rules out: an item tagged {@code <Filter Key="team" Value="Swifts"/>}
+     * stays for {@code team=Swifts,Firebirds} only when one of its values is asked for; untagged items stay.
+     */
+    private static byte[] narrow(byte[] feed, String[] params) {
+        if (params.length == 0) {
+            return feed;
+        }
+        try {
+            Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(feed));
+            boolean narrowed = false;
+            NodeList items = doc.getElementsByTagName("Item");
+            for (int i = items.getLength() - 1; i >= 0; i--) {
+                Element item = (Element) items.item(i);
+                for (String param : params) {
+                    int eq = param.indexOf('=');
+                    if (eq <= 0) {
+                        continue;
+                    }
+                    String key = URLDecoder.decode(param.substring(0, eq), StandardCharsets.UTF_8.name());
+                    List<String> wanted = Arrays.asList(URLDecoder.decode(param.substring(eq + 1), StandardCharsets.UTF_8.name()).split(","));
+                    boolean tagged = false;
+                    boolean matches = false;
+                    for (org.w3c.dom.Node child = item.getFirstChild(); child != null; child = child.getNextSibling()) {
+                        if (child instanceof Element && child.getNodeName().equals("Filter") && key.equals(((Element) child).getAttribute("Key"))) {
+                            tagged = true;
+                            matches |= wanted.contains(((Element) child).getAttribute("Value"));
+                        }
+                    }
+                    if (tagged && !matches) {
+                        item.getParentNode().removeChild(item);
+                        narrowed = true;
+                        break;
+                    }
+                }
+            }
+            if (!narrowed) {
+                return feed;
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            TransformerFactory.newInstance().newTransformer().transform(new DOMSource(doc), new StreamResult(out));
+            return out.toByteArray();
+        } catch (Exception notXml) {
+            return feed;
+        }
     }
 
     private File file(String path) {

@@ -23,7 +23,7 @@ import com.belravel.common.android.xml.Node;
 import com.belravel.nba.mobile.accounts.BelravelAccountManager;
 import com.belravel.nba.mobile.accounts.api.AccountRequestType;
 import com.belravel.nba.mobile.accounts.api.base.SSOErrorResponse;
-import com.belravel.nba.mobile.media.filter.data.DeepClone;
+import com.belravel.nba.mobile.media.video.data.DeepClone;
 import com.belravel.nba.mobile.media.filter.data.MediaFilter;
 import com.belravel.nba.mobile.media.filter.data.Preset;
 import com.belravel.nba.mobile.util.config.Config;
@@ -389,10 +389,6 @@ public class FilterMediaActivity extends LoadingActivity implements FilterMediaP
             if (!videoFilterFragment.isAdded()) {
                 getSupportFragmentManager().beginTransaction().addToBackStack(null).setCustomAnimations(R.anim.slide_in_right, android.R.anim.slide_out_right).add(R.id.filter_video_fragment_container, videoFilterFragment).commit();
             }
-
-            //Toggle visibility of the filter and preset buttons
-            filterButton.setVisible(!filterButton.isVisible());
-            presetButton.setVisible(!presetButton.isVisible());
         } else if (item.getItemId() == R.id.preset_button) {
             // videoFilterFragment is assigned only in the filter button branch, so this relies on
             // that branch having run first.
