@@ -69,7 +69,7 @@ class AppModules {
         // Being a factory, this calls Retrofit.create on every resolution.
         factory<PodcastV2ApiService> { get<Retrofit>(named("BEAN_RETROFIT_GSON_SNAKE_CASE")).create(PodcastV2ApiService::class.java) }
 
-        viewModel<PlayerViewModel> { PlayerViewModelImpl(get(), get(), get()) }
+        viewModel<PlayerViewModel> { PlayerViewModelImpl(get(), get(), get(), get()) }
         factory { SettingsRepository(get(), get()) }
     }
 

@@ -2,6 +2,9 @@ package app.ads;
 
 import android.content.Context;
 
+import app.media.AudioNotificationData;
+
+import com.google.android.gms.ads.AdSize;
 import com.lormeria.bardeen.core.ui.ads.BaseAdView;
 
 import kotlin.jvm.functions.Function1;
@@ -23,6 +26,14 @@ public final class AdViewFactory extends Lambda implements Function1 {
     public final BaseAdView createAdView(Context context) {
         Intrinsics.checkNotNullParameter(context, "it");
         return new BaseAdView(context);
+    }
+
+    /**
+     * The ad that the podcast player sheet shows under the audio that plays: a medium rectangle of the app's ad
+     * unit, in a section named after the audio.
+     */
+    public final BaseAdView.BaseAdModel createAdModel(AudioNotificationData audio) {
+        return new BaseAdView.BaseAdModel(audio.getTitle(), AdSize.MEDIUM_RECTANGLE, true, xyz.bellalor.baer.R.string.ad_unit_id, null, null, null);
     }
 
     @Override

@@ -12,14 +12,14 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import app.ads.AdViewFactory
 import app.databinding.PodcastPlayerSheetBinding
-import app.download.CacheKeys
-import app.download.DownloadProgressRepository
+import storage.CacheKeys
+import workstatus.WorkStatusRepository
 import app.download.ProgressState
-import app.log.Logger
-import app.player.PlayerViewModel
-import app.playback2.PodcastV2AudioNotificationExtra
+import logging.Logger
+import player.PlayerViewModel
+import app.playback2.PodcastAudioNotificationExtra
 import app.show.data.EpisodeDao
-import app.textsize.setFixedTextSize
+import textutils.setAdjustedTextSize
 import app.ui2.visibilityOf
 import app.work2.WorkScheduler
 import app.media.AudioNotificationData
@@ -34,8 +34,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import podcast.show.EpisodeInfo
 import ui.click.ClickHelper
-import ui.click.ClickPayload
-import app.fontscale.CarouselSpacing
+import click.ClickPayload
+import carousel.CarouselSpacing
 
 abstract class PodcastPlayerSheet : BottomSheetDialogFragment() {
 
@@ -87,8 +87,8 @@ abstract class PodcastPlayerSheet : BottomSheetDialogFragment() {
             bottomSheet.addView(activeAudioCard, 0)
         }
         observeNowPlaying()
-        binding.locationWarning.locationWarningButton.setFixedTextSize(13f)
-        binding.locationWarning.locationWarningText.setFixedTextSize(13f)
+        binding.locationWarning.locationWarningButton.setAdjustedTextSize(13f)
+        binding.locationWarning.locationWarningText.setAdjustedTextSize(13f)
         updateLayout()
     }
 
@@ -100,11 +100,11 @@ abstract class PodcastPlayerSheet : BottomSheetDialogFragment() {
         var nowPlayingId: String? = null
         if (audioNotificationData is AudioPlaylistNotificationData) {
             val playlistData = audioNotificationData as AudioPlaylistNotificationData
-            if (playlistData.currentAudio is AudioNotificationDataStreaming
-                && playlistData.extra is PodcastV2AudioNotificationExtra
+            if (playlistData.currentItem is AudioNotificationDataStreaming
+                && playlistData.currentExtra is PodcastAudioNotificationExtra
             ) {
-                val episodeExtra = playlistData.extra as PodcastV2AudioNotificationExtra
-                nowPlayingId = episodeExtra.episode.id.toString()
+                val episodeExtra = playlistData.currentExtra as PodcastAudioNotificationExtra
+                nowPlayingId = episodeExtra.listenState.episodeId.toString()
             }
         }
         return nowPlayingId
@@ -154,7 +154,7 @@ abstract class PodcastPlayerSheet : BottomSheetDialogFragment() {
 
             // Progress is keyed by episode id, with "0" used when no id could be extracted.
             context
-                ?.let { DownloadProgressRepository.progressFor(it.applicationContext, nowPlayingId ?: "0") }
+                ?.let { WorkStatusRepository.observeWorkStatus(it.applicationContext, nowPlayingId ?: "0") }
                 ?.observe(
                     this,
                     Observer { status: ProgressState ->
@@ -197,7 +197,7 @@ abstract class PodcastPlayerSheet : BottomSheetDialogFragment() {
                     playerViewModel.nowPlaying.value as AudioPlaylistNotificationData
                 binding.playerControls.showDownloadProgress()
                 startDownload(
-                    (status.currentAudio as AudioNotificationDataStreaming).url,
+                    (status.currentItem as AudioNotificationDataStreaming).audioUrl,
                     nowPlayingId ?: ""
                 )
             }
@@ -209,14 +209,14 @@ abstract class PodcastPlayerSheet : BottomSheetDialogFragment() {
             }
 
         } else {
-            binding.playerControls.hideDownloadButton()
+            binding.playerControls.resetDownloadButtons()
             binding.playerControls.spaceDownloadButton.visibility = View.GONE
             binding.playerControls.wrapperDownloadButton.visibility = View.GONE
         }
     }
 
     private fun cancelDownload(workTag: String) {
-        downloadManager.cancelWork(workTag = workTag)
+        downloadManager.workManager.cancelAllWorkByTag(workTag)
     }
 
     private fun isDownloaded(folder: String, title: String): Boolean {
@@ -231,7 +231,7 @@ abstract class PodcastPlayerSheet : BottomSheetDialogFragment() {
             // file_title and work_id both receive workTag, so the saved file is named after the
             // episode id.
             val request = OneTimeWorkRequest.Builder(PodcastDownloadWorker::class.java)
-                .setConstraints(scheduler.constraints)
+                .setConstraints(scheduler.connectedConstraints)
                 .setInputData(
                     Data.Builder()
                         .putString("media_url", url)
@@ -251,7 +251,7 @@ abstract class PodcastPlayerSheet : BottomSheetDialogFragment() {
             Logger.error(e, "Error running worker %s", PodcastDownloadWorker::class.java.simpleName)
         }
         context
-            ?.let { DownloadProgressRepository.progressFor(it.applicationContext, workTag) }
+            ?.let { WorkStatusRepository.observeWorkStatus(it.applicationContext, workTag) }
             ?.observe(
                 this,
                 Observer { state: ProgressState ->
@@ -288,12 +288,12 @@ abstract class PodcastPlayerSheet : BottomSheetDialogFragment() {
                 // A last or out-of-range index means nothing follows. With size 3, index 2 clears
                 // the card and index 1 shows item 2. An empty playlist (size - 1 = -1) always
                 // clears.
-                if (currentIndex >= playlist.size - 1) {
+                if (index >= playlist.size - 1) {
                     binding.upNextView.bindUpNext(null, null, null, null)
                     return@launch
                 }
 
-                val nextAudio = playlist[currentIndex + 1]
+                val nextAudio = playlist[index + 1]
 
                 var nextAudioDate = ""
                 val nowPlayingId = playerViewModel.nowPlaying.value
@@ -307,8 +307,8 @@ abstract class PodcastPlayerSheet : BottomSheetDialogFragment() {
                 // Stored info gives an upper-cased formatted date. Otherwise non-live items fall
                 // back to the subtitle, and live items get an empty date.
                 if (nextAudioData != null) {
-                    nextAudioDate = CarouselSpacing().formatDate(nextAudioData.date, true).uppercase()
-                    nextAudioTotalProgress = nextAudioData.totalProgress
+                    nextAudioDate = CarouselSpacing().formatDate(java.time.Instant.ofEpochMilli(nextAudioData.updateTimeMs).toString(), true).uppercase()
+                    nextAudioTotalProgress = nextAudioData.positionMs
                 } else if (!nextAudio.isAudioLive) {
                     nextAudioDate = nextAudio.subtitle
                 }
@@ -319,13 +319,13 @@ abstract class PodcastPlayerSheet : BottomSheetDialogFragment() {
                         imageUrl = nextAudio.imgUrl,
                         formattedDate = nextAudioDate,
                         totalProgress = nextAudioTotalProgress,
-                        isListened = (nowPlayingId == nextAudioData?.id.toString()),
+                        isListened = (nowPlayingId == nextAudioData?.episodeId.toString()),
                         isLive = nextAudio.isAudioLive,
                         isSharable = nextAudio.isAudioLive,
                     ),
                     AudioPlaylistNotificationData(
                         playlist,
-                        currentIndex + 1,
+                        index + 1,
                     ),
                     nextAudioData,
                     playbackHandler,
@@ -341,10 +341,10 @@ abstract class PodcastPlayerSheet : BottomSheetDialogFragment() {
         nextAudio: AudioNotificationDataStreaming?,
     ): EpisodeInfo? {
         val episodeExtra =
-            nextAudio?.extra as? PodcastV2AudioNotificationExtra
-        return episodeExtra?.episode?.let { episodeInfo ->
+            nextAudio?.extra as? PodcastAudioNotificationExtra
+        return episodeExtra?.listenState?.let { episodeInfo ->
             return@let durationRepository.getEpisodeInfo(
-                episodeInfo.id
+                episodeInfo.episodeId
             )
         }
     }

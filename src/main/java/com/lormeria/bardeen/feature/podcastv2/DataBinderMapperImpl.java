@@ -7,15 +7,20 @@ import android.view.View;
 
 import app.databinding.EmptyModuleDataBinderMapper;
 
+import app.databinding.PodcastPlayerSheetBindingImpl;
+
 import databinding.OnboardingBindingImpl;
 
 import xyz.bellalor.baer.R;
 
-/** The data binding mapper of the module com.lormeria.bardeen.feature.podcastv2: the podcast onboarding's layout. */
+/** The data binding mapper of the module com.lormeria.bardeen.feature.podcastv2: the podcast onboarding's and player sheet's layouts. */
 public class DataBinderMapperImpl extends EmptyModuleDataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.podcast_player_sheet) {
+            return new PodcastPlayerSheetBindingImpl(bindingComponent, view);
+        }
         if (layoutId != R.layout.onboarding) {
             return null;
         }
@@ -28,6 +33,9 @@ public class DataBinderMapperImpl extends EmptyModuleDataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/podcast_player_sheet_0".equals(tag)) {
+            return R.layout.podcast_player_sheet;
+        }
         return "layout/onboarding_0".equals(tag) ? R.layout.onboarding : 0;
     }
 }

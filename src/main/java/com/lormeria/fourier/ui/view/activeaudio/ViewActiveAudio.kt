@@ -85,6 +85,9 @@ class ViewActiveAudio @JvmOverloads constructor(
      */
     open var nowPlayingErrorMessageShowing = AtomicBoolean(true)
 
+    /** True only while the downloaded state is showing. */
+    val downloadedState = AtomicBoolean(false)
+
     // Cycles 1x -> 1.5x -> 2x -> 1x.
     private fun cyclePlaybackSpeed() {
         val player = control.player ?: return
@@ -197,6 +200,7 @@ class ViewActiveAudio @JvmOverloads constructor(
      */
     fun resetDownloadButtons() {
         downloading.set(false)
+        downloadedState.set(false)
 
         downloadButton.visibility = View.GONE
         downloadProgressButton.visibility = View.GONE
@@ -221,10 +225,10 @@ class ViewActiveAudio @JvmOverloads constructor(
         // Only exactly 0 and 100 leave the progress state. Any other value, including negatives or
         // values above 100, shows the progress ring with that value.
         when (progress) {
-            0 -> showDownloadButtonState()
-            100 -> showDownloadedState()
+            0 -> showDownloadButton()
+            100 -> showDownloaded()
             else -> {
-                showDownloadProgressState()
+                showDownloadProgress()
 
                 // Animated update. The ring becomes visible first through
                 // showDownloadProgressState.
@@ -373,16 +377,18 @@ class ViewActiveAudio @JvmOverloads constructor(
         audioProgressBarComposedView.setupProgress(progress)
     }
     //region VIEW STATES
-    private fun showDownloadProgressState() {
+    fun showDownloadProgress() {
         downloading.set(true)
+        downloadedState.set(false)
 
         downloadButtonFilled.visibility = View.GONE
         downloadButton.visibility = View.GONE
         downloadProgressButton.visibility = View.VISIBLE
     }
 
-    private fun showDownloadedState() {
+    fun showDownloaded() {
         downloading.set(false)
+        downloadedState.set(true)
 
         downloadProgressButton.visibility = View.GONE
         downloadButton.visibility = View.GONE
@@ -393,8 +399,9 @@ class ViewActiveAudio @JvmOverloads constructor(
     /**
      * Sets the download controls to the state where only the plain download button shows.
      */
-    private fun showDownloadButtonState() {
+    fun showDownloadButton() {
         downloading.set(false)
+        downloadedState.set(false)
 
         downloadButtonFilled.visibility = View.GONE
         downloadProgressButton.visibility = View.GONE
