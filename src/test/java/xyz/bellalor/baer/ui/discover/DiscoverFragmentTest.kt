@@ -1,15 +1,11 @@
 package xyz.bellalor.baer.ui.discover
 
-import app.today.ContentFixture
-import org.junit.After
+import testsupport.ProgramScreenTestBase
 import xyz.bellalor.maxwell.feature.discover.domain.persistence.DiscoverDownloadWorker
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import testsupport.TestWorkManager
 import testsupport.showAfterDownload
 
 /**
@@ -17,22 +13,9 @@ import testsupport.showAfterDownload
  * download it enqueues fetches from the content-server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class DiscoverFragmentTest {
+class DiscoverFragmentTest : ProgramScreenTestBase() {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun forgetEarlierWorkManager() = TestWorkManager.forget()
-    }
-
-    private val fixture = ContentFixture()
-
-    @After
-    fun stop() {
-        stopKoin()
-        fixture.stop()
-        TestWorkManager.forget()
-    }
+    private val fixture = contentFixture()
 
     @Test
     fun theDiscoverScreenShowsTheTabsItDownloads() {

@@ -4,21 +4,16 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
-import java.io.File
 import java.time.Duration
 import navigation.MainNavigationActions
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.ContentServer
-import testsupport.TestWorkManager
+import testsupport.ProgramScreenTestBase
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
 import testsupport.startWorkManagerOnline
 import testsupport.shownTexts
@@ -32,22 +27,9 @@ import testsupport.texts
  * downloads v1/match/{id} from the content-server stand-in through its worker and shows the match and its tabs.
  */
 @RunWith(RobolectricTestRunner::class)
-class GarreMexFragmentTest {
+class GarreMexFragmentTest : ProgramScreenTestBase() {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun forgetEarlierWorkManager() = TestWorkManager.forget()
-    }
-
-    private val server = ContentServer(ContentServer.DEFAULT_PORT, File("../../stubs/content-server")).start()
-
-    @After
-    fun stop() {
-        stopKoin()
-        TestWorkManager.forget()
-        server.stop()
-    }
+    private val server = contentServer()
 
     private lateinit var activity: FragmentActivity
 

@@ -1,18 +1,14 @@
 package xyz.bellalor.baer.ui.players
 
-import app.today.ContentFixture
 import com.google.firebase.provider.FirebaseInitProvider
 import navigation.MainNavigationActions
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import testsupport.TestWorkManager
+import testsupport.ProgramScreenTestBase
 import testsupport.showAfterDownload
 import xyz.bellalor.baer.feature.bardeen.ui.players.BaerPlayerDownloadWorker
 import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel.HeaderParcel
@@ -24,22 +20,9 @@ import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParce
  * stored profile's header and its segments as tabs.
  */
 @RunWith(RobolectricTestRunner::class)
-class PlayerDetailsFragmentTest {
+class PlayerDetailsFragmentTest : ProgramScreenTestBase() {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun forgetEarlierWorkManager() = TestWorkManager.forget()
-    }
-
-    private val fixture = ContentFixture()
-
-    @After
-    fun stop() {
-        stopKoin()
-        TestWorkManager.forget()
-        fixture.stop()
-    }
+    private val fixture = contentFixture()
 
     @Test
     fun theScreenShowsTheDownloadedPlayerWithItsTabs() {

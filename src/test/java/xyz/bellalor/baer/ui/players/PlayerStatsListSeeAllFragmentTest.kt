@@ -1,19 +1,15 @@
 package xyz.bellalor.baer.ui.players
 
-import app.today.ContentFixture
 import com.google.firebase.provider.FirebaseInitProvider
 import competitions.details.CompetitionDetailsResponse
 import navigation.MainNavigationActions
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import testsupport.TestWorkManager
+import testsupport.ProgramScreenTestBase
 import testsupport.showAfterDownload
 import xyz.bellalor.baer.feature.bardeen.ui.team.details.BaerTeamDetailsDownloadWorker
 import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.CompetitionDetailsParcel.PlayerStatsHeaderParcel
@@ -24,22 +20,9 @@ import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.Competiti
  * stored them from v2/team on the content-server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class PlayerStatsListSeeAllFragmentTest {
+class PlayerStatsListSeeAllFragmentTest : ProgramScreenTestBase() {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun forgetEarlierWorkManager() = TestWorkManager.forget()
-    }
-
-    private val fixture = ContentFixture()
-
-    @After
-    fun stop() {
-        stopKoin()
-        TestWorkManager.forget()
-        fixture.stop()
-    }
+    private val fixture = contentFixture()
 
     @Test
     fun theScreenShowsTheTeamsDownloadedPlayers() {

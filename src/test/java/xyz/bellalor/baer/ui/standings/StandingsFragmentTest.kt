@@ -3,19 +3,14 @@ package xyz.bellalor.baer.ui.standings
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import java.io.File
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.ContentServer
-import testsupport.TestWorkManager
+import testsupport.ProgramScreenTestBase
 import testsupport.startWorkManagerOnline
 import testsupport.shownTexts
 
@@ -25,22 +20,9 @@ import testsupport.shownTexts
  * content-server stand-in, and shows the stored ladder's teams.
  */
 @RunWith(RobolectricTestRunner::class)
-class StandingsFragmentTest {
+class StandingsFragmentTest : ProgramScreenTestBase() {
 
-    // BaerApp initializes WorkManager once a process: an earlier test's instance is forgotten first.
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun forgetEarlierWorkManager() = TestWorkManager.forget()
-    }
-
-    private val server = ContentServer(ContentServer.DEFAULT_PORT, File("../../stubs/content-server")).start()
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-    }
+    private val server = contentServer()
 
     @Test
     fun theLadderScreenShowsTheFetchedLadder() {

@@ -1,15 +1,11 @@
 package xyz.bellalor.baer.ui.videos
 
 import androidx.core.os.bundleOf
-import app.today.ContentFixture
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import testsupport.TestWorkManager
+import testsupport.ProgramScreenTestBase
 import testsupport.showAfterDownload
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.AssociationDetailsDownloadWorker
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.AssociationDetailsParcel
@@ -19,22 +15,9 @@ import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.Associ
  * sections of the club's v1/watch details, which its download fetches from the content-server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class AssociationDetailFragmentTest {
+class AssociationDetailFragmentTest : ProgramScreenTestBase() {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun forgetEarlierWorkManager() = TestWorkManager.forget()
-    }
-
-    private val fixture = ContentFixture()
-
-    @After
-    fun stop() {
-        stopKoin()
-        fixture.stop()
-        TestWorkManager.forget()
-    }
+    private val fixture = contentFixture()
 
     @Test
     fun aClubShowsItsVideos() {

@@ -1,14 +1,10 @@
 package xyz.bellalor.baer.ui.videos
 
-import app.today.ContentFixture
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import testsupport.TestWorkManager
+import testsupport.ProgramScreenTestBase
 import testsupport.showAfterDownload
 import xyz.bellalor.baer.feature.bardeen.ui.videos.BaerVideoDownloadWorker
 
@@ -17,22 +13,9 @@ import xyz.bellalor.baer.feature.bardeen.ui.videos.BaerVideoDownloadWorker
  * which the download it enqueues fetches from the content-server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class VideoHomeFragmentTest {
+class VideoHomeFragmentTest : ProgramScreenTestBase() {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun forgetEarlierWorkManager() = TestWorkManager.forget()
-    }
-
-    private val fixture = ContentFixture()
-
-    @After
-    fun stop() {
-        stopKoin()
-        fixture.stop()
-        TestWorkManager.forget()
-    }
+    private val fixture = contentFixture()
 
     @Test
     fun theVideosHomeShowsTheWatchSections() {

@@ -18,23 +18,19 @@ import app.video.unstructured.VideoResponse
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.ContentServer
-import testsupport.TestWorkManager
+import testsupport.ProgramScreenTestBase
 import testsupport.shownTexts
 import testsupport.startWorkManagerOnline
 import videos.ItemActionListener
@@ -43,7 +39,6 @@ import xyz.bellalor.baer.R
 import xyz.bellalor.baer.feature.bardeen.ui.videos.BaerVideoDownloadWorker
 import xyz.bellalor.baer.ui.AppLandingActivity
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.AssociationDetailsParcel
-import java.io.File
 import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -54,25 +49,12 @@ import java.util.concurrent.Executors
  * the club's details screen with the club.
  */
 @RunWith(RobolectricTestRunner::class)
-class VideoHomeRoutesFragmentTest {
+class VideoHomeRoutesFragmentTest : ProgramScreenTestBase() {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun forgetEarlierWorkManager() = TestWorkManager.forget()
-    }
-
-    private val server = ContentServer(ContentServer.DEFAULT_PORT, File("../../stubs/content-server")).start()
+    private val server = contentServer()
 
     @Before
     fun online() = startWorkManagerOnline(RuntimeEnvironment.getApplication())
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-        TestWorkManager.forget()
-    }
 
     @Test
     fun aSectionsSeeAllOpensItsGrid() {

@@ -1,18 +1,14 @@
 package xyz.bellalor.baer.ui.team.details
 
-import app.today.ContentFixture
 import com.google.firebase.provider.FirebaseInitProvider
 import navigation.MainNavigationActions
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import testsupport.TestWorkManager
+import testsupport.ProgramScreenTestBase
 import testsupport.showAfterDownload
 import xyz.bellalor.baer.feature.bardeen.ui.team.details.BaerTeamDetailsDownloadWorker
 import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.CompetitionDetailsParcel.CompetitionSectionDetails
@@ -22,22 +18,9 @@ import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.Competiti
  * downloads the team from v2/team on the content-server stand-in and shows its sections.
  */
 @RunWith(RobolectricTestRunner::class)
-class TeamDetailsFragmentTest {
+class TeamDetailsFragmentTest : ProgramScreenTestBase() {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun forgetEarlierWorkManager() = TestWorkManager.forget()
-    }
-
-    private val fixture = ContentFixture()
-
-    @After
-    fun stop() {
-        stopKoin()
-        TestWorkManager.forget()
-        fixture.stop()
-    }
+    private val fixture = contentFixture()
 
     @Test
     fun theScreenShowsTheTeamsDownloadedDetails() {

@@ -8,27 +8,22 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lormeria.faraday.view.search.FaradaySearchView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.ContentServer
-import testsupport.TestWorkManager
+import testsupport.ProgramScreenTestBase
 import testsupport.shownTexts
 import testsupport.startWorkManagerOnline
 import xyz.bellalor.baer.R
 import xyz.bellalor.baer.ui.AppLandingActivity
 import xyz.bellalor.baer.ui.videos.VideoHomeFragment
-import java.io.File
 import java.time.Duration
 
 /**
@@ -37,25 +32,12 @@ import java.time.Duration
  * hits leaves the search bar alone.
  */
 @RunWith(RobolectricTestRunner::class)
-class VideosSearchGridListFragmentTest {
+class VideosSearchGridListFragmentTest : ProgramScreenTestBase() {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun forgetEarlierWorkManager() = TestWorkManager.forget()
-    }
-
-    private val server = ContentServer(ContentServer.DEFAULT_PORT, File("../../stubs/content-server")).start()
+    private val server = contentServer()
 
     @Before
     fun online() = startWorkManagerOnline(RuntimeEnvironment.getApplication())
-
-    @After
-    fun stop() {
-        stopKoin()
-        server.stop()
-        TestWorkManager.forget()
-    }
 
     @Test
     fun theVideosHomeSearchBarOpensTheSearch() {

@@ -6,18 +6,14 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import app.media.AudioNotificationDataStreaming
 import app.sleeptimer.FaradayTimePickerDialog
-import app.today.ContentFixture
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lormeria.bardeen.feature.domain.nowplaying.NowPlayingDownloadWorker
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
@@ -27,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import player.PlayResult
 import resources.ViewIds
-import testsupport.TestWorkManager
+import testsupport.ProgramScreenTestBase
 import testsupport.shownTexts
 import xyz.bellalor.baer.R
 import xyz.bellalor.baer.ui.AppLandingActivity
@@ -39,21 +35,9 @@ import java.time.Duration
  * show's poll; the sheet's sleep timer button opens the time picker (B13).
  */
 @RunWith(RobolectricTestRunner::class)
-class BaerActiveAudioFragmentTest {
+class BaerActiveAudioFragmentTest : ProgramScreenTestBase() {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun forgetEarlierWorkManager() = TestWorkManager.forget()
-    }
-
-    private val fixture = ContentFixture()
-
-    @After
-    fun stop() {
-        stopKoin()
-        fixture.stop()
-    }
+    private val fixture = contentFixture()
 
     @Test
     fun liveAudioOpensTheSheetWithTheShowOnAirItsPollAndTheSleepTimer() {

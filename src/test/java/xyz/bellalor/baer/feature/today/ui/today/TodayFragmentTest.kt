@@ -1,14 +1,10 @@
 package xyz.bellalor.baer.feature.today.ui.today
 
-import app.today.ContentFixture
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import testsupport.TestWorkManager
+import testsupport.ProgramScreenTestBase
 import testsupport.showAfterDownload
 import xyz.bellalor.baer.feature.today.domain.today.server.TodayDownloadWorker
 
@@ -17,22 +13,9 @@ import xyz.bellalor.baer.feature.today.domain.today.server.TodayDownloadWorker
  * which the download fetches from the content-server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class TodayFragmentTest {
+class TodayFragmentTest : ProgramScreenTestBase() {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun forgetEarlierWorkManager() = TestWorkManager.forget()
-    }
-
-    private val fixture = ContentFixture()
-
-    @After
-    fun stop() {
-        stopKoin()
-        fixture.stop()
-        TestWorkManager.forget()
-    }
+    private val fixture = contentFixture()
 
     @Test
     fun theTodayScreenListsTheSectionsOfTheHomeFeed() {
