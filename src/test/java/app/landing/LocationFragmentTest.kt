@@ -12,19 +12,16 @@ import app.location.Domain
 import java.time.Duration
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import testsupport.TestWorkManager
+import testsupport.ProgramScreenTestBase
 import xyz.bellalor.baer.R
 import xyz.bellalor.baer.ui.AppLandingActivity
 
@@ -34,19 +31,7 @@ import xyz.bellalor.baer.ui.AppLandingActivity
  * LocationManager) and its geocoded state are stored as the region, and a denial stores neither.
  */
 @RunWith(RobolectricTestRunner::class)
-class LocationFragmentTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun forgetEarlierWorkManager() = TestWorkManager.forget()
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        TestWorkManager.forget()
-    }
+class LocationFragmentTest : ProgramScreenTestBase() {
 
     private val app = RuntimeEnvironment.getApplication()
     private val store get() = GlobalContext.get().get<LocationDataStore>()

@@ -17,14 +17,11 @@ import com.lormeria.fourier.background.service.FourierPlayerServiceBinder
 import com.google.firebase.provider.FirebaseInitProvider
 import messaging.FirebaseTopicManager
 import newslist.NewsListViewModel
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,25 +29,14 @@ import org.robolectric.RuntimeEnvironment
 import playback.PlayAnyDataAdapter
 import playback.RemoteChannelAuthUseCase
 import player.PlayerHandler
-import testsupport.TestWorkManager
+import testsupport.ProgramScreenTestBase
 
 /**
  * B1 start: Android starts the manifest's application, BaerApp, whose onCreate starts Koin with every module
  * DomainDefinitions holds; then what the splash and landing screens inject resolves.
  */
 @RunWith(RobolectricTestRunner::class)
-class BaerAppTest {
-
-    // BaerApp starts Koin and WorkManager once a process; an earlier test's WorkManager is forgotten first, and the
-    // next test's application starts Koin again.
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun forgetEarlierWorkManager() = TestWorkManager.forget()
-    }
-
-    @After
-    fun stopTheContainer() = stopKoin()
+class BaerAppTest : ProgramScreenTestBase() {
 
     @Test
     fun startsKoinWithWhatTheSplashAndLandingInject() {

@@ -5,7 +5,6 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import app.today.ContentFixture
 import com.google.firebase.provider.FirebaseInitProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,11 +13,11 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.koin.workManagerFactory
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import testsupport.ProgramScreenTestBase
 import testsupport.TestWorkManager
 
 /**
@@ -27,16 +26,9 @@ import testsupport.TestWorkManager
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ProgramWorkersTest {
+class ProgramWorkersTest : ProgramScreenTestBase() {
     private val app = RuntimeEnvironment.getApplication()
-    private val fixture = ContentFixture(ContentFixture.emptyRoot())
-
-    @After
-    fun stop() {
-        stopKoin()
-        fixture.stop()
-        TestWorkManager.forget()
-    }
+    private val fixture = contentFixture(ContentFixture.emptyRoot())
 
     @OptIn(KoinInternalApi::class)
     @Test

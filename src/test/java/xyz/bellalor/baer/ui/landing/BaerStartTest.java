@@ -19,10 +19,8 @@ import app.navigation2.ScheduleNavigationHandler;
 import event.TeamSubscriptionsEvent;
 import kotlin.jvm.JvmClassMappingKt;
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.parameter.ParametersHolderKt;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubs.ContentServer;
-import testsupport.TestWorkManager;
+import testsupport.ProgramScreenTestBase;
 import xyz.bellalor.baer.domain.BaerApp;
 import xyz.bellalor.baer.ui.AppLandingActivity;
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
@@ -47,7 +45,6 @@ import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.koin.core.context.DefaultContextExtKt.stopKoin;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -57,19 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class BaerStartTest {
-
-    // BaerApp starts Koin and WorkManager once a process: an earlier test's WorkManager is forgotten first, and Koin
-    // is stopped after, for the next test's application.
-    @BeforeClass
-    public static void forgetEarlierWorkManager() throws ReflectiveOperationException {
-        TestWorkManager.forget();
-    }
-
-    @After
-    public void stopTheContainer() {
-        stopKoin();
-    }
+public class BaerStartTest extends ProgramScreenTestBase {
 
     @Test
     public void programBStartsFromTheSplashOnTheLandingScreen() throws Exception {

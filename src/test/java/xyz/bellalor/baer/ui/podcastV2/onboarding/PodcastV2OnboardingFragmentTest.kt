@@ -6,20 +6,17 @@ import androidx.navigation.fragment.NavHostFragment
 import app.prefs.BaerPreferences
 import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.ContentServer
-import testsupport.TestWorkManager
+import testsupport.ProgramScreenTestBase
 import xyz.bellalor.baer.R
 import xyz.bellalor.baer.ui.AppLandingActivity
 import java.io.File
@@ -27,19 +24,7 @@ import java.time.Duration
 
 /** B14: after an update from a version before the podcast onboarding, the landing opens it; its button goes back. */
 @RunWith(RobolectricTestRunner::class)
-class PodcastV2OnboardingFragmentTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun forgetEarlierWorkManager() = TestWorkManager.forget()
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        TestWorkManager.forget()
-    }
+class PodcastV2OnboardingFragmentTest : ProgramScreenTestBase() {
 
     @Test
     fun anUpdateOpensThePodcastOnboardingAndItsButtonGoesBack() {

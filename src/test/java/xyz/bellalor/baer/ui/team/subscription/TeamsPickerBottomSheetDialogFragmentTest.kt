@@ -11,19 +11,16 @@ import app.unstructured.TodayRepository
 import com.google.firebase.provider.FirebaseInitProvider
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import testsupport.TestWorkManager
+import testsupport.ProgramScreenTestBase
 import testsupport.click
 import testsupport.clickables
 import testsupport.texts
@@ -37,19 +34,7 @@ import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
  * TeamSubscriptionViewModel.
  */
 @RunWith(RobolectricTestRunner::class)
-class TeamsPickerBottomSheetDialogFragmentTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun forgetEarlierWorkManager() = TestWorkManager.forget()
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        TestWorkManager.forget()
-    }
+class TeamsPickerBottomSheetDialogFragmentTest : ProgramScreenTestBase() {
 
     private fun root(view: View): RootForTest? = when (view) {
         is RootForTest -> view

@@ -3,34 +3,19 @@ package xyz.bellalor.baer.feature.bardeen.ui.audio
 import android.Manifest
 import android.os.Looper
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import testsupport.TestWorkManager
+import testsupport.ProgramScreenTestBase
 import xyz.bellalor.baer.ui.AppLandingActivity
 
 /** With automatic geolocation off, the screen asks the landing for the device's location, which asks for the permission. */
 @RunWith(RobolectricTestRunner::class)
-class AppActiveAudioFeedbackFragmentTest {
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun forgetEarlierWorkManager() = TestWorkManager.forget()
-    }
-
-    @After
-    fun stop() {
-        stopKoin()
-        TestWorkManager.forget()
-    }
+class AppActiveAudioFeedbackFragmentTest : ProgramScreenTestBase() {
 
     @Test
     fun itAsksTheLandingForTheLocationWhileAutomaticGeolocationIsOff() {

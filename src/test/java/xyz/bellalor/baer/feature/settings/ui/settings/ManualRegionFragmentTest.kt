@@ -7,28 +7,19 @@ import app.geo.GeoSource
 import app.location.Domain
 import app.location.DomainGeoInfo
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import regions.R
-import testsupport.TestWorkManager
+import testsupport.ProgramScreenTestBase
 
 /** The manual region screen's button turns automatic geolocation on and clears the sub-region picked by hand. */
 @RunWith(RobolectricTestRunner::class)
-class ManualRegionFragmentTest {
-
-    @Before
-    fun forgetEarlierWorkManager() = TestWorkManager.forget()
-
-    @After
-    fun stopTheContainer() = stopKoin()
+class ManualRegionFragmentTest : ProgramScreenTestBase() {
 
     @Test
     fun theButtonStoresTheRegionAsAutomaticWithoutTheManualSubRegion() {

@@ -5,29 +5,20 @@ import androidx.appcompat.app.AppCompatActivity
 import app.data.UserDataStore
 import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import testsupport.TestWorkManager
+import testsupport.ProgramScreenTestBase
 
 /** The push notifications screen shows the stored close-match alerts choice, and its switch stores a new one. */
 @RunWith(RobolectricTestRunner::class)
-class PushNotificationsFragmentTest {
-
-    @Before
-    fun forgetEarlierWorkManager() = TestWorkManager.forget()
-
-    @After
-    fun stopTheContainer() = stopKoin()
+class PushNotificationsFragmentTest : ProgramScreenTestBase() {
 
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

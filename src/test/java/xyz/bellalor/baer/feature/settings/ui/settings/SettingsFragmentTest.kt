@@ -21,20 +21,17 @@ import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.runBlocking
 import navigation.SettingsNavigator
 import xyz.bellalor.baer.feature.settings.ui.auth.login.LoginFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import testsupport.TestWorkManager
+import testsupport.ProgramScreenTestBase
 import testsupport.click
 import testsupport.clickables
 import testsupport.shownTexts
@@ -48,14 +45,7 @@ import xyz.bellalor.baer.R
  * message row posts the self-test (B16); B20: its profile row leads to the sign-in screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class SettingsFragmentTest {
-
-    // BaerApp initializes WorkManager for each test's application; the last test's instance is forgotten first.
-    @Before
-    fun forgetEarlierWorkManager() = TestWorkManager.forget()
-
-    @After
-    fun stopTheContainer() = stopKoin()
+class SettingsFragmentTest : ProgramScreenTestBase() {
 
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
