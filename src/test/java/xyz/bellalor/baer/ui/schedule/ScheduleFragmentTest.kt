@@ -10,18 +10,15 @@ import app.di6.AppModules
 import app.display.ScreenMetrics
 import app.navigation.FragmentCallbackForwarder
 import app.navigation2.ScheduleNavigationHandler
-import app.today.ContentFixture
 import app.unstructured.UnstructuredDao
 import app.work2.WorkScheduler
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
@@ -30,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.ProgramScreenTestBase
 import testsupport.TestWorkManager
 import tracking.WorkerTracker
 import tracking.WorkerTrackerImpl
@@ -43,9 +41,9 @@ import testsupport.shownTexts
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class ScheduleFragmentTest {
+class ScheduleFragmentTest : ProgramScreenTestBase() {
 
-    private val fixture = ContentFixture()
+    private val fixture = contentFixture()
 
     private val koin = startKoin {
         androidContext(fixture.context)
@@ -62,12 +60,6 @@ class ScheduleFragmentTest {
             factory(named("BEAN_SERVER_REFRESH_INTERVAL_LIVE_SCORES")) { 30L }
         })
     }.koin
-
-    @After
-    fun stop() {
-        stopKoin()
-        fixture.stop()
-    }
 
     private fun work(worker: KClass<out CoroutineWorker>): ListenableWorker.Result = runBlocking {
         koin.get<CoroutineWorker>(worker, TypeQualifier(worker)) { parametersOf(fixture.workerParameters()) }.doWork()
