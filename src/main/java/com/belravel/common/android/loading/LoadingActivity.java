@@ -70,6 +70,12 @@ public class LoadingActivity extends YinzMenuActivity implements ImageCache.Imag
                 }
             }
         });
+    }
+
+    /** The first load starts once the subclass's onCreate has set what its feed url and loadSync read. */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
         if (loadRequired()) {
             refresh(true, true);
         } else {
