@@ -1,6 +1,8 @@
 package podcast
 
 import app.nowplaying2.NowPlayingRepository
+import app.playlist.PlaylistUseCase
+import be.AudioViewModel
 import nowplaying.NowPlayingUpdaterService
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -19,6 +21,8 @@ class PodcastModules {
     private val playbackModule = module {
         single { NowPlayingRepository() }
         factory { PlaybackHelper() }
+        factory { AudioViewModel() }
+        factory { PlaylistUseCase() }
         factory { AudioPlayer() }
         factory { NowPlayingUpdaterService(androidContext()) }
         factory { WorkSupervisor(androidContext()) }

@@ -14,4 +14,19 @@ public abstract class ItemViewHolder<T> extends BaseViewHolder {
 		super(view);
 		Intrinsics.checkNotNullParameter(view, "view");
 	}
+
+	/** Binds the row's model; the list adapter hands each item on through bind (a holder may bind in bind itself). */
+	public void bindItem(T item) {
+	}
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public void bind(Object item) {
+		bindItem((T) item);
+	}
+
+	/** Marks the row active (its view's activated state); the progress adapter clears it on each bind. */
+	public void setActive(boolean active) {
+		itemView.setActivated(active);
+	}
 }

@@ -2,18 +2,17 @@ package app.list;
 
 import app.adapter.ViewHolderFactory;
 import app.adapter.ViewHolderListAdapter;
-import base.ItemDiffCallback;
+import app.download.ProgressState;
 import app.playback2.DownloadableEpisodeViewHolder;
 import app.playback2.PodcastCardHolder;
-import progress.ProgressState;
+import kotlin.collections.CollectionsKt;
 
-import Xa.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.recyclerview.widget.RecyclerView;
+import j4.BaseViewHolder;
 
 import java.util.List;
 
-import kb.r_2;
 
 /**
  * List adapter that can update a card's download progress without a full rebind.
@@ -21,13 +20,13 @@ import kb.r_2;
 public class ProgressAdapter extends ViewHolderListAdapter {
 	public ProgressAdapter(ViewHolderFactory viewHolderFactory, ItemDiffCallback diffUtil) {
 		super(viewHolderFactory, diffUtil);
-		r_2.g(viewHolderFactory, "viewHolderFactory");
-		r_2.g(diffUtil, "diffUtil");
+		Intrinsics.checkNotNullParameter(viewHolderFactory, "viewHolderFactory");
+		Intrinsics.checkNotNullParameter(diffUtil, "diffUtil");
 	}
 
 	public void bindWithPayloads(ItemViewHolder holder, int position, List payloads) {
-		r_2.g(holder, "holder");
-		r_2.g(payloads, "payloads");
+		Intrinsics.checkNotNullParameter(holder, "holder");
+		Intrinsics.checkNotNullParameter(payloads, "payloads");
 		// The base bind runs first. Every bind, full or partial, then clears the active state.
 		super.onBindViewHolder(holder, position, payloads);
 
@@ -42,7 +41,7 @@ public class ProgressAdapter extends ViewHolderListAdapter {
 		if (podcastHolder != null && (holder3 = podcastHolder.getCardView()) != null) {
 			// Only a ProgressState payload drives the card. Any other payload, or none, leaves
 			// progress null and changes nothing.
-			Object getz = z_2.k0(payloads);
+			Object getz = CollectionsKt.firstOrNull(payloads);
 			ProgressState progress = null;
 			if (getz instanceof ProgressState) {
 				progress = (ProgressState)getz;
@@ -54,7 +53,7 @@ public class ProgressAdapter extends ViewHolderListAdapter {
 			} else if (progress instanceof ProgressState.DoneProgress) {
 				holder3.showDownloadButton();
 			} else if (progress instanceof ProgressState.PercentProgress) {
-				holder3.setProgress(((ProgressState.PercentProgress)progress).getPercent());
+				holder3.setProgress(((ProgressState.PercentProgress)progress).getProgress());
 			}
 		}
 	}
@@ -64,14 +63,14 @@ public class ProgressAdapter extends ViewHolderListAdapter {
 	 * this position.
 	 */
 	public final void updateProgress(int position, ProgressState progress) {
-		r_2.g(progress, "progress");
+		Intrinsics.checkNotNullParameter(progress, "progress");
 		notifyItemChanged(position, progress);
 	}
 	/**
 	 * Every holder is cast to ItemViewHolder; any other holder type throws ClassCastException.
 	 */
 	@Override
-	public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List list) {
+	public void onBindViewHolder(BaseViewHolder holder, int i, List list) {
 		bindWithPayloads((ItemViewHolder) holder, i, list);
 	}
 }

@@ -13,19 +13,19 @@ import androidx.work.WorkInfo
 import ui.click.ClickHelper
 import ui.click.ClickPayloadTitleModel
 import app.databinding.FragmentPodcastBinding
-import app.download.DownloadProgressLiveData
-import app.download.DownloadStorage
+import workstatus.WorkStatusRepository as DownloadProgressLiveData
+import storage.CacheKeys as DownloadStorage
 import app.download.ProgressState
 import app.fragment.BaseFragment
-import app.insets.BottomInsets
+import androidx.core.graphics.Insets as BottomInsets
 import app.list.ProgressAdapter
 import app.logging.Logger
-import app.res.R as UR
+import xyz.bellalor.baer.R as UR
 import app.text.applyTextSize
 import app.ui2.dpToPx
 import app.ui2.dpToPxInt
-import app.ui2.getToolbarHeight
-import app.ui2.setupFirstItemFullSpan
+import app.ui2.ActivityExtKt.getThemePixelSize as getToolbarHeight
+import app.ui2.RecyclerViewExtKt.setupFirstItemFullSpan
 import app.work2.WorkScheduler
 import app.work2.observeWith
 import com.lormeria.bardeen.feature.podcastv2.domain.work.PodcastDownloadWorker
@@ -72,10 +72,10 @@ abstract class BasePodcastFragment : BaseFragment() {
     fun indexOfEpisode(episodeID: String?): Int {
         // position of the episode in the playlist, 0 when it is not listed
         val episodeIdLong = episodeID?.toLongOrNull() ?: return 0
-        val episodeItemModel = getViewModel().getPlaylist().value?.filterIsInstance<EpisodeItemModel>()?.find { it.episodeId == episodeIdLong } ?: return 0
+        val episodeItemModel = getViewModel().playlist.value?.filterIsInstance<EpisodeItemModel>()?.find { it.episodeId == episodeIdLong } ?: return 0
         // The index is taken in the full playlist, not the filtered one. For example, in [header,
         // episode 5, episode 7], id "7" gives 2.
-        return getViewModel().getPlaylist().value?.indexOf(episodeItemModel) ?: 0
+        return getViewModel().playlist.value?.indexOf(episodeItemModel) ?: 0
 
     }
     abstract fun getEpisodeId() : Long?
@@ -120,10 +120,10 @@ abstract class BasePodcastFragment : BaseFragment() {
 
 
     private var liveDataObserver: Observer<Boolean>? = null
-    override fun b1() {
-        super.b1()
+    override fun onDestroyView() {
+        super.onDestroyView()
         liveDataObserver?.let {
-            getViewModel().getErrorMessage().n(it)
+            getViewModel().getErrorMessage().removeObserver(it)
         }
     }
 
@@ -136,7 +136,7 @@ abstract class BasePodcastFragment : BaseFragment() {
         expandableApplied = true
         // A first call with true changes nothing on screen; it only locks the state.
         if (!isExpandable) {
-            binding.motionLayout.A0(UR.id.start, UR.id.end)
+            binding.motionLayout.setTransition(UR.id.start, UR.id.end)
             binding.motionLayout.setInteractionEnabled(false)
         }
     }
@@ -155,7 +155,7 @@ abstract class BasePodcastFragment : BaseFragment() {
             // The fileTitle is used as the work id, the tag and the progress key. Cancelling by
             // tag and indexOfEpisode only match when the same value is passed.
             val request = OneTimeWorkRequest.Builder(PodcastDownloadWorker::class.java)
-                .i(workManager.getConstraints())
+                .setConstraints(workManager.connectedConstraints)
                 .setInputData(
                     Data.Builder()
                         .putString("media_url", url)
@@ -169,7 +169,7 @@ abstract class BasePodcastFragment : BaseFragment() {
                 )
                 .addTag(fileTitle)
                 .build()
-            workManager.workManager.b(request)
+            workManager.workManager.enqueue(request)
 
             Logger.i("media status work tag work builder method: $fileTitle")
         } catch (e: Exception) {
@@ -182,7 +182,7 @@ abstract class BasePodcastFragment : BaseFragment() {
 
         // With no context, such as when the fragment is detached, progress is not observed at all.
         val fileExtraLiveData = context?.let {
-            DownloadProgressLiveData.create(
+            DownloadProgressLiveData.observeWorkStatus(
                 it.applicationContext,
                 fileTitle
             )
@@ -215,7 +215,7 @@ abstract class BasePodcastFragment : BaseFragment() {
         folder: String?,
         title: String,
     ): Boolean {
-        return DownloadStorage.isAvailable(context?.applicationContext, folder, title)
+        return DownloadStorage.fileExists(context?.applicationContext, folder.orEmpty(), title)
     }
 
 
@@ -223,14 +223,14 @@ abstract class BasePodcastFragment : BaseFragment() {
         val navParams = getBottomNavParams()
         // Bottom padding is 24dp, plus the nav inset (0 when absent), plus the mini player height,
         // so the last rows can scroll clear of both.
-        val bottomPadding = dpToPxInt(24) + (navParams?.nav ?: 0) + dpToPx(
+        val bottomPadding = dpToPxInt(24) + (navParams?.bottom ?: 0) + dpToPx(
             resources.getDimension(
                 UR.dimen.mini_player_height
             )
         )
         with(binding.recyclerView) {
             adapter = this@BasePodcastFragment.getAdapter()
-            setupFirstItemFullSpan(dpToPxInt(400), true, withAnimate = isNestedScrollEnabled)
+            setupFirstItemFullSpan(this, dpToPxInt(400), true, null, isNestedScrollEnabled)
             itemAnimator = null
             setPadding(0, dpToPxInt(0), 0, bottomPadding)
         }
@@ -238,7 +238,7 @@ abstract class BasePodcastFragment : BaseFragment() {
 
         // These named sections and an empty section collapse the header. Any other section leaves
         // it expandable until one of them arrives.
-        getViewModel().getPlayerConnection().observeWith(viewLifecycleOwner) { section: String ->
+        getViewModel().playerConnection.observeWith(viewLifecycleOwner) { section: String ->
             when (section) {
                 "Latest Podcasts", "My Episodes", "Up Next" -> setExpandable(false)
             }
@@ -258,7 +258,7 @@ abstract class BasePodcastFragment : BaseFragment() {
         }
 
         with(binding) {
-            toolbarBack.setOnClickListener { onToolbarClick() }
+            toolbarBack.setOnClickListener { onBackClicked() }
             val motionLayout = motionLayout
             val fadedTextSize = 22f
             showProfileToolbarTitle.applyTextSize(fadedTextSize)
@@ -285,7 +285,7 @@ abstract class BasePodcastFragment : BaseFragment() {
                 val current = getViewModel().getErrorMessage().value
                 // The state flips locally right after saving. Keep this handler identical to the
                 // one below.
-                subscribedLiveData.o(if (current != null) !current else true)
+                subscribedLiveData.value = if (current != null) !current else true
             }
         }
         binding.itemPodcastHeroBtnSubscribe.setOnClickListener {
@@ -297,13 +297,13 @@ abstract class BasePodcastFragment : BaseFragment() {
                 viewModel.saveProgress(feedId, feedUrl, isSubscribed == null || !isSubscribed)
                 val subscribedLiveData = getViewModel().getErrorMessage()
                 val current = getViewModel().getErrorMessage().value
-                subscribedLiveData.o(if (current != null) !current else true)
+                subscribedLiveData.value = if (current != null) !current else true
             }
         }
         binding.podcastHeroBtnTalk.setOnClickListener {
             val talkLink = getViewModel().getTalkLink().value
             if (talkLink != null) {
-                getDownloadHandler().getClickListener().onClick(
+                getDownloadHandler().getItemClickHandler().invoke(
                     ClickPayloadTitleModel(talkLink, getViewModel().getPodcastTitle().value)
                 )
             }
@@ -311,7 +311,7 @@ abstract class BasePodcastFragment : BaseFragment() {
         binding.itemPodcastHeroBtnTalk.setOnClickListener {
             val talkLink = getViewModel().getTalkLink().value
             if (talkLink != null) {
-                getDownloadHandler().getClickListener().onClick(
+                getDownloadHandler().getItemClickHandler().invoke(
                     ClickPayloadTitleModel(talkLink, getViewModel().getPodcastTitle().value)
                 )
             }
@@ -325,7 +325,7 @@ abstract class BasePodcastFragment : BaseFragment() {
         }
     }
 
-    abstract fun onToolbarClick()
+    abstract fun onBackClicked()
 
     abstract fun onDownloadStarted(
         title: String,
@@ -334,7 +334,7 @@ abstract class BasePodcastFragment : BaseFragment() {
     )
 
 
-    override fun onCreateView(
+    override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
@@ -342,10 +342,10 @@ abstract class BasePodcastFragment : BaseFragment() {
         // binding must be set here, before setupViews, because setupViews and the handlers it
         // installs read it.
         binding = FragmentPodcastBinding.inflate(inflater, container, false).apply {
-            I(this@BasePodcastFragment)
+            lifecycleOwner = this@BasePodcastFragment
             setViewModel(this@BasePodcastFragment.getViewModel())
         }
-        val view = binding.s()
+        val view = binding.root
         binding.rootContainer.setBackgroundColor(resources.getColor(backgroundColorRes, null))
         // Set the correct font size on first load
         if (useCustomFontScale) {
@@ -385,19 +385,19 @@ abstract class BasePodcastFragment : BaseFragment() {
         val observer = Observer<Boolean> { isSubscribed ->
             if (isSubscribed == false) {
                 binding.itemPodcastHeroBtnSubscribe.text =
-                    u0(UR.string.label_rss_unsubscribed)
+                    getString(UR.string.label_rss_unsubscribed)
                 binding.podcastHeroBtnSubscribe.text =
-                    u0(UR.string.label_rss_unsubscribed)
+                    getString(UR.string.label_rss_unsubscribed)
             } else {
                 binding.itemPodcastHeroBtnSubscribe.text =
-                    u0(UR.string.label_rss_subscribed)
+                    getString(UR.string.label_rss_subscribed)
                 binding.podcastHeroBtnSubscribe.text =
-                    u0(UR.string.label_rss_subscribed)
+                    getString(UR.string.label_rss_subscribed)
             }
         }
         // Kept in a field so the b1 override can pass the same instance back.
         liveDataObserver = observer
-        getViewModel().getErrorMessage().j(observer)
+        getViewModel().getErrorMessage().observeForever(observer)
 
     }
 

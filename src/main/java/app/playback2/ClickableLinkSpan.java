@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import resources.PodcastColors;
 
-import t1.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base class for clickable spans drawn in the link colour without an underline. Subclasses supply
@@ -26,6 +26,6 @@ public abstract class ClickableLinkSpan extends ClickableSpan {
     public void updateDrawState(TextPaint textPaint) {
         Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         textPaint.setUnderlineText(false);
-        textPaint.setColor(a_2.c(this.context, PodcastColors.link));
+        textPaint.setColor(ContextCompat.getColor(this.context, PodcastColors.link));
     }
 }

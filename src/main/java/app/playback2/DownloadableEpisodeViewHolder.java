@@ -1,6 +1,6 @@
 package app.playback2;
 
-import adapter.BaseViewHolder;
+import j4.BaseViewHolder;
 
 import android.content.Context;
 import android.view.View;
@@ -23,18 +23,18 @@ import download.DownloadIds;
 import download.DownloadStrings;
 import download.Downloads;
 
-import format.CarouselSpacing;
+import carousel.CarouselSpacing;
 import format.DurationFormatter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import jb.a_2;
-import jb.l_2;
-import jb.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import styling.ColorUtilsKt;
+import app.text.TextSizeKt;
 
 /**
  * Row for a downloadable episode with one of three controls: download, cancel or play.
@@ -56,17 +56,17 @@ public final class DownloadableEpisodeViewHolder extends BaseViewHolder {
     public final RelativeLayout cancelLayout;
     public final CircularProgressIndicator progressIndicator;
 
-    public final l_2 onItemClicked;
-    public final a_2 downloadItem;
-    public final a_2 cancelDownload;
-    public final p_2 checkFileAvailable;
+    public final Function1 onItemClicked;
+    public final Function0 downloadItem;
+    public final Function0 cancelDownload;
+    public final Function2 checkFileAvailable;
     public final boolean hideControls;
 
     /**
      * checkFileAvailable is called with the folder "podcasts/" and the file name fileId plus
      * ".mp3".
      */
-    public DownloadableEpisodeViewHolder(View view, l_2 onItemClicked, a_2 downloadItem, a_2 cancelDownload, p_2 checkFileAvailable, boolean hideControls) {
+    public DownloadableEpisodeViewHolder(View view, Function1 onItemClicked, Function0 downloadItem, Function0 cancelDownload, Function2 checkFileAvailable, boolean hideControls) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
@@ -93,7 +93,7 @@ public final class DownloadableEpisodeViewHolder extends BaseViewHolder {
 
     public static final void bindEpisode$lambda$1$lambda$0(DownloadableEpisodeViewHolder this$0, Downloads.DownloadableEpisode downloadItem, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onItemClicked.a(downloadItem);
+        this$0.onItemClicked.invoke(downloadItem);
     }
 
     /**
@@ -101,7 +101,7 @@ public final class DownloadableEpisodeViewHolder extends BaseViewHolder {
      */
     public static final void bindEpisode$lambda$3$lambda$2(DownloadableEpisodeViewHolder this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.downloadItem.e();
+        this$0.downloadItem.invoke();
         this$0.showCancelButton();
     }
 
@@ -110,7 +110,7 @@ public final class DownloadableEpisodeViewHolder extends BaseViewHolder {
      */
     public static final void bindEpisode$lambda$5$lambda$4(DownloadableEpisodeViewHolder this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.cancelDownload.e();
+        this$0.cancelDownload.invoke();
         this$0.showDownloadButton();
     }
 
@@ -133,16 +133,16 @@ public final class DownloadableEpisodeViewHolder extends BaseViewHolder {
     public void bindEpisode(Downloads.DownloadableEpisode episode) {
         TextView textView = this.title;
         Intrinsics.checkNotNullExpressionValue(textView, "title");
-        ColorUtilsKt.setTextSize(textView, 15.0f);
+        TextSizeKt.applyTextSize(textView, 15.0f);
         TextView textView2 = this.timeAgo;
         Intrinsics.checkNotNullExpressionValue(textView2, "timeAgo");
-        ColorUtilsKt.setTextSize(textView2, 11.0f);
+        TextSizeKt.applyTextSize(textView2, 11.0f);
         TextView textView3 = this.duration;
         Intrinsics.checkNotNullExpressionValue(textView3, "duration");
-        ColorUtilsKt.setTextSize(textView3, 11.0f);
+        TextSizeKt.applyTextSize(textView3, 11.0f);
         TextView textView4 = this.activeAudioText;
         Intrinsics.checkNotNullExpressionValue(textView4, "activeAudioText");
-        ColorUtilsKt.setTextSize(textView4, 11.0f);
+        TextSizeKt.applyTextSize(textView4, 11.0f);
         // A null episode clears the title, time and duration.
         this.title.setText(episode != null ? episode.getTitle() : null);
         TextView textView5 = this.timeAgo;
@@ -186,16 +186,16 @@ public final class DownloadableEpisodeViewHolder extends BaseViewHolder {
             ImageViewExtKt.loadImage(image, episode.getImageUrl(), true, DownloadDrawables.placeholder);
             ImageView image2 = this.image;
             Intrinsics.checkNotNullExpressionValue(image2, "image");
-            ViewExtensionsKt.setVisibleOrDefault$default(image2, false, 1, null);
+            ViewExtensionsKt.setVisible(image2, false);
         } else {
             ImageView image3 = this.image;
             Intrinsics.checkNotNullExpressionValue(image3, "image");
-            ViewExtensionsKt.setGoneOrDefault$default(image3, false, 1, null);
+            ViewExtensionsKt.setGone(image3, false);
         }
         // The file check runs only when no download is in progress, so a running download keeps
         // its cancel control. With a null episode, the name checked is "null.mp3".
         if (!this.isDownloading.get()) {
-            if (!((Boolean) this.checkFileAvailable.v("podcasts/", (episode != null ? episode.getFileId() : null) + ".mp3")).booleanValue()) {
+            if (!((Boolean) this.checkFileAvailable.invoke("podcasts/", (episode != null ? episode.getFileId() : null) + ".mp3")).booleanValue()) {
                 showDownloadButton();
             } else {
                 showPlayButton();
@@ -266,6 +266,6 @@ public final class DownloadableEpisodeViewHolder extends BaseViewHolder {
     }
 
     public final void setProgress(int progress) {
-        this.progressIndicator.o(progress, true);
+        this.progressIndicator.setProgressCompat(progress, true);
     }
 }

@@ -12,6 +12,7 @@ import app.playback.PlaybackEpisodeTracker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.list.ItemModel
 import app.media.AudioNotificationData
@@ -38,12 +39,26 @@ abstract class PlayerViewModel(
     private val speed = MutableLiveData<Float>()
     val queue = MutableLiveData<List<Long>>()
     val currentEpisode = MutableLiveData<String?>()
-    val durationLive = MutableLiveData<Long>()
-    val errorMessage = MutableLiveData<String>()
+    private val durationLiveState = MutableLiveData<String>()
+    private val errorMessageState = MutableLiveData<Boolean>()
     val title = MutableLiveData("")
     private val isBuffering = MutableLiveData(false)
 
     abstract val playerConnection: MutableLiveData<String>
+
+    // The shown feed: its id and URL (what subscribing stores), its talk link and title.
+    private val feedIdState = MutableLiveData<Long>()
+    private val feedUrlState = MutableStateFlow("")
+    private val talkLinkState = MutableLiveData<String>()
+    private val podcastTitleState = MutableLiveData<String>()
+
+    fun getDurationLive(): MutableLiveData<String> = durationLiveState
+    /** Whether the shown feed is subscribed to (the subscribe buttons' state). */
+    fun getErrorMessage(): MutableLiveData<Boolean> = errorMessageState
+    fun getFeedId(): MutableLiveData<Long> = feedIdState
+    fun getFeedUrl(): MutableStateFlow<String> = feedUrlState
+    fun getTalkLink(): MutableLiveData<String> = talkLinkState
+    fun getPodcastTitle(): MutableLiveData<String> = podcastTitleState
 
     open fun playEpisode(episodeId: Long?, position: Int) {
         playingId = episodeId

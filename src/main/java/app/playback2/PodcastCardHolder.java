@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import playback.PlaybackItem;
+import media.PlaybackSource;
 import ui.click.ClickHelper;
 
 /**
@@ -29,10 +29,10 @@ public final class PodcastCardHolder extends ItemViewHolder<ItemModel> {
     public final boolean episodeMode;
     public final Function3<? super String, ? super String, ? super String, Unit> startDownload;
     public final Function1<? super String, Unit> cancelDownload;
-    public final Function2<? super EpisodeItemModel, ? super View, Unit> checkFileAvailable;
+    public final Function2<? super String, ? super String, Boolean> checkFileAvailable;
     public final boolean downloadEnabled;
 
-    public PodcastCardHolder(View view, ClickHelper clickHelper, boolean episodeMode, boolean downloadEnabled, Function3<? super String, ? super String, ? super String, Unit> startDownload, Function1<? super String, Unit> cancelDownload, Function2<? super EpisodeItemModel, ? super View, Unit> checkFileAvailable) {
+    public PodcastCardHolder(View view, ClickHelper clickHelper, boolean episodeMode, boolean downloadEnabled, Function3<? super String, ? super String, ? super String, Unit> startDownload, Function1<? super String, Unit> cancelDownload, Function2<? super String, ? super String, Boolean> checkFileAvailable) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(clickHelper, "clickHelper");
@@ -83,16 +83,16 @@ public final class PodcastCardHolder extends ItemViewHolder<ItemModel> {
      * and the episode id as text.
      */
     public final void downloadPodcast() {
-        PlaybackItem source;
+        PlaybackSource source;
         EpisodeItemModel episodeItemModel = this.currentModel;
         if (episodeItemModel == null || (source = episodeItemModel.getSource()) == null) {
             return;
         }
         String key = null;
-        if (!(source instanceof PlaybackItem.AudioItem)) {
+        if (!(source instanceof PlaybackSource.Entry)) {
             source = null;
         }
-        PlaybackItem.AudioItem audioItem = (PlaybackItem.AudioItem) source;
+        PlaybackSource.Entry audioItem = (PlaybackSource.Entry) source;
         if (audioItem != null) {
             key = audioItem.getKey();
         }
@@ -108,13 +108,13 @@ public final class PodcastCardHolder extends ItemViewHolder<ItemModel> {
         // With no model bound this still calls cancelDownload, passing the string "null" because
         // String.valueOf receives a null Long.
         function1.invoke(String.valueOf(episodeItemModel == null ? null : Long.valueOf(episodeItemModel.getEpisodeId())));
-        Ud.a_2.b_2 logTree = Ud.a_2.a;
+        timber.log.Timber.Forest logTree = timber.log.Timber.Forest;
         StringBuilder sb = new StringBuilder();
         sb.append("media status worktag viewholder cancel method : ");
         EpisodeItemModel episodeItemModel2 = this.currentModel;
         sb.append((Object) String.valueOf(episodeItemModel2 != null ? Long.valueOf(episodeItemModel2.getEpisodeId()) : null));
         sb.append(' ');
-        logTree.a(sb.toString());
+        logTree.d(sb.toString());
     }
 
     /**
@@ -122,7 +122,7 @@ public final class PodcastCardHolder extends ItemViewHolder<ItemModel> {
      * payload's audio data. Otherwise the bound source is passed as it is.
      */
     public final void clickEpisode(PodcastModel.PodcastModelCard podcastModelCard) {
-        PlaybackItem source;
+        PlaybackSource source;
         if (this.episodeMode) {
             EpisodeItemModel episodeItemModel = this.currentModel;
             if (episodeItemModel == null) {
@@ -138,13 +138,13 @@ public final class PodcastCardHolder extends ItemViewHolder<ItemModel> {
             }
             EpisodeItemModel current = this.currentModel;
             // the key is the text form of the current source
-            source = new PlaybackItem.AudioItem(String.valueOf(current != null ? current.getSource() : null), audioData);
+            source = new PlaybackSource.Entry(String.valueOf(current != null ? current.getSource() : null), audioData);
         } else {
             EpisodeItemModel episodeItemModel2 = this.currentModel;
             source = episodeItemModel2 == null ? null : episodeItemModel2.getSource();
         }
         // Outside episode mode the source can be null here, and the listener receives it
         // unchanged.
-        this.clickHelper.getClickListener().onClick(source);
+        this.clickHelper.getClickListener().invoke(source);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import resources.PodcastIds;
 
-import styling.ColorUtilsKt;
+import app.text.TextSizeKt;
 
 /**
  * Binds the show header row: title, subtitle, show time and a collapsible description, all taken
@@ -50,26 +50,26 @@ public final class PodcastEpisodeViewHolder extends ItemViewHolder {
         Intrinsics.checkNotNullParameter(model, "model");
         TextView textView = this.titleText;
         if (textView != null) {
-            ColorUtilsKt.setTextSize(textView, 22.0f);
+            TextSizeKt.applyTextSize(textView, 22.0f);
         }
         TextView textView2 = this.summaryText;
         if (textView2 != null) {
-            ColorUtilsKt.setTextSize(textView2, 15.0f);
+            TextSizeKt.applyTextSize(textView2, 15.0f);
         }
         TextView textView3 = this.metaText;
         if (textView3 != null) {
-            ColorUtilsKt.setTextSize(textView3, 15.0f);
+            TextSizeKt.applyTextSize(textView3, 15.0f);
         }
         TextView textView4 = this.headerText;
         if (textView4 != null) {
-            ColorUtilsKt.setTextSize(textView4, 22.0f);
+            TextSizeKt.applyTextSize(textView4, 22.0f);
         }
         bindText(this.titleText, model.getTitle());
         bindText(this.summaryText, model.getSubtitle());
         bindText(this.metaText, model.getShowTime());
         TextView collapsibleText = this.collapsibleText;
         Intrinsics.checkNotNullExpressionValue(collapsibleText, "collapsibleText");
-        ColorUtilsKt.setTextSize(collapsibleText, 15.0f);
+        TextSizeKt.applyTextSize(collapsibleText, 15.0f);
         this.collapsibleText.setHighlightColor(-65281);
         TextView collapsibleText2 = this.collapsibleText;
         Intrinsics.checkNotNullExpressionValue(collapsibleText2, "collapsibleText");

@@ -22,10 +22,10 @@ public final class PodcastItemFactory extends HolderFactory {
     public final boolean episodeMode;
     public final Function3<? super String, ? super String, ? super String, Unit> startDownload;
     public final Function1<? super String, Unit> cancelDownload;
-    public final Function2<? super EpisodeItemModel, ? super View, Unit> checkFileAvailable;
-    public final Function3<? super Long, ? super String, ? super String, Unit> onSubscribeClick;
+    public final Function2<? super String, ? super String, Boolean> checkFileAvailable;
+    public final Function3<? super Long, ? super String, ? super Boolean, Boolean> onSubscribeClick;
 
-    public PodcastItemFactory(ClickHelper clickHelper, Function3<? super Long, ? super String, ? super String, Unit> onSubscribeClick, boolean episodeMode, boolean downloadEnabled, Function3<? super String, ? super String, ? super String, Unit> startDownload, Function1<? super String, Unit> cancelDownload, Function2<? super EpisodeItemModel, ? super View, Unit> checkFileAvailable) {
+    public PodcastItemFactory(ClickHelper clickHelper, Function3<? super Long, ? super String, ? super Boolean, Boolean> onSubscribeClick, boolean episodeMode, boolean downloadEnabled, Function3<? super String, ? super String, ? super String, Unit> startDownload, Function1<? super String, Unit> cancelDownload, Function2<? super String, ? super String, Boolean> checkFileAvailable) {
         Intrinsics.checkNotNullParameter(clickHelper, "clickHelper");
         Intrinsics.checkNotNullParameter(onSubscribeClick, "onSubscribeClick");
         Intrinsics.checkNotNullParameter(startDownload, "startDownload");

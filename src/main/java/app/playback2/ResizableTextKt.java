@@ -1,6 +1,6 @@
 package app.playback2;
 
-import D1.b_2;
+import androidx.core.text.HtmlCompat;
 
 import android.text.Layout;
 import android.text.Spannable;
@@ -10,11 +10,12 @@ import android.text.StaticLayout;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
-import jb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mb.c_2;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 
 import resources.PodcastStrings;
 
@@ -24,7 +25,7 @@ public abstract class ResizableTextKt {
      * it is false, the whole text is shown. Text that fits in maxLines, or is empty, is shown in
      * full and gets no toggle span.
      */
-    public static final void setResizableText(TextView textView, String fullText, int maxLines, boolean collapsed, l_2 transform) {
+    public static final void setResizableText(TextView textView, String fullText, int maxLines, boolean collapsed, Function1 transform) {
         String substring;
         Intrinsics.checkNotNullParameter(textView, "<this>");
         Intrinsics.checkNotNullParameter(fullText, "fullText");
@@ -36,13 +37,13 @@ public abstract class ResizableTextKt {
         }
         // ClickableSpan clicks reach the span only when the TextView uses a link movement method.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        String text = Ec.t_2.B(fullText, "\r\n", "\n", false, 4, null);
+        String text = StringsKt.replace(fullText, "\r\n", "\n", false);
         // The layout width leaves out horizontal padding, so line breaks match what the TextView
         // will draw.
         StaticLayout staticLayout = new StaticLayout(text, textView.getPaint(), (width - textView.getPaddingLeft()) - textView.getPaddingRight(), Layout.Alignment.ALIGN_NORMAL, textView.getLineSpacingMultiplier(), textView.getLineSpacingExtra(), textView.getIncludeFontPadding());
         if (staticLayout.getLineCount() <= maxLines || text.length() == 0) {
-            String htmlText = Ec.t_2.B(text, "\n", "<br/>", false, 4, null);
-            Spanned spanned = b_2.a(htmlText, 63);
+            String htmlText = StringsKt.replace(text, "\n", "<br/>", false);
+            Spanned spanned = HtmlCompat.fromHtml(htmlText, 63);
             Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
             textView.setText(buildSpannedText(textView, fullText, maxLines, spanned, null, collapsed, transform));
             return;
@@ -56,13 +57,13 @@ public abstract class ResizableTextKt {
         // If the suffix is at least twice the visible text length, the full text is shown with no
         // cut.
         if (length <= 0) {
-            String htmlText = Ec.t_2.B(text, "\n", "<br/>", false, 4, null);
-            Spanned spanned = b_2.a(htmlText, 63);
+            String htmlText = StringsKt.replace(text, "\n", "<br/>", false);
+            Spanned spanned = HtmlCompat.fromHtml(htmlText, 63);
             Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
             textView.setText(buildSpannedText(textView, fullText, maxLines, spanned, null, collapsed, transform));
         } else if (!collapsed) {
-            String htmlText = Ec.t_2.B(text, "\n", "<br/>", false, 4, null);
-            Spanned spanned = b_2.a(htmlText, 63);
+            String htmlText = StringsKt.replace(text, "\n", "<br/>", false);
+            Spanned spanned = HtmlCompat.fromHtml(htmlText, 63);
             Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
             textView.setText(buildSpannedText(textView, fullText, maxLines, spanned, string, collapsed, transform));
         } else {
@@ -72,18 +73,18 @@ public abstract class ResizableTextKt {
             // is put in its place. The padding cannot be wrapped, so the suffix stays on that
             // line. The cut point moves right by the padding length minus the one newline it
             // replaces; for example, 5 spaces move it by 4.
-            if (Ec.u_2.K(substring2, "\n", false, 2, null)) {
-                String padding = Ec.t_2.x("\u00a0", c_2.d(staticLayout.getLineEnd(0) / (staticLayout.getLineWidth(0) / staticLayout.getEllipsizedWidth())));
+            if (StringsKt.contains(substring2, "\n", false)) {
+                String padding = StringsKt.repeat("\u00a0", MathKt.roundToInt(staticLayout.getLineEnd(0) / (staticLayout.getLineWidth(0) / staticLayout.getEllipsizedWidth())));
                 length += padding.length() - 1;
-                String head = Ec.w_2.X0(text, staticLayout.getLineStart(maxLines - 1));
+                String head = StringsKt.take(text, staticLayout.getLineStart(maxLines - 1));
                 String substring3 = text.substring(staticLayout.getLineStart(maxLines - 1), staticLayout.getLineEnd(maxLines - 1));
                 Intrinsics.checkNotNullExpressionValue(substring3, "this as java.lang.String…ing(startIndex, endIndex)");
-                String paddedLine = Ec.t_2.B(substring3, "\n", padding, false, 4, null);
+                String paddedLine = StringsKt.replace(substring3, "\n", padding, false);
                 substring = text.substring(staticLayout.getLineEnd(maxLines - 1));
                 Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
                 text = head + paddedLine + substring;
             }
-            String str = Ec.w_2.X0(text, length) + string;
+            String str = StringsKt.take(text, length) + string;
             StaticLayout staticLayout2 = new StaticLayout(str, textView.getPaint(), (width - textView.getPaddingLeft()) - textView.getPaddingRight(), Layout.Alignment.ALIGN_NORMAL, textView.getLineSpacingMultiplier(), textView.getLineSpacingExtra(), textView.getIncludeFontPadding());
             int lineEnd2 = staticLayout2.getLineEnd(maxLines - 1);
             int step = 1;
@@ -98,7 +99,7 @@ public abstract class ResizableTextKt {
             // Move the cut point until the text plus suffix just fits in the last visible line
             do {
                 length += step;
-                str = Ec.w_2.X0(text, length) + string;
+                str = StringsKt.take(text, length) + string;
                 StaticLayout staticLayout3 = new StaticLayout(str, textView.getPaint(), (width - textView.getPaddingLeft()) - textView.getPaddingRight(), Layout.Alignment.ALIGN_NORMAL, textView.getLineSpacingMultiplier(), textView.getLineSpacingExtra(), textView.getIncludeFontPadding());
                 lineEnd2 = staticLayout3.getLineEnd(maxLines - 1);
             } while (step < 0 && lineEnd2 < str.length() || step > 0 && lineEnd2 >= str.length());
@@ -106,9 +107,9 @@ public abstract class ResizableTextKt {
             if (step > 0) {
                 length--;
             }
-            String truncated = Ec.w_2.X0(text, length);
-            String htmlText = Ec.t_2.B(truncated, "\n", "<br/>", false, 4, null);
-            Spanned spanned = b_2.a(htmlText, 63);
+            String truncated = StringsKt.take(text, length);
+            String htmlText = StringsKt.replace(truncated, "\n", "<br/>", false);
+            Spanned spanned = HtmlCompat.fromHtml(htmlText, 63);
             Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
             textView.setText(buildSpannedText(textView, fullText, maxLines, spanned, string, collapsed, transform));
         }
@@ -118,7 +119,7 @@ public abstract class ResizableTextKt {
      * Target of the posted retry. It runs the same call again with the same arguments once the
      * view may have a width.
      */
-    public static final void setResizableText$lambda$0(TextView textView, String str, int maxLines, boolean collapsed, l_2 transform) {
+    public static final void setResizableText$lambda$0(TextView textView, String str, int maxLines, boolean collapsed, Function1 transform) {
         Intrinsics.checkNotNullParameter(textView, "$this_setResizableText");
         Intrinsics.checkNotNullParameter(str, "$fullText");
         setResizableText(textView, str, maxLines, collapsed, transform);
@@ -129,14 +130,14 @@ public abstract class ResizableTextKt {
      * For collapsed text, the span skips the suffix's first two characters. A non-null transform
      * replaces the result and must return a Spannable.
      */
-    public static final Spannable buildSpannedText(TextView textView, String fullText, int maxLines, Spanned spanned, String suffix, boolean collapsed, l_2 transform) {
+    public static final Spannable buildSpannedText(TextView textView, String fullText, int maxLines, Spanned spanned, String suffix, boolean collapsed, Function1 transform) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(spanned);
         if (suffix != null) {
             spannableStringBuilder.append((CharSequence) suffix);
-            spannableStringBuilder.setSpan(new ResizableTextSpan(collapsed, textView, fullText, maxLines, transform, textView.getContext()), Ec.u_2.X(spannableStringBuilder, suffix, 0, false, 6, null) + (collapsed ? 2 : 0), Ec.u_2.X(spannableStringBuilder, suffix, 0, false, 6, null) + suffix.length(), 0);
+            spannableStringBuilder.setSpan(new ResizableTextSpan(collapsed, textView, fullText, maxLines, transform, textView.getContext()), StringsKt.indexOf(spannableStringBuilder, suffix, 0, false) + (collapsed ? 2 : 0), StringsKt.indexOf(spannableStringBuilder, suffix, 0, false) + suffix.length(), 0);
         }
         if (transform != null) {
-            return (Spannable) transform.a(spannableStringBuilder);
+            return (Spannable) transform.invoke(spannableStringBuilder);
         }
         return spannableStringBuilder;
     }

@@ -1,6 +1,6 @@
 package app.playback2;
 
-import jb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,13 +13,13 @@ import android.widget.TextView;
  * collapses again. The same text, line limit and transform are used.
  */
 public final class ResizableTextSpan extends ClickableLinkSpan {
-    public final l_2 callback;
+    public final Function1 callback;
     public final boolean expandable;
     public final String text;
     public final int maxLine;
     public final TextView textView;
 
-    public ResizableTextSpan(boolean expandable, TextView textView, String fullText, int maxLine, l_2 callback, Context context) {
+    public ResizableTextSpan(boolean expandable, TextView textView, String fullText, int maxLine, Function1 callback, Context context) {
         super(context);
         Intrinsics.checkNotNull(context);
         this.expandable = expandable;

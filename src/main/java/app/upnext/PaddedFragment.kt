@@ -18,7 +18,7 @@ abstract class PaddedFragment : BasePodcastFragment() {
      * Progress is collected only for bottom-padded fragments, so it is off unless a subclass sets
      * the flag.
      */
-    override fun getShouldCollectProgress(): Boolean {
+    override fun shouldCollectProgress(): Boolean {
         return bottomPadded
     }
 
@@ -35,7 +35,7 @@ abstract class PaddedFragment : BasePodcastFragment() {
         val res = super.createView(inflater, container, savedInstanceState)
         // A null bottomNavParams counts as zero inset, and the extra 24dp is added on top of the
         // dimension.
-        val bnp = (resources.getDimension(R.dimen.b).dpToPx() + 24.dpToPxInt()) + (bottomNavParams?.bottomInset ?: 0)
+        val bnp = (resources.getDimension(R.dimen.b).dpToPx() + 24.dpToPxInt()) + (getBottomNavParams()?.bottom ?: 0)
         binding.contentLayout.setPadding(0, 0.dpToPxInt(), 0, bnp)
         return res
     }
@@ -43,7 +43,7 @@ abstract class PaddedFragment : BasePodcastFragment() {
     /**
      * Nested scrolling is enabled only in fullscreen mode.
      */
-    override fun isNestedScrollEnabled(): Boolean {
+    override val isNestedScrollEnabled: Boolean get() {
         return fullscreen
     }
 }

@@ -35,6 +35,11 @@ class WorkScheduler(
         workManager.cancelUniqueWork(workID)
     }
 
+    /** Cancels every request tagged [tag] (a download is tagged with its file's title). */
+    fun cancelByTag(tag: String) {
+        workManager.cancelAllWorkByTag(tag)
+    }
+
     object ConnectedConstraints {
         fun create(): Constraints {
             return Constraints.Builder()

@@ -1,9 +1,9 @@
 package xyz.bellalor.baer.ui.audio
 
-import H5.AudioStateBroadcaster
-import G4.FeatureFlags
+import app.audio.AudioStateBroadcaster
+import app.playlist.PlaylistUseCase as FeatureFlags
 import Fe.PlaylistPayload
-import Q4.AudioClickPayload
+import media.PlaybackSource as AudioClickPayload
 import app.media.AudioNotificationData
 import app.media.AudioNotificationDataStreaming
 import app.media.AudioPlaylistNotificationData
@@ -11,17 +11,17 @@ import app.nowplaying.playStream
 import app.nowplaying.sendAudioNotification
 import app.persistence.RemoteRegionDao
 import app.prefs.BaerPreferences
-import I4.EpisodeDao
-import I4.EpisodeDao2
-import Qe.ClickableSection
+import app.show.data.EpisodeDao
+import app.show.data.EpisodeDao2
+import ui.click.FixedClickHelper
 import app.ui3.ArticleNavigationHost
 import app.ui3.NavigationHost
-import M4.PaddedFragment
-import M4.UpNextViewModel
+import app.upnext.PaddedFragment
+import app.upnext.UpNextViewModel
 import Ie.PlaybackBindingBuilder
 import app.landing.LandingActivity
-import w1.BottomInsets
-import app.work2.ScreenService
+import androidx.core.graphics.Insets as BottomInsets
+import app.work2.WorkScheduler as ScreenService
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -30,15 +30,17 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
-import U4.ClickHelper
-import U4.ClickPayload
-import U4.ClickPayloadContentUrlModel
+import ui.click.ClickHelper
+import ui.click.UnsetSeeAllClickHandler
+import content.ContentDefaults
+import click.ClickPayload
+import ui.click.ClickPayloadContentUrlModel
 import xyz.bellalor.baer.R
 import xyz.bellalor.baer.core_data.domain.model.RadioStream
 
 class PlaylistSeeAllFragment : PaddedFragment(), ArticleNavigationHost {
 
-    private val headerTitle: String = getString(R.string.menu_up_next)
+    private val headerTitle: String by lazy { getString(R.string.menu_up_next) }
 
     private val audioViewModel by inject<AudioViewModel>()
     override val playbackHelper: AudioViewModel get() = audioViewModel
@@ -61,8 +63,8 @@ class PlaylistSeeAllFragment : PaddedFragment(), ArticleNavigationHost {
      * emission is null or the list is empty.
      */
     private val radioStream: RadioStream? = runBlocking {
-        val domainGeo = navigator.getDomainSettings()
-        dataSource.streamsForRegion(domainGeo.geo.regionCode).first()?.firstOrNull()
+        val domainGeo = navigator.region()
+        dataSource.streamsForRegion(domainGeo.domain.stateCode).first()?.firstOrNull()
     }
 
     /**
@@ -73,20 +75,20 @@ class PlaylistSeeAllFragment : PaddedFragment(), ArticleNavigationHost {
         // With domain geo on, the clean URL is preferred and the plain URL is the fallback;
         // otherwise the order flips. Blank counts as missing, and if both are missing audioUrl
         // ends up empty.
-        val streamUrl = if (navigator.isDomainGeoOn()) {
+        val streamUrl = if (navigator.region().isGeoLocationAuto) {
             stream.cleanStreamURL.takeUnless { it.isNullOrBlank() } ?: stream.streamURL
         } else {
             stream.streamURL.takeUnless { it.isNullOrBlank() } ?: stream.cleanStreamURL
         }
         AudioNotificationDataStreaming(
-            notificationIconRes = R.drawable.ui_accent,
-            title = stream.name,
-            subtitle = stream.description.orEmpty(),
-            imgUrl = stream.image.orEmpty(),
-            isAudioLive = true,
-            duration = -1L,
-            audioUrl = streamUrl.orEmpty(),
-            extra = PlaylistPayload.StreamItem(stream),
+            R.drawable.ui_accent,
+            stream.name,
+            stream.description.orEmpty(),
+            stream.image.orEmpty(),
+            true, false, "", null,
+            -1L,
+            streamUrl.orEmpty(),
+            PlaylistPayload.StreamItem(stream), null, null, null,
         )
     }
 
@@ -100,21 +102,21 @@ class PlaylistSeeAllFragment : PaddedFragment(), ArticleNavigationHost {
     private val presenter: UpNextViewModel =
         UpNextViewModel(settings, config, featureFlags, playbackBindingBuilder.build(), playlistItem, analytics)
 
-    override val viewModel: UpNextViewModel
-        get() = presenter
+    override fun getViewModel(): UpNextViewModel = presenter
 
     private val screenServiceInstance by inject<ScreenService>()
 
-    override val screenService: ScreenService
-        get() = screenServiceInstance
+    override fun getWorkManagerHelper(): ScreenService = screenServiceInstance
 
     /**
      * showsArtwork() is read once here, so autoplay must stay declared above this line.
      * Initializers run in declaration order, and the same holds for radioStream, then
      * playlistItem, then presenter.
      */
-    override val downloadHandler: ClickHelper =
-        ClickableSection(clickHandler = ::onItemClick, showsImages = showsArtwork())
+    private val clickSection: ClickHelper =
+        FixedClickHelper(UnsetSeeAllClickHandler.INSTANCE, ::onItemClick, ContentDefaults.spanCount, showsArtwork())
+
+    override fun getDownloadHandler(): ClickHelper = clickSection
 
     override fun showsArtwork(): Boolean = autoplay
 
@@ -128,12 +130,12 @@ class PlaylistSeeAllFragment : PaddedFragment(), ArticleNavigationHost {
         playbackHelper.startDownload(title)
     }
 
-    private fun AudioClickPayload.Item.handleClick() {
+    private fun AudioClickPayload.Entry.handleClick() {
         lifecycleScope.launch {
             // Leaves this screen before starting playback.
             onBackClicked()
-            if (!tryStreamPlaylistItem(this@handleClick.data)) {
-                sendAudioNotification(this@PlaylistSeeAllFragment, this@handleClick.data)
+            if (!tryStreamPlaylistItem(this@handleClick.audio)) {
+                this@PlaylistSeeAllFragment.sendAudioNotification(this@handleClick.audio)
             }
         }
     }
@@ -142,25 +144,25 @@ class PlaylistSeeAllFragment : PaddedFragment(), ArticleNavigationHost {
     private fun tryStreamPlaylistItem(data: AudioNotificationData): Boolean {
         val playlist = data as? AudioPlaylistNotificationData ?: return false
         // Assumes currentIndex lies within items.
-        val current = playlist.items[playlist.currentIndex] as? AudioNotificationDataStreaming ?: return false
+        val current = playlist.playlist[playlist.index] as? AudioNotificationDataStreaming ?: return false
         val stream = radioStream
         // The live stream plays only for an entry tagged StreamItem, and only if a stream was
         // resolved when this fragment was built. Every other case falls back to the notification
         // path.
         if (current.extra !is PlaylistPayload.StreamItem || stream == null) return false
-        playStream(this, stream)
+        playStream(stream)
         return true
     }
 
     private fun onItemClick(clickPayload: ClickPayload) {
         when (clickPayload) {
-            is ClickPayloadContentUrlModel -> handleClick(clickPayload.payload)
+            is ClickPayloadContentUrlModel -> handleClick(clickPayload.payload as? AudioClickPayload)
         }
     }
 
     private fun handleClick(clickPayload: AudioClickPayload?) {
         when (clickPayload) {
-            is AudioClickPayload.Item -> clickPayload.handleClick()
+            is AudioClickPayload.Entry -> clickPayload.handleClick()
         }
     }
 
@@ -168,8 +170,7 @@ class PlaylistSeeAllFragment : PaddedFragment(), ArticleNavigationHost {
         super.onCreate(savedInstanceState)
     }
 
-    override val bottomNavParams: BottomInsets?
-        get() = (requireActivity() as? LandingActivity)?.getNavController()
+    override fun getBottomNavParams(): BottomInsets? = (requireActivity() as? LandingActivity)?.bottomInsets
 
     override val parentNavigation: NavigationHost?
         get() = activity as? NavigationHost
