@@ -1,4 +1,8 @@
 package content
 
-/** The address of a piece of content that a tapped item links to; a click helper hands it on as a click payload. */
-data class ContentUrl(val url: String)
+/**
+ * What a tapped item of a list hands to its click helper's click listener (ClickHelper.getClickListener), which
+ * wraps it in a ClickPayloadContentUrlModel for the item click handler: a podcast list's episode hands its playable
+ * source (media.PlaybackSource).
+ */
+interface ContentUrl

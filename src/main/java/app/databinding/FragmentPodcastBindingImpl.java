@@ -9,14 +9,24 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.list.ItemModel;
 import app.playback2.PlayerViewModel;
+
+import java.util.List;
 
 import xyz.bellalor.baer.R;
 
-/** A podcast list screen's binding: it finds its views by id; the layout binds no expression. */
+/**
+ * A podcast list screen's binding: it finds its views by id, and binds the view model's playlist (a LiveData
+ * observed for the binding's lifecycle owner) to the episode list's adapter.
+ */
 public class FragmentPodcastBindingImpl extends FragmentPodcastBinding {
+    // 0x1: the view model's playlist changed, 0x2: the view model was set, 0x4: everything.
+    private long mDirtyFlags = -1L;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -43,7 +53,7 @@ public class FragmentPodcastBindingImpl extends FragmentPodcastBinding {
     }
 
     private FragmentPodcastBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (FrameLayout) bindings[0], (MotionLayout) bindings[1],
+        super(bindingComponent, root, 1, (FrameLayout) bindings[0], (MotionLayout) bindings[1],
                 (ImageButton) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5],
                 (TextView) bindings[6], (Button) bindings[7], (Button) bindings[8], (TextView) bindings[9],
                 (TextView) bindings[10], (Button) bindings[11], (Button) bindings[12], (FrameLayout) bindings[13],
@@ -56,16 +66,25 @@ public class FragmentPodcastBindingImpl extends FragmentPodcastBinding {
     @Override
     public void setViewModel(PlayerViewModel viewModel) {
         mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -75,10 +94,32 @@ public class FragmentPodcastBindingImpl extends FragmentPodcastBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x7L) == 0) {
+            return;
+        }
+        PlayerViewModel viewModel = mViewModel;
+        MutableLiveData<List<ItemModel>> playlist = viewModel != null ? viewModel.getPlaylist() : null;
+        updateLiveDataRegistration(0, playlist);
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        if (adapter instanceof ListAdapter) {
+            ((ListAdapter) adapter).submitList(playlist != null ? playlist.getValue() : null);
+        }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to cancelDownloadPodcast on the holder passed in. The arity 0 matches Function0,
  * and the descriptor must match the holder method's signature.
  */
-public final class CancelDownloadPodcastReference extends FunctionReferenceImpl implements Function0<Unit> {
+public final class CancelDownloadPodcastReference extends FunctionReferenceImpl implements Function0 {
     public CancelDownloadPodcastReference(Object obj) {
         super(0, obj, PodcastCardHolder.class, "cancelDownloadPodcast", "cancelDownloadPodcast()V", 0);
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to PodcastCardHolder.clickEpisode. The name and descriptor strings given to
  * super must match that method, and invoke forwards the card to the receiver holder.
  */
-public final class ClickEpisodeReference extends FunctionReferenceImpl implements Function1<PodcastModel.PodcastModelCard, Unit> {
+public final class ClickEpisodeReference extends FunctionReferenceImpl implements Function1 {
     public ClickEpisodeReference(Object obj) {
         super(1, obj, PodcastCardHolder.class, "clickEpisode", "clickEpisode(Lcom/lormeria/bardeen/feature/podcast/PodcastModel$PodcastModelCard;)V", 0);
     }
@@ -19,8 +19,8 @@ public final class ClickEpisodeReference extends FunctionReferenceImpl implement
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public Unit invoke(PodcastModel.PodcastModelCard podcastModelCard) {
-        onClickEpisode(podcastModelCard);
+    public Unit invoke(Object podcastModelCard) {
+        onClickEpisode((PodcastModel.PodcastModelCard) podcastModelCard);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to downloadPodcast on the holder passed in. The arity 0 and the descriptor
  * string must stay in step with that method.
  */
-public final class DownloadPodcastReference extends FunctionReferenceImpl implements Function0<Unit> {
+public final class DownloadPodcastReference extends FunctionReferenceImpl implements Function0 {
     public DownloadPodcastReference(Object obj) {
         super(0, obj, PodcastCardHolder.class, "downloadPodcast", "downloadPodcast()V", 0);
     }

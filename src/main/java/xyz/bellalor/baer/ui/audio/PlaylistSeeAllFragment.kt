@@ -43,13 +43,13 @@ class PlaylistSeeAllFragment : PaddedFragment(), ArticleNavigationHost {
     private val headerTitle: String by lazy { getString(R.string.menu_up_next) }
 
     private val audioViewModel by inject<AudioViewModel>()
-    override val playbackHelper: AudioViewModel get() = audioViewModel
+    override fun getPlaybackHelper(): AudioViewModel = audioViewModel
 
     private val seeAllLabel: String by lazy {
         requireContext().getString(R.string.hub_see_all)
     }
 
-    override val sourceUrl: String get() = seeAllLabel
+    override fun getSourceUrl(): String = seeAllLabel
 
     private val navigator by inject<BaerPreferences>()
     private val dataSource by inject<RemoteRegionDao>()
@@ -163,6 +163,7 @@ class PlaylistSeeAllFragment : PaddedFragment(), ArticleNavigationHost {
     private fun handleClick(clickPayload: AudioClickPayload?) {
         when (clickPayload) {
             is AudioClickPayload.Entry -> clickPayload.handleClick()
+            null -> {}
         }
     }
 
@@ -172,6 +173,5 @@ class PlaylistSeeAllFragment : PaddedFragment(), ArticleNavigationHost {
 
     override fun getBottomNavParams(): BottomInsets? = (requireActivity() as? LandingActivity)?.bottomInsets
 
-    override val parentNavigation: NavigationHost?
-        get() = activity as? NavigationHost
+    override fun getParentNavigation(): NavigationHost? = activity as? NavigationHost
 }
