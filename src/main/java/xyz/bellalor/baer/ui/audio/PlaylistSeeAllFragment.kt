@@ -13,7 +13,7 @@ import app.persistence.RemoteRegionDao
 import app.prefs.BaerPreferences
 import app.show.data.EpisodeDao
 import app.show.data.EpisodeDao2
-import ui.click.FixedClickHelper
+import app.ui.listing.ClickableSection
 import app.ui3.ArticleNavigationHost
 import app.ui3.NavigationHost
 import app.upnext.PaddedFragment
@@ -31,8 +31,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
 import ui.click.ClickHelper
-import ui.click.UnsetSeeAllClickHandler
-import content.ContentDefaults
 import click.ClickPayload
 import ui.click.ClickPayloadContentUrlModel
 import xyz.bellalor.baer.R
@@ -114,7 +112,7 @@ class PlaylistSeeAllFragment : PaddedFragment(), ArticleNavigationHost {
      * playlistItem, then presenter.
      */
     private val clickSection: ClickHelper =
-        FixedClickHelper(UnsetSeeAllClickHandler.INSTANCE, ::onItemClick, ContentDefaults.spanCount, showsArtwork())
+        ClickableSection(null, ::onItemClick, showsArtwork(), 1, null)
 
     override fun getDownloadHandler(): ClickHelper = clickSection
 
