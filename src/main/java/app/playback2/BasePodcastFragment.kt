@@ -395,7 +395,7 @@ abstract class BasePodcastFragment : BaseFragment() {
                     getString(UR.string.label_rss_subscribed)
             }
         }
-        // Kept in a field so the b1 override can pass the same instance back.
+        // Kept in a field so the onDestroyView override can pass the same instance back.
         liveDataObserver = observer
         getViewModel().getErrorMessage().observeForever(observer)
 
