@@ -8,15 +8,20 @@ import android.view.View;
 import app.databinding.EmptyModuleDataBinderMapper;
 import app.databinding.FragmentPodcastBindingImpl;
 
+import app.databinding.PodcastPlayerSheetBindingImpl;
+
 import databinding.OnboardingBindingImpl;
 
 import xyz.bellalor.baer.R;
 
-/** The data binding mapper of the module com.lormeria.bardeen.feature.podcastv2: the podcast onboarding's and podcast lists' layouts. */
+/** The data binding mapper of the module com.lormeria.bardeen.feature.podcastv2: the podcast onboarding's, player sheet's and podcast lists' layouts. */
 public class DataBinderMapperImpl extends EmptyModuleDataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == R.layout.podcast_player_sheet) {
+            return new PodcastPlayerSheetBindingImpl(bindingComponent, view);
+        }
         Object tag = view.getTag();
         if (layoutId == R.layout.fragment_podcast) {
             if (!"layout/fragment_podcast_0".equals(tag)) {
@@ -35,6 +40,9 @@ public class DataBinderMapperImpl extends EmptyModuleDataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/podcast_player_sheet_0".equals(tag)) {
+            return R.layout.podcast_player_sheet;
+        }
         if ("layout/fragment_podcast_0".equals(tag)) {
             return R.layout.fragment_podcast;
         }

@@ -15,23 +15,19 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import podcast.show.Episode
-import stubs.ContentServer
-import testsupport.TestWorkManager
+import testsupport.ProgramScreenTestBase
 import timber.log.Timber
 import xyz.bellalor.baer.R
 import xyz.bellalor.baer.ui.AppLandingActivity
-import java.io.File
 import java.time.Duration
 
 /**
@@ -43,15 +39,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 // A tall screen: the list sits below the show's header, clear of the mini player and the bottom bar.
 @Config(qualifiers = "w360dp-h1200dp")
-class PlaylistSeeAllFragmentTest {
+class PlaylistSeeAllFragmentTest : ProgramScreenTestBase() {
 
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun forgetEarlierWorkManager() = TestWorkManager.forget()
-    }
-
-    private val server = ContentServer(ContentServer.DEFAULT_PORT, File("../../stubs/content-server")).start()
     private val logged = mutableListOf<String>()
     private val tree = object : Timber.Tree() {
         override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
@@ -60,16 +49,12 @@ class PlaylistSeeAllFragmentTest {
     }
 
     @After
-    fun stop() {
-        Timber.uproot(tree)
-        stopKoin()
-        TestWorkManager.forget()
-        server.stop()
-    }
+    fun uprootTheLog() = Timber.uproot(tree)
 
     @Test
     fun theQueuedEpisodesShowAndATappedOnePlays() {
         val app = RuntimeEnvironment.getApplication()
+        contentServer()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         val koin = GlobalContext.get()
         val episodes = (1L..4L).map {
