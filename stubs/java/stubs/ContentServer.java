@@ -19,8 +19,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.AbstractMap;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.TransformerFactory;
@@ -114,28 +117,30 @@ public final class ContentServer {
      * stays for {@code team=Swifts,Firebirds} only when one of its values is asked for; untagged items stay.
      */
     private static byte[] narrow(byte[] feed, String[] params) {
-        if (params.length == 0) {
-            return feed;
-        }
         try {
+            List<Map.Entry<String, List<String>>> wanted = new ArrayList<>();
+            for (String param : params) {
+                int eq = param.indexOf('=');
+                if (eq > 0) {
+                    wanted.add(new AbstractMap.SimpleEntry<>(URLDecoder.decode(param.substring(0, eq), StandardCharsets.UTF_8.name()),
+                            Arrays.asList(URLDecoder.decode(param.substring(eq + 1), StandardCharsets.UTF_8.name()).split(","))));
+                }
+            }
+            if (wanted.isEmpty()) {
+                return feed;
+            }
             Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(feed));
             boolean narrowed = false;
             NodeList items = doc.getElementsByTagName("Item");
             for (int i = items.getLength() - 1; i >= 0; i--) {
                 Element item = (Element) items.item(i);
-                for (String param : params) {
-                    int eq = param.indexOf('=');
-                    if (eq <= 0) {
-                        continue;
-                    }
-                    String key = URLDecoder.decode(param.substring(0, eq), StandardCharsets.UTF_8.name());
-                    List<String> wanted = Arrays.asList(URLDecoder.decode(param.substring(eq + 1), StandardCharsets.UTF_8.name()).split(","));
+                for (Map.Entry<String, List<String>> filter : wanted) {
                     boolean tagged = false;
                     boolean matches = false;
                     for (org.w3c.dom.Node child = item.getFirstChild(); child != null; child = child.getNextSibling()) {
-                        if (child instanceof Element && child.getNodeName().equals("Filter") && key.equals(((Element) child).getAttribute("Key"))) {
+                        if (child instanceof Element && child.getNodeName().equals("Filter") && filter.getKey().equals(((Element) child).getAttribute("Key"))) {
                             tagged = true;
-                            matches |= wanted.contains(((Element) child).getAttribute("Value"));
+                            matches |= filter.getValue().contains(((Element) child).getAttribute("Value"));
                         }
                     }
                     if (tagged && !matches) {
