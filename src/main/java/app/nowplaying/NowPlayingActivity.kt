@@ -12,6 +12,7 @@ import app.ui3.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.MainNavigationActions
+import navigation.SettingsNavigator
 import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
 import playback.PlayAnyDataAdapter
@@ -50,6 +51,9 @@ abstract class NowPlayingActivity : BaseActivity() {
             try {
                 if (this@handlePlayResult is PlayResult.Success) {
                     navigateToActiveSheet()
+                } else if (this@handlePlayResult is PlayResult.LoginRequired) {
+                    // A channel for members only leads to the sign-in screen (the settings' profile row).
+                    navigator?.navigate(SettingsNavigator().profileDirections()!!)
                 } else {
                     val failed = this@handlePlayResult is PlayResult.Failure
                 }

@@ -20,6 +20,7 @@ import messaging.FirebaseTopicManager
 import org.koin.android.ext.android.inject
 import app.nowplaying.PlaybackViewModel
 import app.data.UserDataStore
+import player.PlayResult
 import xyz.bellalor.baer.R
 import xyz.bellalor.baer.core_ui.ui.video.BaerPipVideoActivity
 
@@ -69,6 +70,9 @@ class AppLandingActivity : LandingActivity() {
             } else {
                 // Failures from play are logged and not rethrown.
                 try {
+                    // The program's gate first (PlayAnyDataUseCase): a channel that the saved stream token doesn't
+                    // open is not played, and leads to the sign-in screen.
+                    if (loadPlaylist(audioNotificationData) is PlayResult.LoginRequired) return@launch
                     playerService.playMedia(audioNotificationData)
                     return@launch
                 } catch (ie: IllegalArgumentException) {

@@ -139,6 +139,7 @@ sealed class EvvaNorParcel : Parcelable {
         @c_2("adTargetParameter") val adTargetParameter: String? = null,
         @c_2("notes") val notes: String? = null,
         @c_2("requireLogin") val requireLogin: Boolean? = null,
+        @c_2("loginIdentifier") val loginIdentifier: String? = null,
     ) : EvvaNorParcel() {
 
         /**
@@ -172,6 +173,7 @@ sealed class EvvaNorParcel : Parcelable {
             }
             out.writeString(adTargetParameter)
             out.writeString(notes)
+            out.writeString(loginIdentifier)
             if (requireLogin == null) { out.writeInt(0) } else {
                 out.writeInt(1)
                 out.writeInt(if (requireLogin) 1 else 0)
@@ -198,6 +200,7 @@ sealed class EvvaNorParcel : Parcelable {
                         isFallbackChannel = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                         adTargetParameter = parcel.readString(),
                         notes = parcel.readString(),
+                        loginIdentifier = parcel.readString(),
                         requireLogin = if (parcel.readInt() == 0) null else parcel.readInt() != 0
                     )
                 }

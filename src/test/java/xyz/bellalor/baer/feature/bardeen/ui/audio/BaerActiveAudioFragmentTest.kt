@@ -5,11 +5,13 @@ import android.view.View
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import app.media.AudioNotificationDataStreaming
+import app.navigation2.LiveAudioNavigationHandler
 import app.sleeptimer.FaradayTimePickerDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lormeria.bardeen.feature.domain.nowplaying.NowPlayingDownloadWorker
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,18 +23,19 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import player.PlayResult
 import resources.ViewIds
 import testsupport.ProgramScreenTestBase
 import testsupport.shownTexts
 import xyz.bellalor.baer.R
 import xyz.bellalor.baer.ui.AppLandingActivity
+import xyz.bellalor.maxwell.feature.evvanor.domain.persistence.EvvaNorParcel
 import java.time.Duration
 
 /**
  * B12: live audio picked on the landing plays, and the landing opens its active audio sheet, which shows the show
  * on air on the channel (from the now-playing feed the program downloads from the content-server stand-in) and that
- * show's poll; the sheet's sleep timer button opens the time picker (B13).
+ * show's poll; the sheet's sleep timer button opens the time picker (B13). A channel for members only plays only for a
+ * saved stream token that the token validation opens it for.
  */
 @RunWith(RobolectricTestRunner::class)
 class BaerActiveAudioFragmentTest : ProgramScreenTestBase() {
@@ -55,10 +58,7 @@ class BaerActiveAudioFragmentTest : ProgramScreenTestBase() {
             0, "Club Radio", "Live", "", true, false, "", null, -1L, "${fixture.retrofit.baseUrl()}stream/club-radio", null, null, null, null
         )
         landing.playAudioNotification(live)
-        looper.idle()
-        assertEquals(PlayResult.Handled, runBlocking { landing.loadPlaylist(live) })
-        looper.idle()
-        assertEquals(R.id.activeAudioSheet, landing.navigationController()!!.currentDestination!!.id)
+        awaitDestination(landing, R.id.activeAudioSheet)
 
         val sheet = landing.supportFragmentManager.findFragmentById(R.id.leavesNavHostFragment)!!
             .childFragmentManager.fragments.filterIsInstance<BaerActiveAudioFragment>().single()
@@ -76,5 +76,41 @@ class BaerActiveAudioFragmentTest : ProgramScreenTestBase() {
         sheet.binding.activeAudioView.sleepTimerLiveStream.performClick()
         looper.idle()
         assertTrue(sheet.parentFragmentManager.findFragmentByTag("TimePicker") is FaradayTimePickerDialog)
+    }
+
+    /** B12's gate: a today card's members-only channel, tapped with a saved stream token, as the card's handler hands it on. */
+    @Test
+    fun aMembersOnlyChannelLeadsToSignInForATokenThatDoesNotOpenItAndPlaysForOneThatDoes() {
+        GlobalContext.get().loadModules(listOf(module { factory(named("BEAN_SERVER_URL")) { fixture.retrofit.baseUrl().toString() } }))
+        val token = { value: String -> fixture.context.getSharedPreferences("baer_preferences", 0).edit().putString("stream_token", value).commit() }
+        token("guest-token")
+        val landing = Robolectric.buildActivity(AppLandingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val today = landing.supportFragmentManager.findFragmentById(R.id.leavesNavHostFragment)!!.childFragmentManager.fragments.single()
+        val card = GlobalContext.get().get<LiveAudioNavigationHandler> { parametersOf(today) }
+        val url = "${fixture.retrofit.baseUrl()}stream/premium"
+        val members = EvvaNorParcel.LiveAudioResponseParcel(
+            headline = "Members Hour",
+            channel = EvvaNorParcel.LiveAudioChannelResponseParcel(id = "premium", name = "Premium", streamURL = url, requireLogin = true, loginIdentifier = "premium-radio"),
+        )
+
+        card.onLiveAudioResponse(members)
+        awaitDestination(landing, R.id.leavesLoginScreen)
+        assertNull(landing.playerService.currentAudio.value)
+
+        token("member-token")
+        landing.navigationController()!!.popBackStack()
+        card.onLiveAudioResponse(members)
+        awaitDestination(landing, R.id.activeAudioSheet)
+        assertEquals(url, (landing.playerService.currentAudio.value as AudioNotificationDataStreaming).audioUrl)
+    }
+
+    private fun awaitDestination(landing: AppLandingActivity, destination: Int) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (landing.navigationController()!!.currentDestination!!.id != destination && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertEquals(destination, landing.navigationController()!!.currentDestination!!.id)
     }
 }
