@@ -1,8 +1,10 @@
 package com.lormeria.bardeen.feature.podcastv2.domain.network
 
+import com.google.gson.annotations.SerializedName
+
 data class CategoryResponse(
     val id: Long? = null,
     val title: String? = null,
-    val imageUrl: String? = null,
+    @SerializedName("imageUrl") val imageUrl: String? = null,
     val shows: List<Long>? = null,
 )

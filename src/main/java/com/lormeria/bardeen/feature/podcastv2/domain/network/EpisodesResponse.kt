@@ -1,13 +1,15 @@
 package com.lormeria.bardeen.feature.podcastv2.domain.network
 
+import com.google.gson.annotations.SerializedName
+
 /** One episode of the feed; broadcastTime is an ISO-8601 instant. */
 data class EpisodesResponse(
-    val episodeId: Long? = null,
-    val showId: Long? = null,
+    @SerializedName("episodeId") val episodeId: Long? = null,
+    @SerializedName("showId") val showId: Long? = null,
     val url: String? = null,
     val title: String? = null,
-    val imageUrl: String? = null,
-    val durationSeconds: Long? = null,
-    val broadcastTime: String? = null,
-    val isEligibleForMyEpisodes: Boolean? = null,
+    @SerializedName("imageUrl") val imageUrl: String? = null,
+    @SerializedName("durationSeconds") val durationSeconds: Long? = null,
+    @SerializedName("broadcastTime") val broadcastTime: String? = null,
+    @SerializedName("isEligibleForMyEpisodes") val isEligibleForMyEpisodes: Boolean? = null,
 )

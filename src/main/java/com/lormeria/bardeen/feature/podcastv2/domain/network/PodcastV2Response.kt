@@ -1,5 +1,7 @@
 package com.lormeria.bardeen.feature.podcastv2.domain.network
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The podcast feed: shows, episodes, per-region sections, categories, featured items, and the
  * per-region today and onboarding show id lists. A field the server leaves out stays null.
@@ -10,6 +12,6 @@ data class PodcastV2Response(
     val sections: Map<String, List<SectionResponse>?>? = null,
     val categories: List<CategoryResponse>? = null,
     val featured: List<FeaturedResponse>? = null,
-    val todayFeatured: Map<String, List<Long>?>? = null,
+    @SerializedName("todayFeatured") val todayFeatured: Map<String, List<Long>?>? = null,
     val onboarding: Map<String, List<Long>?>? = null,
 )

@@ -1,17 +1,19 @@
 package com.lormeria.bardeen.feature.podcastv2.domain.network
 
+import com.google.gson.annotations.SerializedName
+
 data class ShowProfileResponse(
     val id: Long? = null,
-    val sortOrder: Long? = null,
+    @SerializedName("sortOrder") val sortOrder: Long? = null,
     val title: String? = null,
     val subtitle: String? = null,
     val description: String? = null,
-    val heroImageUrl: String? = null,
-    val imageUrl: String? = null,
-    val onAirTime: OnAirTime? = null,
-    val supportsTalk: Boolean? = null,
-    val baseShowId: String? = null,
-    val pushNotificationTopic: String? = null,
+    @SerializedName("heroImageUrl") val heroImageUrl: String? = null,
+    @SerializedName("imageUrl") val imageUrl: String? = null,
+    @SerializedName("onAirTime") val onAirTime: OnAirTime? = null,
+    @SerializedName("supportsTalk") val supportsTalk: Boolean? = null,
+    @SerializedName("baseShowId") val baseShowId: String? = null,
+    @SerializedName("pushNotificationTopic") val pushNotificationTopic: String? = null,
 ) {
     data class OnAirTime(
         val start: String? = null,
