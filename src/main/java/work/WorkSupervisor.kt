@@ -6,6 +6,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import androidx.work.await
 import kotlinx.coroutines.flow.first
 
 /** Runs workers one at a time under their class name, and waits for them. */
@@ -18,7 +19,9 @@ class WorkSupervisor(private val context: Context) {
     suspend fun startOnceAndWait(worker: Class<out ListenableWorker>, inputData: Data) {
         val workManager = WorkManager.getInstance(context)
         val request = OneTimeWorkRequest.Builder(worker).setInputData(inputData).build()
-        workManager.enqueueUniqueWork(worker.name, ExistingWorkPolicy.KEEP, request)
+        // Awaited, so that the run is in the work database before its state is read (a finished run before it would
+        // end the wait at once).
+        workManager.enqueueUniqueWork(worker.name, ExistingWorkPolicy.KEEP, request).await()
         workManager.getWorkInfosForUniqueWorkFlow(worker.name).first { infos -> infos.all { it.state.isFinished } }
     }
 }
