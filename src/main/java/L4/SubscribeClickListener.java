@@ -9,17 +9,19 @@ import com.lormeria.bardeen.feature.podcastv2.ui.onboarding.SubscribeViewHolder;
  * SubscribeViewHolder.handleSubscribeClick with host and the view.
  */
 public final class SubscribeClickListener implements View.OnClickListener {
+    public final SubscribeViewHolder.Base base;
     public final SubscribeViewHolder host;
 
     /**
-     * The base argument is not stored, so only host reaches onClick.
+     * The row's item and its holder, both handed on with each click.
      */
     public SubscribeClickListener(SubscribeViewHolder.Base base, SubscribeViewHolder host) {
+        this.base = base;
         this.host = host;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        SubscribeViewHolder.handleSubscribeClick(null, this.host, v);
+        SubscribeViewHolder.handleSubscribeClick(this.base, this.host, v);
     }
 }

@@ -9,17 +9,19 @@ import com.lormeria.bardeen.feature.podcastv2.ui.onboarding.SubscribeViewHolder;
  * SubscribeViewHolder.handleUnsubscribeClick together with the clicked view.
  */
 public final class UnsubscribeClickListener implements View.OnClickListener {
+    public final SubscribeViewHolder.Base base;
     public final SubscribeViewHolder host;
 
     /**
-     * The base argument is not stored, so only host reaches onClick.
+     * The row's item and its holder, both handed on with each click.
      */
     public UnsubscribeClickListener(SubscribeViewHolder.Base base, SubscribeViewHolder host) {
+        this.base = base;
         this.host = host;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        SubscribeViewHolder.handleUnsubscribeClick(null, this.host, v);
+        SubscribeViewHolder.handleUnsubscribeClick(this.base, this.host, v);
     }
 }

@@ -5,14 +5,25 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormeria.bardeen.feature.podcastv2.ui.onboarding.OnboardingViewModel;
+import com.lormeria.bardeen.feature.podcastv2.ui.onboarding.SubscribeViewHolder;
+
+import j4.BaseAdapter;
+
+import java.util.List;
 
 import xyz.bellalor.baer.R;
 
-/** The podcast onboarding's binding: it finds its views by id; the layout binds no expression. */
+/**
+ * The podcast onboarding's binding: it finds its views by id, and binds the view model's shows (a LiveData observed
+ * for the binding's lifecycle owner) to the list's adapter.
+ */
 public class OnboardingBindingImpl extends OnboardingBinding {
+    // 0x1: the view model's shows changed, 0x2: the view model was set, 0x4: everything.
+    private long mDirtyFlags = -1L;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -25,7 +36,7 @@ public class OnboardingBindingImpl extends OnboardingBinding {
     }
 
     private OnboardingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (Button) bindings[2]);
+        super(bindingComponent, root, 1, (RecyclerView) bindings[1], (Button) bindings[2]);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,16 +44,25 @@ public class OnboardingBindingImpl extends OnboardingBinding {
     @Override
     public void setViewModel(OnboardingViewModel viewModel) {
         mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
@@ -52,10 +72,31 @@ public class OnboardingBindingImpl extends OnboardingBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x7L) == 0) {
+            return;
+        }
+        OnboardingViewModel viewModel = mViewModel;
+        LiveData<List<SubscribeViewHolder.Base>> shows = viewModel != null ? viewModel.getShows() : null;
+        updateLiveDataRegistration(0, shows);
+        List<SubscribeViewHolder.Base> items = shows != null ? shows.getValue() : null;
+        if (items != null && recyclerView.getAdapter() instanceof BaseAdapter) {
+            ((BaseAdapter) recyclerView.getAdapter()).setItems(items);
+        }
     }
 }

@@ -11,11 +11,17 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** A list adapter over its items: subclasses make the row holders, and each holder binds its item. */
 public abstract class BaseAdapter extends RecyclerView.Adapter<BaseViewHolder> {
-    private final List<? extends BaseItem> items;
+    private List<? extends BaseItem> items;
 
     /** Bit 1 of the mask leaves the items at their default, an empty list. */
     public BaseAdapter(List<? extends BaseItem> items, int mask, DefaultConstructorMarker marker) {
         this.items = (mask & 1) != 0 ? Collections.<BaseItem>emptyList() : items;
+    }
+
+    /** Shows [items] in place of the ones shown. */
+    public void setItems(List<? extends BaseItem> items) {
+        this.items = items;
+        notifyDataSetChanged();
     }
 
     public abstract BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType);

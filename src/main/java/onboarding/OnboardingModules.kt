@@ -8,14 +8,14 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * The onboarding's definitions: the podcast onboarding's view model, which subscribes to shows'
- * push topics.
+ * The onboarding's definitions: the podcast onboarding's view model, which offers the region's
+ * suggested shows and subscribes to shows' push topics.
  */
 class OnboardingModules {
 
     val modules: List<Module> = listOf(
         module {
-            viewModel<OnboardingViewModel> { PodcastOnboardingViewModel(get<FirebaseTopicSubscriber>()) }
+            viewModel<OnboardingViewModel> { PodcastOnboardingViewModel(get<FirebaseTopicSubscriber>(), get(), get(), get(), get()) }
         },
     )
 

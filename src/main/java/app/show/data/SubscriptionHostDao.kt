@@ -14,4 +14,8 @@ interface SubscriptionHostDao {
 
     @Query("DELETE FROM onboarding_suggestion")
     suspend fun deleteAll()
+
+    /** The region's suggested show ids, comma-separated; null when the region has none. */
+    @Query("SELECT showIdList FROM onboarding_suggestion WHERE regionId = :regionId")
+    suspend fun showIdList(regionId: String): String?
 }

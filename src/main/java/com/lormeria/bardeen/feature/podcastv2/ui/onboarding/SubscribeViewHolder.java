@@ -20,6 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui2.ImageViewExtKt;
 import app.ui2.ViewExtensionsKt;
 
+import podcast.show.ShowProfile;
+
 public final class SubscribeViewHolder extends BaseViewHolder {
     public final Button subscribeButton;
     public final Button unsubscribeButton;
@@ -40,14 +42,14 @@ public final class SubscribeViewHolder extends BaseViewHolder {
     }
 
     /**
-     * Every bind resets the row to the same state: empty title and image, fresh listeners,
+     * Every bind resets the row to its show: the show's title and image, fresh listeners,
      * subscribe button shown and unsubscribe button gone.
      */
     public void bindListeners(Base item) {
-        super.bindText(this.titleView, null);
+        super.bindText(this.titleView, item.show.title);
         ImageView imageView = this.imageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "image");
-        ImageViewExtKt.loadCenterCropImage(imageView, null);
+        ImageViewExtKt.loadCenterCropImage(imageView, item.show.imageUrl);
 
         // New listeners replace the previous item's listeners, because recycled holders would
         // otherwise act on stale rows.
@@ -66,7 +68,7 @@ public final class SubscribeViewHolder extends BaseViewHolder {
     @Override
 // j4.BaseViewHolder
     public final void bind(Object item) {
-        bindListeners(null);
+        bindListeners((Base) item);
     }
 
 
@@ -83,15 +85,30 @@ public final class SubscribeViewHolder extends BaseViewHolder {
 
     public static final void subscribe(Base item, SubscribeViewHolder viewhHolder, View view) {
         Intrinsics.checkNotNullParameter(viewhHolder, "this$0");
+        // The row offers the other button once the view model took the subscription.
+        if (Boolean.TRUE.equals(viewhHolder.onSubscribeClick.invoke(item.show.showId, item.show.pushNotificationTopic, true))) {
+            ViewExtensionsKt.setGone(viewhHolder.subscribeButton, false);
+            ViewExtensionsKt.setVisible(viewhHolder.unsubscribeButton, false);
+        }
 
     }
 
     public static final void unsubscribe(Base item, SubscribeViewHolder viewHolder, View view) {
         Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        if (Boolean.TRUE.equals(viewHolder.onSubscribeClick.invoke(item.show.showId, item.show.pushNotificationTopic, false))) {
+            ViewExtensionsKt.setGone(viewHolder.unsubscribeButton, false);
+            ViewExtensionsKt.setVisible(viewHolder.subscribeButton, false);
+        }
 
     }
 
     public static abstract class Base extends BaseItem {
+        /** The show of the row. */
+        public final ShowProfile show;
+
+        public Base(ShowProfile show) {
+            this.show = show;
+        }
     }
 
 }
