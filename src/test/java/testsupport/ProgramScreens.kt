@@ -1,6 +1,8 @@
 package testsupport
 
 import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -25,7 +27,9 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import kotlin.reflect.KClass
@@ -63,13 +67,35 @@ fun showAfterDownload(
  * started again with Koin's worker factory, as BaerApp starts it, in the default process Robolectric leaves unnamed.
  */
 fun startWorkManagerOnline(app: Application) {
+    goOnline(app)
+    TestWorkManager.forget()
+    WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).setWorkerFactory(KoinWorkerFactory()).build())
+}
+
+/**
+ * A phone's state at the program's start, which Robolectric leaves to the test: the process named after the package
+ * (or WorkManager takes it for a secondary process and runs nothing), the device online, and the manifest's content
+ * providers created in their init order, as Android creates them before the first activity.
+ */
+fun startAsPhone(app: Application = RuntimeEnvironment.getApplication()) {
+    ShadowApplication.setProcessName(app.packageName)
+    app.applicationInfo.processName = app.packageName
+    goOnline(app)
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
+        .providers.orEmpty().sortedByDescending { it.initOrder }
+        .forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
+}
+
+/** A validated network, which the downloads' connected constraint waits for; the callbacks registered so far are told. */
+private fun goOnline(app: Application) {
     val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+    val network = connectivity.activeNetwork!!
     val online = ShadowNetworkCapabilities.newInstance()
     shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
-    TestWorkManager.forget()
-    WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).setWorkerFactory(KoinWorkerFactory()).build())
+    shadowOf(connectivity).setNetworkCapabilities(network, online)
+    shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network); it.onCapabilitiesChanged(network, online) }
 }
 
 /** The texts a screen shows; its composed views are measured and laid out first, as Robolectric draws no frame that would. */

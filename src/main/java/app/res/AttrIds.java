@@ -6,7 +6,7 @@ public abstract class AttrIds {
      * Static final int constants are inlined into callers at compile time, so changing one
      * requires recompiling its users.
      */
-    public static final int first = 2130772000;
+    public static final int first = xyz.bellalor.baer.R.anim.navigation_enter;
 
-    public static final int second = 2130772001;
+    public static final int second = xyz.bellalor.baer.R.anim.navigation_exit;
 }

@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.node.RootForTest;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.Gson;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import navigation.MainNavigationActions;
 import schedule.ScheduleActions;
 
 import java.io.File;
@@ -39,8 +40,11 @@ import java.util.List;
 
 import stubs.ContentServer;
 import testsupport.ProgramScreenTestBase;
+import testsupport.ProgramScreensKt;
 import xyz.bellalor.baer.domain.BaerApp;
 import xyz.bellalor.baer.ui.AppLandingActivity;
+import xyz.bellalor.baer.ui.team.details.TeamDetailsFragment;
+import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.CompetitionDetailsParcel;
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
 
 import static org.junit.Assert.assertEquals;
@@ -62,8 +66,6 @@ public class BaerStartTest extends ProgramScreenTestBase {
         ContentServer server = new ContentServer(ContentServer.DEFAULT_PORT, new File("../../stubs/content-server")).start();
         try {
             assertTrue(RuntimeEnvironment.getApplication() instanceof BaerApp);
-            // Android creates the manifest's providers at the start of the process; Robolectric leaves that to the test.
-            Robolectric.setupContentProvider(FirebaseInitProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".firebaseinitprovider");
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             Intent next = shadowOf(splash).getNextStartedActivity();
@@ -81,8 +83,15 @@ public class BaerStartTest extends ProgramScreenTestBase {
             }
             assertTrue(preferences.getStringSet("access_identifier", null).contains("premium-radio"));
             View screen = landing.getWindow().getDecorView();
+            // The today feed comes from the stand-in through the download the landing enqueues, then Compose's frames.
             List<String> text = visibleText(screen);
+            for (int i = 0; i < 400 && !text.contains("Latest news"); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+                text = visibleText(screen);
+            }
             System.out.println("Program B landing screen:\n  " + String.join("\n  ", text));
+            assertTrue(text.toString(), text.contains("Latest news"));
             assertTrue(landing.findViewById(xyz.bellalor.baer.R.id.leavesNavHostFragment).isShown());
             NavHostFragment host = (NavHostFragment) landing.getSupportFragmentManager()
                     .findFragmentById(xyz.bellalor.baer.R.id.leavesNavHostFragment);
@@ -114,6 +123,16 @@ public class BaerStartTest extends ProgramScreenTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(xyz.bellalor.baer.R.id.leavesGarreMexScreen, navController.getCurrentDestination().getId());
 
+            // A team's ladder section's "see all" opens the standings screen through the fragment's navigation, with
+            // the program's screen animations.
+            navController.navigate(MainNavigationActions.Companion.actionTeamDetails(false,
+                    new CompetitionDetailsParcel.CompetitionSectionDetails("t1", "Herons", null, null, null, null, null, null), false));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            TeamDetailsFragment team = (TeamDetailsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+            team.getTableState().onSeeAllClick(null, null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(xyz.bellalor.baer.R.id.leavesStandingsScreen, navController.getCurrentDestination().getId());
+
             // The follow-teams instructions' "do it now" (the subscriptions event) opens the team picker.
             EventBus.getDefault().post(new TeamSubscriptionsEvent(true, false, false, false));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -134,7 +153,9 @@ public class BaerStartTest extends ProgramScreenTestBase {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
             text.add(((TextView) view).getText().toString());
         }
-        if (view instanceof ViewGroup) {
+        if (view instanceof RootForTest) {
+            text.addAll(ProgramScreensKt.shownTexts(view));
+        } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 text.addAll(visibleText(((ViewGroup) view).getChildAt(i)));
             }
