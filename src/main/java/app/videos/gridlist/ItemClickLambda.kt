@@ -4,7 +4,7 @@ package app.videos.gridlist
  * Click handler for a hero card; does nothing when itemActionListener is null.
  */
 class ItemClickLambda(
-     val itemActionListener: actions.ItemActionListener?,
+     val itemActionListener: videos.ItemActionListener?,
      val item: app.videos.gridlist.VideosGridListComposeAdapter.VideoListItem.HeroVideoCard,
      val referrer: String?,
      val extras: android.os.Bundle?

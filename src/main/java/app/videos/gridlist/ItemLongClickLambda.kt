@@ -5,7 +5,7 @@ package app.videos.gridlist
  * listener.
  */
 class ItemLongClickLambda(
-    val itemActionListener: actions.ItemActionListener?,
+    val itemActionListener: videos.ItemActionListener?,
     val item: app.videos.gridlist.VideosGridListComposeAdapter.VideoListItem.HeroVideoCard,
     val referrer: String?,
     val extras: android.os.Bundle?

@@ -2,7 +2,10 @@ package app.videos.gridlist
 
 import android.os.Bundle
 import android.view.View
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -326,7 +329,7 @@ class VideosGridListComposeAdapter(
         val cardShape = RoundedCornerShape(16.dp)
 
         Surface(
-            modifier = modifier,
+            modifier = modifier.clickable { itemActionListener?.onItemAction(videoCard.videoModel, title, bundle) },
             shape = cardShape,
             color = colorResource(R.color.card_background),
             elevation = elevation
@@ -433,6 +436,7 @@ class VideosGridListComposeAdapter(
      * Composable function for rendering hero video cards.
      * Special large format for prominent video display.
      */
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     fun ComposeHeroCard(
         videosCard: VideoListItem.HeroVideoCard,
@@ -445,6 +449,10 @@ class VideosGridListComposeAdapter(
             .fillMaxWidth()
             .padding(start = 16.dp, end = 16.dp, bottom = 16.dp)
             .aspectRatio(if (isWide) 1.778f else 1.0f)
+            .combinedClickable(
+                onClick = ItemClickLambda(itemActionListener, videosCard, title, bundle)::invoke,
+                onLongClick = ItemLongClickLambda(itemActionListener, videosCard, title, bundle)::invoke
+            )
 
         val cardShape = RoundedCornerShape(16.dp)
         val elevation = if (isSystemInDarkTheme()) 0.dp else 2.dp
