@@ -3,11 +3,8 @@ package com.lormeria.fourier.ui.video
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import androidx.datastore.core.DataStore
 import app.audio.AudioStateBroadcaster
-import app.storage.DataStoreProvider
 import com.lormeria.fourier.background.service.FourierPlayerServiceBinder
-import com.lormeria.fourier.domain.generated.VideosContinueWatchingData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import storage.VideoService
+import xyz.bellalor.baer.domain.PreferencesModule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -32,13 +29,11 @@ class FourierPipVideoActivityTest {
     @Before
     fun koin() {
         val app = RuntimeEnvironment.getApplication()
-        @Suppress("UNCHECKED_CAST")
-        val store = DataStoreProvider(app).videosContinueWatchingStore as DataStore<VideosContinueWatchingData>
         startKoin {
             androidContext(app)
             modules(module {
                 single { FourierPlayerServiceBinder(get(), AudioStateBroadcaster()) }
-                single { VideoService(store) }
+                PreferencesModule(this)
             })
         }
     }
