@@ -239,7 +239,7 @@ open class DownloadMediaWorker(context: Context, workerParams: WorkerParameters)
             Logger.error(exception, "While downloading media item")
             // The first failure resets progress, removes the partial file and asks for a retry.
             // The second broadcasts cancel and returns success, so no further retries run.
-            when (retryCount) {
+            when (runAttemptCount) {
                 0 -> {
                     retryCount++
                     progress = 0

@@ -3,11 +3,14 @@ package com.lormeria.bardeen.feature.media.download.workmanager
 import android.app.Application
 import android.os.Environment
 import testsupport.TestWorkManager
+import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.download.ProgressState
 import java.io.File
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -51,13 +54,25 @@ class SelsaToWorkerTest {
         File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Wallpapers/$title.jpg")
 
     @Test
-    fun chosenWallpaperIsDownloadedIntoDownloadsAndReportedDoneAndAMissingOneLeavesNoFile() {
-        TestWorkManager.initialize(context)
+    fun chosenWallpaperIsDownloadedIntoDownloadsAndReportedDoneAndAMissingOneIsGivenUpAfterItsRetry() {
+        // WorkManager's clock, which the test moves past a retry's back-off.
+        var later = 0L
+        TestWorkManager.forget()
+        WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(context.packageName)
+            .setClock { System.currentTimeMillis() + later }.build())
         val states = download("http://127.0.0.1:${server.port()}/wallpapers/sunset.png", "sunset")
         assertEquals(ProgressState.IdleProgress, states.last())
         assertArrayEquals(File("../../stubs/content-server/wallpapers/sunset.png").readBytes(), saved("sunset").readBytes())
 
-        download("http://127.0.0.1:${server.port()}/wallpapers/none.png", "none")
+        val missing = download("http://127.0.0.1:${server.port()}/wallpapers/none.png", "none")
+        val work = { WorkManager.getInstance(context).getWorkInfosByTag("none").get().single() }
+        assertEquals(WorkInfo.State.ENQUEUED, work().state)
+        // The retry, once its back-off has passed, gives the download up: reported cancelled, and no file is left.
+        later = 60_000
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS)
+        repeat(50) { if (work().state != WorkInfo.State.SUCCEEDED) { Thread.sleep(100); ShadowLooper.idleMainLooper() } }
+        assertEquals(WorkInfo.State.SUCCEEDED, work().state)
+        assertEquals(ProgressState.DoneProgress, missing.last())
         assertFalse(saved("none").exists())
     }
 }
