@@ -2,8 +2,6 @@ package xyz.bellalor.baer.ui.videos
 
 import android.os.Bundle
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.CoroutineWorker
 import androidx.work.Data
@@ -16,6 +14,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.nav.args.AssociationDetailFragmentArgs
 import app.video.unstructured.VideoResponse
 import com.google.firebase.provider.FirebaseInitProvider
+import com.lormeria.fourier.ui.VideoIntentParcel
 import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,11 +30,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.ProgramScreenTestBase
+import testsupport.click
+import testsupport.clickables
+import testsupport.root
 import testsupport.shownTexts
 import testsupport.startWorkManagerOnline
+import testsupport.texts
 import videos.ItemActionListener
 import videos.carousel.compose.VideosCarouselSectionComposeAdapter
 import xyz.bellalor.baer.R
+import xyz.bellalor.baer.core_ui.ui.video.BaerPipVideoActivity
 import xyz.bellalor.baer.feature.bardeen.ui.videos.BaerVideoDownloadWorker
 import xyz.bellalor.baer.ui.AppLandingActivity
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.AssociationDetailsParcel
@@ -45,13 +49,15 @@ import java.util.concurrent.Executors
 
 /**
  * B10 through the landing's routes: the videos home's see-all of a section opens that section's grid, which, given
- * what the route hands it, shows that section's videos of v2/watch from the content-server stand-in; a club opens
+ * what the route hands it, shows that section's videos of v2/watch from the content-server stand-in, each card opening
+ * its video; a club opens
  * the club's details screen with the club.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoHomeRoutesFragmentTest : ProgramScreenTestBase() {
 
     private val server = contentServer()
+    private lateinit var landing: AppLandingActivity
 
     @Before
     fun online() = startWorkManagerOnline(RuntimeEnvironment.getApplication())
@@ -63,12 +69,21 @@ class VideoHomeRoutesFragmentTest : ProgramScreenTestBase() {
             "videos", "Latest videos", "Latest videos", BaseColorResponseParcel("#1A4E8A", null),
             BaseColorResponseParcel(null, null), null, VideoResponse::class.java.name, null, null
         )
-        val arguments = routeFromTheVideosHome(R.id.leavesVideosGridListScreen) { it.onSeeAllClick(header) }
-
+        // the section's videos, which the grid reads as it opens
         download(BaerVideoDownloadWorker::class)
-        val grid = show(VideosGridListFragment(), arguments) { "Round 2 highlights" in it }
+        routeFromTheVideosHome(R.id.leavesVideosGridListScreen) { it.onSeeAllClick(header) }
+
+        val grid = awaitShown { "Round 2 highlights" in it }
         assertTrue(grid.toString(), grid.containsAll(listOf("Round 3 highlights", "Coach press conference", "Round 2 highlights")))
         assertTrue(grid.toString(), "Grand final preview" !in grid)
+
+        // A card opens its video.
+        val shownGrid = landing.supportFragmentManager.findFragmentById(R.id.leavesNavHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+        root(shownGrid.requireView())!!.semanticsOwner.unmergedRootSemanticsNode.clickables()
+            .first { "Round 3 highlights" in it.texts() }.click()
+        val video = shadowOf(landing).nextStartedActivity
+        assertEquals(BaerPipVideoActivity::class.java.name, video.component?.className)
+        assertEquals("vid-101", video.getParcelableExtra<VideoIntentParcel>("BUNDLE_TYPE_KEY")?.videoId)
     }
 
     @Test
@@ -82,7 +97,7 @@ class VideoHomeRoutesFragmentTest : ProgramScreenTestBase() {
     private fun routeFromTheVideosHome(destination: Int, tap: (ItemActionListener) -> Unit): Bundle {
         // As the manifest's provider starts Firebase (the landing's topic subscriber needs it); Robolectric starts none.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${RuntimeEnvironment.getApplication().packageName}.firebaseinitprovider")
-        val landing = Robolectric.buildActivity(AppLandingActivity::class.java).setup().get()
+        landing = Robolectric.buildActivity(AppLandingActivity::class.java).setup().get()
         val host = landing.supportFragmentManager.findFragmentById(R.id.leavesNavHostFragment) as NavHostFragment
         host.navController.navigate(R.id.Action_Fragment_Videos)
         shadowOf(Looper.getMainLooper()).idle()
@@ -104,17 +119,14 @@ class VideoHomeRoutesFragmentTest : ProgramScreenTestBase() {
         assertEquals(ListenableWorker.Result.success(), runBlocking { download.doWork() })
     }
 
-    /** Shows [screen] with [arguments] until what it shows satisfies [done], for at most 20 s; returns what it shows. */
-    private fun show(screen: Fragment, arguments: Bundle, done: (List<String>) -> Boolean): List<String> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        screen.arguments = arguments
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+    /** Lets the landing run until what it shows satisfies [done], for at most 20 s; returns what it shows. */
+    private fun awaitShown(done: (List<String>) -> Boolean): List<String> {
         var shown: List<String>
         val deadline = System.currentTimeMillis() + 20_000
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
-            shown = shownTexts(activity.window.decorView)
+            shown = shownTexts(landing.window.decorView)
         } while (!done(shown) && System.currentTimeMillis() < deadline)
         return shown
     }

@@ -3,10 +3,9 @@ package xyz.bellalor.baer.ui.videos.search
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.provider.FirebaseInitProvider
+import com.lormeria.fourier.ui.VideoIntentParcel
 import com.lormeria.faraday.view.search.FaradaySearchView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,17 +18,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.ProgramScreenTestBase
+import testsupport.click
+import testsupport.clickables
+import testsupport.root
 import testsupport.shownTexts
 import testsupport.startWorkManagerOnline
+import testsupport.texts
 import xyz.bellalor.baer.R
+import xyz.bellalor.baer.core_ui.ui.video.BaerPipVideoActivity
 import xyz.bellalor.baer.ui.AppLandingActivity
 import xyz.bellalor.baer.ui.videos.VideoHomeFragment
 import java.time.Duration
 
 /**
  * B10: the videos home's search bar opens the video search through the landing; there a keyword is searched by the
- * search download on the content-server stand-in (v1/video/search) and its hits are shown, and a keyword with no
- * hits leaves the search bar alone.
+ * search download on the content-server stand-in (v1/video/search) and its hits are shown, each opening its video,
+ * and a keyword with no hits leaves the search bar alone.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideosSearchGridListFragmentTest : ProgramScreenTestBase() {
@@ -40,7 +44,7 @@ class VideosSearchGridListFragmentTest : ProgramScreenTestBase() {
     fun online() = startWorkManagerOnline(RuntimeEnvironment.getApplication())
 
     @Test
-    fun theVideosHomeSearchBarOpensTheSearch() {
+    fun theVideosHomeSearchBarOpensTheSearchWhereAKeywordShowsItsHitsEachOpeningItsVideo() {
         // As the manifest's provider starts Firebase (the landing's topic subscriber needs it); Robolectric starts none.
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${RuntimeEnvironment.getApplication().packageName}.firebaseinitprovider")
         val landing = Robolectric.buildActivity(AppLandingActivity::class.java).setup().get()
@@ -52,23 +56,22 @@ class VideosSearchGridListFragmentTest : ProgramScreenTestBase() {
         (host.childFragmentManager.primaryNavigationFragment as VideoHomeFragment).getLayoutConfig().setVoiceSearch(false)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.leavesVideosSearchGridListScreen, host.navController.currentDestination?.id)
-    }
 
-    @Test
-    fun aKeywordShowsItsHitsAndOneWithoutHitsLeavesTheBarAlone() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = VideosSearchGridListFragment().apply { arguments = bundleOf("isVoiceSearch" to false, "is1stLevel" to false) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val screen = activity.window.decorView
-
+        val screen = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         var field: View? = null
         awaitText(screen) { field = find(screen); field != null }
         FaradaySearchView.setKeyword(field as FaradaySearchView, "highlights")
         assertTrue("Round 3 highlights" in awaitText(screen) { "Round 3 highlights" in it })
 
+        // a hit opens its video
+        root(screen)!!.semanticsOwner.unmergedRootSemanticsNode.clickables().first { "Round 3 highlights" in it.texts() }.click()
+        val video = shadowOf(landing).nextStartedActivity
+        assertEquals(BaerPipVideoActivity::class.java.name, video.component?.className)
+        assertEquals("vid-101", video.getParcelableExtra<VideoIntentParcel>("BUNDLE_TYPE_KEY")?.videoId)
+
         FaradaySearchView.setKeyword(field as FaradaySearchView, "nothing like it")
         val none = awaitText(screen) { "Round 3 highlights" !in it }
-        assertFalse(none.toString(), "Round 3 highlights" in none || activity.getString(R.string.videos_list_title) in none)
+        assertFalse(none.toString(), "Round 3 highlights" in none || landing.getString(R.string.videos_list_title) in none)
     }
 
     private fun find(view: View): View? = when (view) {
