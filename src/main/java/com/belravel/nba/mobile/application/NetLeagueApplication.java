@@ -36,6 +36,7 @@ import com.belravel.common.android.onboarding.modern.ModernOnboardingManager;
 import com.belravel.common.android.ui.ArrayListAdapter;
 import com.belravel.common.android.ui.menu.YinzMenuActivity;
 import com.belravel.common.android.ui.menu.side.ExpandableNavigationMenu;
+import com.belravel.common.android.ui.tabs.YinzBottomTabBar;
 import com.belravel.common.android.util.RxBus;
 import com.belravel.nba.mobile.accounts.BelravelAccountManager;
 import com.belravel.nba.mobile.analytics.events.HomePageTabEvents;
@@ -163,6 +164,14 @@ public class NetLeagueApplication extends NBAMobileApplication implements OnSpla
 
         //  Change the icon on top right of title bar
         YinzMenuActivity.RESOURCE_ID_TITLEBAR_SPONSOR_ICON = R.drawable.telstra_icon;
+        YinzMenuActivity.RESOURCE_ID_TITLEBAR_SPONSOR_URL = R.string.titlebar_sponsor_url;
+
+        // The bottom navigation's tabs
+        YinzBottomTabBar.RESOURCE_ID_TAB_LAYOUT = R.layout.bottom_tab;
+        YinzBottomTabBar.RESOURCE_ID_ICON = R.id.bottom_tab_icon;
+        YinzBottomTabBar.RESOURCE_ID_LABEL = R.id.bottom_tab_label;
+        YinzBottomTabBar.RESOURCE_ID_ICON_COLOR = R.color.headline_accent;
+        YinzBottomTabBar.RESOURCE_ID_LABEL_COLOR = R.color.headline_accent;
 
         // Use the right team activity for clicks on the team list.
         AflStandingsActivity.teamActivityClass = NetLeagueTeamActivity.class;
