@@ -2,6 +2,7 @@ package com.belravel.common.android.ui.menu;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -19,6 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
@@ -214,8 +216,20 @@ public class YinzMenuActivity extends YinzActivity implements YinzBottomTabBar.B
         setupBottomNav();
     }
 
+    /** Lists the menu's entries (the More tab and the menu link); the one picked opens. */
     @Override
     public void moreTabClicked() {
+        final List<NavigationSideMenuEntry> entries = ExpandableNavigationMenu.getBottomNavEntries(this);
+        String[] titles = new String[entries.size()];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = entries.get(i).title;
+        }
+        new AlertDialog.Builder(this).setItems(titles, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                navigationItemClicked(entries.get(which));
+            }
+        }).show();
     }
 
     @Override
