@@ -10,7 +10,6 @@ import app.data.LocationDataStore
 import app.location.Domain
 import app.location.DomainGeoInfo
 import app.prefs.BaerPreferences
-import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,12 +20,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.ContentServer
 import testsupport.ProgramScreenTestBase
-import testsupport.startWorkManagerOnline
 import xyz.bellalor.baer.R
 import xyz.bellalor.baer.ui.AppLandingActivity
-import java.io.File
 import java.time.Duration
 
 /**
@@ -39,45 +35,38 @@ class PodcastV2OnboardingFragmentTest : ProgramScreenTestBase() {
 
     @Test
     fun anUpdateOpensThePodcastOnboardingWithTheRegionsSuggestedShowsAndItsButtonGoesBack() {
-        val server = ContentServer(ContentServer.DEFAULT_PORT, File("../../stubs/content-server")).start()
-        try {
-            val app = RuntimeEnvironment.getApplication()
-            startWorkManagerOnline(app)
-            // As the manifest's provider starts Firebase (the show topics' subscriber needs it); Robolectric starts none.
-            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
-            runBlocking {
-                GlobalContext.get().get<BaerPreferences>().saveAppUpdateVersion(1L)
-                GlobalContext.get().get<LocationDataStore>().setRegion(DomainGeoInfo(Domain.QLD, null, null, false))
-            }
-            val landing = Robolectric.buildActivity(AppLandingActivity::class.java).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            val navController = (landing.supportFragmentManager.findFragmentById(R.id.leavesNavHostFragment) as NavHostFragment).navController
-            assertEquals(R.id.leavesPodcastOnboardingScreen, navController.currentDestination?.id)
-
-            val list = landing.findViewById<RecyclerView>(R.id.recyclerView)!!
-            val deadline = System.currentTimeMillis() + 20_000
-            while (list.childCount == 0 && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                Thread.sleep(20)
-            }
-            // The feed suggests show 1 for QLD; show 2 is suggested nowhere.
-            assertEquals(1, list.childCount)
-            val row = list.getChildAt(0)!!
-            assertEquals("Early Ball", row.findViewById<TextView>(R.id.onboardingShowTitle)!!.text.toString())
-            row.findViewById<Button>(R.id.onboardingSubscribeButton)!!.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            assertEquals(View.VISIBLE, row.findViewById<Button>(R.id.onboardingUnsubscribeButton)!!.visibility)
-            // Firebase messaging queues the topic operation that it syncs with its server.
-            val queued = app.getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", "")!!
-            assertTrue(queued, "show_1" in queued)
-
-            val button = landing.findViewById<Button>(R.id.subscribeButton)!!
-            assertTrue(button.isShown)
-            button.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertEquals(R.id.leavesTodayScreen, navController.currentDestination?.id)
-        } finally {
-            server.stop()
+        contentServer()
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking {
+            GlobalContext.get().get<BaerPreferences>().saveAppUpdateVersion(1L)
+            GlobalContext.get().get<LocationDataStore>().setRegion(DomainGeoInfo(Domain.QLD, null, null, false))
         }
+        val landing = Robolectric.buildActivity(AppLandingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val navController = (landing.supportFragmentManager.findFragmentById(R.id.leavesNavHostFragment) as NavHostFragment).navController
+        assertEquals(R.id.leavesPodcastOnboardingScreen, navController.currentDestination?.id)
+
+        val list = landing.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val deadline = System.currentTimeMillis() + 20_000
+        while (list.childCount == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        // The feed suggests show 1 for QLD; show 2 is suggested nowhere.
+        assertEquals(1, list.childCount)
+        val row = list.getChildAt(0)!!
+        assertEquals("Early Ball", row.findViewById<TextView>(R.id.onboardingShowTitle)!!.text.toString())
+        row.findViewById<Button>(R.id.onboardingSubscribeButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, row.findViewById<Button>(R.id.onboardingUnsubscribeButton)!!.visibility)
+        // Firebase messaging queues the topic operation that it syncs with its server.
+        val queued = app.getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", "")!!
+        assertTrue(queued, "show_1" in queued)
+
+        val button = landing.findViewById<Button>(R.id.subscribeButton)!!
+        assertTrue(button.isShown)
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.leavesTodayScreen, navController.currentDestination?.id)
     }
 }
