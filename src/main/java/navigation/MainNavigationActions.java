@@ -46,6 +46,11 @@ public abstract class MainNavigationActions {
         return new ActionOnlyNavDirections(R.id.Action_Team_Onboarding);
     }
 
+    /** The discover screen (the bottom bar's discover tab). */
+    public static NavDirections actionDiscover() {
+        return new ActionOnlyNavDirections(R.id.Action_Discover);
+    }
+
     public static NavDirections podcastOnboarding() {
         return new ActionOnlyNavDirections(R.id.Action_Podcast_Onboarding);
     }

@@ -61,11 +61,12 @@ class BottomBarViewModel(
 
     /**
      * The item mapper's action; the home and standings tabs, whose labels it does not know, take the home action and the
-     * standings action's first-level default. The discover tab has no action.
+     * standings action's first-level default, the discover tab the discover action.
      */
     fun actionFor(item: BottomBarModel): NavDirections? = itemFactory.create(item) ?: when ((item as? TabItem)?.tab) {
         Tab.Home -> MainNavigationActions.actionHome()
         Tab.Standings -> MainNavigationActions.ActionFactory.`actionStandings$default`(MainNavigationActions.Companion, false, null, 3, null)
+        Tab.Discover -> MainNavigationActions.actionDiscover()
         else -> null
     }
 
