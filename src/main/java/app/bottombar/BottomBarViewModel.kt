@@ -32,6 +32,8 @@ class BottomBarViewModel(
         Watch("watch", R.string.string_7f150093, R.drawable.bottom_bar_watch),
         Standings("standings", R.string.bottom_bar_standings, R.drawable.bottom_bar_standings),
         Discover("discover", R.string.bottom_bar_discover, R.drawable.bottom_bar_discover),
+        // The server's settings entry, no tab of TabListProvider: its label is the one the item mapper maps to the settings screen.
+        Settings("settings", R.string.string_7f150095, R.drawable.bottom_bar_settings),
     }
 
     class TabItem(val tab: Tab, private val title: String, tint: Int?) :
@@ -70,11 +72,11 @@ class BottomBarViewModel(
         else -> null
     }
 
-    /** A disabled entry, or one that is neither a known tab nor a link, gives null. */
+    /** A disabled entry, or one that is neither a known tab (or the settings entry) nor a link, gives null. */
     fun toBottomBarModel(entity: SettingsEntity): BottomBarModel? {
         if (entity.isEnabled == false) return null
         val tint = entity.tintColorHex?.takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) }
-        val tab = TabListProvider().firstOrNull { it.identifier == entity.identifier }
+        val tab = (TabListProvider() + Tab.Settings).firstOrNull { it.identifier == entity.identifier }
         return when {
             tab != null -> TabItem(tab, entity.title ?: context.getString(tab.labelRes), tint)
             !entity.webUrl.isNullOrEmpty() -> UrlItem(entity.title ?: appName, entity.imageUrl ?: "", entity.webUrl, tint)

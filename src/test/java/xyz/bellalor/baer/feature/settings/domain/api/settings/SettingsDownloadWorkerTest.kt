@@ -55,8 +55,8 @@ class SettingsDownloadWorkerTest {
     fun downloadedSettingsStoreTheTabsInOrderAndTheNamedUrls() = runBlocking {
         assertEquals(ListenableWorker.Result.success(), download())
         val tabs = fixture.baerDatabase.getPodcastSubscriptionDao().getAll().first()
-        assertEquals(listOf("home", "schedule", "watch", "standings", "discover"), tabs.map { it.identifier })
-        assertEquals(listOf(0L, 1L, 2L, 3L, 4L), tabs.map { it.sortOrder })
+        assertEquals(listOf("home", "schedule", "watch", "standings", "discover", "settings"), tabs.map { it.identifier })
+        assertEquals(listOf(0L, 1L, 2L, 3L, 4L, 5L), tabs.map { it.sortOrder })
         // The save is detached: read the stored settings afresh until it lands, rather than wait on one
         // collection of the data flow.
         val stored = withTimeout(30_000) {
