@@ -35,16 +35,17 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubs.ContentServer;
 import testsupport.ProgramScreenTestBase;
+import testsupport.ProgramScreensKt;
 import xyz.bellalor.baer.domain.BaerApp;
 import xyz.bellalor.baer.ui.AppLandingActivity;
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,7 +90,7 @@ public class BaerStartTest extends ProgramScreenTestBase {
             NavController navController = host.getNavController();
             assertEquals(xyz.bellalor.baer.R.id.leavesTodayScreen, navController.getCurrentDestination().getId());
 
-            // The settings' tabs: the landing's bottom bar view model gives each tab's action; discover has none.
+            // The settings' tabs: the landing's bottom bar view model gives each tab's action.
             BottomBarViewModel bottomBar = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(BottomBarViewModel.class), null, null);
             int[] screens = {xyz.bellalor.baer.R.id.leavesStandingsScreen, xyz.bellalor.baer.R.id.leavesVideosScreen,
                     xyz.bellalor.baer.R.id.leavesTodayScreen, xyz.bellalor.baer.R.id.leavesScheduleScreen};
@@ -100,7 +101,6 @@ public class BaerStartTest extends ProgramScreenTestBase {
                 shadowOf(Looper.getMainLooper()).idle();
                 assertEquals(screens[i], navController.getCurrentDestination().getId());
             }
-            assertNull(bottomBar.actionFor(new BottomBarViewModel.TabItem(BottomBarViewModel.Tab.Discover, "", null)));
 
             // A match card with a match centre opens it through the schedule sections' actions, as the screens' Koin
             // handler joins them to the landing; the match centre asks the landing's showFragment for the location on
@@ -119,6 +119,20 @@ public class BaerStartTest extends ProgramScreenTestBase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(xyz.bellalor.baer.R.id.leavesTeamsPickerSheet, navController.getCurrentDestination().getId());
 
+            // The bottom bar as the downloaded settings fill it: discover shows the hero and cards of v3/discover, and the
+            // settings entry opens the settings screen.
+            tapBarItem(landing, "Discover");
+            assertEquals(xyz.bellalor.baer.R.id.leavesDiscoverScreen, navController.getCurrentDestination().getId());
+            List<String> shown = new ArrayList<>();
+            for (int i = 0; i < 300 && !shown.contains("Clubs"); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+                shown = ProgramScreensKt.shownTexts(screen);
+            }
+            assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Tickets", "Shop", "Clubs")));
+            tapBarItem(landing, "Settings");
+            assertEquals(xyz.bellalor.baer.R.id.leavesSettingsScreen, navController.getCurrentDestination().getId());
+
             Bitmap png = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
             screen.draw(new Canvas(png));
             try (OutputStream out = new FileOutputStream(new File("target/baer-landing.png"))) {
@@ -127,6 +141,20 @@ public class BaerStartTest extends ProgramScreenTestBase {
         } finally {
             server.stop();
         }
+    }
+
+    /** Taps the bottom bar's item labelled [label], once the bar shows it. */
+    private static void tapBarItem(AppLandingActivity landing, String label) throws InterruptedException {
+        ArrayList<View> labels = new ArrayList<>();
+        for (int i = 0; i < 100 && labels.isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            landing.binding.bottomBar.findViewsWithText(labels, label, View.FIND_VIEWS_WITH_TEXT);
+        }
+        View item = labels.get(0);
+        while (!item.hasOnClickListeners()) item = (View) item.getParent();
+        item.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static List<String> visibleText(View view) {

@@ -33,9 +33,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.ProgramScreenTestBase
 import testsupport.click
+import testsupport.all
 import testsupport.clickables
+import testsupport.root
 import testsupport.shownTexts
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import app.environment.EnvironmentDialogFragment
+import org.robolectric.shadows.ShadowDialog
 import xyz.bellalor.baer.ui.settings.PushNotificationsFragment
 import xyz.bellalor.baer.R
 
@@ -132,6 +138,24 @@ class SettingsFragmentTest : ProgramScreenTestBase() {
         waitFor { received.isNotEmpty() }
         server.stop(0)
         assertTrue(received.peek().orEmpty(), received.peek().orEmpty().contains("\"token\":\"device-token\""))
+    }
+
+    @Test
+    fun fiveHeaderTapsAndTheDebugPasswordShowTheEnvironmentRowWhichOpensTheEnvironmentSheet() {
+        val screen = open(BottomBarItemMapper().menuItemForId(2132082837)!!) as SettingsFragment
+        val binding = screen.binding
+        waitFor { binding.textHeaderSettings.hasOnClickListeners() }
+        repeat(5) { binding.textHeaderSettings.performClick() }
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView.let { root(it) }!!.semanticsOwner.unmergedRootSemanticsNode
+        dialog.all().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(AnnotatedString(screen.getString(R.string.debug_mode_password)))
+        dialog.clickables().last().click()
+        waitFor { binding.debugTokenRow.visibility == android.view.View.VISIBLE }
+
+        binding.debugEnvironmentOneRow.performClick()
+        waitFor { screen.childFragmentManager.findFragmentByTag("debug_environment") != null }
+        assertTrue(screen.childFragmentManager.findFragmentByTag("debug_environment") is EnvironmentDialogFragment)
     }
 
     /** The push notification settings as the settings screen's other row opens them, once they show. */
