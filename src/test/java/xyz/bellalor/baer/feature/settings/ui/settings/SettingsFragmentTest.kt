@@ -15,6 +15,7 @@ import app.data.PlayerStateProvider
 import app.data.UserDataStore
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import app.landing.BottomBarItemMapper
 import com.google.firebase.provider.FirebaseInitProvider
@@ -56,7 +57,8 @@ class SettingsFragmentTest : ProgramScreenTestBase() {
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The clock moves on, so that the frames Compose asks for (a recomposition's) come.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
