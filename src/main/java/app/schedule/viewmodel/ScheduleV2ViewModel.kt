@@ -188,14 +188,14 @@ class ScheduleV2ViewModel(
             val currentRoundId =
                 scheduleResponse.data?.competitions?.firstOrNull { c -> c?.id == selectedCompetitionId.value }?.schedule?.currentRoundId
 
-            // matches comes from combinedMatches filled in the combine step. Venues, teams and
-            // channels prefer the selected competition's schedule and fall back to the top-level
-            // data.
+            // matches is a copy of combinedMatches filled in the combine step, so that a header with
+            // new live scores is not equal to the last one. Venues, teams and channels prefer the
+            // selected competition's schedule and fall back to the top-level data.
             HeaderParcel(
                 title = "Schedule",
                 type = "schedules",
                 schedulesResponse = SchedulesResponse(
-                    matches = combinedMatches,
+                    matches = combinedMatches.toList(),
                     rounds = scheduleResponse.data?.competitions?.firstOrNull { c -> c?.id == selectedCompetitionId.value }?.schedule?.rounds,
                     venues = scheduleResponse.data?.competitions?.firstOrNull { c -> c?.id == selectedCompetitionId.value }?.schedule?.venues
                         ?: scheduleResponse.data?.venues,

@@ -18,6 +18,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.bottombar.BottomBarViewModel;
 import app.navigation2.ScheduleNavigationHandler;
 import event.TeamSubscriptionsEvent;
+import kotlin.io.FilesKt;
+import kotlin.io.OnErrorAction;
 import kotlin.jvm.JvmClassMappingKt;
 import org.greenrobot.eventbus.EventBus;
 import org.koin.core.context.GlobalContext;
@@ -34,6 +36,7 @@ import schedule.ScheduleActions;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +66,10 @@ public class BaerStartTest extends ProgramScreenTestBase {
 
     @Test
     public void programBStartsFromTheSplashOnTheLandingScreen() throws Exception {
-        ContentServer server = new ContentServer(ContentServer.DEFAULT_PORT, new File("../../stubs/content-server")).start();
+        // The stand-in serves a copy of its data, whose live scores change below.
+        File content = Files.createTempDirectory("content").toFile();
+        FilesKt.copyRecursively(new File("../../stubs/content-server"), content, false, (file, e) -> OnErrorAction.TERMINATE);
+        ContentServer server = new ContentServer(ContentServer.DEFAULT_PORT, content).start();
         try {
             assertTrue(RuntimeEnvironment.getApplication() instanceof BaerApp);
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -84,14 +90,8 @@ public class BaerStartTest extends ProgramScreenTestBase {
             assertTrue(preferences.getStringSet("access_identifier", null).contains("premium-radio"));
             View screen = landing.getWindow().getDecorView();
             // The today feed comes from the stand-in through the download the landing enqueues, then Compose's frames.
-            List<String> text = visibleText(screen);
-            for (int i = 0; i < 400 && !text.contains("Latest news"); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(20);
-                text = visibleText(screen);
-            }
+            List<String> text = awaitText(screen, "Latest news");
             System.out.println("Program B landing screen:\n  " + String.join("\n  ", text));
-            assertTrue(text.toString(), text.contains("Latest news"));
             assertTrue(landing.findViewById(xyz.bellalor.baer.R.id.leavesNavHostFragment).isShown());
             NavHostFragment host = (NavHostFragment) landing.getSupportFragmentManager()
                     .findFragmentById(xyz.bellalor.baer.R.id.leavesNavHostFragment);
@@ -110,6 +110,13 @@ public class BaerStartTest extends ProgramScreenTestBase {
                 assertEquals(screens[i], navController.getCurrentDestination().getId());
             }
             assertNull(bottomBar.actionFor(new BottomBarViewModel.TabItem(BottomBarViewModel.Tab.Discover, "", null)));
+
+            // While the landing is resumed, the live scores refresh each minute: the schedule card shows the new clock.
+            awaitText(screen, "Q3 05:40");
+            File liveScores = new File(content, "v1/livescores.json");
+            Files.writeString(liveScores.toPath(), Files.readString(liveScores.toPath()).replace("05:40", "02:15"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+            awaitText(screen, "Q3 02:15");
 
             // A match card with a match centre opens it through the schedule sections' actions, as the screens' Koin
             // handler joins them to the landing; the match centre asks the landing's showFragment for the location on
@@ -146,6 +153,18 @@ public class BaerStartTest extends ProgramScreenTestBase {
         } finally {
             server.stop();
         }
+    }
+
+    /** The screen's texts, once {@code awaited} is among them; the main looper's clock moves on while the test waits. */
+    private static List<String> awaitText(View screen, String awaited) throws InterruptedException {
+        List<String> text = visibleText(screen);
+        for (int i = 0; i < 400 && !text.contains(awaited); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            text = visibleText(screen);
+        }
+        assertTrue(text.toString(), text.contains(awaited));
+        return text;
     }
 
     static List<String> visibleText(View view) {
