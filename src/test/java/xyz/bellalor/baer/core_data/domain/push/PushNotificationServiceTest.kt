@@ -11,6 +11,7 @@ import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,7 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.ContentServer
+import testsupport.startAsPhone
 import xyz.bellalor.baer.ui.AppLandingActivity
+import java.io.File
 
 /** B16: a received push message becomes the notification that opens its link on the landing screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,6 +70,18 @@ class PushNotificationServiceTest {
         val opened = shadowOf(notification.contentIntent).savedIntent
         assertEquals(AppLandingActivity::class.java.name, opened.component!!.className)
         assertEquals("https://example.test/news/1", opened.getStringExtra("INTENT_EXTRA_KEY_URL"))
+    }
+
+    @Test
+    fun aMessageWithAnImageShowsItOnItsNotification() {
+        startAsPhone(app) // the manifest's providers, Picasso's among them, give Picasso.get() its context
+        val server = ContentServer(0, File("../../stubs/content-server")).start()
+        try {
+            receive("url" to "https://example.test/news/2", "title" to "Gallery", "imageUrl" to "http://127.0.0.1:${server.port()}/wallpapers/sunset.png")
+            assertNotNull(postedNotifications(2).first { it.extras.getString("android.title") == "Gallery" }.getLargeIcon())
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
