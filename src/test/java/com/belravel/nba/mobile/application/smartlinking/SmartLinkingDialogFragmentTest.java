@@ -11,7 +11,6 @@ import com.belravel.nba.mobile.Feeds;
 import com.belravel.nba.mobile.application.fixture.FixturePagerActivity;
 import com.belravel.nba.mobile.application.teams.SquadListActivity;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
-import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -19,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
@@ -30,9 +30,12 @@ import java.net.URI;
 import java.util.Collections;
 import java.util.List;
 
+import testsupport.ProgramScreensKt;
+
 /**
- * A13 smart links: a smart link without its own url opens the dialog, which asks the link's server and
- * resolves the program link that its X-BelraVel-YCURL header names; one with its own url opens that at once.
+ * A13 smart links: Android delivers a smart link to the home screen, whose manifest intent-filter takes its host; one
+ * without its own url opens the dialog, which asks the link's server and resolves the program link that its
+ * X-BelraVel-YCURL header names; one with its own url opens that at once.
  * The smart-link server is outside; here a local one answers, reached through a proxy setting for that host alone.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,9 +71,12 @@ public class SmartLinkingDialogFragmentTest {
             }
         });
         Feeds.start();
-        Robolectric.setupContentProvider(PicassoProvider.class, "au.com.netball.com.squareup.picasso");
+        ProgramScreensKt.startAsPhone(RuntimeEnvironment.getApplication());
 
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("http://smartlinks.example/squads"));
+        // Android hands the link to the activity whose manifest intent-filter takes the host.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("http://smartlinks.example/squads")).addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(NBAHomeActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(link, 0).get(0).activityInfo.name);
         ActivityController<NBAHomeActivity> controller = Robolectric.buildActivity(NBAHomeActivity.class, link).setup();
         final NBAHomeActivity home = controller.get();
         Feeds.await(() -> shadowOf(home).peekNextStartedActivity() != null
