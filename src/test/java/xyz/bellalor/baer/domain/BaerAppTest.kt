@@ -14,7 +14,6 @@ import app.unstructured.TodayRepository
 import app.viewmodel.ContentRepository
 import app.work2.WorkScheduler
 import com.lormeria.fourier.background.service.FourierPlayerServiceBinder
-import com.google.firebase.provider.FirebaseInitProvider
 import messaging.FirebaseTopicManager
 import newslist.NewsListViewModel
 import org.junit.Assert.assertEquals
@@ -23,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import playback.PlayAnyDataAdapter
@@ -42,8 +40,6 @@ class BaerAppTest : ProgramScreenTestBase() {
     fun startsKoinWithWhatTheSplashAndLandingInject() {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is BaerApp)
-        // Android creates the manifest's providers at the start of the process; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         val koin = GlobalContext.get()
         val unresolved = listOf<Pair<String, () -> Any>>(
             "WorkScheduler" to { koin.get<WorkScheduler>() }, "ContentRepository" to { koin.get<ContentRepository>() },

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import app.today.ContentFixture
-import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +12,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.koin.workManagerFactory
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.startKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -34,7 +32,6 @@ class ProgramWorkersTest : ProgramScreenTestBase() {
     @Test
     fun everyRegisteredWorkerIsCreatedThroughTheProgramsWorkerFactory() {
         TestWorkManager.forget()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         val koin = startKoin { modules(DomainDefinitions.create().modules()); androidContext(app); workManagerFactory() }.koin
         val factory = WorkManager.getInstance(app).configuration.workerFactory
         val registered = koin.instanceRegistry.instances.values.map { it.beanDefinition }

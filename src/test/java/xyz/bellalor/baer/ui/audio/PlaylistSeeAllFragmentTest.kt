@@ -10,7 +10,6 @@ import app.media.AudioPlaylistNotificationData
 import app.playback2.PodcastAudioExtrasKt.toEpisodeEntry
 import app.prefs.BaerPreferences
 import app.show.data.EpisodeDao
-import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,7 +54,6 @@ class PlaylistSeeAllFragmentTest : ProgramScreenTestBase() {
     fun theQueuedEpisodesShowAndATappedOnePlays() {
         val app = RuntimeEnvironment.getApplication()
         contentServer()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         val koin = GlobalContext.get()
         val episodes = (1L..4L).map {
             Episode(it, 7L, "http://127.0.0.1:8765/episode$it.mp3", null, "Episode $it", null, "The show", 60L, null, true)

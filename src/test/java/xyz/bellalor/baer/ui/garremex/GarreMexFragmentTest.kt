@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.ProgramScreenTestBase
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
-import testsupport.startWorkManagerOnline
 import testsupport.shownTexts
 import testsupport.click
 import testsupport.clickables
@@ -36,7 +35,6 @@ class GarreMexFragmentTest : ProgramScreenTestBase() {
     /** Opens the match centre as the card does, and returns what it shows once [until] holds (or after 10 s). */
     private fun openMatch(matchId: String, until: (List<String>) -> Boolean): List<String> {
         val app = RuntimeEnvironment.getApplication()
-        startWorkManagerOnline(app)
         val card = ScheduleParcel.SchedulesResponse(
             matches = listOf(ScheduleParcel.MatchesResponse(id = matchId, homeTeamId = "t1", awayTeamId = "t2")),
             teams = listOf(ScheduleParcel.TeamsResponse(id = "t1", name = "Harbour Herons"), ScheduleParcel.TeamsResponse(id = "t2", name = "Valley Vipers")),

@@ -1,13 +1,10 @@
 package xyz.bellalor.baer.ui.players
 
-import com.google.firebase.provider.FirebaseInitProvider
 import navigation.MainNavigationActions
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testsupport.ProgramScreenTestBase
 import testsupport.showAfterDownload
 import xyz.bellalor.baer.feature.bardeen.ui.players.BaerPlayerDownloadWorker
@@ -26,8 +23,6 @@ class PlayerDetailsFragmentTest : ProgramScreenTestBase() {
 
     @Test
     fun theScreenShowsTheDownloadedPlayerWithItsTabs() {
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         val header = HeaderParcel(playerId = "p7", teamId = "t1", teamName = "Harbour Herons")
         val fragment = PlayerDetailsFragment().apply {
             arguments = MainNavigationActions.ActionFragmentPlayerDetails(false, header, PlayerParcel(id = "p7", fullName = "Mara Quill"), null).arguments

@@ -1,14 +1,11 @@
 package xyz.bellalor.baer.ui.players
 
-import com.google.firebase.provider.FirebaseInitProvider
 import competitions.details.CompetitionDetailsResponse
 import navigation.MainNavigationActions
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testsupport.ProgramScreenTestBase
 import testsupport.showAfterDownload
 import xyz.bellalor.baer.feature.bardeen.ui.team.details.BaerTeamDetailsDownloadWorker
@@ -26,8 +23,6 @@ class PlayerStatsListSeeAllFragmentTest : ProgramScreenTestBase() {
 
     @Test
     fun theScreenShowsTheTeamsDownloadedPlayers() {
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         val section = PlayerStatsHeaderParcel(
             sectionTitle = "Players", type = "players", keySuffix = "t1", keyClassName = CompetitionDetailsResponse::class.java.name,
         )

@@ -8,10 +8,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.ProgramScreenTestBase
-import testsupport.startWorkManagerOnline
 import testsupport.shownTexts
 
 /**
@@ -26,8 +24,6 @@ class StandingsFragmentTest : ProgramScreenTestBase() {
 
     @Test
     fun theLadderScreenShowsTheFetchedLadder() {
-        val app = RuntimeEnvironment.getApplication()
-        startWorkManagerOnline(app)
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = StandingsFragment().apply { arguments = bundleOf("is1stLevel" to true) }

@@ -13,13 +13,11 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.nav.args.AssociationDetailFragmentArgs
 import app.video.unstructured.VideoResponse
-import com.google.firebase.provider.FirebaseInitProvider
 import com.lormeria.fourier.ui.VideoIntentParcel
 import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -27,14 +25,12 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.ProgramScreenTestBase
 import testsupport.click
 import testsupport.clickables
 import testsupport.root
 import testsupport.shownTexts
-import testsupport.startWorkManagerOnline
 import testsupport.texts
 import videos.ItemActionListener
 import videos.carousel.compose.VideosCarouselSectionComposeAdapter
@@ -58,9 +54,6 @@ class VideoHomeRoutesFragmentTest : ProgramScreenTestBase() {
 
     private val server = contentServer()
     private lateinit var landing: AppLandingActivity
-
-    @Before
-    fun online() = startWorkManagerOnline(RuntimeEnvironment.getApplication())
 
     @Test
     fun aSectionsSeeAllOpensItsGrid() {
@@ -95,8 +88,6 @@ class VideoHomeRoutesFragmentTest : ProgramScreenTestBase() {
 
     /** Opens the videos home in the landing, taps it through [tap], checks that [destination] opened; returns its arguments. */
     private fun routeFromTheVideosHome(destination: Int, tap: (ItemActionListener) -> Unit): Bundle {
-        // As the manifest's provider starts Firebase (the landing's topic subscriber needs it); Robolectric starts none.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${RuntimeEnvironment.getApplication().packageName}.firebaseinitprovider")
         landing = Robolectric.buildActivity(AppLandingActivity::class.java).setup().get()
         val host = landing.supportFragmentManager.findFragmentById(R.id.leavesNavHostFragment) as NavHostFragment
         host.navController.navigate(R.id.Action_Fragment_Videos)

@@ -1,13 +1,10 @@
 package xyz.bellalor.baer.ui.team.details
 
-import com.google.firebase.provider.FirebaseInitProvider
 import navigation.MainNavigationActions
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import testsupport.ProgramScreenTestBase
 import testsupport.showAfterDownload
 import xyz.bellalor.baer.feature.bardeen.ui.team.details.BaerTeamDetailsDownloadWorker
@@ -24,8 +21,6 @@ class TeamDetailsFragmentTest : ProgramScreenTestBase() {
 
     @Test
     fun theScreenShowsTheTeamsDownloadedDetails() {
-        val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         val team = CompetitionSectionDetails("t1", "Herons", null, null, null, null, null, null)
         val fragment = TeamDetailsFragment().apply {
             arguments = MainNavigationActions.ActionFragmentTeamDetails(true, team, false).arguments

@@ -8,7 +8,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.fragment.app.FragmentActivity
 import app.data.UserDataStore
 import app.unstructured.TodayRepository
-import com.google.firebase.provider.FirebaseInitProvider
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,7 +17,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.ProgramScreenTestBase
 import testsupport.click
@@ -54,8 +52,6 @@ class TeamsPickerBottomSheetDialogFragmentTest : ProgramScreenTestBase() {
 
     @Test
     fun pickingATeamStoresItsSubscription() {
-        // Android creates the manifest's providers at the start of the process; Robolectric leaves that to the test.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${RuntimeEnvironment.getApplication().packageName}.firebaseinitprovider")
         val koin = GlobalContext.get()
         val teams = listOf("Comets", "Falcons").map {
             ScheduleParcel.TeamsResponse(id = it.lowercase(), name = it, notificationTopic = "team_" + it.lowercase())

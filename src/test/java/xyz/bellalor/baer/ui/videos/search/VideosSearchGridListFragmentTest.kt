@@ -4,25 +4,21 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
-import com.google.firebase.provider.FirebaseInitProvider
 import com.lormeria.fourier.ui.VideoIntentParcel
 import com.lormeria.faraday.view.search.FaradaySearchView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.ProgramScreenTestBase
 import testsupport.click
 import testsupport.clickables
 import testsupport.root
 import testsupport.shownTexts
-import testsupport.startWorkManagerOnline
 import testsupport.texts
 import xyz.bellalor.baer.R
 import xyz.bellalor.baer.core_ui.ui.video.BaerPipVideoActivity
@@ -40,13 +36,8 @@ class VideosSearchGridListFragmentTest : ProgramScreenTestBase() {
 
     private val server = contentServer()
 
-    @Before
-    fun online() = startWorkManagerOnline(RuntimeEnvironment.getApplication())
-
     @Test
     fun theVideosHomeSearchBarOpensTheSearchWhereAKeywordShowsItsHitsEachOpeningItsVideo() {
-        // As the manifest's provider starts Firebase (the landing's topic subscriber needs it); Robolectric starts none.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${RuntimeEnvironment.getApplication().packageName}.firebaseinitprovider")
         val landing = Robolectric.buildActivity(AppLandingActivity::class.java).setup().get()
         val host = landing.supportFragmentManager.findFragmentById(R.id.leavesNavHostFragment) as NavHostFragment
         host.navController.navigate(R.id.Action_Fragment_Videos)

@@ -3,7 +3,6 @@ package xyz.bellalor.baer.feature.settings.ui.settings
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.data.UserDataStore
-import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,7 +30,6 @@ class PushNotificationsFragmentTest : ProgramScreenTestBase() {
     @Test
     fun theSwitchShowsTheStoredChoiceAndStoresTheNewOne() {
         val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         val store = GlobalContext.get().get<UserDataStore>()
         runBlocking { store.setSubscribedToCloseMatchAlerts(true) }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -18,7 +18,6 @@ import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.LinkedBlockingQueue
 import app.landing.BottomBarItemMapper
-import com.google.firebase.provider.FirebaseInitProvider
 import kotlinx.coroutines.runBlocking
 import navigation.SettingsNavigator
 import xyz.bellalor.baer.feature.settings.ui.auth.login.LoginFragment
@@ -66,7 +65,6 @@ class SettingsFragmentTest : ProgramScreenTestBase() {
     /** Opens the destination that [directions] navigate to, as the landing graph names it. */
     private fun open(directions: NavDirections): Fragment {
         val app = RuntimeEnvironment.getApplication()
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val provider = NavigatorProvider().apply {
             addNavigator(NavGraphNavigator(this))
