@@ -49,7 +49,6 @@ open class DownloadMediaWorker(context: Context, workerParams: WorkerParameters)
     private val buffer = ByteArray(1024)
     private var progress = 0
     private var remainingBytes: Int = 0
-    private var retryCount = 0
 
     private val localBroadcastManager = LocalBroadcastManager.getInstance(applicationContext)
 
@@ -241,7 +240,6 @@ open class DownloadMediaWorker(context: Context, workerParams: WorkerParameters)
             // The second broadcasts cancel and returns success, so no further retries run.
             when (runAttemptCount) {
                 0 -> {
-                    retryCount++
                     progress = 0
                     deleteFile(applicationContext, folderPath, fileName)
                     return Result.retry()
