@@ -45,10 +45,15 @@ import javax.xml.transform.stream.StreamResult;
  * {@code /sso/subscription/videotoken}, which grants no video token;</li>
  * <li>anything else answers 404.</li>
  * </ul>
+ * It also stands in for the smart-link server, which is outside too: a request for the host {@value #SMART_LINK_HOST}
+ * (the JVM's proxy for that host points at this server) answers with the program link that {@code smartlinks.json} names
+ * for the link's path in the {@code X-BelraVel-YCURL} header ({@code http://smartlinks.example/squads} ->
+ * {@code yc://feature/TEAM_LIST}), or 404 without it for a path that file doesn't name.
  * Start it with {@code java -cp ... stubs.ContentServer [port] [folder]}; the environments' base URLs point at it.
  */
 public final class ContentServer {
     public static final int DEFAULT_PORT = 8765;
+    public static final String SMART_LINK_HOST = "smartlinks.example";
 
     private final HttpServer server;
     private final File root;
@@ -76,6 +81,15 @@ public final class ContentServer {
         exchange.getRequestBody().readAllBytes();
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
         String query = exchange.getRequestURI().getRawQuery();
+        if (SMART_LINK_HOST.equals(String.valueOf(exchange.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d*$", ""))) {
+            JsonObject links = JsonParser.parseString(new String(Files.readAllBytes(new File(root, "smartlinks.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (links.has(path)) {
+                exchange.getResponseHeaders().set("X-BelraVel-YCURL", links.get(path).getAsString());
+            }
+            exchange.sendResponseHeaders(links.has(path) ? 200 : 404, -1);
+            exchange.close();
+            return;
+        }
         byte[] body = find(path, query);
         File refusal = body == null ? file(path + ".401.xml") : null;
         if (refusal != null) {
