@@ -60,10 +60,10 @@ class EnvironmentDialogFragmentTest {
         val y = row.top + row.height / 2f
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
         list.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
-        // The choice is written by a coroutine on the data store's own thread.
+        // The choice is written by a coroutine on the data store's own thread, which then relaunches the program and
+        // finishes this activity.
         val deadline = System.currentTimeMillis() + 10_000
-        while (runBlocking { store.getDebugEnvironment().isNullOrEmpty() && store.getDebugLeague().isNullOrEmpty() } &&
-            System.currentTimeMillis() < deadline) {
+        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

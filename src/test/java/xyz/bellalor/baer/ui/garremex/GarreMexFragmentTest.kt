@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
 import navigation.MainNavigationActions
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import testsupport.ProgramScreenTestBase
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
 import testsupport.shownTexts
@@ -30,6 +32,7 @@ class GarreMexFragmentTest : ProgramScreenTestBase() {
 
     private val server = contentServer()
 
+    private lateinit var screen: ActivityController<FragmentActivity>
     private lateinit var activity: FragmentActivity
 
     /** Opens the match centre as the card does, and returns what it shows once [until] holds (or after 10 s). */
@@ -39,11 +42,18 @@ class GarreMexFragmentTest : ProgramScreenTestBase() {
             matches = listOf(ScheduleParcel.MatchesResponse(id = matchId, homeTeamId = "t1", awayTeamId = "t2")),
             teams = listOf(ScheduleParcel.TeamsResponse(id = "t1", name = "Harbour Herons"), ScheduleParcel.TeamsResponse(id = "t2", name = "Valley Vipers")),
         )
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        activity = screen.get()
         val fragment = activity.supportFragmentManager.fragmentFactory.instantiate(app.classLoader, GarreMexFragment::class.java.name)
         fragment.arguments = MainNavigationActions.Companion.actionGarreMex(false, false, card).arguments
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return shownOnce(until)
+    }
+
+    /** The user leaves the match: its refresh timer stops with the screen, so no tick of it runs into a later test. */
+    @After
+    fun leaveTheMatch() {
+        screen.pause().stop().destroy()
     }
 
     private fun shownOnce(until: (List<String>) -> Boolean): List<String> {

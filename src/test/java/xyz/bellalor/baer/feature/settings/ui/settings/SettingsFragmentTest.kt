@@ -4,6 +4,9 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.job
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import androidx.navigation.NavDirections
@@ -133,9 +136,11 @@ class SettingsFragmentTest : ProgramScreenTestBase() {
             koin.get<PlayerStateProvider>().setSendTestNotificationUrl("http://127.0.0.1:${server.address.port}/notify")
         }
         val root = openPushSettings()
+        val screen = FragmentManager.findFragment<PushNotificationsFragment>(root as android.view.View)
 
         root.semanticsOwner.unmergedRootSemanticsNode.clickables().last().click()
-        waitFor { received.isNotEmpty() }
+        // The self-test runs on the screen's scope until its answer has landed.
+        waitFor { received.isNotEmpty() && screen.lifecycleScope.coroutineContext.job.children.none { it.isActive } }
         server.stop(0)
         assertTrue(received.peek().orEmpty(), received.peek().orEmpty().contains("\"token\":\"device-token\""))
     }
