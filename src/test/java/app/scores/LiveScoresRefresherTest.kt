@@ -31,7 +31,7 @@ class LiveScoresRefresherTest {
     @Test
     fun liveScoresRefreshEveryIntervalWhileStartedAndStopWhenStopped() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
-        TestWorkManager.initialize(context)
+        val workManager = TestWorkManager.initialize(context)
         val refresher = LiveScoresRefresher(WorkScheduler(context, WorkerTrackerImpl(context)), 30)
         val owner = Owner().also { it.lifecycle.addObserver(refresher) }
         val looper = shadowOf(Looper.getMainLooper())
@@ -46,5 +46,9 @@ class LiveScoresRefresherTest {
         owner.lifecycle.currentState = Lifecycle.State.CREATED
         looper.idleFor(Duration.ofSeconds(90))
         assertEquals(second, refresher.workIds().first())
+        // WorkManager enqueues on its own thread and posts each enqueue's end to the main thread: a lookup queued
+        // behind the enqueues waits for them, so that their posts land in this test and not in a later one's start.
+        workManager.getWorkInfoById(second).get()
+        looper.idle()
     }
 }

@@ -3,7 +3,7 @@ package xyz.bellalor.baer.core_data.domain.backup
 import android.app.Application
 import android.content.Context
 import testsupport.TestWorkManager
-import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.backup.PushPrefsBackup
 import app.prefs.BaerPreferences
 import app.prefs.migration.SharedPrefsMigrator
@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -25,12 +26,16 @@ class BaerBackupHelperTest {
 
     @Test
     fun finishedRestoreQueuesThePostRestoreWorker() {
-        TestWorkManager.initialize(context)
+        val workManager = TestWorkManager.initialize(context) as WorkManagerImpl
 
         Robolectric.setupBackupAgent(BaerBackupHelper::class.java).onRestoreFinished()
 
-        val queued = WorkManager.getInstance(context).getWorkInfosByTag(BackupRestoreWorker::class.java.name).get()
-        assertEquals(1, queued.size)
+        val queued = { workManager.getWorkInfosByTag(BackupRestoreWorker::class.java.name).get() }
+        assertEquals(1, queued().size)
+        // The worker runs on WorkManager's threads, which post its end to the main thread: that end lands in this test.
+        repeat(200) {
+            if (!queued().single().state.isFinished || workManager.processor.hasWork()) { Thread.sleep(25); ShadowLooper.idleMainLooper() }
+        }
     }
 
     @Test

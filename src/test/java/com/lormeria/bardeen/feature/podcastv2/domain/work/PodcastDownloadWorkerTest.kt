@@ -1,11 +1,13 @@
 package com.lormeria.bardeen.feature.podcastv2.domain.work
 
 import android.app.Application
+import androidx.lifecycle.Observer
 import androidx.room.Room
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import api.PodcastV2ApiService
+import app.download.ProgressState
 import app.today.ContentFixture
 import com.lormeria.bardeen.feature.podcastv2.domain.persistence.PodcastV2Repository
 import com.lormeria.bardeen.feature.podcastv2.domain.persistence.PodcastsV2Database
@@ -22,7 +24,9 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import tracking.WorkerTrackerImpl
+import workstatus.WorkStatusRepository
 import downloads.DownloadModules
 import java.io.File
 import xyz.bellalor.baer.core_data.domain.podcast.PodcastDownloadWorker as FeedDownloadWorker
@@ -63,6 +67,11 @@ class PodcastDownloadWorkerTest {
             base.backgroundExecutor, base.taskExecutor, base.workerFactory, base.progressUpdater, base.foregroundUpdater
         )
 
+        // Followed as the player sheet follows a download, through the worker's local broadcasts.
+        val states = mutableListOf<ProgressState>()
+        val status = WorkStatusRepository.observeWorkStatus(context, "101")
+        val observer = Observer<ProgressState> { states += it }
+        status.observeForever(observer)
         val worker = KoinWorkerFactory().createWorker(context, PodcastDownloadWorker::class.java.name, parameters)!!
         assertEquals(ListenableWorker.Result.success(), worker.startWork().get())
 
@@ -73,5 +82,10 @@ class PodcastDownloadWorkerTest {
             database.episodeDao().getEpisode(101)!!
         }
         assertEquals(file.absolutePath, stored.offlineUrl)
+        // The worker reports the download done a second after the row is written: that report lands in this test.
+        withTimeout(30_000) {
+            while (states.lastOrNull() != ProgressState.IdleProgress) { delay(50); ShadowLooper.idleMainLooper() }
+        }
+        status.removeObserver(observer)
     }
 }
