@@ -30,6 +30,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import player.AudioPlayer
 import session.MediaSessionManager2
@@ -48,9 +49,13 @@ import xyz.bellalor.baer.feature.today.domain.today.server.TodayFeaturedItemsRes
 @Config(application = Application::class)
 class AutoMediaBrowserTest {
     private val fixture = ContentFixture()
+    private var serviceController: ServiceController<FourierPlayerService>? = null
 
     @After
     fun stop() {
+        // As the system ends the service: it stops its player, whose stop lands on the main looper.
+        serviceController?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
         fixture.stop()
     }
@@ -84,7 +89,7 @@ class AutoMediaBrowserTest {
         val listen = withTimeout(30_000) { browseTree().first() }[GetAutoMediaItemsUseCase.LISTEN_ID]!!
         assertEquals(listOf("video"), listen.map { it.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) })
 
-        val service = Robolectric.buildService(FourierPlayerService::class.java).create().get()
+        val service = Robolectric.buildService(FourierPlayerService::class.java).create().also { serviceController = it }.get()
         service.playFromMediaId("video", false, null)
         val playing = withTimeout(30_000) {
             var data: AudioNotificationDataStreaming? = null

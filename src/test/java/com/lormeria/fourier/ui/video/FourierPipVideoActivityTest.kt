@@ -47,12 +47,15 @@ class FourierPipVideoActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), FourierPipVideoActivity::class.java)
         FourierVideoActivity.putVideoParcel(intent, stream, videoTitle = "Highlights")
 
-        val activity = Robolectric.buildActivity(FourierPipVideoActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(FourierPipVideoActivity::class.java, intent).setup()
+        val activity = screen.get()
         shadowOf(Looper.getMainLooper()).idle()
 
         val player = activity.playerHolder.player!!
         assertEquals(stream, player.currentMediaItem?.localConfiguration?.uri.toString())
         assertTrue(player.playWhenReady)
         assertEquals(player, activity.playerView.player)
+        // Left: the screen releases its player.
+        screen.pause().stop().destroy()
     }
 }
