@@ -1,5 +1,6 @@
 package com.belravel.nba.mobile;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,15 +8,29 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.BindException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
+import com.belravel.common.android.fragment.DataLoader;
+import com.belravel.common.android.loading.LoadingActivity;
+import com.belravel.common.android.util.ImageCache;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
+import com.squareup.picasso.Picasso;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
 
 import stubs.ContentServer;
 
@@ -24,11 +39,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** Program A's tests: the content-server stand-in on 127.0.0.1:8765, and waiting for loads off the main thread. */
 public final class Feeds {
     private static ContentServer server;
+    /** Runs what rx's io and computation schedulers are handed, so that settle() sees when it has all run. */
+    private static final ThreadPoolExecutor RX = (ThreadPoolExecutor) Executors.newCachedThreadPool();
 
     private Feeds() {
     }
 
+    /** Starts the content server; called from @BeforeClass, it also sees the loads of the program's start in each test. */
     public static synchronized void start() throws IOException {
+        RxJavaHooks.setOnIOScheduler(io -> Schedulers.from(RX));
+        RxJavaHooks.setOnComputationScheduler(computation -> Schedulers.from(RX));
         if (server == null) {
             try {
                 server = new ContentServer(ContentServer.DEFAULT_PORT, new File("../../stubs/content-server")).start();
@@ -40,7 +60,7 @@ public final class Feeds {
 
     /**
      * Starts program A on its home screen as Android would (Picasso's provider first) and waits until the home feed
-     * has loaded, so that no load of it lands in the main looper of a later test.
+     * has loaded.
      */
     public static NBAHomeActivity home() throws Exception {
         start();
@@ -60,6 +80,43 @@ public final class Feeds {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the screen to load");
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Runs the main looper until all that the test started off the main thread has landed there and run: the feed
+     * loaders', the screens' and the image cache's loads, rx's work, AsyncTasks and Picasso's image loads. Each test of a
+     * class with several methods ends with it, so that nothing of it runs while a later test starts.
+     */
+    public static void settle() throws Exception {
+        await(() -> {
+            boolean loaded = idle(RX) && idle(field(DataLoader.class, null, "LOADERS")) && idle(field(LoadingActivity.class, null, "LOADER"))
+                    && idle(field(ImageCache.class, null, "LOADER")) && idle(AsyncTask.THREAD_POOL_EXECUTOR);
+            Picasso picasso = (Picasso) field(Picasso.class, null, "singleton");
+            if (picasso != null && !((Map<?, ?>) field(Picasso.class, picasso, "targetToAction")).isEmpty()) {
+                Object dispatcher = field(Picasso.class, picasso, "dispatcher");
+                if (loaded && idle(field(dispatcher.getClass(), dispatcher, "service"))) {
+                    // Picasso hands finished images to the main thread in a batch 200 ms after the first of them: that time passes.
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                }
+                return false;
+            }
+            return loaded && shadowOf(Looper.getMainLooper()).isIdle();
+        });
+    }
+
+    private static Object field(Class<?> owner, Object of, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(of);
+    }
+
+    private static boolean idle(Object executor) throws Exception {
+        if (executor instanceof ThreadPoolExecutor) {
+            return ((ThreadPoolExecutor) executor).getCompletedTaskCount() == ((ThreadPoolExecutor) executor).getTaskCount();
+        }
+        // A single thread runs its tasks in turn: once this one has run, so have those handed to it before.
+        ((ExecutorService) executor).submit(() -> { }).get(10, TimeUnit.SECONDS);
+        return true;
     }
 
     /** The first shown TextView under the view whose text is this. */

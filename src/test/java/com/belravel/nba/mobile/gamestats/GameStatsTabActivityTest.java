@@ -14,6 +14,7 @@ import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** A3: from the home screen, a game's GT_BOX link opens the match centre on the game's box score feed, with its summary and line-ups tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class GameStatsTabActivityTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        Feeds.start();
+    }
+
+    @After
+    public void settle() throws Exception {
+        Feeds.settle();
+    }
+
     private NBAHomeActivity home;
 
     @Before

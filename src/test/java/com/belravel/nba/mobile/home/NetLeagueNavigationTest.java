@@ -17,6 +17,8 @@ import com.belravel.nba.mobile.application.teams.SquadListActivity;
 import com.belravel.nba.mobile.application.teams.TeamFavoriteSingleton;
 import com.belravel.nba.mobile.media.MediaActivity;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +35,15 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetLeagueNavigationTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        Feeds.start();
+    }
+
+    @After
+    public void settle() throws Exception {
+        Feeds.settle();
+    }
 
     @Test
     public void eachBottomTabOpensItsLeagueScreen() throws Exception {

@@ -12,6 +12,8 @@ import com.belravel.nba.mobile.video.BrightcovePlayerActivity;
 import com.brightcove.player.view.BrightcoveVideoView;
 
 import org.junit.Before;
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** A7: from the home screen, a MEDIA link opens the media screen with the items of the feed it names; A8: a Brightcove video item of it plays in the player. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaActivityTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        Feeds.start();
+    }
+
+    @After
+    public void settle() throws Exception {
+        Feeds.settle();
+    }
+
     private NBAHomeActivity home;
 
     @Before

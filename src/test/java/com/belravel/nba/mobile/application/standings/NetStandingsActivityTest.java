@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.belravel.nba.mobile.Feeds;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,6 +39,11 @@ public class NetStandingsActivityTest {
     public void programSettings() {
         // What NBAMobileApplication.onCreate does at start: the app id and the feeds' base url.
         com.belravel.nba.mobile.util.config.Config.loadContextConfig(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void settle() throws Exception {
+        Feeds.settle();
     }
 
     @Test

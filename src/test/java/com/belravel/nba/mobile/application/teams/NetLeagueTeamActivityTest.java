@@ -10,6 +10,8 @@ import com.belravel.nba.mobile.Feeds;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.squareup.picasso.PicassoProvider;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** A5: from the home screen, a team's link opens its team page from /Team/Stats/{id}; the star makes it the favourite team and takes it back; its schedule button opens the team's draw. */
 @RunWith(RobolectricTestRunner.class)
 public class NetLeagueTeamActivityTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        Feeds.start();
+    }
+
+    @After
+    public void settle() throws Exception {
+        Feeds.settle();
+    }
 
     private NetLeagueTeamActivity openTeam() throws Exception {
         Feeds.start();

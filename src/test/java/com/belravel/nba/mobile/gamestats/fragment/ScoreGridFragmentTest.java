@@ -43,6 +43,11 @@ public class ScoreGridFragmentTest {
     }
 
     @After
+    public void settle() throws Exception {
+        Feeds.settle();
+    }
+
+    @After
     public void showScores() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
     }

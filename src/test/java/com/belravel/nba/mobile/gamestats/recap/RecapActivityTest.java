@@ -8,6 +8,8 @@ import com.belravel.nba.mobile.Feeds;
 import com.belravel.nba.mobile.gamestats.GameStatsActivity;
 import com.belravel.nba.mobile.gamestats.player.GamePlayerFragmentActivity;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +25,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** A3: the recap of a game loads /GameStats/Recap/{id} and shows the article and its three stars. */
 @RunWith(RobolectricTestRunner.class)
 public class RecapActivityTest {
+    @BeforeClass
+    public static void server() throws Exception {
+        Feeds.start();
+    }
+
+    @After
+    public void settle() throws Exception {
+        Feeds.settle();
+    }
 
     private static RecapActivity open(String gameId) throws Exception {
         Feeds.start();
