@@ -45,7 +45,10 @@ public final class Feeds {
     private Feeds() {
     }
 
-    /** Starts the content server; called from @BeforeClass, it also sees the loads of the program's start in each test. */
+    /**
+     * Starts the content server and has rx run its io and computation work on RX (RxJavaHooks, rx's hook for tests).
+     * Called from @BeforeClass, it does so before the program starts in the class's first test.
+     */
     public static synchronized void start() throws IOException {
         RxJavaHooks.setOnIOScheduler(io -> Schedulers.from(RX));
         RxJavaHooks.setOnComputationScheduler(computation -> Schedulers.from(RX));
