@@ -1,6 +1,7 @@
 package app.ads
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -56,7 +57,7 @@ class RoundedTabComposedView {
     ) {
         // Page count follows modelList, and tabTitles is indexed by the same pages, so it needs at
         // least modelList.size entries.
-        val pagerState = rememberPagerState { modelList.size }
+        val pagerState = rememberPagerState(initialPage = startIndex) { modelList.size }
 
         Column(
             verticalArrangement = Arrangement.Top,
@@ -108,6 +109,13 @@ class RoundedTabComposedView {
                     .width(tabWidth)
                     .offset(x = indicatorOffset)
                     .background(customIndicatorColor, shape)
+                    .then(
+                        if (indicatorBorderColor != null) {
+                            Modifier.border(1.dp, indicatorBorderColor, shape)
+                        } else {
+                            Modifier
+                        }
+                    )
             )
         }
     }
