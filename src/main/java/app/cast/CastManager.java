@@ -6,12 +6,14 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.dynamite.DynamiteModule;
 
 import app.playback3.CastPlaybackService;
 
 public final class CastManager {
     public CastContext castContext;
+    private CastStateListener castStateListener;
 
     /**
      * Registered by attach(Context), and it ignores every state.
@@ -39,11 +41,17 @@ public final class CastManager {
         }
         CastContext castContext2 = this.castContext;
         if (castContext2 != null) {
-            castContext2.addCastStateListener(i10 -> CastManager.onCastState(i10));
+            this.castStateListener = i10 -> CastManager.onCastState(i10);
+            castContext2.addCastStateListener(this.castStateListener);
         }
     }
 
     public final void pause() {
+        CastContext castContext2 = this.castContext;
+        if (castContext2 != null && this.castStateListener != null) {
+            castContext2.removeCastStateListener(this.castStateListener);
+        }
+        this.castStateListener = null;
         this.castContext = null;
     }
 
@@ -90,7 +98,8 @@ public final class CastManager {
         CastContext castContext3 = this.castContext;
         if (castContext3 != null) {
             final Activity activity2 = activity;
-            castContext3.addCastStateListener(i10 -> CastManager.logCastState(serviceBinder, activity2, i10));
+            this.castStateListener = i10 -> CastManager.logCastState(serviceBinder, activity2, i10);
+            castContext3.addCastStateListener(this.castStateListener);
         }
     }
 }
