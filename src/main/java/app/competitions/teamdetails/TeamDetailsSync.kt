@@ -4,9 +4,8 @@ import androidx.work.ListenableWorker
 import app.di.teamdetails.TeamApiService
 import app.unstructured.TodayRepository
 import competitions.details.CompetitionDetailsResponse
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.logging.Logger
 
 class TeamDetailsSync(
@@ -27,12 +26,11 @@ class TeamDetailsSync(
     }
 
     /**
-     * Storing runs in its own scope on Dispatchers.Default without being awaited, so success is
-     * returned before it finishes.
+     * Storing runs on Dispatchers.Default and is awaited, so success is returned only after it
+     * finishes.
      */
-    private fun saveTeamDetails(response: CompetitionDetailsResponse, teamId: String) {
-        val scope = CoroutineScope(Dispatchers.Default)
-        scope.launch {
+    private suspend fun saveTeamDetails(response: CompetitionDetailsResponse, teamId: String) {
+        withContext(Dispatchers.Default) {
             logResponse(response)
             teamDetailsRepository.storeTeamDetails(response, teamId)
             response.data
