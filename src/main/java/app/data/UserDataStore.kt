@@ -175,15 +175,15 @@ class UserDataStore(
     suspend fun removeFavouriteCompetition(competitionId: String) {
         data.first()?.let { data ->
             if (data.hasCompetitions()) {
-                val currentCompetitionIds = mutableListOf<String>().apply {
-                    addAll(data.competitions.listFavouriteCompetitionIdsList)
-                    remove(competitionId)
-                }
-                // The competitions are rebuilt from the snapshot read above.
+                // The competitions are rebuilt from the value stored when the update runs.
                 updateData { current ->
+                    val currentCompetitionIds = mutableListOf<String>().apply {
+                        addAll(current.competitions.listFavouriteCompetitionIdsList)
+                        remove(competitionId)
+                    }
                     current.toBuilder()
                         .setCompetitions(
-                            data.competitions.toBuilder()
+                            current.competitions.toBuilder()
                                 .clearListFavouriteCompetitionIds()
                                 .addAllListFavouriteCompetitionIds(currentCompetitionIds)
                                 .build()
@@ -231,17 +231,17 @@ class UserDataStore(
     suspend fun removeTeamSubscription(teamId: String) {
         data.first()?.let { data ->
             if (data.subscriptions.hasTeamSubscriptions()) {
-                val currentTeamSubscriptions = mutableListOf<String>().apply {
-                    addAll(data.subscriptions.teamSubscriptions.subscribedTeamIdList)
-                    remove(teamId)
-                }
-                // The subscriptions are rebuilt from the snapshot read above.
+                // The subscriptions are rebuilt from the value stored when the update runs.
                 updateData { current ->
+                    val currentTeamSubscriptions = mutableListOf<String>().apply {
+                        addAll(current.subscriptions.teamSubscriptions.subscribedTeamIdList)
+                        remove(teamId)
+                    }
                     current.toBuilder()
                         .setSubscriptions(
-                            data.subscriptions.toBuilder()
+                            current.subscriptions.toBuilder()
                                 .setTeamSubscriptions(
-                                    data.subscriptions.teamSubscriptions.toBuilder()
+                                    current.subscriptions.teamSubscriptions.toBuilder()
                                         .clearSubscribedTeamId()
                                         .addAllSubscribedTeamId(currentTeamSubscriptions)
                                         .build()
