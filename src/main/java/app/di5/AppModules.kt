@@ -146,6 +146,9 @@ class AppModules {
         }
     }
 
+    // One callback thread shared by every auth Retrofit built from the factory below.
+    private val authCallbackExecutor by lazy { Executors.newSingleThreadExecutor() }
+
     private val authModule = module {
 
         // Auth Retrofit: lenient Gson and a client that adds the API key and app version
@@ -167,7 +170,7 @@ class AppModules {
                 )
                 .baseUrl(get<String>(named("BEAN_SERVER_URL")))
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .callbackExecutor(Executors.newSingleThreadExecutor())
+                .callbackExecutor(authCallbackExecutor)
                 .build()
         }
 
