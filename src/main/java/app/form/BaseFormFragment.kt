@@ -4,8 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Button
 import androidx.fragment.app.Fragment
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
@@ -39,7 +38,7 @@ abstract class BaseFormFragment : Fragment() {
             // Validation runs synchronously on the click; when it returns false, no coroutine is
             // started.
             if (validateFormLambda()) {
-                val mainScope = CoroutineScope(Dispatchers.Main)
+                val mainScope = viewLifecycleOwner.lifecycleScope
 
                 // Every click that passes validation launches its own run, so repeated clicks can
                 // start the action more than once.
