@@ -1225,7 +1225,7 @@ public final class GarreMexBoxScoreTabComposeAdapter extends CarouselContent {
             textColor = ColorResources_androidKt.colorResource(GarreMexColors.valueText, composer, 0);
             composer.endReplaceableGroup();
         }
-        FontWeight fontWeight = selected != 0 ? FontWeight.Companion.getLight() : FontWeight.Companion.getMedium();
+        FontWeight fontWeight = selected != 0 ? FontWeight.Companion.getMedium() : FontWeight.Companion.getLight();
         TextStyle style = O0.TextStyle.c(baseStyle, textColor, FontSizeKt.adjustedTextUnit(O0.TextStyle.l(theme.getTypography(composer, themeStable).getH6()), composer, 0), fontWeight, null, null, null, null, 0L, null, null,
                 null, 0L, null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777208, null);
         int overflow = TextOverflow.getEllipsis();
