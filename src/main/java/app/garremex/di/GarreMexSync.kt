@@ -2,9 +2,8 @@ package app.garremex.di
 
 import androidx.work.ListenableWorker
 import app.unstructured.TodayRepository
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.GarreMexParcel.GarreMexResponse
 
@@ -54,14 +53,14 @@ class GarreMexSync(
         }
     }
 
-    fun persistGarreMex(
+    suspend fun persistGarreMex(
         response: GarreMexResponse,
         matchId: String
     ) {
 
-        // Storing runs in a detached IO scope, so success returns before the store finishes and a
-        // store error never turns the result into failure.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Storing runs on the IO dispatcher and is awaited, so success returns only after the
+        // store finishes and a store error fails the work.
+        withContext(Dispatchers.IO) {
             logResponse(response)
             garreMexRepository.store(response, matchId)
         }
