@@ -15,8 +15,8 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
-import com.lormeria.eratosthenes.feature.geolocation.domain.playserviceslocation.LocationNotAvailableException
-import kotlin.coroutines.resumeWithException
+import android.os.Looper
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 open class GeolocationProvider(
@@ -51,7 +51,7 @@ open class GeolocationProvider(
                 addOnCanceledListener {
                     Logger.info("Geo Cancel")
                     continuationRelease.runOnce {
-                        continuation.resumeWithException(LocationNotAvailableException("lastLocation cancel"))
+                        continuation.resume(null)
                     }
                 }
                 addOnCompleteListener {
@@ -60,7 +60,7 @@ open class GeolocationProvider(
                 addOnFailureListener { exception ->
                     Logger.warning(exception, "Geo fail")
                     continuationRelease.runOnce {
-                        continuation.resumeWithException(LocationNotAvailableException("lastLocation fail", exception))
+                        continuation.resume(null)
                     }
                 }
                 // A null last location is passed on as null, so fetchLocation moves on to asking
@@ -135,7 +135,7 @@ open class GeolocationProvider(
             locationManager?.getProviders(true)?.map { provider ->
                 Logger.info("Geo request update for provider %s", provider)
                 listener?.let {
-                    locationManager.requestLocationUpdates(provider, 0L, 0f, it)
+                    locationManager.requestLocationUpdates(provider, 0L, 0f, it, Looper.getMainLooper())
                 }
             }
         }

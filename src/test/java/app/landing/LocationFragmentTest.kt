@@ -37,9 +37,9 @@ class LocationFragmentTest : ProgramScreenTestBase() {
     private val store get() = GlobalContext.get().get<LocationDataStore>()
 
     /** The landing asks for the location on behalf of its home screen and is answered [result]. */
-    private fun landingAnswered(result: Int): AppLandingActivity {
+    private fun landingAnswered(result: Int, lastKnown: Boolean = true): AppLandingActivity {
         val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = -33.87; longitude = 151.21; time = 1 }
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        if (lastKnown) shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
         shadowOf(GlobalContext.get().get<Geocoder>()).setFromLocation(listOf(Address(Locale.US).apply { adminArea = "nsw" }))
         val landing = Robolectric.buildActivity(AppLandingActivity::class.java).setup().get()
         landing.showFragment(landing.supportFragmentManager.findFragmentById(R.id.leavesNavHostFragment)!!, false)
@@ -67,6 +67,23 @@ class LocationFragmentTest : ProgramScreenTestBase() {
         assertEquals(Domain.NSW, region.domain)
         assertEquals(true, region.isGeoLocationAuto)
         assertEquals(-33.87, runBlocking { store.lastLocation() }!!.latitude, 1e-9)
+    }
+
+    @Test
+    fun withNoLastKnownFixTheFreshFixIsStored() {
+        landingAnswered(PackageManager.PERMISSION_GRANTED, lastKnown = false)
+        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
+        val deadline = System.currentTimeMillis() + 30_000
+        while (locationManager.locationUpdateListeners.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        locationManager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -37.81; longitude = 144.96; time = 2 })
+        while (runBlocking { store.lastLocation() }?.latitude != -37.81 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertEquals(-37.81, runBlocking { store.lastLocation() }!!.latitude, 1e-9)
     }
 
     @Test
