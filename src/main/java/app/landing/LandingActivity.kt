@@ -88,6 +88,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import navigation.MainNavigationActions
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -253,7 +254,9 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
                 CoroutineScope(Dispatchers.IO).launch {
                     playerRepository.getDebugLeague().also {
                         if (it == "ssn") {
-                            logo.setImageResource(R.drawable.ic_logo_splash_ssn)
+                            withContext(Dispatchers.Main) {
+                                logo.setImageResource(R.drawable.ic_logo_splash_ssn)
+                            }
                         }
                     }
                 }
@@ -330,7 +333,11 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 applyStatusBarColor(
                     color = if (model.statusBarColorHex?.isNotEmpty() == true) {
-                        Color.parseColor(model.statusBarColorHex)
+                        runCatching { Color.parseColor(model.statusBarColorHex) }.getOrElse {
+                            this@LandingActivity.colorHex(
+                                color = model.statusBarColor
+                            )
+                        }
                     } else {
                         this@LandingActivity.colorHex(
                             color = model.statusBarColor
@@ -963,7 +970,9 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
                     first.name.orEmpty().compareTo(second.name.orEmpty())
                 }
 
-            todayTeams.addAll(todayTeamResponses.withoutNulls())
+            withContext(Dispatchers.Main) {
+                todayTeams.addAll(todayTeamResponses.withoutNulls())
+            }
         }
     }
 
@@ -1108,9 +1117,9 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
                     .setConstraints(constraints)
                     .setInputData(workData)
                     .build()
-                // KEEP leaves unfinished work with the same unique name in place and drops this
-                // request, so repeated resumes do not stack downloads.
-                scheduler.workManager.enqueueUniqueWork(uniqueWorkName, ExistingWorkPolicy.KEEP, request)
+                // APPEND_OR_REPLACE queues this request after unfinished work with the same unique
+                // name, so the wait on its id ends.
+                scheduler.workManager.enqueueUniqueWork(uniqueWorkName, ExistingWorkPolicy.APPEND_OR_REPLACE, request)
                 // The wait runs inside lifecycleScope. Leaving the activity cancels the wait, not
                 // the work.
                 scheduler.enqueueAndWait(scheduler.workManager.getWorkInfoByIdLiveData(request.id))
