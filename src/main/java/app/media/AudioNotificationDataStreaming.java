@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps its own copy of every notification field, and the overridden getters read these copies.
- * The real supportTalk and baseShowId live only here, because the base receives false and "".
+ * The base also receives the real supportTalk and baseShowId, so its getters report them too.
  */
 public final class AudioNotificationDataStreaming extends AudioNotificationData {
     public final String audioPreRollUrl;
@@ -34,10 +34,10 @@ public final class AudioNotificationDataStreaming extends AudioNotificationData 
     }
 
     public AudioNotificationDataStreaming(int notificationIconRes, String title, String subtitle, String imgUrl, boolean isAudioLive, boolean supportTalk, String baseShowId, Intent intent, Long duration, String audioUrl, Object extra, String audioPreRollUrl, Long startPositionMs, ShowProfileDao stadiumChannelExtra) {
-        // Mask 192 (0x40|0x80) makes the base store supportTalk false and baseShowId "". Intent is
-        // still passed through, since 0x100 is clear. A null title, subtitle or imgUrl is rejected
+        // Mask 0 makes the base store every argument as passed, including supportTalk, baseShowId
+        // and intent. A null title, subtitle or imgUrl is rejected
         // by the base constructor before the checks below run.
-        super(notificationIconRes, title, subtitle, imgUrl, duration, isAudioLive, false, null, intent, 192, null);
+        super(notificationIconRes, title, subtitle, imgUrl, duration, isAudioLive, supportTalk, baseShowId, intent, 0, null);
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
