@@ -6,7 +6,7 @@ import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 import com.squareup.picasso.Transformation
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,16 +51,16 @@ object BitmapLoader {
   private suspend fun loadBitmap(
     url: String?,
     transformationS: Transformation?
-  ) = withContext(Dispatchers.IO) {
+  ) = withContext(Dispatchers.Main) {
     // Suspends until Picasso reports success or failure. Failure resumes with null, and a null or
     // blank URL resumes with null straight away.
-    suspendCoroutine<Bitmap?> { cont ->
+    suspendCancellableCoroutine<Bitmap?> { cont ->
       if (url != null && url.isNotBlank()) {
         val creator = Picasso.get().load(url)
         if (transformationS != null) {
-          creator.transform(CropSquareTransformation())
+          creator.transform(transformationS)
         }
-        creator.into(object : Target {
+        val target = object : Target {
           override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
           override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
             cont.resume(bitmap)
@@ -69,7 +69,9 @@ object BitmapLoader {
           override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
             cont.resume(null)
           }
-        })
+        }
+        cont.invokeOnCancellation { Picasso.get().cancelRequest(target) }
+        creator.into(target)
       } else {
         cont.resume(null)
       }
