@@ -17,6 +17,7 @@ internal class NotificationDescriptionAdapter : PlayerNotifier.MediaDescriptionA
   private var pendingIntent: PendingIntent? = null
   private var metadata: AudioNotificationData? = null
   private var bitmap: Bitmap? = null
+  private var context: Context? = null
 
   override fun createCurrentContentIntent(player: Player): PendingIntent? {
     return pendingIntent
@@ -57,11 +58,12 @@ internal class NotificationDescriptionAdapter : PlayerNotifier.MediaDescriptionA
   fun updateMetadata(context: Context, metadata: AudioNotificationData?) {
     val oldMetadata = this.metadata
     this.metadata = metadata
+    this.context = context.applicationContext
     // An intent from the metadata wins; otherwise the app's launch intent is used, and if there is
     // none the notification has no content intent.
     val activityIntent = metadata?.intent ?: createLaunchIntent(context)
     val pendingFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-      PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_CANCEL_CURRENT
+      PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT
     } else {
       PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT
     }
@@ -95,7 +97,7 @@ internal class NotificationDescriptionAdapter : PlayerNotifier.MediaDescriptionA
   ) {
     val oldMetadata = this.metadata
     // With no metadata set yet, nothing is overridden and metadata stays null.
-    this.metadata = if (oldMetadata != null) {
+    val newMetadata = if (oldMetadata != null) {
       // Replace when there's something
       val replacedTitle = newTitle ?: oldMetadata.title
       val replacedSubtitle = newSubtitle ?: oldMetadata.subtitle
@@ -113,6 +115,12 @@ internal class NotificationDescriptionAdapter : PlayerNotifier.MediaDescriptionA
     } else {
       null
     }
+    val context = this.context
+    if (context != null) {
+      updateMetadata(context, newMetadata)
+    } else {
+      this.metadata = newMetadata
+    }
   }
 
   /**
@@ -121,7 +129,9 @@ internal class NotificationDescriptionAdapter : PlayerNotifier.MediaDescriptionA
    */
   private fun loadBitmapAsync(callback: PlayerNotifier.BitmapCallback?): Bitmap? {
     val metadata = this.metadata
-    BitmapLoader.loadBitmapAsync(metadata?.imgUrl) { bitmap ->
+    val imgUrl = metadata?.imgUrl
+    BitmapLoader.loadBitmapAsync(imgUrl) { bitmap ->
+      if (this.metadata?.imgUrl != imgUrl) return@loadBitmapAsync
       this.bitmap = bitmap
       this.bitmap?.also {
         CastCoroutineRunner.launch {
