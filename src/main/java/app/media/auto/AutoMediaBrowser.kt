@@ -98,6 +98,8 @@ internal class AutoMediaBrowser(
 		notifyChildrenChanged(parentId)
 
 		var replied = false
+		// Detach so the result can still be sent once the items are loaded
+		result.detach()
 		// Only the latest request's load stays alive, so an older request cannot send results for
 		// a stale parent.
 		loadJob?.cancel()
@@ -130,8 +132,6 @@ internal class AutoMediaBrowser(
 				}
 			}
 		}
-		// Detach so the result can still be sent once the items are loaded
-		if (!replied) result.detach()
 
 	}
 
