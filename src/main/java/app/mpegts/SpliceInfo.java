@@ -166,6 +166,7 @@ public final class SpliceInfo extends SpliceCommand {
             // more, so its times stay unset and its list stays empty.
             boolean spliceEventCancelled = (sectionData.H() & 128) != 0;
             boolean autoReturn2 = false;
+            boolean durationPresent2 = false;
             // -9223372036854775807L marks a time that is not set
             long spliceTime = -9223372036854775807L;
             long breakDuration = -9223372036854775807L;
@@ -205,6 +206,7 @@ public final class SpliceInfo extends SpliceCommand {
                     outOfNetwork2 = outOfNetwork3;
                     breakDuration = duration;
                     autoReturn2 = autoReturn4;
+                    durationPresent2 = true;
                 } else {
                     programSplice2 = programSplice4;
                     outOfNetwork2 = outOfNetwork3;
@@ -224,7 +226,7 @@ public final class SpliceInfo extends SpliceCommand {
                 components = components2;
                 autoReturn = false;
             }
-            return new SpliceEvent(pts, spliceEventCancelled, outOfNetwork, programSplice, components, spliceTime, autoReturn, breakDuration, uniqueProgramId, availNum, availsExpected);
+            return new SpliceEvent(pts, outOfNetwork, programSplice, durationPresent2, components, spliceTime, autoReturn, breakDuration, uniqueProgramId, availNum, availsExpected);
         }
     }
 
