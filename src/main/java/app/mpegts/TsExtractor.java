@@ -37,7 +37,7 @@ public final class TsExtractor extends g_2 {
         // After skipping 39 bits, a 33-bit value is built: one high bit shifted to bit 32,
         // combined with the next 32 bits.
         this.bitReader.r(39);
-        long ptsTimesUs = ((long) this.bitReader.h(1) << 32) | this.bitReader.h(32);
+        long ptsTimesUs = ((long) this.bitReader.h(1) << 32) | (this.bitReader.h(32) & 0xFFFFFFFFL);
         this.bitReader.r(20);
         // The 12-bit command length is used only by the private-command parser.
         int spliceCommandLength = this.bitReader.h(12);
