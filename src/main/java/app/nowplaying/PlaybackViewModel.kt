@@ -94,9 +94,7 @@ open class PlaybackViewModel(
             FourierPlayerState.PlayerState.Other,
             FourierPlayerState.PlayerState.Stop,
             FourierPlayerState.PlayerState.Ended -> {
-                if (currentAudio.value?.isAudioLive == true) {
-                    cancelPlaybackJob()
-                }
+                cancelPlaybackJob()
             }
             else -> {}
         }
