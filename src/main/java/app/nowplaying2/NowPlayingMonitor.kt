@@ -21,16 +21,19 @@ abstract class NowPlayingMonitor(
     private val nowPlayingNotificationUseCase: NowPlayingNotificationUseCase,
 ) : AudioPlayerBase(audioStateBroadcaster) {
     private var timerJob: Job? = null
+    private var streamJob: Job? = null
 
     @Synchronized
     private fun cancelStreamJob() {
         timerJob?.cancel()
     }
 
+    @Synchronized
     fun collectStream(data: AudioNotificationData?) {
         // This job is not stored in timerJob, so cancelStreamJob leaves it running until
-        // viewModelScope ends. Each call adds another collector.
-        viewModelScope.launch {
+        // viewModelScope ends. Each call replaces the previous collector.
+        streamJob?.cancel()
+        streamJob = viewModelScope.launch {
             nowPlayingRepository.observe(streamIdFor(data))
                 .filterNotNull()
                 .collect(ShowNotifier())
@@ -58,12 +61,9 @@ abstract class NowPlayingMonitor(
             is FourierPlayerState.PlayerState.Error,
             FourierPlayerState.PlayerState.Paused,
                 -> {
-                val data = audioData().value
-                if (data?.isAudioLive == true) {
-                    // For live audio, leaving playback drops any notification still waiting in
-                    // delay.
-                    cancelStreamJob()
-                }
+                // Leaving playback drops any notification still waiting in delay, also one for a
+                // live stream played before the current audio.
+                cancelStreamJob()
             }
 
             else -> Unit
