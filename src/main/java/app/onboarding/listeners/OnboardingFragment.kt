@@ -23,7 +23,7 @@ abstract class OnboardingFragment : Fragment() {
         // setupViews runs only after binding is assigned and the root is returned.
         return binding.run {
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-            lifecycleOwner = this@OnboardingFragment
+            lifecycleOwner = this@OnboardingFragment.viewLifecycleOwner
             viewModel = this@OnboardingFragment.viewModel
             root
         }.also { setupViews() }
