@@ -5,6 +5,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.work.Data
@@ -119,6 +120,8 @@ abstract class BasePodcastFragment : BaseFragment() {
     }
 
 
+    private val downloadProgressLiveData = mutableMapOf<String, LiveData<*>>()
+
     private var liveDataObserver: Observer<Boolean>? = null
     override fun onDestroyView() {
         super.onDestroyView()
@@ -187,8 +190,11 @@ abstract class BasePodcastFragment : BaseFragment() {
                 fileTitle
             )
         }
-        // The owner is the fragment, not its view. Each call adds another LiveData and observer
-        // that live until the fragment is destroyed.
+        // The owner is the fragment, not its view. A repeated call for the same fileTitle replaces
+        // the earlier observer, and the observer is removed once the download is done.
+        if (fileExtraLiveData != null) {
+            downloadProgressLiveData.put(fileTitle, fileExtraLiveData)?.removeObservers(this)
+        }
         fileExtraLiveData?.observe(this) {
             when (val progress = it) {
                 is ProgressState.IdleProgress -> {
@@ -196,6 +202,8 @@ abstract class BasePodcastFragment : BaseFragment() {
                 }
                 is ProgressState.DoneProgress -> {
                     getAdapter().updateProgress(indexOfEpisode(fileTitle), progress)
+                    fileExtraLiveData?.removeObservers(this)
+                    downloadProgressLiveData.remove(fileTitle)
                 }
                 is ProgressState.PercentProgress -> {
                     getAdapter().updateProgress(indexOfEpisode(fileTitle), progress)
@@ -223,11 +231,10 @@ abstract class BasePodcastFragment : BaseFragment() {
         val navParams = getBottomNavParams()
         // Bottom padding is 24dp, plus the nav inset (0 when absent), plus the mini player height,
         // so the last rows can scroll clear of both.
-        val bottomPadding = dpToPxInt(24) + (navParams?.bottom ?: 0) + dpToPx(
-            resources.getDimension(
+        val bottomPadding = dpToPxInt(24) + (navParams?.bottom ?: 0) +
+            resources.getDimensionPixelSize(
                 UR.dimen.mini_player_height
             )
-        )
         with(binding.recyclerView) {
             adapter = this@BasePodcastFragment.getAdapter()
             setupFirstItemFullSpan(this, dpToPxInt(400), true, null, isNestedScrollEnabled)
