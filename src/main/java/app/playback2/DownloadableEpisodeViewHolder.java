@@ -38,8 +38,8 @@ import app.text.TextSizeKt;
 
 /**
  * Row for a downloadable episode with one of three controls: download, cancel or play.
- * isDownloading belongs to the holder, not the episode, so it carries over when a recycled holder
- * is bound to another item.
+ * isDownloading belongs to the holder, not the episode, so it is cleared when a recycled holder
+ * is bound to an item with another file id.
  */
 public final class DownloadableEpisodeViewHolder extends BaseViewHolder {
 
@@ -61,6 +61,7 @@ public final class DownloadableEpisodeViewHolder extends BaseViewHolder {
     public final Function0 cancelDownload;
     public final Function2 checkFileAvailable;
     public final boolean hideControls;
+    private Object boundFileId;
 
     /**
      * checkFileAvailable is called with the folder "podcasts/" and the file name fileId plus
@@ -192,6 +193,11 @@ public final class DownloadableEpisodeViewHolder extends BaseViewHolder {
             Intrinsics.checkNotNullExpressionValue(image3, "image");
             ViewExtensionsKt.setGone(image3, false);
         }
+        Object fileId = episode != null ? episode.getFileId() : null;
+        if (!Intrinsics.areEqual(fileId, this.boundFileId)) {
+            this.isDownloading.set(false);
+        }
+        this.boundFileId = fileId;
         // The file check runs only when no download is in progress, so a running download keeps
         // its cancel control. With a null episode, the name checked is "null.mp3".
         if (!this.isDownloading.get()) {

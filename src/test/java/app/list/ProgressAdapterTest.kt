@@ -80,4 +80,24 @@ class ProgressAdapterTest {
         assertEquals(View.VISIBLE, rows[0].playButton.visibility)
         assertEquals(View.INVISIBLE, rows[0].cancelLayout.visibility)
     }
+
+    @Test
+    fun aRecycledRowShowsItsNewEpisodesStateNotTheOldDownloadsCancel() {
+        File(context.filesDir, "podcasts/2.mp3").apply { parentFile!!.mkdirs() }.writeText("stored")
+        val factory = PodcastItemFactory(
+            FixedClickHelper(UnsetSeeAllClickHandler.INSTANCE, UnsetItemClickHandler.INSTANCE, 1, false),
+            { _, _, _ -> true }, false, false, { _, _, _ -> }, { },
+            { folder, name -> CacheKeys.fileExists(context, folder, name) },
+        )
+        val adapter = ProgressAdapter(factory, EpisodeDiffCallback())
+        adapter.submitList(listOf(episode(1), episode(2)))
+        val holder = adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(context, R.style.AppTheme)), adapter.getItemViewType(0)) as PodcastCardHolder
+        adapter.onBindViewHolder(holder, 0, mutableListOf<Any>())
+        holder.cardView.downloadButton.performClick()
+
+        // Scrolled: the row that started episode 1's download now shows episode 2, whose file is stored.
+        adapter.onBindViewHolder(holder, 1, mutableListOf<Any>())
+        assertEquals(View.VISIBLE, holder.cardView.playButton.visibility)
+        assertEquals(View.INVISIBLE, holder.cardView.cancelLayout.visibility)
+    }
 }
