@@ -74,7 +74,8 @@ public abstract class ResizableTextKt {
             // line. The cut point moves right by the padding length minus the one newline it
             // replaces; for example, 5 spaces move it by 4.
             if (StringsKt.contains(substring2, "\n", false)) {
-                String padding = StringsKt.repeat("\u00a0", MathKt.roundToInt(staticLayout.getLineEnd(0) / (staticLayout.getLineWidth(0) / staticLayout.getEllipsizedWidth())));
+                float firstLineWidth = staticLayout.getLineWidth(0);
+                String padding = StringsKt.repeat("\u00a0", firstLineWidth > 0 ? MathKt.roundToInt(staticLayout.getLineEnd(0) / (firstLineWidth / staticLayout.getEllipsizedWidth())) : MathKt.roundToInt(staticLayout.getEllipsizedWidth() / textView.getPaint().measureText("\u00a0")));
                 length += padding.length() - 1;
                 String head = StringsKt.take(text, staticLayout.getLineStart(maxLines - 1));
                 String substring3 = text.substring(staticLayout.getLineStart(maxLines - 1), staticLayout.getLineEnd(maxLines - 1));
