@@ -169,6 +169,7 @@ open class CastPlaybackService(
         // depend on castPlayer existing.
         val castAdapter = LocalPlayer(CastContext.getSharedInstance(context))
         castAdapter.stop()
+        castAdapter.release()
 
         // The cast media is cleared through CastCoroutineRunner rather than inline after stop().
         CastCoroutineRunner.execute {
