@@ -6,6 +6,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -58,6 +59,8 @@ public final class AppModules {
 
     public final static int DEFAULT_POOL_SIZE = 8;
 
+    private static final Executor CALLBACK_EXECUTOR = Executors.newSingleThreadExecutor();
+
     /**
      * Each module is built once in the constructor, and getModules hands out these same instances.
      */
@@ -96,9 +99,9 @@ public final class AppModules {
                         return createRetrofit(scope, (ParametersHolder) param2);
                     }
 
-                    // Because the definition is a factory, every call builds a new Retrofit, HTTP
-                    // client and single-thread callback executor. Async callbacks run on that one
-                    // thread, not the main thread.
+                    // Because the definition is a factory, every call builds a new Retrofit and HTTP
+                    // client, all sharing one single-thread callback executor. Async callbacks run
+                    // on that one thread, not the main thread.
                     public final Retrofit createRetrofit(Scope scope, ParametersHolder paramsHolder) {
                         Intrinsics.checkNotNullParameter(scope, "$this$factory");
                         Intrinsics.checkNotNullParameter(paramsHolder, "it");
@@ -134,7 +137,7 @@ public final class AppModules {
                                 )
                         ).addConverterFactory(
                                 GsonConverterFactory.create(scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null))
-                        ).callbackExecutor(Executors.newSingleThreadExecutor());
+                        ).callbackExecutor(CALLBACK_EXECUTOR);
 
                         final Retrofit result = builder.build();
                         return result;
