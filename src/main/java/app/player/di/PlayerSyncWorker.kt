@@ -5,6 +5,7 @@ import androidx.work.ListenableWorker
 import app.playerdata.PlayerResponse
 import app.unstructured.TodayRepository
 import app.work2.WorkScheduler
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -59,9 +60,16 @@ class PlayerSyncWorker(
         }.let { response ->
             // Only the body of a successful response is saved
             (if (response.isSuccessful) response.body() else null)?.let { playerResponse ->
-                savePlayer(playerResponse, playerId)
-                // This value is returned before the insert finishes, because savePlayer only
-                // launches it.
+                logPlayerName(playerResponse)
+                try {
+                    playerRepository.insertPlayer(playerResponse, playerId)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Timber.e(e, "PLAYER_PROFILE ---> insertPlayer failed")
+                    return ListenableWorker.Result.retry()
+                }
+                // This value is returned only after the insert has finished.
                 ListenableWorker.Result.success()
             } ?: ListenableWorker.Result.failure()
         }
