@@ -84,6 +84,7 @@ open class AudioPlayerController(
             playerHolder = PlayerHolder(context, audioStateListener)
             released = false
         }
+        playlistCallback = onAudioPlaylistAdvanced
 
         // When no source resolves, play returns here: nothing is posted, metadata is left
         // unchanged and the previous mediaSource is kept.
@@ -91,8 +92,16 @@ open class AudioPlayerController(
             .createMediaSource(audioNotificationData)
             ?.also { mediaSource -> this.mediaSource = mediaSource } ?: return
 
-        // startPlayback reads the mediaSource assigned just above.
-        Handler(Looper.getMainLooper()).post { startPlayback(audioNotificationData) }
+        // startPlayback reads the mediaSource assigned just above. A holder released after the
+        // check above, by a stop posted before this, is replaced here before playback starts.
+        Handler(Looper.getMainLooper()).post {
+            if (released) {
+                Logger.debug("playAudio ---> Player instance has been released before. Assigning new player instance...")
+                playerHolder = PlayerHolder(context, audioStateListener)
+                released = false
+            }
+            startPlayback(audioNotificationData)
+        }
 
         // Playlists update the service metadata only once they resolve a current item
         CoroutineScope(Dispatchers.IO).launch {
@@ -115,13 +124,14 @@ open class AudioPlayerController(
      */
     private fun stopAudioOnMain(reason: String) {
         Logger.info("stopAudio ---> reason: %s", reason)
-        // pause() and release() both post, so pausePlayback runs first, then the release block,
-        // both after the calls below.
-        pause()
+        // The player is paused and then released here, after the calls below, so a playback
+        // posted afterwards finds the released flag set.
         playerHolder.fourierPlayer.setStopped()
         exoPlayer.removeListener(playerHolder.fourierPlayer)
         exoPlayer.removeAnalyticsListener(FourierAnalyticsListener(playerHolder.progressTracker))
-        release()
+        exoPlayer.pause()
+        released = true
+        playerHolder.releaseSafely()
     }
 
     fun stopAudioWithLog(reason: String) {
