@@ -91,7 +91,7 @@ public final class DeeplinkIntentFactory {
         // A separate flag value is passed from API 31 on. Both branches otherwise build the same
         // PendingIntent.
         if (Build.VERSION.SDK_INT >= 31) {
-            PendingIntent activity = PendingIntent.getActivity(context, i, intentCreateIntent, 67108864);
+            PendingIntent activity = PendingIntent.getActivity(context, i, intentCreateIntent, 67108864 | 134217728);
             Intrinsics.checkNotNullExpressionValue(activity, "let(...)");
             return activity;
         }
