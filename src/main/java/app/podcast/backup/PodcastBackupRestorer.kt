@@ -79,6 +79,7 @@ class PodcastBackupRestorer(
             showSubscription.subscribe(it.showId, it.firebasePushTopic)
             it.firebasePushTopic?.let(pushTopics::add)
         }
+        pushTopics.forEach { pushNotificationSubscriptionUseCase.dispatchAnnouncement(true, it) }
 
         // When announcements are disabled in the backup, no sync call is made.
         if (podcastPushNotificationBackupPreferences.isAnnouncementsPushEnabled()) {

@@ -65,6 +65,6 @@ class PodcastBackupRestorerTest {
         assertEquals("show_7", database.episodeDao2().observeSubscription(7L).first()?.firebasePushTopic)
         assertEquals(null, database.episodeDao2().observeSubscription(99L).first())
         assertEquals(5_000L, database.episodeDao2().getEpisodeState(70L)?.positionMs)
-        assertEquals(listOf("announcements", "top_news"), topics.subscribed)
+        assertEquals(listOf("show_7", "announcements", "top_news"), topics.subscribed)
     }
 }
