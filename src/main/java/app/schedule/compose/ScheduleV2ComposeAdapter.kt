@@ -132,8 +132,8 @@ open class ScheduleV2ComposeAdapter(
                 // index stays 0. If several match, the last one wins.
                 schedulesResponse.rounds?.forEachIndexed { index, round ->
                     round?.title?.let { roundTitles.add(it) }
-                    if (round?.id == schedulesResponse.currentRoundId) {
-                        currentRoundIndex = index
+                    if (round?.title != null && round?.id == schedulesResponse.currentRoundId) {
+                        currentRoundIndex = roundTitles.lastIndex
                     }
                 }
             }
@@ -155,7 +155,7 @@ open class ScheduleV2ComposeAdapter(
                     contentColor = colorResource(R.color.schedule_tab_content),
                     edgePadding = 0.dp,
                     indicator = { tabPositions ->
-                        Image(
+                        if (pagerState.currentPage in tabPositions.indices) Image(
                             painter = painterResource(indicatorRes ?: R.drawable.schedule_tab_indicator),
                             contentDescription = header?.title,
                             modifier = Modifier
@@ -317,7 +317,7 @@ open class ScheduleV2ComposeAdapter(
                 }
 
                 // FIXTURES
-                val matchIds = schedulesResponse.rounds?.get(page)?.matchIds
+                val matchIds = schedulesResponse.rounds?.filter { it?.title != null }?.get(page)?.matchIds
                 if (matchIds != null) {
                     // Ids that have no matching match are dropped. The rest keep the order of
                     // matchIds.
@@ -377,7 +377,7 @@ open class ScheduleV2ComposeAdapter(
                 // have updated closestIndex. Index 0 is already at the top, so no scroll is made
                 // for it.
                 if (closestIndex > 0) {
-                    lazyListState.scrollToItem(closestIndex)
+                    lazyListState.scrollToItem(closestIndex + (scheduleV2.jumpIds?.size ?: 0) + 1)
                 }
             }
         }
