@@ -8,6 +8,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import app.work2.WorkScheduler
 import java.util.UUID
+import java.util.concurrent.Executor
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -50,6 +51,10 @@ class LiveScoresRefresher(private val workScheduler: WorkScheduler, private val 
             .build()
         val name = workScheduler.tracker.uniqueWorkName(LiveScoresDownloadWorker::class.java, data)
         workScheduler.workManager.enqueueUniqueWork(name, ExistingWorkPolicy.KEEP, request)
-        ids.tryEmit(request.id)
+        val infos = workScheduler.workManager.getWorkInfosForUniqueWork(name)
+        infos.addListener({
+            val live = runCatching { infos.get() }.getOrNull()?.firstOrNull { !it.state.isFinished }
+            ids.tryEmit(live?.id ?: request.id)
+        }, Executor { it.run() })
     }
 }

@@ -5,12 +5,13 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.work.WorkInfo
 import app.work2.WorkScheduler
 import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,9 +40,13 @@ class LiveScoresRefresherTest {
         owner.lifecycle.currentState = Lifecycle.State.STARTED
         looper.idle()
         val first = refresher.workIds().first()
+        // The first download still waits for a network, so the next tick's request is dropped and its id is not told.
         looper.idleFor(Duration.ofSeconds(30))
-        val second = refresher.workIds().first()
-        assertNotEquals(first, second)
+        assertEquals(WorkInfo.State.ENQUEUED, workManager.getWorkInfoById(first).get()?.state)
+        assertEquals(first, refresher.workIds().first())
+        workManager.cancelWorkById(first).result.get()
+        looper.idleFor(Duration.ofSeconds(30))
+        val second = withTimeout(5_000) { refresher.workIds().first { it != first } }
 
         owner.lifecycle.currentState = Lifecycle.State.CREATED
         looper.idleFor(Duration.ofSeconds(90))
