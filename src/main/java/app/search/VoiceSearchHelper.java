@@ -62,9 +62,10 @@ public class VoiceSearchHelper {
         SearchableInfo searchableInfo = this.searchableInfo;
         intent.setComponent(searchableInfo != null ? searchableInfo.getSearchActivity() : null);
         // Android 12 (S) and later require a mutability flag on PendingIntents. FLAG_ONE_SHOT lets
-        // the result intent fire only once.
+        // the result intent fire only once. The recognizer fills the query in, so it is mutable; as
+        // Android 14 refuses a mutable implicit intent, it stays immutable without a search activity.
         PendingIntent activity = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
-                PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE) :
+                PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT | (intent.getComponent() != null ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_IMMUTABLE)) :
                 PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
 
         Bundle bundle = new Bundle();
