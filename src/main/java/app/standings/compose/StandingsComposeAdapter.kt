@@ -426,6 +426,13 @@ class StandingsComposeAdapter(
                     crossfade = true,
                 )
             }
+            if (row?.image?.light == null) {
+                Spacer(
+                    modifier = Modifier
+                        .padding(end = 5.dp)
+                        .width(imageWidth),
+                )
+            }
 
             // Hidden while showRowDivider is true, using the same rule as the header divider.
             Spacer(
@@ -491,14 +498,10 @@ class StandingsComposeAdapter(
         headers?.forEach {
             val key = it?.key
             when {
-                // A header whose key is null or missing from this row produces no cell.
-                key != null && data.containsKey(key) -> {
-                    if (key != "team" && key != "positionChange") {
-                        val text = data[key]
-                        text?.let {
-                            ComposeRowTextItem(text)
-                        }
-                    }
+                // A header whose key is null or missing from this row produces an empty cell.
+                key != "team" && key != "positionChange" -> {
+                    val text = key?.let { k -> data[k] }
+                    ComposeRowTextItem(text.orEmpty())
                 }
             }
         }
