@@ -8,10 +8,12 @@ import java.lang.invoke.MethodType;
 /**
  * Bridge for the decompiled Java: the members of Compose's value class
  * {@link androidx.compose.ui.text.style.BaselineShift} that Kotlin hides from Java, handed on to the real library.
- * {@code getSubscript} = the Companion's {@code getSubscript-y9eOQZs}, {@code c} = {@code box-impl}.
+ * {@code getSubscript} / {@code getSuperscript} = the Companion's {@code getSubscript-y9eOQZs} /
+ * {@code getSuperscript-y9eOQZs}, {@code c} = {@code box-impl}.
  */
 public final class BaselineShift {
     private static final MethodHandle SUBSCRIPT;
+    private static final MethodHandle SUPERSCRIPT;
     private static final MethodHandle BOX = HiddenMembers.find(androidx.compose.ui.text.style.BaselineShift.class,
             "box-impl", androidx.compose.ui.text.style.BaselineShift.class, float.class);
 
@@ -19,6 +21,8 @@ public final class BaselineShift {
         try {
             SUBSCRIPT = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.text.style.BaselineShift.Companion.class,
                     "getSubscript-y9eOQZs", MethodType.methodType(float.class));
+            SUPERSCRIPT = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.text.style.BaselineShift.Companion.class,
+                    "getSuperscript-y9eOQZs", MethodType.methodType(float.class));
         } catch (ReflectiveOperationException e) {
             throw new ExceptionInInitializerError(e);
         }
@@ -30,6 +34,14 @@ public final class BaselineShift {
     public static float getSubscript() {
         try {
             return (float) SUBSCRIPT.invokeExact(androidx.compose.ui.text.style.BaselineShift.Companion);
+        } catch (Throwable t) {
+            throw HiddenMembers.rethrow(t);
+        }
+    }
+
+    public static float getSuperscript() {
+        try {
+            return (float) SUPERSCRIPT.invokeExact(androidx.compose.ui.text.style.BaselineShift.Companion);
         } catch (Throwable t) {
             throw HiddenMembers.rethrow(t);
         }

@@ -537,7 +537,7 @@ public final class StandingsSeeAllSectionComposeAdapter extends CarouselContent 
                 RowScope rowScope = RowScopeInstance.INSTANCE;
                 float spacerWidth = 16;
                 SpacerKt.Spacer(H.SizeKt.t(modifierCompanion, Dp.m(spacerWidth)), composer, 6);
-                float superscript = Z0.BaselineShift.getSubscript();
+                float superscript = Z0.BaselineShift.getSuperscript();
                 long suffixSize = FontSizes.scaled(TextUnitKt.getSp(7), composer, 6);
                 FontWeight.Companion fontWeights = FontWeight.Companion;
                 FontWeight suffixWeight = fontWeights.getBold();
