@@ -1,9 +1,9 @@
 package app.standings.di
 
 import androidx.work.ListenableWorker
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.unstructured.TodayRepository
 import timber.log.Timber
 import app.work2.WorkScheduler
@@ -19,17 +19,22 @@ class LadderSyncWorker(
         // A non-2xx response and a successful response with no body both end as failure.
         val response = if (result.isSuccessful) result.body() else null
         return if (response != null) {
-            persistLadder(response)
+            try {
+                persistLadder(response)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                Timber.e(e, "Saving ladder failed")
+                return ListenableWorker.Result.failure()
+            }
             ListenableWorker.Result.success()
         } else {
             ListenableWorker.Result.failure()
         }
     }
 
-    private fun persistLadder(response: StandingsResponse) {
-        // The save runs on its own IO scope and is not awaited. Success is returned before it
-        // finishes, and errors in the save do not change the result.
-        CoroutineScope(Dispatchers.IO).launch {
+    private suspend fun persistLadder(response: StandingsResponse) {
+        // The save runs on the IO dispatcher and is awaited, so its outcome decides the result.
+        withContext(Dispatchers.IO) {
             logResponseSummary(response)
             baerStandingsRepository.saveLadder(response)
         }
