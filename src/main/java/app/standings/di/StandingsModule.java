@@ -74,6 +74,7 @@ import app.navigation.FragmentCallbackForwarder;
 import androidx.work.WorkerParameters;
 
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -234,6 +235,8 @@ public final class StandingsModule {
 
             public final StandingsModule standingsModule;
 
+            private final Executor callbackExecutor = Executors.newSingleThreadExecutor();
+
             @Override
             public Retrofit invoke(Scope $this$factory, ParametersHolder it) {
                 Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
@@ -255,7 +258,7 @@ public final class StandingsModule {
                                                 (Gson) $this$factory.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null)
                                         )
                                 )
-                                .callbackExecutor(Executors.newSingleThreadExecutor())
+                                .callbackExecutor(this.callbackExecutor)
                 ).build();
             }
         }
