@@ -412,7 +412,7 @@ public final class PlayerDetailsBodyItem extends Lambda implements Function3 {
                             }
                             Unit unit2 = Unit.INSTANCE;
                         }
-                        tabSections.add(index, sectionList);
+                        tabSections.add(sectionList);
                         String title = playerSegmentsParcel.getTitle();
                         // A null title becomes an empty tab label rather than dropping the tab.
                         if (title == null) {
