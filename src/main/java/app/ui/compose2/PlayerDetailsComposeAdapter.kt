@@ -117,7 +117,7 @@ class PlayerDetailsComposeAdapter(
                             .renderConstraints(this, currentComposer, 0)
                     }
                 }
-                val name = player.jerseyNumber?.let { "#$it ${player.fullName}" } ?: player.fullName.orEmpty()
+                val name = player.jerseyNumber?.let { "#$it ${player.fullName.orEmpty()}" } ?: player.fullName.orEmpty()
                 Text(name, Modifier.padding(16.dp, 16.dp, 16.dp, 0.dp), textColor, style = MaterialTheme.typography.h5, maxLines = 1, overflow = TextOverflow.Ellipsis)
                 (player.teamName ?: header.teamName)?.let {
                     Text(it.replace("\n", " "), Modifier.padding(horizontal = 16.dp), textColor, maxLines = 1, fontWeight = FontWeight.Medium)
