@@ -118,6 +118,8 @@ public final class EpisodeViewHolder extends BaseViewHolder {
         if (episode != null && episode.hasImage()) {
             ImageView imageView = image;
             ImageViewExtKt.loadImage(imageView, episode.getImageUrl(), true, podcasts.Drawables.placeholder);
+        } else {
+            image.setImageResource(podcasts.Drawables.placeholder);
         }
 
 // botão de download e clique para cancelar download
