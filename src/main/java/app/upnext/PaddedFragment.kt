@@ -35,7 +35,7 @@ abstract class PaddedFragment : BasePodcastFragment() {
         val res = super.createView(inflater, container, savedInstanceState)
         // A null bottomNavParams counts as zero inset, and the extra 24dp is added on top of the
         // dimension.
-        val bnp = (resources.getDimension(R.dimen.b).dpToPx() + 24.dpToPxInt()) + (getBottomNavParams()?.bottom ?: 0)
+        val bnp = (resources.getDimensionPixelSize(R.dimen.b) + 24.dpToPxInt()) + (getBottomNavParams()?.bottom ?: 0)
         binding.contentLayout.setPadding(0, 0.dpToPxInt(), 0, bnp)
         return res
     }
