@@ -105,7 +105,7 @@ open class UpNextViewModel(
                     }
 
                 val upNextItems =
-                    episodes?.subList(0, (episodes.size - 1).coerceAtLeast(0))?.also {
+                    episodes?.also {
                         viewModel.episodes =
                             viewModel.playlistUseCase.buildPlaylist(
                                 it,

@@ -53,12 +53,13 @@ class UpNextViewModelTest {
         }
 
         val rows = viewModel.playlist.value!!.map { it as EpisodeItemModel }
-        assertEquals(listOf("Episode 2", "Episode 3", "Live radio"), rows.map { it.payload.title })
+        assertEquals(listOf("Episode 2", "Episode 3", "Episode 4", "Live radio"), rows.map { it.payload.title })
         // Each episode row plays the rebuilt queue from its own place; the live row plays after them.
         val played = rows.map { it.payload.playList as AudioPlaylistNotificationData }
-        assertEquals(listOf(0, 1, 2), played.map { it.index })
+        assertEquals(listOf(0, 1, 2, 3), played.map { it.index })
         assertEquals(
-            listOf("http://127.0.0.1:8765/episode2.mp3", "http://127.0.0.1:8765/episode3.mp3", "http://127.0.0.1:8765/live"),
+            listOf("http://127.0.0.1:8765/episode2.mp3", "http://127.0.0.1:8765/episode3.mp3",
+                "http://127.0.0.1:8765/episode4.mp3", "http://127.0.0.1:8765/live"),
             played.last().playlist.map { (it as AudioNotificationDataStreaming).audioUrl }
         )
         assertEquals("Up Next", viewModel.playerConnection.value)

@@ -74,13 +74,13 @@ class PlaylistSeeAllFragmentTest : ProgramScreenTestBase() {
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         var titles = emptyList<String>()
         val deadline = System.currentTimeMillis() + 20_000
-        while (titles.size < 3 && System.currentTimeMillis() < deadline) {
+        while (titles.size < 4 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
             titles = (0 until list.childCount).map { list.getChildAt(it)!!.findViewById<TextView>(R.id.episodeTitle)!!.text.toString() }
         }
-        // The queue's last episode is left out; the live stream's row (untitled: no stream is stored) ends the list.
-        assertEquals(listOf("Episode 2", "Episode 3", ""), titles)
+        // The live stream's row (untitled: no stream is stored) ends the list.
+        assertEquals(listOf("Episode 2", "Episode 3", "Episode 4", ""), titles)
 
         list.getChildAt(1)!!.performClick()
         val started = { logged.any { "Podcast_Started" in it && "title=Episode 3" in it } }
