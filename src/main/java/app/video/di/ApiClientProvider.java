@@ -12,6 +12,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import kotlin.jvm.functions.Function2;
@@ -34,6 +35,8 @@ public final class ApiClientProvider extends Lambda implements Function2 {
 
     public final VideoModules videoModules;
 
+    private final Executor callbackExecutor = Executors.newSingleThreadExecutor();
+
     @Override
     public Object invoke(Object scope, Object parameters) {
         return this.create((Scope) scope, (ParametersHolder) parameters);
@@ -51,11 +54,11 @@ public final class ApiClientProvider extends Lambda implements Function2 {
         // and BEAN_APP_VERSION string beans.
         OkHttpClient client = VideoModules.access$createHttpClient(modules, $this$factory, true, false, new ApiKeyInterceptor(apiKey, appVersion));
         String baseUrl = (String) $this$factory.get(Reflection.getOrCreateKotlinClass(String.class), QualifierKt.named("BEAN_SERVER_URL"), null);
-        // Each call builds a new http client and a new single-thread executor.
+        // Each call builds a new http client and reuses this provider's single-thread executor.
         Retrofit service = builder.client(client)
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create((Gson) $this$factory.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null)))
-                .callbackExecutor(Executors.newSingleThreadExecutor())
+                .callbackExecutor(this.callbackExecutor)
                 .build();
 
         return service;
