@@ -3,9 +3,11 @@ package app.video.di
 import androidx.work.ListenableWorker
 import app.unstructured.TodayRepository
 import app.video.unstructured.VideoResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import logging.Logger
 import network.payload
 
@@ -23,12 +25,19 @@ class VideoWatchLoader(
         )
     }
 
+    private suspend fun saveVideos(response: VideoResponse) {
+        logResponse(response)
+        videoUnstructuredRepository.save(response)
+    }
+
     fun fetchVideos(response: VideoResponse) {
-        // Runs in a scope not tied to the caller, so loadVideos reports success before the save
-        // finishes. Save errors never change the worker result.
+        // Runs in a scope not tied to the caller. Save errors are logged and not rethrown.
         CoroutineScope(Dispatchers.IO).launch {
-            logResponse(response)
-            videoUnstructuredRepository.save(response)
+            try {
+                saveVideos(response)
+            } catch (e: Exception) {
+                Logger.i("save did not complete: %s", e.message)
+            }
         }
     }
 
@@ -38,8 +47,15 @@ class VideoWatchLoader(
         val result = if (response.isSuccessful) response.payload else null
 
         return result?.let {
-            fetchVideos(it)
-            ListenableWorker.Result.success()
+            try {
+                withContext(Dispatchers.IO) { saveVideos(it) }
+                ListenableWorker.Result.success()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.i("save did not complete: %s", e.message)
+                ListenableWorker.Result.retry()
+            }
         } ?: ListenableWorker.Result.failure()
     }
 }
