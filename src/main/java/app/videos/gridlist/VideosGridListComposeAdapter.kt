@@ -2,6 +2,7 @@ package app.videos.gridlist
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -214,13 +215,13 @@ class VideosGridListComposeAdapter(
 
             is VideoListItem.VideoCard -> {
                 // Full-width items before this card shift the column it lands in
-                val fullWidthItems = list.subList(0, position).count { it is VideoListItem.AdCard || it is VideoListItem.ToolbarItem || it is VideoListItem.SearchItem || it is VideoListItem.HeroVideoCard }
-                // A VideoCard's column is its index minus one when an odd number of full-width
-                // items come before it. Example with two columns and [SearchItem, VideoCard,
-                // VideoCard, AdCard, VideoCard]: index 1 has one full-width item before it, so (1
-                // - 1) % 2 = 0 and it is left; index 2 gives (2 - 1) % 2 = 1, right; index 4 has
-                // two before it, so 4 % 2 = 0, left.
-                val isLeftColumn = (position - (if (fullWidthItems % 2 == 0) 0 else 1)) % columnCount == 0
+                val lastFullWidthIndex = list.subList(0, position).indexOfLast { it is VideoListItem.AdCard || it is VideoListItem.ToolbarItem || it is VideoListItem.SearchItem || it is VideoListItem.HeroVideoCard }
+                // A VideoCard's column is the number of cards between it and the last full-width
+                // item before it. Example with two columns and [SearchItem, VideoCard,
+                // VideoCard, AdCard, VideoCard]: index 1 follows index 0, so (1 - 0 - 1) % 2 = 0
+                // and it is left; index 2 gives (2 - 0 - 1) % 2 = 1, right; index 4 follows the
+                // AdCard at 3, so (4 - 3 - 1) % 2 = 0, left.
+                val isLeftColumn = (position - lastFullWidthIndex - 1) % columnCount == 0
                 ComposeVideoCard(
                     videoCard = model,
                     itemActionListener = itemActionListener,
@@ -507,10 +508,10 @@ class VideosGridListComposeAdapter(
                     .wrapContentHeight()
             ) {
                 // The existing view instance is attached as it is. An Android view can have only
-                // one parent, so it must not already be attached elsewhere. The update block is
+                // one parent, so it is detached from any previous parent first. The update block is
                 // empty, so recomposition never re-applies anything to it.
                 AndroidView(
-                    factory = { toolbarView },
+                    factory = { (toolbarView.parent as? ViewGroup)?.removeView(toolbarView); toolbarView },
                     modifier = Modifier,
                     update = {}
                 )
