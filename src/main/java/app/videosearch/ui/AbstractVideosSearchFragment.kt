@@ -30,6 +30,7 @@ import com.lormeria.faraday.view.search.FaradaySearchView
 import java.lang.ref.WeakReference
 import java.util.Timer
 import java.util.TimerTask
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -68,9 +69,13 @@ abstract class AbstractVideosSearchFragment : BaseComposeFragment() {
 
         override fun onQueryChanged(newKeyword: CharSequence) {
             debounceTimer.cancel()
-            debounceTimer = Timer()
-            debounceTimer.schedule(object : TimerTask() {
-                override fun run() { _onKeywordChange(newKeyword) }
+            val timer = Timer()
+            debounceTimer = timer
+            timer.schedule(object : TimerTask() {
+                override fun run() {
+                    timer.cancel()
+                    _onKeywordChange(newKeyword)
+                }
             }, debounceDelayMs)
         }
 
@@ -93,7 +98,7 @@ abstract class AbstractVideosSearchFragment : BaseComposeFragment() {
             // Only the newest keyword's search and reload keep running; an earlier unfinished one
             // is cancelled.
             searchJob?.cancel()
-            searchJob = CoroutineScope(Dispatchers.Main).launch {
+            searchJob = lifecycleScope.launch {
                 searchVideos(searchText)
                 // Runs only after searchVideos returns, which waits on the worker, so the reload
                 // follows the download.
@@ -143,10 +148,10 @@ abstract class AbstractVideosSearchFragment : BaseComposeFragment() {
         searchViewRef =  WeakReference(faradaySearchView)
         if (isSearchReady)
             searchViewHelper.onStartVoiceRecognitionListener(requireContext())
-        else lifecycleScope.launch {
+        else viewLifecycleOwner.lifecycleScope.launch {
             // The block restarts each time the lifecycle reaches CREATED again and is cancelled
             // when it drops below.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 delay(200)
                 faradaySearchView.requestFocus()
             }
@@ -168,11 +173,12 @@ abstract class AbstractVideosSearchFragment : BaseComposeFragment() {
                 setConstraints(requiredConnectivity)
                 setInputData(inputData)
             }.build()
-            // The work name comes from the worker class and input data, and KEEP leaves
-            // already-pending work with that name in place.
-            workManagerProvider.workManager.enqueueUniqueWork(uniqueId, ExistingWorkPolicy.KEEP, workRequest)
+            // The work name comes from the worker class and input data; this request queues after
+            // already-pending work with that name, so it always gets a state to wait for.
+            workManagerProvider.workManager.enqueueUniqueWork(uniqueId, ExistingWorkPolicy.APPEND_OR_REPLACE, workRequest)
             workManagerProvider.enqueueAndWait(workManagerProvider.workManager.getWorkInfoByIdLiveData(workRequest.id))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // The exception is logged and not rethrown, so the caller still goes on to reload
             // videos.
             Timber.e(e, "Error running worker %s", keywordLabel.simpleName)
