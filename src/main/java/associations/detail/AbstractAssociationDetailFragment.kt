@@ -96,6 +96,6 @@ abstract class AbstractAssociationDetailFragment : BaseComposeFragment() {
 /** Enqueues [W] as unique work under its tracker name, whenever it last ran, and waits for its first state. */
 suspend inline fun <reified W : ListenableWorker> WorkScheduler.enqueueAndWaitForNoCheckTracker(input: Data) {
     val request = OneTimeWorkRequest.Builder(W::class.java).setConstraints(connectedConstraints).setInputData(input).build()
-    workManager.enqueueUniqueWork(tracker.uniqueWorkName(W::class.java, input), ExistingWorkPolicy.KEEP, request)
+    workManager.enqueueUniqueWork(tracker.uniqueWorkName(W::class.java, input), ExistingWorkPolicy.APPEND_OR_REPLACE, request)
     enqueueAndWait(workManager.getWorkInfoByIdLiveData(request.id))
 }
