@@ -31,6 +31,8 @@ abstract class CarouselContent {
         hex?.let { Color(android.graphics.Color.parseColor(it)) }
     } catch (e: IllegalArgumentException) {
         null
+    } catch (e: IndexOutOfBoundsException) {
+        null
     }
 
     /** [parseColor] of this text, for the Kotlin adapters. */

@@ -47,6 +47,13 @@ class DiscoverComposeAdapterTest {
     }
 
     @Test
+    fun aTabWithAnEmptyTextColourStillShowsItsTitle() {
+        val root = show(listOf(card("Tickets", "app://tickets").copy(foregroundColor = BaseColorResponseParcel("", ""))))
+
+        assertTrue("Tickets" in root.texts())
+    }
+
+    @Test
     fun withNothingButTheToolbarThePlaceholderShows() {
         val root = show(listOf(DiscoverComposeAdapter.DiscoverItem.ToolbarItem(null)))
 
