@@ -222,13 +222,15 @@ public class LoadingActivity extends YinzMenuActivity implements ImageCache.Imag
     }
 
     /** Tells the user that the content could not be loaded. */
-    protected void serverError(final int code, boolean allowErrors, boolean showRefresh) {
+    protected void serverError(final int code, final boolean allowErrors, boolean showRefresh) {
         DLog.v("Loading", "server error " + code + " for " + getClass().getSimpleName());
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 hideSpinner();
-                Toast.makeText(LoadingActivity.this, "The content could not be loaded (" + code + ").", Toast.LENGTH_LONG).show();
+                if (allowErrors) {
+                    Toast.makeText(LoadingActivity.this, "The content could not be loaded (" + code + ").", Toast.LENGTH_LONG).show();
+                }
             }
         });
     }
