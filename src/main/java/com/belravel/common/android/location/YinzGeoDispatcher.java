@@ -25,6 +25,7 @@ public class YinzGeoDispatcher {
 
     private static YinzGeoDispatcher instance;
     private final Map<String, YinzLocationManager.GeoFixRequest> pending = new HashMap<>();
+    private final Map<String, LocationListener> listeners = new HashMap<>();
     private Context context;
 
     public static synchronized YinzGeoDispatcher getInstance() {
@@ -60,12 +61,13 @@ public class YinzGeoDispatcher {
         synchronized (pending) {
             pending.put(request.id, request);
         }
-        locations.requestSingleUpdate(request.provider.androidName, new LocationListener() {
+        final LocationListener single = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
                 boolean wanted;
                 synchronized (pending) {
                     wanted = pending.remove(request.id) != null;
+                    listeners.remove(request.id);
                 }
                 if (wanted) {
                     LocationCache.store(context, location);
@@ -84,7 +86,13 @@ public class YinzGeoDispatcher {
             @Override
             public void onProviderDisabled(String provider) {
             }
-        }, Looper.getMainLooper());
+        };
+        synchronized (pending) {
+            if (pending.containsKey(request.id)) {
+                listeners.put(request.id, single);
+                locations.requestSingleUpdate(request.provider.androidName, single, Looper.getMainLooper());
+            }
+        }
         return request.id;
     }
 
@@ -96,6 +104,10 @@ public class YinzGeoDispatcher {
     /** Cancels a request that is not answered yet; true when there was one. */
     public boolean cancelSingleFixRequest(String id) {
         synchronized (pending) {
+            LocationListener single = listeners.remove(id);
+            if (single != null && context != null) {
+                ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(single);
+            }
             return pending.remove(id) != null;
         }
     }
