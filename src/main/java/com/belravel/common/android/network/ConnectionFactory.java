@@ -54,7 +54,13 @@ public class ConnectionFactory {
         if (parameters != null) {
             query.putAll(parameters);
         }
-        Request.Builder request = new Request.Builder().url(addQueryParameters(url, query));
+        Request.Builder request;
+        try {
+            request = new Request.Builder().url(addQueryParameters(url, query));
+        } catch (IllegalArgumentException e) {
+            DLog.e("ConnectionFactory", e);
+            return new Connection(0, null);
+        }
         if (addDefaultHeaders) {
             for (Map.Entry<String, String> header : DEFAULT_HEADERS.entrySet()) {
                 request.header(header.getKey(), header.getValue());
