@@ -47,10 +47,14 @@ public class ModernOnboardingManager implements OnboardingConfig {
 
                 Request request = new Request.Builder().url(uri).build();
                 Response response = client.newCall(request).execute();
-                if(response.isSuccessful()) {
-                    return gson.fromJson(response.body().charStream(), ModernOnboardingConfig.class);
+                try {
+                    if(response.isSuccessful()) {
+                        return gson.fromJson(response.body().charStream(), ModernOnboardingConfig.class);
+                    }
+                    return null;
+                } finally {
+                    response.close();
                 }
-                return null;
             }
         });
     }
@@ -156,7 +160,8 @@ public class ModernOnboardingManager implements OnboardingConfig {
     }
 
     public List<PostOnboardingAction> getPostActions(){
-        if(!instance.config.getmPostOnboardingActions().isEmpty()){
+        if(instance.config != null && instance.config.getmPostOnboardingActions() != null
+                && !instance.config.getmPostOnboardingActions().isEmpty()){
             return instance.config.getmPostOnboardingActions();
         }
         return null;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belravel.common.android.onboarding.modern.ModernOnboardingConfig;
 import com.belravel.common.android.onboarding.modern.ModernOnboardingManager;
 import com.belravel.nba.mobile.Feeds;
 import com.belravel.nba.mobile.application.teams.TeamFavoriteSingleton;
@@ -15,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,6 +44,20 @@ public class ModernOnboardingActivityTest {
         assertTrue(activity.isFinishing());
         ModernOnboardingManager.reloadConfig(app);
         assertFalse(ModernOnboardingManager.getInstance().hasOnBoardingPagesToShow());
+    }
+
+    @Test
+    public void onboardingEndsWhenTheConfigHasNoPostActions() throws Exception {
+        Feeds.settle();
+        Field config = ModernOnboardingManager.class.getDeclaredField("config");
+        config.setAccessible(true);
+        // a config whose json leaves out "postOnboardingActions"
+        ((ModernOnboardingConfig) config.get(ModernOnboardingManager.getInstance())).setmPostOnboardingActions(null);
+        ModernOnboardingActivity activity = Robolectric.buildActivity(ModernOnboardingActivity.class).setup().get();
+
+        find(activity.findViewById(android.R.id.content), "NEXT").performClick();
+        assertTrue(activity.isFinishing());
+        Feeds.settle();
     }
 
     private static View find(View view, String text) {
