@@ -64,6 +64,12 @@ public class EnterPinFragment extends Fragment{
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(ARGUMENT_CONFIG, config);
+    }
+
+    @Override
     public View onCreateView
             (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
