@@ -145,7 +145,7 @@ public class NBLSubscriptionCheckActivity extends LoadingActivity
                     brightcoveConvivaManager.startSession(this, null, mediaItem);
                     brightcoveConvivaManager.reportError(c.code + " for " + getString(R.string.signon_server_url) + "/subscription/videotoken");
                     brightcoveConvivaManager.endSession();
-                    if (Config.isNetballApp()) {
+                    if (Config.isNetballApp() && errorResponse != null) {
                         BelravelAccountManager.initLandingPage(this, SSOConfigData.SSOFeatureType.GATED_BRIGHTCOVE, ycurl, true);
                     }
 
