@@ -195,7 +195,7 @@ public class SSOAgeCheckActivity extends LoadingActivity {
         Calendar userCal = Calendar.getInstance();
         userCal.setTime(dob);
         userCal.add(Calendar.YEAR, 21);
-        userCal.set(Calendar.HOUR, 0); // Zero out hour, minute and second
+        userCal.set(Calendar.HOUR_OF_DAY, 0); // Zero out hour, minute and second
         userCal.set(Calendar.MINUTE, 0);
         userCal.set(Calendar.SECOND, 0);
 
