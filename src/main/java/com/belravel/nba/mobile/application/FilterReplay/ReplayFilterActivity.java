@@ -37,6 +37,7 @@ import okhttp3.Headers;
 import okhttp3.Request;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -61,6 +62,7 @@ public class ReplayFilterActivity extends RxLoadingActivity <Media> implements V
 
     String competitionFilter ;
     String teamFilter;
+    private Subscription filterReloadSubscription;
 
     HashMap<String, String> competitionFilterMap;
     HashMap<String, String> teamFilterMap;
@@ -130,6 +132,7 @@ public class ReplayFilterActivity extends RxLoadingActivity <Media> implements V
             // The stored value is an item key. It is shown as is unless some item key matches it
             // ignoring case, in which case that item's display value replaces it.
             competitionTextView.setText(selectedCompetitionValue);
+            competitionFilter = selectedCompetitionValue;
             competitionFilterMap = new HashMap<>(); // search map to display correct value from key
             for(Pair<String,String> pair : replayResult.filters.get(0).items )
                 competitionFilterMap.put(pair.getKey(), pair.getValue());
@@ -160,6 +163,7 @@ public class ReplayFilterActivity extends RxLoadingActivity <Media> implements V
             teamTextView.setText(teamFilter);
             else {
                 teamTextView.setText(selectedTeamValue);
+                teamFilter = selectedTeamValue;
                 teamFilterMap = new HashMap<>(); // search map to display correct value from key
                 for(Pair<String,String> pair : replayResult.filters.get(1).items )
                     teamFilterMap.put(pair.getKey(), pair.getValue());
@@ -418,7 +422,7 @@ public class ReplayFilterActivity extends RxLoadingActivity <Media> implements V
             teamTextView.setBackground(getResources().getDrawable(R.drawable.border_replay_textview_diamonds));
             teamTextView.setTextColor(getResources().getColor(R.color.diamond_card));
         }
-        Observable.fromCallable(new Callable<Node>() {
+        filterReloadSubscription = Observable.fromCallable(new Callable<Node>() {
             @Override
             public Node call() throws Exception {
                 HashMap<String,String> params = new HashMap<>();
@@ -463,6 +467,18 @@ public class ReplayFilterActivity extends RxLoadingActivity <Media> implements V
                 adapter.notifyDataSetChanged();
 
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                Log.e(TAG, "refeshNetworkConnection failed", throwable);
+            }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (filterReloadSubscription != null)
+            filterReloadSubscription.unsubscribe();
+        super.onDestroy();
     }
 }
