@@ -430,7 +430,7 @@ public class NetLeagueApplication extends NBAMobileApplication implements OnSpla
                 break;
             case "CLOSE":
                 Media.close(mediaId);
-
+                break;
             case "STOP":
                 Media.stop(mediaId, time);
 
