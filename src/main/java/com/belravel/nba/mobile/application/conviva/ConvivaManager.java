@@ -32,7 +32,7 @@ public class ConvivaManager {
 	public static boolean initialized = false;
 	
 	/**
-	 * -2 marks "no session created yet"; closeSession and reportError skip their client calls
+	 * -2 marks "no open session"; closeSession and reportError skip their client calls
 	 * while it holds this value.
 	 */
 	private static int sessionId = -2;
@@ -247,10 +247,11 @@ public class ConvivaManager {
 		}
 
 		try{
-            // Cleanup is skipped when no session id was ever assigned.
+            // Cleanup is skipped when no session is open.
             if (client != null && sessionId != -2){
 			    client.reportPlaybackEnded();
             }
+            sessionId = -2;
             playerStateManager = null;
 		}catch(Exception e){
 			Log.e(METADATA_TAG,"Error closing Conviva startSession",e);
