@@ -1,14 +1,19 @@
 package com.belravel.nba.mobile.gamestats;
 
+import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.belravel.common.android.application.BaseApplication;
 import com.belravel.common.integration.util.URLResolver;
+import com.belravel.nba.mobile.application.gamestats.fragment.AflBoxPlayersTabFragment;
 import com.belravel.nba.mobile.Feeds;
 import com.belravel.nba.mobile.application.playerprofile.PlayerProfileActivity;
 import com.belravel.nba.mobile.application.fixture.NetLeagueScoreRecyclerAdapter;
+import com.belravel.nba.mobile.gamestats.fragment.BoxScoreFragmentFactory;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.squareup.picasso.PicassoProvider;
 
@@ -107,6 +112,18 @@ public class GameStatsTabActivityTest {
         final View card = Robolectric.buildActivity(PlayerProfileActivity.class, profile).setup().get().getWindow().getDecorView();
         Feeds.await(() -> Feeds.visibleText(card).contains("Arden"));
         assertTrue(Feeds.visibleText(card).contains("Goal Shooter"));
+    }
+
+    @Test
+    public void playersTabShowsAGameThatLacksThePeriodPickedForAnEarlierGame() throws Exception {
+        // Q3 was picked on an earlier game; game 1001 has only the ALL and Q1 periods.
+        RuntimeEnvironment.getApplication().getSharedPreferences(AflBoxPlayersTabFragment.PLAYER_STATS_PREFERENCES, Context.MODE_PRIVATE)
+                .edit().putInt(AflBoxPlayersTabFragment.QUARTER_SELECTED, 3).commit();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, BoxScoreFragmentFactory.createFragment("1001")).commitNow();
+        final View screen = host.findViewById(android.R.id.content);
+        Feeds.await(() -> Feeds.visibleText(screen).contains("Kim Hart"));
+        assertTrue(Feeds.visibleText(screen).contains("Amy Reed"));
     }
 
     @Test

@@ -175,7 +175,7 @@ public class AflBoxPlayersTabFragment extends RxLoadingFragment<GamePlayerData> 
         }
 
         // playersData is set only by populateFresh and populateRefresh. So the first delivery
-        // builds the views, and every later one updates the existing views in place.
+        // that has stats builds the views, and every later one updates the existing views in place.
         if(playersData==null){
             populateFresh(data,activity);
         }
@@ -186,31 +186,37 @@ public class AflBoxPlayersTabFragment extends RxLoadingFragment<GamePlayerData> 
     }
     /**
      * This updates the existing StatsGroupViews by child index and keeps each view's selected
-     * column and sort direction. Sections come from the team's own list, homeTeam.get(i), whatever
-     * period is selected. Sections beyond the number of existing children are not shown.
+     * column and sort direction. Sections come from the selected period's filter,
+     * playerStatsFilters.get(quarterPosition). Sections beyond the number of existing children are not shown.
      */
     private void populateRefresh(GamePlayerData data){
         playersData=data;
-        for(int i=0;i<playersData.homeTeam.size();i++){
+        int quarterPosition=sharedpreferences.getInt(QUARTER_SELECTED,0);
+        for(int i=0;i<playersData.homeTeam.playerStatsFilters.get(quarterPosition).size();i++){
             // Only the selected team's frame holds children, because the others were emptied by
             // removeAllViews. getChildAt returns null there, and those indices are skipped.
             if(homeFrame.getChildAt(i)!=null) {
                 StatsGroupView statsGroupView=(StatsGroupView) homeFrame.getChildAt(i);
-                statsGroupView.setData(StatsGroupStatRow.StatType.AFL_NUMBER_POS, playersData.homeTeam.get(i), playersData.homeTeam.get(i).players, true, true, statsGroupView.getSelectedColumn(), statsGroupView.isAscending());
+                statsGroupView.setData(StatsGroupStatRow.StatType.AFL_NUMBER_POS, playersData.homeTeam.playerStatsFilters.get(quarterPosition).get(i), playersData.homeTeam.playerStatsFilters.get(quarterPosition).get(i).players, true, true, statsGroupView.getSelectedColumn(), statsGroupView.isAscending());
             }
         }
-        for(int i=0;i<playersData.awayTeam.size();i++){
+        for(int i=0;i<playersData.awayTeam.playerStatsFilters.get(quarterPosition).size();i++){
             if(awayFrame.getChildAt(i)!=null) {
                 StatsGroupView statsGroupView=(StatsGroupView) awayFrame.getChildAt(i);
-                statsGroupView.setData(StatsGroupStatRow.StatType.AFL_NUMBER_POS, playersData.awayTeam.get(i), playersData.awayTeam.get(i).players, true, true, statsGroupView.getSelectedColumn(), statsGroupView.isAscending());
+                statsGroupView.setData(StatsGroupStatRow.StatType.AFL_NUMBER_POS, playersData.awayTeam.playerStatsFilters.get(quarterPosition).get(i), playersData.awayTeam.playerStatsFilters.get(quarterPosition).get(i).players, true, true, statsGroupView.getSelectedColumn(), statsGroupView.isAscending());
             }
         }
 
-        // The combined list takes the home team's first section players followed by the away
-        // team's first section players. Both teams need at least one section, because get(0)
-        // throws on an empty team.
-        ArrayList combined = new ArrayList<>(playersData.homeTeam.get(0).players);
-        combined.addAll(playersData.awayTeam.get(0).players);
+        // The combined list takes every home section's players for the selected period followed
+        // by every away section's players. The home team needs at least one section, because
+        // get(0) throws on an empty team.
+        ArrayList combined = new ArrayList<>();
+        for (GamePlayerSection section : playersData.homeTeam.playerStatsFilters.get(quarterPosition)) {
+            combined.addAll(section.players);
+        }
+        for (GamePlayerSection section : playersData.awayTeam.playerStatsFilters.get(quarterPosition)) {
+            combined.addAll(section.players);
+        }
         if(combinedFrame.getChildAt(0)!=null) {
             StatsGroupView statsGroupView=(StatsGroupView) combinedFrame.getChildAt(0);
             // This uses the shorter setData overload, so the combined view is not given the column
@@ -241,12 +247,23 @@ public class AflBoxPlayersTabFragment extends RxLoadingFragment<GamePlayerData> 
         isHomeSelected = sharedpreferences.getBoolean(IS_HOME_SELECTED, false);
         // The stored period is an index into both playerStatsFilters and getButton. 0 is All, 1 to
         // 4 are Q1 to Q4, 5 is ET1 and 6 is ET2. The key is not per game, so a value saved while
-        // viewing one game is reused for the next. Each team must have at least quarterPosition +
-        // 1 filters, or playerStatsFilters.get throws IndexOutOfBoundsException.
+        // viewing one game is reused for the next. A value past either team's filter count is
+        // reset to 0.
         int quarterPosition=sharedpreferences.getInt(QUARTER_SELECTED,0);
-        // The two branches differ only in the combined button's drawable. Each setButtonColor here
-        // runs after allButtonClicked, so its team_primary colour is the one left on the period
-        // button.
+        if(data.homeTeam.playerStatsFilters.isEmpty() && data.awayTeam.playerStatsFilters.isEmpty()){
+            playersData = null;
+            rootView.findViewById(R.id.box_players_no_stats).setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.box_players_seg_buttons).setVisibility(View.GONE);
+            rootView.setVisibility(View.VISIBLE);
+            return;
+        }
+        if(quarterPosition>=data.homeTeam.playerStatsFilters.size() || quarterPosition>=data.awayTeam.playerStatsFilters.size()){
+            quarterPosition=0;
+            editor.putInt(QUARTER_SELECTED,0);
+            editor.commit();
+        }
+        // The two branches differ in the combined button's drawable and in the period button's
+        // colour, team_primary or diamond_card, matching allButtonClicked.
         if (ModeManager.getCurrentMode().getId().equalsIgnoreCase(SUPER_NETBALL)) {
             if (isAllSelected) {
                 allButtonClicked();
@@ -263,7 +280,7 @@ public class AflBoxPlayersTabFragment extends RxLoadingFragment<GamePlayerData> 
                 allButtonClicked();
                 selectedTeam = GamePlayerData.Team.All;
                 combinedButton.setBackground(getResources().getDrawable(R.drawable.team_selector_background_selected_diamonds));
-                setButtonColor("#"+ Integer.toHexString(ContextCompat.getColor(mContext, R.color.team_primary)), getButton(quarterPosition));
+                setButtonColor("#"+ Integer.toHexString(ContextCompat.getColor(mContext, R.color.diamond_card)), getButton(quarterPosition));
             }
         }
         // This runs after the All block. Because at most one flag is true, at most one of the
@@ -309,6 +326,8 @@ public class AflBoxPlayersTabFragment extends RxLoadingFragment<GamePlayerData> 
             // selectTeam runs again here, after the team handler, so frame visibility and button
             // selection match selectedTeam before the screen is shown.
             selectTeam(selectedTeam);
+            rootView.findViewById(R.id.box_players_no_stats).setVisibility(View.GONE);
+            rootView.findViewById(R.id.box_players_seg_buttons).setVisibility(View.VISIBLE);
             ((TextView) combinedButton).setText("ALL");
             ((TextView) homeButton).setText(data.homeTeam.triCode);
             ((TextView) awayButton).setText(data.awayTeam.triCode);
@@ -856,6 +875,7 @@ public class AflBoxPlayersTabFragment extends RxLoadingFragment<GamePlayerData> 
         ((TextView) awayButton).setTextColor(Color.BLACK);
         ((TextView) combinedButton).setTextColor(Color.BLACK);
         combinedButton.getBackground().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
+        awayButton.getBackground().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
 
         // When Home is already selected, the frames and buttons are already in that state.
         if (selectedTeam != GamePlayerData.Team.Home) {
@@ -887,6 +907,7 @@ public class AflBoxPlayersTabFragment extends RxLoadingFragment<GamePlayerData> 
         ((TextView) awayButton).setTextColor(Color.WHITE);
         ((TextView) combinedButton).setTextColor(Color.BLACK);
         combinedButton.getBackground().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
+        homeButton.getBackground().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
         if(selectedTeam!= GamePlayerData.Team.Away){
             selectTeam(GamePlayerData.Team.Away);
         }
@@ -933,6 +954,8 @@ public class AflBoxPlayersTabFragment extends RxLoadingFragment<GamePlayerData> 
         ((TextView) homeButton).setTextColor(Color.BLACK);
         ((TextView) awayButton).setTextColor(Color.BLACK);
         ((TextView) combinedButton).setTextColor(Color.WHITE);
+        homeButton.getBackground().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
+        awayButton.getBackground().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
     }
 
     /**
