@@ -771,7 +771,7 @@ public class NetLeagueMatchFragment extends GameLoadingFragment<BoxScoreData> im
         mRecentEncountersFrame.removeAllViews();
         headToHeadTitle.setText(getData().headToHeadSectionName);
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        int recentEncountersCount=getData().recentGames.size();
+        int recentEncountersCount=Math.min(getData().recentGames.size(), MAX_RECENT_ENCOUNTERS);
         int j=0;
 
         for(RecentGame game: getData().recentGames){
@@ -784,7 +784,7 @@ public class NetLeagueMatchFragment extends GameLoadingFragment<BoxScoreData> im
             DisplayMetrics displayMetrics = new DisplayMetrics();
             getLifecycleActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             int width = displayMetrics.widthPixels;
-            // Each card gets the screen width divided by the list size plus 0.3, so the cards in
+            // Each card gets the screen width divided by the number of cards shown plus 0.3, so the cards in
             // the row leave a little room. With a 1080 px screen and 4 games, that is 1080 / 4.3 =
             // 251 px per card.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int)(width/(recentEncountersCount+0.3)), ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -902,6 +902,11 @@ public class NetLeagueMatchFragment extends GameLoadingFragment<BoxScoreData> im
                         DLog.v("checkRadio", "Arraylist Size : " + items.size());
                         showWatchListenPopup(items);
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        DLog.v("checkRadio", "Radio list request failed: " + throwable);
+                    }
                 });
     }
 
@@ -912,14 +917,14 @@ public class NetLeagueMatchFragment extends GameLoadingFragment<BoxScoreData> im
 
     private void showWatchListenPopup(ArrayList<WatchListenItem> items) {
 
-        ContextThemeWrapper ctw = new ContextThemeWrapper(getContext(), R.style.DialogTheme);
-        AlertDialog.Builder builder = new AlertDialog.Builder(ctw);
-
         // The layouts below are inflated against the activity, so a detached fragment shows no
         // dialog.
-        if (getLifecycleActivity() == null) {
+        if (getLifecycleActivity() == null || getContext() == null) {
             return;
         }
+
+        ContextThemeWrapper ctw = new ContextThemeWrapper(getContext(), R.style.DialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(ctw);
 
         View content = View.inflate(getLifecycleActivity(), R.layout.watch_listen_dialog, null);
         LinearLayout buttonFrame = (LinearLayout) content.findViewById(R.id.button_frame); /* contains buttons, headers, text */
