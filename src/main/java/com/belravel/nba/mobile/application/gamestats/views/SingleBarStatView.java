@@ -67,7 +67,7 @@ public class SingleBarStatView extends LinearLayout {
         // Both measure specs are 0 (UNSPECIFIED), so the measured width is the parent's natural
         // width. This works before layout has run.
         barParent.measure(0, 0);
-        int width = Math.round(UiUtils.pixelsFromDips(barParent.getMeasuredWidth(), getContext()) * portion +
+        int width = Math.round(barParent.getMeasuredWidth() * portion +
                 UiUtils.pixelsFromDips(MIN_WIDTH_DP, getContext()));
         // The width is written into the existing params so the other layout rules stay the same.
         ViewGroup.LayoutParams layoutParams = bar.getLayoutParams();
