@@ -50,6 +50,8 @@ public class FilterData implements Serializable
 
         for(String curVal: keys)
         {
+            if (!query.isEmpty())
+                query += "&";
             query += curVal + "=" + selections.get(curVal);
         }
 
@@ -91,7 +93,7 @@ public class FilterData implements Serializable
     }
 
 
-    public static class Filter
+    public static class Filter implements Serializable
     {
         public String name;
         public String queryParam;
@@ -154,7 +156,7 @@ public class FilterData implements Serializable
         }
     }
 
-    public static class FilterItem
+    public static class FilterItem implements Serializable
     {
         public String name;
         public String id;
