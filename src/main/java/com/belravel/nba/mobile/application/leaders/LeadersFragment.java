@@ -29,16 +29,20 @@ public class LeadersFragment extends RxLoadingFragment<LeagueStatsData>
 {
     public static final String ARG_QUERY_PARAMETER = "LeadersFragment Query Parameter";
     public static final String ARG_ID               = "Leaders Fragment Query ID";
+    private static final String ARG_GAME_ID         = "Leaders Fragment Game ID";
+    private static final String ARG_TEAM_ID         = "Leaders Fragment Team ID";
 
     private RecyclerView mRecyclerView;
     private LeadersRecyclerViewAdapter adapter;
     private String mQueryParameter;
     private String mQueryId;
+    private String mGameId;
+    private String mTeamId;
 
     LeagueStatsData data;
     /**
      * Static, so it is shared by every instance. Each createFragment call overwrites gameId and
-     * teamId, and all fragments then use the values from the latest call.
+     * teamId; each fragment reads its own values from its arguments instead.
      */
     private static String gameId = "";
     private static String teamId;
@@ -53,6 +57,8 @@ public class LeadersFragment extends RxLoadingFragment<LeagueStatsData>
         // Arguments must be present, which holds only for fragments built through createFragment.
         mQueryParameter = args.getString(ARG_QUERY_PARAMETER);
         mQueryId        = args.getString(ARG_ID);
+        mGameId         = args.getString(ARG_GAME_ID);
+        mTeamId         = args.getString(ARG_TEAM_ID);
 
         super.onCreate(savedInstanceState);
     }
@@ -63,8 +69,8 @@ public class LeadersFragment extends RxLoadingFragment<LeagueStatsData>
         View output = inflater.inflate(R.layout.recyclerview_fragment, container, false);
         mRecyclerView = (RecyclerView) output.findViewById(R.id.leaders_recycler_view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
-        // Reads the shared static teamId as it stands when the view is created.
-        adapter = new LeadersRecyclerViewAdapter(getContext(), teamId);
+        // Reads this fragment's team id from its arguments.
+        adapter = new LeadersRecyclerViewAdapter(getContext(), mTeamId);
         mRecyclerView.setAdapter(adapter);
         return output;
     }
@@ -78,7 +84,7 @@ public class LeadersFragment extends RxLoadingFragment<LeagueStatsData>
         return createFragment(queryParam, queryId, Id, "");
     }
     /**
-     * Id is the game id. It and teamId go into static fields rather than the arguments Bundle.
+     * Id is the game id. It and teamId go into the arguments Bundle as well as static fields.
      */
     public static Fragment createFragment(String queryParam, String queryId, String Id, String teamId)
     {
@@ -87,6 +93,8 @@ public class LeadersFragment extends RxLoadingFragment<LeagueStatsData>
         LeadersFragment.teamId = teamId;
         args.putString(LeadersFragment.ARG_QUERY_PARAMETER, queryParam);
         args.putString(LeadersFragment.ARG_ID, queryId);
+        args.putString(LeadersFragment.ARG_GAME_ID, Id);
+        args.putString(LeadersFragment.ARG_TEAM_ID, teamId);
 
         LeadersFragment fragment = new LeadersFragment();
         fragment.setArguments(args);
@@ -130,10 +138,10 @@ public class LeadersFragment extends RxLoadingFragment<LeagueStatsData>
                 String path;
                 // Same path rule as LeadersActivity: team id first, then game id, then the bare
                 // path.
-                if(!TextUtils.isEmpty(teamId))
-                    path =  "/Stats/Leagueleaders/?teamId=" + teamId;
-                else if(!TextUtils.isEmpty(gameId))
-                    path =  "/Stats/Leagueleaders/" + gameId;
+                if(!TextUtils.isEmpty(mTeamId))
+                    path =  "/Stats/Leagueleaders/?teamId=" + mTeamId;
+                else if(!TextUtils.isEmpty(mGameId))
+                    path =  "/Stats/Leagueleaders/" + mGameId;
                 else
                     path =  "/Stats/Leagueleaders";
 
