@@ -64,6 +64,10 @@ public class LeadersRecyclerViewAdapter extends RecyclerView.Adapter<LeadersRecy
         {
             Picasso.get().load(playersData.get(position).imageUrl).into(playerImage);
         }
+        else
+        {
+            playerImage.setImageDrawable(null);
+        }
         holder.view.setOnClickListener(new View.OnClickListener()
         {
             @Override
