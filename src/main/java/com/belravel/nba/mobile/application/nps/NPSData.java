@@ -29,8 +29,8 @@ public class NPSData implements Serializable {
     public NPSButton button;
     public NPSInvite invite;
 
-    public JSONObject object;
-    public JSONObject settingsObject;
+    public transient JSONObject object;
+    public transient JSONObject settingsObject;
 
     /**
      * Parses the raw bytes as JSON using the platform default charset. Every key read below is
