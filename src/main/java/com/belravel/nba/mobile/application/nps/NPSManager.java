@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Parcelable;
 
 import au.com.netball.R;
@@ -133,9 +134,9 @@ public class NPSManager implements YinzActivity.ActivityLifecycleExtension{
 
             // Check to see if percentage winds up being valid (ie, should we show the survey)
             Random rand = new Random(new Date().getTime());
-            // Draws 0..99 and continues when the draw is at most viewPercentage. For example, 30
-            // lets 31 of 100 draws through, 0 lets one through, and 99 or more always passes.
-            if (rand.nextInt(100) > data.invite.viewPercentage) {
+            // Draws 0..99 and continues when the draw is below viewPercentage. For example, 30
+            // lets 30 of 100 draws through, 0 lets none through, and 100 or more always passes.
+            if (rand.nextInt(100) >= data.invite.viewPercentage) {
                 return;
             }
 
@@ -192,12 +193,13 @@ public class NPSManager implements YinzActivity.ActivityLifecycleExtension{
 
                 try {
                     DLog.v("NPS", "Attempting to sleep prompt thread");
-                    // An interrupt ends the wait early and still falls through to the context
-                    // check. onActivityPaused interrupts first and then clears context.
+                    // An interrupt ends the wait early and cancels the prompt.
+                    // onActivityPaused interrupts first and then clears context.
                     Thread.sleep(delay * 1000);
                 } catch (InterruptedException e) {
                     DLog.v("NPS", "Sleep thread interrupted");
                     e.printStackTrace();
+                    return;
                 }
 
                 // Show the popup if an activity is still in the foreground
@@ -238,8 +240,8 @@ public class NPSManager implements YinzActivity.ActivityLifecycleExtension{
                                         url.append("no");
                                     }
                                     url.append("&");
-                                    url.append("param[pageName]=" + data.pageName + "&");
-                                    url.append("param[appName]=" + data.appName);
+                                    url.append("param[pageName]=" + Uri.encode(data.pageName) + "&");
+                                    url.append("param[appName]=" + Uri.encode(data.appName));
 
                                     webIntent.putExtra("Web activity extra url", url.toString());
                                     // The cast picks the putExtra(String, Parcelable) overload; a
