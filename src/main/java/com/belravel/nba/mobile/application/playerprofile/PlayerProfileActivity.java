@@ -187,7 +187,7 @@ public class PlayerProfileActivity extends TabSegmentedLoadingActivity {
         }
 
         super.initTabs();
-        viewPager.setCurrentItem(0);
+        viewPager.setCurrentItem(startingPosition);
 
         setupTopCard();
         //Track on load we are on performance
