@@ -40,6 +40,7 @@ public class AflPlayerBioActivity extends YinzMenuActivity implements Serializab
         View view = getLayoutInflater().inflate(R.layout.afl_player_bio, null, false);
         mBinding = DataBindingUtil.bind(view);
         mBinding.setPlayer(playerCard);
+        playerBioTextHtml = mBinding.playerBioTextHtml;
         super.onCreate(savedInstanceState);
         setContentView(view);
     }
