@@ -146,6 +146,12 @@ public class AflPlayerCardFragment extends Fragment {
                                 }
                             }
                         }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            // On failure the layout's default background stays.
+                            Log.w("PlayerCard", "team lookup failed", throwable);
+                        }
                     });
         }
     }
@@ -285,7 +291,8 @@ public class AflPlayerCardFragment extends Fragment {
         }
 
         private void inflate() {
-            root = LayoutInflater.from(getContext()).inflate(R.layout.player_stat_percent_circle_layout, null);
+            root = LayoutInflater.from(getContext()).inflate(R.layout.player_stat_percent_circle_layout, this, false);
+            addView(root);
             title = root.findViewById(R.id.player_card_stat_arc_title);
             label = root.findViewById(R.id.player_card_stat_one_arc_label);
             arc = root.findViewById(R.id.player_card_stat_arc);
