@@ -66,7 +66,8 @@ public class AflPlayerPagerActivity extends YinzMenuActivity {
         // line with the position.
         if(start_index == 0){
             findViewById(R.id.prev_button).setVisibility(View.GONE);
-        } else if(start_index == data.length - 1){
+        }
+        if(start_index == data.length - 1){
             findViewById(R.id.next_button).setVisibility(View.GONE);
         }
 
