@@ -64,11 +64,15 @@ public class AuthenticationApi {
             @Override
             public SubscriptionData call(Response response) {
                 // A non-2xx status reaches subscribers as onError with a RuntimeException.
-                if (response.isSuccessful()) {
-                    // An empty body makes Gson return null, and that null is emitted as-is.
-                    return gson.fromJson(response.body().charStream(), SubscriptionData.class);
-                } else {
-                    throw new RuntimeException("Network call failed");
+                try {
+                    if (response.isSuccessful()) {
+                        // An empty body makes Gson return null, and that null is emitted as-is.
+                        return gson.fromJson(response.body().charStream(), SubscriptionData.class);
+                    } else {
+                        throw new RuntimeException("Network call failed");
+                    }
+                } finally {
+                    response.body().close();
                 }
             }
         });
