@@ -248,6 +248,9 @@ public class MVP2Fragment extends DialogFragment {
             public void onFailure(AccountRequestType accountRequestType, int httpCode, SSOErrorResponse errorResponse) {
                 // The dismiss that follows also runs onDismiss, which replaces the container with
                 // SportsPassMainFragment again because mSuccess is still false.
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().getSupportFragmentManager().beginTransaction().add(R.id.container_main, SportsPassMainFragment.newInstance()).commit();
                 dismiss();
             }
@@ -288,6 +291,7 @@ public class MVP2Fragment extends DialogFragment {
                         try {
                             // Non-2xx replies are treated the same as network errors.
                             if (!response.isSuccessful()) {
+                                response.close();
                                 throw new MVP2Exception();
                             }
                             return new JSONObject(response.body().string());
@@ -371,6 +375,7 @@ public class MVP2Fragment extends DialogFragment {
                     public OAuthToken call(Response response) {
                         try {
                             if (!response.isSuccessful()) {
+                                response.close();
                                 throw new MVP2Exception();
                             }
                             return mGson.fromJson(response.body().string(), OAuthToken.class);
@@ -411,6 +416,7 @@ public class MVP2Fragment extends DialogFragment {
                     public Offer[] call(Response response) {
                         try {
                             if (!response.isSuccessful()) {
+                                response.close();
                                 throw new MVP2Exception();
                             }
                             JSONObject jsonObject = new JSONObject(response.body().string());
@@ -516,6 +522,7 @@ public class MVP2Fragment extends DialogFragment {
                     public Order call(Response response) {
                         try {
                             if (!response.isSuccessful()) {
+                                response.close();
                                 throw new MVP2Exception();
                             }
                             JSONObject jsonObject = new JSONObject(response.body().string());
@@ -564,7 +571,9 @@ public class MVP2Fragment extends DialogFragment {
                     @Override
                     public Boolean call(Response response) {
                         // onNext turns a false result into a failure.
-                        return response.isSuccessful();
+                        boolean successful = response.isSuccessful();
+                        response.close();
+                        return successful;
                     }
                 });
     }
