@@ -49,7 +49,7 @@ public class SportsPassActivity extends YinzMenuActivity {
         mSubscription = RxBus.getInstance().register(AppVersionUpdateRequired.class, new Action1<AppVersionUpdateRequired>() {
             @Override
             public void call(AppVersionUpdateRequired update) {
-                if (BUS_FINISH.equals(update)) {
+                if (update != null) {
                     SportsPassActivity.this.finish();
                 }
             }
@@ -80,6 +80,7 @@ public class SportsPassActivity extends YinzMenuActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                hideSpinner();
                                 getSupportFragmentManager().beginTransaction()
                                         .add(R.id.container_main, SportsPassMainFragment.newInstance())
                                         .commit();
@@ -132,7 +133,7 @@ public class SportsPassActivity extends YinzMenuActivity {
     public void onBackPressed() {
         // While the MVP2 dialog is present, SportsPassMainFragment is added beneath it before
         // normal back handling.
-        if (getFragmentManager().findFragmentByTag(MVP2_DIALOG_TAG) != null) {
+        if (getSupportFragmentManager().findFragmentByTag(MVP2_DIALOG_TAG) != null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.container_main, SportsPassMainFragment.newInstance())
                     .commit();

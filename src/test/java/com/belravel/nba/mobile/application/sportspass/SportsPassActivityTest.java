@@ -3,6 +3,7 @@ package com.belravel.nba.mobile.application.sportspass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -13,6 +14,8 @@ import androidx.fragment.app.Fragment;
 
 import au.com.netball.R;
 
+import com.belravel.common.android.bus.events.AppVersionUpdateRequired;
+import com.belravel.common.android.util.RxBus;
 import com.belravel.common.android.util.YCUrl;
 import com.belravel.nba.mobile.accounts.BelravelAccountManager;
 import com.belravel.nba.mobile.accounts.data.SSOConfigData;
@@ -80,5 +83,13 @@ public class SportsPassActivityTest {
         assertEquals("Network Error", shadowOf(dialog).getTitle().toString());
         assertFalse(NetballUtils.userHasValidSubscription(app));
         assertFalse(BelravelAccountManager.isUserAuthenticated());
+    }
+
+    @Test
+    public void aRequiredUpdateClosesThePass() {
+        SportsPassActivity activity = Robolectric.buildActivity(SportsPassActivity.class,
+                SportsPassActivity.buildIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+        RxBus.getInstance().post(new AppVersionUpdateRequired());
+        assertTrue(activity.isFinishing());
     }
 }
