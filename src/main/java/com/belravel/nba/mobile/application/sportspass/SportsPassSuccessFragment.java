@@ -152,6 +152,8 @@ public class SportsPassSuccessFragment extends Fragment {
                     yesBtn.setOnClickListener(vYes -> {
                         // The dialog stays open while the cancel chain runs. The chain ends by
                         // finishing the activity on success or showing an error popup on failure.
+                        if (mSubscription != null && !mSubscription.isUnsubscribed())
+                            return;
                         deleteSubscription(orderNumber);
                     });
 
@@ -230,7 +232,11 @@ public class SportsPassSuccessFragment extends Fragment {
         .map(new Func1<Response, Boolean>() {
             @Override
             public Boolean call(Response response) {
-                return response.isSuccessful();
+                try {
+                    return response.isSuccessful();
+                } finally {
+                    response.body().close();
+                }
             }
         })
         .flatMap(new Func1<Boolean, Observable<Boolean>>() {
@@ -332,6 +338,8 @@ public class SportsPassSuccessFragment extends Fragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                     throw new MVP2Exception();
+                } finally {
+                    response.body().close();
                 }
             }
         });
@@ -378,7 +386,11 @@ public class SportsPassSuccessFragment extends Fragment {
                 // the cancel call succeeded.
                 BelravelAccountManager.clearAutoActivationOfferId(getActivity());
 
-                return response.isSuccessful();
+                try {
+                    return response.isSuccessful();
+                } finally {
+                    response.body().close();
+                }
             }
         });
     }
