@@ -157,7 +157,9 @@ public class NetLeagueTeamActivity extends LoadingActivity implements BetterC2DM
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.favorite_activity, menu);
+        if (menu.findItem(R.id.action_favorite) == null) {
+            getMenuInflater().inflate(R.menu.favorite_activity, menu);
+        }
         MenuItem menuItem = menu.findItem(R.id.action_favorite);
         teamsButton = menu.findItem(R.id.action_teams);
 
@@ -222,7 +224,8 @@ public class NetLeagueTeamActivity extends LoadingActivity implements BetterC2DM
                     teamsButton.setVisible(true);
                 }
                 favIcon.setImageResource(isFavorite ? R.drawable.icon_star_full : R.drawable.icon_star_empty);
-                NetLeagueTeamActivity.this.postHideSpinner();
+                if (!BetterC2DMManager.isRegistered())
+                    NetLeagueTeamActivity.this.postHideSpinner();
             }
         });
     }
