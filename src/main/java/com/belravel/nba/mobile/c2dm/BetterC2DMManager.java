@@ -52,7 +52,7 @@ public class BetterC2DMManager {
             listener.onSettingsUpdateError();
             return;
         }
-        teamTags.put(tagId, enabled);
+        teamTags.put(tricode, enabled);
         listener.onSettingsUpdateSuccess();
     }
 }
