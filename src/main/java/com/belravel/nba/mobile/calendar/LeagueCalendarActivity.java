@@ -192,11 +192,11 @@ View.OnClickListener, CalendarAdapter, OnCalendarChangeListener, OnCalendarClick
                 format.setViewVisibility(v, R.id.calendar_day_date_away, in_month ? View.GONE : View.VISIBLE);
                 format.setViewVisibility(v, R.id.calendar_day_date_out, in_month ? View.GONE : View.VISIBLE);
                 format.setViewVisibility(v, R.id.calendar_day_result_home, View.INVISIBLE);
-                format.setViewVisibility(v, R.id.calendar_day_opponent_home, View.VISIBLE);
+                format.setViewVisibility(v, R.id.calendar_day_opponent_home, in_month ? View.VISIBLE : View.INVISIBLE);
                 format.setViewVisibility(v, R.id.calendar_day_result_away, View.INVISIBLE);
                 format.setViewVisibility(v, R.id.calendar_day_opponent_away, View.INVISIBLE);
                 format.setViewVisibility(v, R.id.calendar_day_result_out, View.INVISIBLE);
-                format.setViewVisibility(v, R.id.calendar_day_opponent_out, View.INVISIBLE);
+                format.setViewVisibility(v, R.id.calendar_day_opponent_out, in_month ? View.INVISIBLE : View.VISIBLE);
             }
             else
                 v.setTag("BYE");

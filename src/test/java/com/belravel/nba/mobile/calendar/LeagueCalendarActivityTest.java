@@ -36,5 +36,17 @@ public class LeagueCalendarActivityTest {
         assertTrue(text.contains("SWIFTS"));
         assertTrue(text.contains("61"));
         assertTrue(text.contains("Match Centre"));
+        Feeds.settle();
+    }
+
+    @Test
+    public void aGameDayOfTheNextMonthShowsItsCountInTheGrid() throws Exception {
+        Feeds.home();
+        LeagueCalendarActivity activity = Robolectric.buildActivity(LeagueCalendarActivity.class).setup().get();
+        Feeds.await(() -> activity.data != null);
+        GregorianCalendar today = new GregorianCalendar();
+        ((CalendarView) activity.findViewById(R.id.calendar_calendar)).showMonth((2025 - today.get(Calendar.YEAR)) * 12 + Calendar.APRIL - today.get(Calendar.MONTH));
+        assertTrue(Feeds.visibleText(activity.getWindow().getDecorView()).contains("1 GMS"));
+        Feeds.settle();
     }
 }
