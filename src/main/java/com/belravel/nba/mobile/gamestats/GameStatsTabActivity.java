@@ -392,8 +392,8 @@ public class GameStatsTabActivity extends TabSegmentedLoadingActivity implements
             mTabs.add(new Tab(Type.OVERVIEW, "GAME CENTER"));
         }
         //to track Adobe for Pre games
-        if (data.box_state == BoxScoreData.BoxState.PREVIEW)
-            TMMobile.tmTrackState(analyticsText + ":" + data.resources.get("GT_BOX").buttons.get(0).Title, null);
+        if (data.box_state == BoxScoreData.BoxState.PREVIEW && boxResource != null && boxResource.buttons != null)
+            TMMobile.tmTrackState(analyticsText + ":" + boxResource.buttons.get(0).Title, null);
 
         super.populate();
 
@@ -730,6 +730,14 @@ public class GameStatsTabActivity extends TabSegmentedLoadingActivity implements
                 // The page URL is taken from the "url" query parameter of the button's URL.
                 YCUrl ycUrl = new YCUrl(tab.ycUrl);
                 return WebGameTabsFragment.newInstance(ycUrl.getQueryParameter("url"));
+            case Type.ICE_TRACKER:
+                return IceTrackerFragment.newInstance(gameId);
+            case Type.LADDER:
+                return AflStandingsFragment.createFragment();
+            case Type.TEAM_STATS_NETBALL:
+                return OverviewFragmentFactory.createFragment(gameId, false, true);
+            case Type.LINEUPS_NETBALL:
+                return LineupFragment.newInstance(data);
             default:
                 return null;
         }
