@@ -215,9 +215,12 @@ public class BoxScoreData extends GameStatsData {
             this.typeDescription = eventNode.getAttributeWithName("TypeDescription");
             this.description = eventNode.getAttributeWithName("Description");
             // valueOf needs the Type attribute to match a constant name exactly, case included;
-            // any other value throws IllegalArgumentException and aborts the whole box score
-            // parse.
-            this.type = SoccerPlay.PlayType.valueOf(eventNode.getAttributeWithName("Type"));
+            // a missing or unmatched value leaves type null.
+            try {
+                this.type = SoccerPlay.PlayType.valueOf(eventNode.getAttributeWithName("Type"));
+            } catch (IllegalArgumentException | NullPointerException e) {
+                this.type = null;
+            }
         }
 
 
@@ -500,8 +503,8 @@ public class BoxScoreData extends GameStatsData {
             headlineButtons.add(new HeadlineButton(headlineButton));
         }
 
-        // events stays null without an Events node; one event with an unknown Type aborts the
-        // parse.
+        // events stays null without an Events node; an event with an unknown Type keeps a null
+        // type.
         if(boxNode.hasChildWithName(NODE_EVENTS)) {
             Node eventsNode = boxNode.getChildWithName(NODE_EVENTS);
             events = new ArrayList<>(eventsNode.countChildrenWithName("Event"));
