@@ -161,7 +161,7 @@ public class LineupFragment extends LoadingSupportFragment {
 
         // Both choices are restored from preferences, so the screen reopens on the last team and
         // lineup the user picked.
-        isMatchStartclicked = sharedpreferences.getBoolean(IS_MATCH_START_CLICKED, false);
+        isMatchStartclicked = playerPositionHomeStartingMap != null && sharedpreferences.getBoolean(IS_MATCH_START_CLICKED, false);
         homeTeamClicked = sharedpreferences.getBoolean(IS_HOME_TEAM_CLICKED, true);
 
         if (homeTeamClicked){
@@ -251,7 +251,7 @@ public class LineupFragment extends LoadingSupportFragment {
                 TMMobile.tmTrackState(GameStatsTabActivity.adobeanalytics + " " + data.awayTeam.name, null);
 
             setAwayData( data.lineup.awayTeamLineup.currentLineup.interchangeLineups.players, isMatchStartclicked);
-        } else if (view.equals(matchStartButton)) {
+        } else if (view.equals(matchStartButton) && playerPositionHomeStartingMap != null) {
             // Starting lineups are read here, which relies on this button being reachable only for
             // FINAL games.
             isMatchStartclicked = true;
