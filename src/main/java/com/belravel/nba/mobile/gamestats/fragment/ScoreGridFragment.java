@@ -338,26 +338,32 @@ public class ScoreGridFragment extends GameLoadingFragment<BoxScoreData> {
 
                 String homeLink;
                 String awayLink;
+                String homeName;
+                String awayName;
 
-                // NBL and netball load the away logo into the mHomeScoreHolder row, matching their
-                // swapped rows. An empty URL skips the load, and that row keeps whatever image it
-                // had.
-                if((Config.isNBLApp() || Config.isNetballApp())) {
+                // NBL, NRL and netball load the away logo into the mHomeScoreHolder row, matching
+                // their swapped rows. An empty URL skips the load, and that row keeps whatever
+                // image it had.
+                if((Config.isNBLApp() || Config.isNetballApp() || Config.isNRLApp())) {
                     awayLink = LogoFactory.logoUrl(boxScoreData.homeTeam.triCode, LogoFactory.BackgroundType.LIGHT);
                     homeLink = LogoFactory.logoUrl(boxScoreData.awayTeam.triCode, LogoFactory.BackgroundType.LIGHT);
+                    awayName = boxScoreData.homeTeam.name;
+                    homeName = boxScoreData.awayTeam.name;
                 } else {
                     homeLink = LogoFactory.logoUrl(boxScoreData.homeTeam.triCode, LogoFactory.BackgroundType.LIGHT);
                     awayLink = LogoFactory.logoUrl(boxScoreData.awayTeam.triCode, LogoFactory.BackgroundType.LIGHT);
+                    homeName = boxScoreData.homeTeam.name;
+                    awayName = boxScoreData.awayTeam.name;
                 }
 
                 if(!homeLink.isEmpty()) {
                     Picasso.get().load(homeLink).into(mHomeScoreHolder.mLogo);
-                    mHomeScoreHolder.mLogo.setContentDescription(boxScoreData.awayTeam.name);
+                    mHomeScoreHolder.mLogo.setContentDescription(homeName);
                 }
 
                 if(!awayLink.isEmpty()) {
                     Picasso.get().load(awayLink).into(mAwayScoreHolder.mLogo);
-                    mAwayScoreHolder.mLogo.setContentDescription(boxScoreData.homeTeam.name);
+                    mAwayScoreHolder.mLogo.setContentDescription(awayName);
                 }
 
                 boolean hasOT = boxData.hasOT;
@@ -368,6 +374,7 @@ public class ScoreGridFragment extends GameLoadingFragment<BoxScoreData> {
                 // OT entry whenever hasOT is true.
                 if (hasOT) {
                     if (Config.isNetballApp()) {
+                        mScoreGridView.setColumnCollapsed(5, false);
 
                         BoxScoreBoxPeriod periodET = boxData.periods.get(BoxScoreBoxPeriod.Column.ET);
                         if (periodET != null) {
@@ -531,6 +538,15 @@ public class ScoreGridFragment extends GameLoadingFragment<BoxScoreData> {
      * integers, including null or empty, is skipped and the other quarters still run.
      */
     private void boldHigherScoreForNetball(BoxScoreBoxData boxScoreData) {
+        mHomeScoreHolder.mScore1.setTypeface(null, Typeface.NORMAL);
+        mHomeScoreHolder.mScore2.setTypeface(null, Typeface.NORMAL);
+        mHomeScoreHolder.mScore3.setTypeface(null, Typeface.NORMAL);
+        mHomeScoreHolder.mScore4.setTypeface(null, Typeface.NORMAL);
+        mAwayScoreHolder.mScore1.setTypeface(null, Typeface.NORMAL);
+        mAwayScoreHolder.mScore2.setTypeface(null, Typeface.NORMAL);
+        mAwayScoreHolder.mScore3.setTypeface(null, Typeface.NORMAL);
+        mAwayScoreHolder.mScore4.setTypeface(null, Typeface.NORMAL);
+
         try {
             int awayPointsScoreQ1 = Integer.parseInt(boxScoreData.getScore(BoxScoreBoxPeriod.Column.Q1, BoxScoreBoxData.Team.AWAY));
             int homePointsScoreQ1 = Integer.parseInt(boxScoreData.getScore(BoxScoreBoxPeriod.Column.Q1,BoxScoreBoxData.Team.HOME));
@@ -640,8 +656,9 @@ public class ScoreGridFragment extends GameLoadingFragment<BoxScoreData> {
 
         Picasso.get().load(leftLogoLink).into(mScheduleItemLogoLeft);
         Picasso.get().load(rightLogoLink).into(mScheduleItemLogoRight);
-        mScheduleItemLogoLeft.setContentDescription(rawData.homeTeam.name);
-        mScheduleItemLogoRight.setContentDescription(rawData.awayTeam.name);
+        boolean homeOnLeft = Config.isNRLApp() || Config.isAFLApp() || Config.isNetballApp();
+        mScheduleItemLogoLeft.setContentDescription(homeOnLeft ? rawData.homeTeam.name : rawData.awayTeam.name);
+        mScheduleItemLogoRight.setContentDescription(homeOnLeft ? rawData.awayTeam.name : rawData.homeTeam.name);
 
     }
 
