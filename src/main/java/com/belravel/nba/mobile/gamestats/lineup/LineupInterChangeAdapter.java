@@ -71,6 +71,9 @@ public class LineupInterChangeAdapter  extends RecyclerView.Adapter<LineupInterC
                     .transform(new ImageViewCircleTransformer())
                     .into(holder.playerImage);
 
+        } else {
+            Picasso.get().cancelRequest(holder.playerImage);
+            holder.playerImage.setImageResource(R.drawable.player_missing);
         }
         // Setting the listener replaces the one from any earlier bind, so the position captured
         // here is the one being shown.
