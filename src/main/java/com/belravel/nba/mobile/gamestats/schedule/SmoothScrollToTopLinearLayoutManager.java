@@ -44,6 +44,12 @@ public class SmoothScrollToTopLinearLayoutManager extends LinearLayoutManager {
             // SNAP_TO_START aligns the target's top edge with the top of the list.
             return SNAP_TO_START;
         }
+
+        @Override
+        protected int getHorizontalSnapPreference() {
+            // SNAP_TO_START aligns the target's start edge with the start of the list.
+            return SNAP_TO_START;
+        }
     }
 
     @Override
