@@ -127,9 +127,8 @@ public class ScheduleGame extends Event {
         }
 
 		this.team = new Team(node.getChildWithName(NODE_TEAM));
-		// && binds tighter than ||, so disable_boxscore only affects basketball here. Football
-		// games are clickable whatever it says.
-		this.is_clickable = team.sport_type.equals("football") || team.sport_type.equals("basketball") && this.disable_boxscore == false;
+		// Football and basketball games are clickable unless disable_boxscore is set.
+		this.is_clickable = (team.sport_type.equals("football") || team.sport_type.equals("basketball")) && this.disable_boxscore == false;
 
 		// This local shadows the team field and holds the raw Team node, read for the sport name
 		// and logo.
