@@ -187,8 +187,10 @@ public class ScheduleListAdapter extends ArrayListAdapter<ScheduleRow> implement
                 homeTeamDisplayName = homeTeamName;
             } else {
 
-                awayTeamName = dao.game.opponent.toUpperCase();
-                awayTeamLogoURL = LogoFactory.logoUrl(dao.game.opponentTriCode, LogoFactory.BackgroundType.LIGHT);
+                if (!dao.game.home) {
+                    awayTeamName = dao.game.opponent.toUpperCase();
+                    awayTeamLogoURL = LogoFactory.logoUrl(dao.game.opponentTriCode, LogoFactory.BackgroundType.LIGHT);
+                }
 
                 homeTeamDisplayName = homeTeamName;
             }
@@ -417,6 +419,8 @@ public class ScheduleListAdapter extends ArrayListAdapter<ScheduleRow> implement
                             ScheduleListAdapter.this.context.startActivity(YCUrlResolver.get().resolveUrl(dao.game.itemButton.ycUrl, ScheduleListAdapter.this.context, URLResolver.LaunchType.DO_NOT_LAUNCH));
                         }
                     });
+                    convertView.setTag(dao.game.id);
+                    return convertView;
 
                 default:
                     break;
