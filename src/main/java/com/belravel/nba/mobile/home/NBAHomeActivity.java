@@ -212,6 +212,7 @@ public class NBAHomeActivity extends GeoFencedVenueActivity implements
     private ViewGroup headlineDrawerLayout;
     private Subscription geoDrawerUpdateSubscription;
     private CompoundButton geoDrawerTitlebarButton;
+    private View geoDrawerView;
     private View gamedayLockScreen;
     private TextView gamedayLockText;
     private CountdownClock gamedayCountdownClock;
@@ -407,11 +408,12 @@ public class NBAHomeActivity extends GeoFencedVenueActivity implements
                 builder.addHeader("Authorization", "Bearer " + accessToken);
                 Request request = builder.build();
                 DLog.v("DMA:RxNetworkCall", request.toString());
-                Response response = client.newCall(request).execute();
-                if (response.isSuccessful()) {
-                    return gson.fromJson(response.body().charStream(), DMAResponse[].class);
-                } else {
-                    return null;
+                try (Response response = client.newCall(request).execute()) {
+                    if (response.isSuccessful()) {
+                        return gson.fromJson(response.body().charStream(), DMAResponse[].class);
+                    } else {
+                        return null;
+                    }
                 }
             }
         });
@@ -712,6 +714,9 @@ public class NBAHomeActivity extends GeoFencedVenueActivity implements
         this.onSplashGoneInterface = null;
         if (geoDrawerUpdateSubscription != null && !geoDrawerUpdateSubscription.isUnsubscribed()) {
             geoDrawerUpdateSubscription.unsubscribe();
+        }
+        if (handler != null && dmaRunnable != null) {
+            handler.removeCallbacks(dmaRunnable);
         }
     }
 
@@ -1429,6 +1434,10 @@ public class NBAHomeActivity extends GeoFencedVenueActivity implements
                         });
                     }
 
+                    if (geoDrawerView != null) {
+                        headlineDrawerLayout.removeView(geoDrawerView);
+                    }
+                    geoDrawerView = drawerLayout;
                     headlineDrawerLayout.addView(drawerLayout);
 
                     if (geoDrawerTitlebarButton == null) {
