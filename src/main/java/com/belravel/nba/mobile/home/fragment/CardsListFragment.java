@@ -119,6 +119,9 @@ public class CardsListFragment extends LoadingSupportFragment {
             ImageView image = view.findViewById(R.id.card_image);
             if (!TextUtils.isEmpty(card.imageUrl)) {
                 Picasso.get().load(card.imageUrl).into(image);
+            } else {
+                Picasso.get().cancelRequest(image);
+                image.setImageResource(R.drawable.list_item_blank);
             }
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
