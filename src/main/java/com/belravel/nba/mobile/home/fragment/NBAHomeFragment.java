@@ -177,6 +177,7 @@ public class NBAHomeFragment extends LoadingSupportFragment implements TabLayout
     private YinzLocationManager.GeoFixRequest latest_request;
     private ThirdPartyAnalyticsInterface analyticsInterface;
     private Subscription forceReloadSubscription;
+    private Subscription appEventsSubscription;
 
     /**
      * When one of these static hooks is set, it builds that headline type's view in place of the
@@ -575,6 +576,8 @@ public class NBAHomeFragment extends LoadingSupportFragment implements TabLayout
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mHandler != null)
+            mHandler.removeCallbacksAndMessages(null);
         if (forceReloadSubscription != null && !forceReloadSubscription.isUnsubscribed())
             forceReloadSubscription.unsubscribe();
     }
@@ -825,8 +828,8 @@ public class NBAHomeFragment extends LoadingSupportFragment implements TabLayout
 
     /**
      * Each loader is null-checked because this can run before initLoaders. The current-game
-     * subscription is kept in mSubscriptions so onDetach can unsubscribe it, and onCompleted drops
-     * it from that list.
+     * subscription is kept in mSubscriptions so onDetach can unsubscribe it, and finished
+     * subscriptions are dropped from that list when the next one is added.
      */
     @Override
     protected void dispatchLoaders() {
@@ -863,8 +866,17 @@ public class NBAHomeFragment extends LoadingSupportFragment implements TabLayout
                             LoyaltyManager.setGameIsActive(active);
                         }
                     });
-            mSubscriptions.add(subscription);
+            trackSubscription(subscription);
         }
+    }
+
+    private void trackSubscription(Subscription subscription) {
+        Iterator<Subscription> it = mSubscriptions.iterator();
+        while (it.hasNext()) {
+            if (it.next().isUnsubscribed())
+                it.remove();
+        }
+        mSubscriptions.add(subscription);
     }
 
     public void manuallyRefresh() {
@@ -914,7 +926,7 @@ public class NBAHomeFragment extends LoadingSupportFragment implements TabLayout
                             LoyaltyManager.setGameIsActive(active);
                         }
                     });
-            mSubscriptions.add(subscription);
+            trackSubscription(subscription);
         }
     }
 
@@ -1529,13 +1541,13 @@ public class NBAHomeFragment extends LoadingSupportFragment implements TabLayout
                 if (selectedTab == -1) {
                     selectedTab = homeData.getDefaultHeadlineIndex();
 
-                    // The AFL app, but not AFLW, starts on page 1 unless the only headline is a
-                    // blank, in which case it starts on page 0. For example, [BLANK, BOXSCORE]
+                    // The AFL app, but not AFLW, starts on page 1 when there is more than one
+                    // headline, and on page 0 otherwise. For example, [BLANK, BOXSCORE]
                     // starts on 1, and [BLANK] alone starts on 0.
                     if(Config.isAFLApp() && !Config.isAFLWApp()) {
                         if (homeData.headlineItems.size() == 1 && homeData.headlineItems.get(0).type == HeadlineItemType.BLANK)
                             selectedTab = 0;
-                        else if (homeData.headlineItems.size() >= 1)
+                        else if (homeData.headlineItems.size() > 1)
                             selectedTab = 1;
                         else
                             selectedTab = 0;
@@ -1555,8 +1567,10 @@ public class NBAHomeFragment extends LoadingSupportFragment implements TabLayout
                     headlineScrollSize = homeData.headlineItems.size(); // need to save this for autoscroller message callback
                     // Autoscroll first fires after 30,000 ms. The runnable then repeats every
                     // 10,000 ms.
-                    if(autoscrollHeadline)
+                    if(autoscrollHeadline) {
+                        mHandler.removeCallbacks(runnable);
                         mHandler.postDelayed(runnable, 30000);
+                    }
                 } else {
                     mPagerIndicator.setVisibility(View.GONE);
                 }
@@ -1788,7 +1802,7 @@ public class NBAHomeFragment extends LoadingSupportFragment implements TabLayout
                         addMediaItemDetail(media, mediaContent);
                     }
                 });
-        mSubscriptions.add(subscription);
+        trackSubscription(subscription);
     }
 
     /**
@@ -1988,14 +2002,16 @@ public class NBAHomeFragment extends LoadingSupportFragment implements TabLayout
         DLog.v("INLINES", "registering "+consumer);
         // A consumer that is already registered is ignored. A new consumer receives any ads
         // already received straight away, so late registrants do not wait for the next delivery.
-        if(!inlineAdConsumers.contains(consumer)) {
-            DLog.v("INLINES", "adding "+consumer);
-            inlineAdConsumers.add(consumer);
-            if (inlineAds != null) {
-                DLog.v("INLINES", "setting ads on  "+consumer);
-                consumer.setAdData(inlineAds);
-            }else{
-                DLog.v("INLINES", "no ads to set on  "+consumer);
+        synchronized (inlineAdConsumers) {
+            if(!inlineAdConsumers.contains(consumer)) {
+                DLog.v("INLINES", "adding "+consumer);
+                inlineAdConsumers.add(consumer);
+                if (inlineAds != null) {
+                    DLog.v("INLINES", "setting ads on  "+consumer);
+                    consumer.setAdData(inlineAds);
+                }else{
+                    DLog.v("INLINES", "no ads to set on  "+consumer);
+                }
             }
         }
     }
@@ -2008,8 +2024,10 @@ public class NBAHomeFragment extends LoadingSupportFragment implements TabLayout
     public void unregisterInlineAdsConsumer(InlineAdConsumer consumer)
     {
         DLog.v("INLINES", "unegistering "+consumer);
-        if(inlineAdConsumers.contains(consumer)) {
-            inlineAdConsumers.remove(consumer);
+        synchronized (inlineAdConsumers) {
+            if(inlineAdConsumers.contains(consumer)) {
+                inlineAdConsumers.remove(consumer);
+            }
         }
     }
 
@@ -2041,7 +2059,7 @@ public class NBAHomeFragment extends LoadingSupportFragment implements TabLayout
         {
             if(item.id.equalsIgnoreCase(data.gameId))
             {
-                leagueParamOverride = data.gameId;
+                leagueParamOverride = item.leagueParam;
                 break;
             }
         }
@@ -2169,7 +2187,7 @@ public class NBAHomeFragment extends LoadingSupportFragment implements TabLayout
         String leagueParamOverride = "";
         for (HeadlineItem item : homeData.headlineItems) {
             if (item.id.equalsIgnoreCase(data.gameId)) {
-                leagueParamOverride = data.gameId;
+                leagueParamOverride = item.leagueParam;
                 break;
             }
         }
@@ -2569,22 +2587,24 @@ public class NBAHomeFragment extends LoadingSupportFragment implements TabLayout
         if(context.getApplicationContext() instanceof ThirdPartyAnalyticsInterface)
             analyticsInterface = (ThirdPartyAnalyticsInterface)mContext.getApplicationContext();
 
-        AdService.getInlineAdsObservable("HOME", "").subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).subscribe(new Action1<AdsData.InlineAds>() {
+        mSubscriptions.add(AdService.getInlineAdsObservable("HOME", "").subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).subscribe(new Action1<AdsData.InlineAds>() {
             @Override
             public void call(AdsData.InlineAds inlineAds) {
                 DLog.v("INLINES", "In fragment "+"onInlineAdsReceived");
                 if(inlineAds==null) return;
                 if (inlineAds.isEmpty()) return;
-                NBAHomeFragment.this.inlineAds = inlineAds;
+                synchronized (inlineAdConsumers) {
+                    NBAHomeFragment.this.inlineAds = inlineAds;
 
-                for(InlineAdConsumer consumer : inlineAdConsumers)
-                {
-                    DLog.v("INLINES", "settings ads on  "+consumer);
+                    for(InlineAdConsumer consumer : inlineAdConsumers)
+                    {
+                        DLog.v("INLINES", "settings ads on  "+consumer);
 
-                    consumer.setAdData(NBAHomeFragment.this.inlineAds);
+                        consumer.setAdData(NBAHomeFragment.this.inlineAds);
+                    }
                 }
             }
-        });
+        }));
 
         // The handler is bound to the main looper. The autoscroll, feature flip, first-show
         // rebuild and geo-timeout runnables all run through it.
@@ -2596,7 +2616,7 @@ public class NBAHomeFragment extends LoadingSupportFragment implements TabLayout
             loadHeadlineImage(mPhotoData);
         }
 
-        forceReloadSubscription = RxBus.getNamedInstance("APP EVENTS STREAM BUS").register(ForceRefreshDataEvent.class, new Action1<ForceRefreshDataEvent>() {
+        appEventsSubscription = RxBus.getNamedInstance("APP EVENTS STREAM BUS").register(ForceRefreshDataEvent.class, new Action1<ForceRefreshDataEvent>() {
             @Override
             public void call(ForceRefreshDataEvent forceRefreshDataEvent) {
                 dispatchLoaders();
@@ -2629,6 +2649,9 @@ public class NBAHomeFragment extends LoadingSupportFragment implements TabLayout
 
         if (forceReloadSubscription != null && !forceReloadSubscription.isUnsubscribed())
             forceReloadSubscription.unsubscribe();
+
+        if (appEventsSubscription != null && !appEventsSubscription.isUnsubscribed())
+            appEventsSubscription.unsubscribe();
 
         super.onDetach();
     }
@@ -2925,11 +2948,12 @@ public class NBAHomeFragment extends LoadingSupportFragment implements TabLayout
 
     /**
      * This expects an Items child holding Item children. Radio buttons are also indexed by id in
-     * watchListenButtonMap. That map is never cleared, so a later item with the same id replaces
-     * the earlier one.
+     * watchListenButtonMap. That map is cleared on each parse, so it only holds the radio buttons
+     * of the latest response.
      */
     private ArrayList<WatchListenItem> parseWatchListenData(Node response) {
         ArrayList<WatchListenItem> data = new ArrayList<>();
+        watchListenButtonMap.clear();
 
         Node items = response.getChildWithName("Items");
         for (Node item : items.getChildrenWithName("Item")) {
@@ -3198,7 +3222,7 @@ public class NBAHomeFragment extends LoadingSupportFragment implements TabLayout
 
         @Override
         public String key() {
-            return "blur()";
+            return "gaussianBlur(" + radius + ")";
         }
     }
 
@@ -3224,7 +3248,7 @@ public class NBAHomeFragment extends LoadingSupportFragment implements TabLayout
 
         @Override
         public String key() {
-            return "blur()";
+            return "darkBlur(" + radius + ")";
         }
     }
 }
