@@ -132,6 +132,10 @@ class MediaRecyclerViewHolder extends Bindable<MediaItem>
             });
         }
 
+        // A recycled card may still show the last item's label and overlay.
+        watchedVideoText.setVisibility(View.GONE);
+        readOverlay.setVisibility(View.GONE);
+
     	// USE_CROPPED_MEDIA_IMAGES picks between the two overlay drawable sets for each media
     	// type.
     	if(item.type == MediaItem.Type.PHOTOS){
@@ -247,8 +251,8 @@ class MediaRecyclerViewHolder extends Bindable<MediaItem>
 
         // featureImageUrl must be non-null, or isEmpty throws.
         if( !item.featureImageUrl.isEmpty() ) {
-            // This read lookup skips only the netball app.
-            if (!Config.isNetballApp()) {
+            // This read lookup skips the same apps and live events as the one above.
+            if (!item.live_event && !Config.isAFLApp() && !Config.APP_ID.equalsIgnoreCase("AHL_LV") && !Config.isNetballApp()) {
                 String itemText = null;
                 if (TextUtils.isEmpty(item.id)) {
                     if (!TextUtils.isEmpty(item.groupId)) {
@@ -266,7 +270,9 @@ class MediaRecyclerViewHolder extends Bindable<MediaItem>
             // With noPlaceholder, Picasso leaves the generic icon in place until the image loads.
             Picasso.get().load( item.featureImageUrl ).noPlaceholder().into( imageView );
             imageView.setVisibility( View.VISIBLE );
-    	}
+    	} else {
+            Picasso.get().cancelRequest( imageView );
+        }
 
         // getSocial() must be non-null. The share button shows only when it carries a URL.
         if (TextUtils.isEmpty(item.getSocial().url)) {
