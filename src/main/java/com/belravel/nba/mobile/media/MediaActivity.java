@@ -223,6 +223,7 @@ public class MediaActivity extends LoadingActivity implements View.OnClickListen
 
     @Override
     public void onResume() {
+        currentRequestPage = 1;
         super.onResume();
 
         populatedAds = false;
@@ -234,7 +235,7 @@ public class MediaActivity extends LoadingActivity implements View.OnClickListen
         subscriptions.add(AdService
                 .getInlineAdsObservable(getAnalyticsMajorString(), getAnalyticsMinorString())
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<AdsData.InlineAds>() {
                     @Override
                     public void call(AdsData.InlineAds inlineAdsData) {
@@ -550,6 +551,7 @@ public class MediaActivity extends LoadingActivity implements View.OnClickListen
         ArrayList<MediaRow> photoRows = new ArrayList<MediaRow>();
         ArrayList<MediaRow> videoRows = new ArrayList<MediaRow>();
         ArrayList<MediaRow> blogsRows = new ArrayList<MediaRow>();
+        newsItems.clear();
         populateRowsWithData(allRows, audioRows, blogsRows, newsRows, photoRows, videoRows, data);
 
         rows.put(SelectedType.ALL, allRows);
@@ -574,6 +576,12 @@ public class MediaActivity extends LoadingActivity implements View.OnClickListen
      * empty.
      */
     protected void populateRowsWithData(ArrayList<MediaRow> allRows, ArrayList<MediaRow> audioRows, ArrayList<MediaRow> blogsRows, ArrayList<MediaRow> newsRows, ArrayList<MediaRow> photoRows, ArrayList<MediaRow> videoRows, MediaData data) {
+        removeNoMediaRows(allRows);
+        removeNoMediaRows(audioRows);
+        removeNoMediaRows(blogsRows);
+        removeNoMediaRows(newsRows);
+        removeNoMediaRows(photoRows);
+        removeNoMediaRows(videoRows);
         // Kept across groups, so the news chain links items across group boundaries.
         MediaItem prevItem = null;
         for (MediaGroup group : data) {
@@ -681,6 +689,7 @@ public class MediaActivity extends LoadingActivity implements View.OnClickListen
         readyForAds = true;
         if(!populatedAds && inlineAds != null) {
             populateInlineAds(inlineAds);
+            populatedAds = true;
         }
         selectType(selectedType);
     }
@@ -694,6 +703,14 @@ public class MediaActivity extends LoadingActivity implements View.OnClickListen
                 if (isInlineAd(rowList.get(i).type)) {
                     rowList.remove(i);
                 }
+            }
+        }
+    }
+
+    private static void removeNoMediaRows(ArrayList<MediaRow> rowList) {
+        for (int i = rowList.size() - 1; i >= 0; --i) {
+            if (rowList.get(i).type == MediaRow.Type.NO_MEDIA) {
+                rowList.remove(i);
             }
         }
     }
@@ -933,8 +950,8 @@ public class MediaActivity extends LoadingActivity implements View.OnClickListen
     }
 
     public static String getCarrierMessage(Context context) {
-        switch (CarrierData.getCarrier()) {
-            case VZW:
+        switch (Config.EXCLUSIVE_CARRIER) {
+            case "VZW":
                 if (CarrierData.getCarrier() == CarrierData.WirelessCarrier.U
                         || CarrierData.getCarrier() == CarrierData.WirelessCarrier.ATT) {
                     return context.getResources().getString(R.string.VZW_EXCLUSIVE_ANOTHER_CARRIER);
@@ -1170,6 +1187,8 @@ public class MediaActivity extends LoadingActivity implements View.OnClickListen
                     {
                         uri = Uri.parse( "vnd.youtube:" + mi.video_id + "?fs=1&autoplay=1" );
                         intent = new Intent(Intent.ACTION_VIEW, uri);
+                        if (intent.resolveActivity(context.getPackageManager()) == null)
+                            throw new ActivityNotFoundException();
                     }
                     catch (ActivityNotFoundException e)
                     {
@@ -1360,7 +1379,9 @@ public class MediaActivity extends LoadingActivity implements View.OnClickListen
 
                     @Override
                     public void onError(Throwable e) {
-
+                        DLog.v("MediaActivity", "page load failed: " + e);
+                        currentRequestPage--;
+                        paginationLoading = false;
                     }
 
                     @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.belravel.common.android.application.BaseApplication;
+import com.belravel.common.android.model.MediaItem;
 import com.belravel.common.integration.util.URLResolver;
 import com.belravel.nba.mobile.Feeds;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
@@ -25,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A7: from the home screen, a MEDIA link opens the media screen with the items of the feed it names; A8: a Brightcove video item of it plays in the player. */
+/** A7: from the home screen, a MEDIA link opens the media screen with the items of the feed it names; A8: a Brightcove video item of it plays in the player, and a YouTube one without the YouTube app opens its web page. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaActivityTest {
 
@@ -81,5 +82,16 @@ public class MediaActivityTest {
         Feeds.await(() -> view.getCurrentSource() != null);
         // The catalog's HLS source of video 5001 is what plays.
         assertEquals("https://video.example/5001/master.m3u8", view.getCurrentSource().getUrl());
+    }
+
+    @Test
+    public void aYouTubeVideoOpensItsWebPageWhereNoAppTakesTheYouTubeLink() throws Exception {
+        MediaItem video = new MediaItem("603", MediaItem.Type.VIDEO);
+        video.video_type = MediaItem.VideoType.YOUTUBE;
+        video.video_id = "yt603";
+        // Nothing on this device opens vnd.youtube: links, so starting one would throw ActivityNotFoundException.
+        Intent intent = MediaActivity.getIntentToPlayMediaItem(home, video, null);
+        assertEquals("https", intent.getData().getScheme());
+        assertEquals("/v/yt603", intent.getData().getPath());
     }
 }
