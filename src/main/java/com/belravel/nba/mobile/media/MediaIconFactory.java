@@ -72,11 +72,13 @@ public class MediaIconFactory {
 
         // Requires init to have run first, because imageMap is only created there. Lookup order is
         // the type's own bitmap, then the NEWS bitmap, then a bundled drawable.
-        if (imageMap.containsKey(type))
-            return imageMap.get(type);
+        synchronized (imageMap) {
+            if (imageMap.containsKey(type))
+                return imageMap.get(type);
 
-        else if (imageMap.containsKey(MediaItem.Type.NEWS))
-            return imageMap.get(MediaItem.Type.NEWS);
+            else if (imageMap.containsKey(MediaItem.Type.NEWS))
+                return imageMap.get(MediaItem.Type.NEWS);
+        }
 
         // The bundled drawable is decoded once and reused on later calls.
         if (genericThumb == null) {
@@ -163,8 +165,11 @@ public class MediaIconFactory {
 
                     // A failed decode, or running out of memory, leaves the type absent rather
                     // than storing null.
-                    if (bm != null)
-                        imageMap.put(type, bm);
+                    if (bm != null) {
+                        synchronized (imageMap) {
+                            imageMap.put(type, bm);
+                        }
+                    }
 
                 } catch (OutOfMemoryError e) {
 
