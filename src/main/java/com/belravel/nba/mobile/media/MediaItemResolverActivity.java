@@ -70,9 +70,12 @@ public class MediaItemResolverActivity extends Activity {
 			// playing.
 			if (con.code != 200 || con.data == null) return null;
 
-			// Takes the first item of the first group, so the response must hold at least one of
-			// each.
-			return new MediaData(NodeFactory.nodeFromBytes(con.data)).get(0).get(0);
+			// Takes the first item of the first group; if either is missing, yields null.
+			try {
+				return new MediaData(NodeFactory.nodeFromBytes(con.data)).get(0).get(0);
+			} catch (IndexOutOfBoundsException e) {
+				return null;
+			}
 		}
 
 		@Override
