@@ -122,6 +122,9 @@ public class SavedMediaActivity extends YinzMenuActivity {
             mediaRecyclerView.setAdapter(mediaRecyclerViewAdapter);
         }
 
+        if (unsaveVideoSubscription != null && !unsaveVideoSubscription.isUnsubscribed()) {
+            unsaveVideoSubscription.unsubscribe();
+        }
         unsaveVideoSubscription = RxBus.getNamedInstance("UNSAVE_VIDEO_EVENT").register(UnsaveVideoEvent.class, new Action1<UnsaveVideoEvent>() {
             @Override
             public void call(UnsaveVideoEvent unsaveVideoEvent) {
