@@ -120,6 +120,7 @@ public class FilterMediaActivity extends LoadingActivity implements FilterMediaP
                     while ((line = bufferedReader.readLine()) != null) {
                         sb.append(line);
                     }
+                    bufferedReader.close();
                     String json = sb.toString();
 
                     Gson gson = new Gson();
@@ -241,6 +242,9 @@ public class FilterMediaActivity extends LoadingActivity implements FilterMediaP
             int number = 1;
 
             for (String filterText : filterData.get(key)) {
+                if (number == 1 && filterString.length() > 0) {
+                    filterString.append(", ");
+                }
                 filterString.append(filterText);
 
                 if (number < filterData.get(key).size()) {
@@ -432,8 +436,8 @@ public class FilterMediaActivity extends LoadingActivity implements FilterMediaP
     }
 
     /**
-     * Sends the presets to the "USER" profile segment under "filter_presets". The value holds only
-     * the current bucket, as {bucket: [presets]}.
+     * Sends the presets to the "USER" profile segment under "filter_presets". The value holds every
+     * stored bucket, with the current bucket's entry replaced by [presets].
      */
     public void updateJson() {
         Gson gson = new Gson();
@@ -441,7 +445,7 @@ public class FilterMediaActivity extends LoadingActivity implements FilterMediaP
         String rawJson = BelravelAccountManager.getStoredUserProfile().getVideoFilterPresets();
 
         try {
-            JSONObject rawJsonObject = new JSONObject(rawJson);
+            JSONObject rawJsonObject = new JSONObject(rawJson != null ? rawJson : "{}");
             rawJsonObject.remove(presetButcket);
 
             ArrayList<KeyValuePair> kvps = new ArrayList<>();
@@ -450,9 +454,9 @@ public class FilterMediaActivity extends LoadingActivity implements FilterMediaP
             map.put(presetButcket, presets);
 
             String json = gson.toJson(map);
-            rawJsonObject.put(presetButcket,json);
+            rawJsonObject.put(presetButcket, new JSONObject(json).getJSONArray(presetButcket));
 
-            kvps.add(new KeyValuePair("filter_presets",json));
+            kvps.add(new KeyValuePair("filter_presets",rawJsonObject.toString()));
             BelravelAccountManager.updateProfileSegment("USER", kvps, this);
         } catch (JSONException e) {
             e.printStackTrace();
