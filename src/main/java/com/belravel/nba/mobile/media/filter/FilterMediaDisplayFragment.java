@@ -76,6 +76,14 @@ public class FilterMediaDisplayFragment extends YinzSupportFragment implements S
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = inflater.getContext();
         LinearLayout page = new LinearLayout(context);
@@ -155,6 +163,10 @@ public class FilterMediaDisplayFragment extends YinzSupportFragment implements S
             if (items != null) {
                 adapter.setItems(items);
             }
+            if (swipeRefreshLayout != null) {
+                swipeRefreshLayout.setRefreshing(false);
+            }
+        }, error -> {
             if (swipeRefreshLayout != null) {
                 swipeRefreshLayout.setRefreshing(false);
             }
