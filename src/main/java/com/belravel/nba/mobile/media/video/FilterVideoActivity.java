@@ -105,7 +105,7 @@ public class FilterVideoActivity extends LoadingActivity implements FilterVideoF
             parseVideoJson(presetButcket);
         }
         //populate our map from last time
-        FileInputStream fis;
+        FileInputStream fis = null;
         try {
             // On the first visit the file does not exist. The exception is only logged, and
             // filterData stays the empty map created above.
@@ -117,21 +117,29 @@ public class FilterVideoActivity extends LoadingActivity implements FilterVideoF
             fis.close();
         } catch (IOException | ClassNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
 
         this.getSupportFragmentManager().addOnBackStackChangedListener(this);
 
 
-        // Orders items newest first by dateObject when both items have a date. Otherwise it
-        // returns -1 for either order of the pair.
+        // Orders items newest first by dateObject when both items have a dateObject. Items
+        // without one are placed after those with one.
         comparator= new Comparator<MediaItem>() {
             @Override
             public int compare(MediaItem o1, MediaItem o2) {
-                if(o1.date != null && o2.date != null) {
+                if(o1.dateObject != null && o2.dateObject != null) {
                     return o2.dateObject.compareTo(o1.dateObject);
                 }else{
-                    return -1;
+                    return o1.dateObject == null ? (o2.dateObject == null ? 0 : 1) : -1;
                 }
             }
         };
@@ -230,11 +238,14 @@ public class FilterVideoActivity extends LoadingActivity implements FilterVideoF
 
         Collections.sort(filteredItems, comparator);
 
-        // Within one key, values are joined with ", ". Nothing is inserted between keys, and key
+        // Within one key, values are joined with ", ". Keys are also separated by ", ", and key
         // order follows HashMap iteration. For example, {team:[A,B], type:[X]} yields either "A,
-        // BX" or "XA, B".
+        // B, X" or "X, A, B".
         StringBuilder builder = new StringBuilder();
         for (String fk : filterData.keySet()) {
+            if (builder.length() > 0 && !filterData.get(fk).isEmpty()) {
+                builder.append(", ");
+            }
             int counter = 1;
             for (String vk : filterData.get(fk)) {
                 builder.append(vk);
@@ -442,17 +453,17 @@ public class FilterVideoActivity extends LoadingActivity implements FilterVideoF
         JSONObject jsonObj = null;
 
         try {
-            jsonObj = new JSONObject(videoFilterPresets);
+            jsonObj = new JSONObject(videoFilterPresets != null ? videoFilterPresets : "{}");
             jsonObj.remove(presetButcket); //remove the old value stored
             HashMap<String, ArrayList<VideoKeyValuePair<HashMap<String, LinkedList<String>>>>> toAdd = new HashMap<>();
             toAdd.put(presetButcket,presets);
 
-            // The filter_presets value sent is the Gson form of a one-entry map from presetButcket
-            // to the presets list.
+            // The filter_presets value sent is the stored object of all buckets, with the
+            // presetButcket entry replaced by the presets list.
             String video_filter_presets = gson.toJson(toAdd);
-            jsonObj.put(presetButcket, video_filter_presets);
+            jsonObj.put(presetButcket, new JSONObject(video_filter_presets).getJSONArray(presetButcket));
 
-            temp.add(new KeyValuePair("filter_presets",video_filter_presets));
+            temp.add(new KeyValuePair("filter_presets",jsonObj.toString()));
 
             BelravelAccountManager.updateProfileSegment("USER", temp, this);
 
