@@ -85,6 +85,14 @@ public class FilterVideoDisplayFragment extends YinzSupportFragment implements S
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         mContext = null;
