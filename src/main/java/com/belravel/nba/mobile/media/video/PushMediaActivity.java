@@ -155,6 +155,12 @@ public class PushMediaActivity extends YinzActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        releasePlayer();
+        super.onDestroy();
+    }
+
     private void releasePlayer() {
         if (player != null) {
             player.release();
