@@ -28,9 +28,10 @@ public class PrivacyPolicyActivity extends YinzMenuActivity {
      * is shown in place of the policy.
      */
     private String loadText(){
+        InputStream inputStream = null;
         try {
             ByteArrayOutputStream temporaryBuffer = new ByteArrayOutputStream();
-            InputStream inputStream = this.getResources().openRawResource(R.raw.privacy_policy);
+            inputStream = this.getResources().openRawResource(R.raw.privacy_policy);
             byte[] chunk = new byte[4096];
             int bytesRead;
             while ((bytesRead = inputStream.read(chunk)) != -1) {
@@ -43,6 +44,14 @@ public class PrivacyPolicyActivity extends YinzMenuActivity {
         catch (IOException ioe){
             DLog.e("Error reading policy",ioe);
             return "Error loading policy.  Please visit appvendor.example to view the privacy policy";
+        }
+        finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
     }
