@@ -50,7 +50,13 @@ public class QrActivity extends YinzMenuActivity implements QRProcessor.QRProces
 				// Handle successful scan
 				String contents = intent.getStringExtra("SCAN_RESULT");
 				// The scanned text is treated as a URI and opened with ACTION_VIEW.
-				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(contents)));
+				try {
+					startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(contents)));
+				}
+				catch (ActivityNotFoundException anfe) {
+					DLog.e("No activity can open qr code contents", anfe);
+					Popup.popup(this, "Unable to open QR Code", "No app on this phone can open the contents of this QR Code.");
+				}
 			}
 		}
 	}

@@ -2,6 +2,7 @@ package com.belravel.nba.mobile.qr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -54,5 +55,16 @@ public class QrActivityTest {
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("market://details?id=com.google.zxing.client.android", shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aScannedCodeThatNoAppOpensShowsAPopup() {
+        QrActivity screen = Robolectric.buildActivity(QrActivity.class).setup().get();
+        Intent scan = shadowOf(screen).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "SEAT 12 ROW F"));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
