@@ -53,12 +53,11 @@ public class SortRosterActivity extends LoadingActivity implements TabLayout.OnT
 	public void onTabSelected(TabLayout.Tab tab) {
 
 
-		// NRL builds no NUMBER tab (see populateViews), so its tab positions sit one lower than in
-		// other apps; the index into SortSelection.values() is shifted by one for NRL.
-		if (!Config.isNRLApp())
-			selectList(SortSelection.values()[tab.getPosition()]);
-		else
-			selectList(SortSelection.values()[tab.getPosition() + 1]);
+		// Other apps put a NUMBER tab first (see populateViews), which has no SortSelection and
+		// keeps the current sort; their later tabs map one lower. NRL builds no NUMBER tab.
+		int index = Config.isNRLApp() ? tab.getPosition() : tab.getPosition() - 1;
+		if (index >= 0)
+			selectList(SortSelection.values()[index]);
 	}
 
 	@Override
