@@ -8,6 +8,7 @@ import java.util.List;
 
 import com.belravel.nba.mobile.Feeds;
 import com.belravel.nba.mobile.application.players.AflPlayerActivity;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ public class SortRosterActivityTest {
     @Test
     public void sortsEachTeamsPlayersByNameThenByPosition() throws Exception {
         Feeds.start();
+        Robolectric.setupContentProvider(PicassoProvider.class, "au.com.netball.com.squareup.picasso");
         SortRosterActivity screen = Robolectric.buildActivity(SortRosterActivity.class).setup().get();
         final View roster = screen.findViewById(R.id.roster_frame);
         Feeds.await(() -> Feeds.findText(roster, "Tia Morrow") != null);

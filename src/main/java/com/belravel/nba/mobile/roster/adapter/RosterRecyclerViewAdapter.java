@@ -70,6 +70,9 @@ public class RosterRecyclerViewAdapter extends RecyclerView.Adapter<RosterRecycl
         ImageView thumb = holder.itemView.findViewById(R.id.roster_player_thumb);
         if (!TextUtils.isEmpty(player.imageUrl)) {
             Picasso.get().load(player.imageUrl).into(thumb);
+        } else {
+            Picasso.get().cancelRequest(thumb);
+            thumb.setImageDrawable(null);
         }
         holder.itemView.setTag(player);
         holder.itemView.setOnClickListener(listener);
