@@ -1,6 +1,7 @@
 package com.belravel.nba.mobile.scores.list;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -43,6 +44,8 @@ public class ScoreAdapter extends ArrayListAdapter<ScoreRow> {
 
     private TextView header_round_textview, header_date_textview;
 
+    private ColorStateList header_round_default_colors, header_date_default_colors;
+
     public ScoreAdapter(Context context) {
         super(context, new ArrayList<ScoreRow>());
     }
@@ -63,14 +66,17 @@ public class ScoreAdapter extends ArrayListAdapter<ScoreRow> {
     }
 
     /**
-     * Header content is bound only when a new view is inflated; a recycled view is returned
-     * unchanged.
+     * Header content is bound on every call, for new and recycled views alike.
      */
     protected View getHeaderView(View v, ScoreRow row, int position) {
-        if (v == null) {
+        {
             if (Config.isAFLWApp())
             {
-                v = inflate.inflate(R.layout.wafl_header_in_page, null);
+                if (v == null) {
+                    v = inflate.inflate(R.layout.wafl_header_in_page, null);
+                    header_round_default_colors = ((TextView) v.findViewById(R.id.header_round)).getTextColors();
+                    header_date_default_colors = ((TextView) v.findViewById(R.id.header_in_page_text)).getTextColors();
+                }
                 RelativeLayout header_round_date_bar = (RelativeLayout) v.findViewById(R.id.header_round_date_bar);
                 header_round_textview = (TextView) v.findViewById(R.id.header_round);
                 // The game shown is row.day at position / 2, so the header at position 4 reads the
@@ -87,11 +93,15 @@ public class ScoreAdapter extends ArrayListAdapter<ScoreRow> {
                     header_round_textview.setTextColor(Color.WHITE);
                     header_date_textview.setTextColor(Color.WHITE);
                 }
-                else
+                else {
                     header_round_date_bar.setBackgroundColor(context.getResources().getColor(R.color.gray_background));
+                    header_round_textview.setTextColor(header_round_default_colors);
+                    header_date_textview.setTextColor(header_date_default_colors);
+                }
             }
             else {
-                v = inflate.inflate(R.layout.header_in_page, null);
+                if (v == null)
+                    v = inflate.inflate(R.layout.header_in_page, null);
                 header_round_textview = (TextView) v.findViewById(R.id.header_round);
                 // findViewById returns null when the layout lacks the view, hence the check before
                 // hiding the round label.
@@ -101,6 +111,8 @@ public class ScoreAdapter extends ArrayListAdapter<ScoreRow> {
                     // Skips the date text when the day holds no games.
                     if (row.day.size() != 0)
                         format.formatTextView(v, R.id.header_in_page_text, row.day.get(position / 2).date_formatted);
+                    else
+                        format.formatTextView(v, R.id.header_in_page_text, "");
             }
         }
         return v;
@@ -174,8 +186,8 @@ public class ScoreAdapter extends ArrayListAdapter<ScoreRow> {
         } else
             rightImageView.setVisibility(View.INVISIBLE);
 
-        // The button is only made visible here; of the state branches below, only the CURRENT one
-        // hides it.
+        // The button is shown here for games with tickets and hidden otherwise; the CURRENT branch
+        // below also hides it.
         if (row.game.hasTickets) {
             ticketsButton.setVisibility(View.VISIBLE);
             ticketsButton.setOnClickListener(new View.OnClickListener() {
@@ -184,6 +196,9 @@ public class ScoreAdapter extends ArrayListAdapter<ScoreRow> {
                     YCUrlResolver.get().resolveUrl(row.game.ticketsUrl, context);
                 }
             });
+        } else {
+            ticketsButton.setVisibility(View.GONE);
+            ticketsButton.setOnClickListener(null);
         }
         format.formatTextView(v, R.id.schedule_item_home_team, home_name);
         format.formatTextView(v, R.id.schedule_item_away_team, away_name);
