@@ -30,6 +30,7 @@ public class ScoreRow {
 
     public ScoreRow(Game game, String date) {
         this.game = game;
+        this.date = date;
         this.type = Type.NEW_SCORE_LINE;
     }
 
