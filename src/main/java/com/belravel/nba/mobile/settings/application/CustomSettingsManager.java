@@ -38,8 +38,8 @@ public class CustomSettingsManager {
 	private static HashMap<View, CustomSetting> settingViewMap; // Map of View -> Setting
 	private static Map<String, CustomSetting> customSettingMap; // Map of Custom Names -> Settings
 	/**
-	 * Keyed only by LOCATION, whatever name is waited for. Every waiter shares one latch, and any
-	 * named add releases them all.
+	 * Keyed by the setting name waited for. Waiters on one name share a latch, and only the add
+	 * of that name releases them.
 	 */
 	private static Map<String, CountDownLatch> settingsLocks = new HashMap<>(); // Locks to block on
 
@@ -288,7 +288,7 @@ public class CustomSettingsManager {
 	 * @param name The setting name
 	 * @param setting The setting object
 	 */
-	public static void addCustomSetting(String name, CustomSetting setting) {
+	public static synchronized void addCustomSetting(String name, CustomSetting setting) {
 		addCustomSetting(setting);
 		// The map entry is added even if the list rejected the setting as a duplicate. A later
 		// setting with the same name replaces the earlier one in the map.
@@ -296,8 +296,9 @@ public class CustomSettingsManager {
 
 		// The latch exists only once someone has waited. If the setting is added first,
 		// waitForSetting finds it in the map and never waits.
-		if (settingsLocks.containsKey(LOCATION)) {
-			settingsLocks.get(LOCATION).countDown();
+		CountDownLatch lock = settingsLocks.remove(name);
+		if (lock != null) {
+			lock.countDown();
 		}
 	}
 
@@ -305,7 +306,7 @@ public class CustomSettingsManager {
 	 * Adds a new custom setting
 	 * @param setting The setting object
 	 */
-	public static void addCustomSetting(CustomSetting setting) {
+	public static synchronized void addCustomSetting(CustomSetting setting) {
 		if (!init) {
 			initialize();
 		}
@@ -400,21 +401,21 @@ public class CustomSettingsManager {
 	public static boolean waitForSetting(String name, int timeout){
 		boolean success;
 
-		// Fast path: no latch is created when the setting is already registered.
-		if(init && customSettingMap.containsKey(name)) {
-			return true;
-		}
-
-		Log.d(TAG, "Waiting for setting: " + name);
-
 		CountDownLatch lock;
-		// The latch counts down only once. After any named add, every later wait returns true at
-		// once, even for a different name.
-		if(!settingsLocks.containsKey(LOCATION)) {
-			lock = new CountDownLatch(1);
-			settingsLocks.put(LOCATION, lock);
-		} else {
-			lock = settingsLocks.get(LOCATION);
+		synchronized (CustomSettingsManager.class) {
+			// Fast path: no latch is created when the setting is already registered.
+			if(init && customSettingMap.containsKey(name)) {
+				return true;
+			}
+
+			Log.d(TAG, "Waiting for setting: " + name);
+
+			// One latch per name; the add of that name releases and removes it.
+			lock = settingsLocks.get(name);
+			if(lock == null) {
+				lock = new CountDownLatch(1);
+				settingsLocks.put(name, lock);
+			}
 		}
 
 		try {
