@@ -90,7 +90,9 @@ public class AflStandingsActivity extends RxLoadingActivity<StandingsData>{
         // here instead of its empty default.
         Log.d("AflStandingsActivity", "minorResource : " + minorResource);
 
-        analyticsInterface.trackEvent("Ladder");
+        if (analyticsInterface != null) {
+            analyticsInterface.trackEvent("Ladder");
+        }
     }
 
     @Override
