@@ -134,6 +134,7 @@ public class TeamDataCache
 
     private void loadTeamData(final Activity context, final Card card)
     {
+        final String requestMode = ModeManager.getCurrentMode().getId();
         loader = new DataSupportLoader(1, application)
         {
             @Override
@@ -158,8 +159,8 @@ public class TeamDataCache
             @Override
             public void loadCallback(Node root)
             {
-                // Records the mode at the moment the load completes, not when it was requested.
-                appMode = ModeManager.getCurrentMode().getId();
+                // Records the mode at the moment the load was requested.
+                appMode = requestMode;
                 teamDataFromPath = new TeamData(root);
                 for(int a = 0; a < listeners.size(); a++)
                 {
