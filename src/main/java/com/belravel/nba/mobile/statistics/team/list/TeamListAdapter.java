@@ -48,6 +48,9 @@ public class TeamListAdapter extends ArrayListAdapter<TeamRow> {
         	image_url = item.team.logoUrl;
 
         final ImageView logo = (ImageView)view.findViewById(R.id.schedule_team_row_logo);
+        // The logo view's tag holds the URL this row currently expects.
+        final String requested_url = image_url;
+        logo.setTag(requested_url);
         if (ThumbnailCache.containsImageForUrl(image_url)) {
             format.formatImageView(view, R.id.schedule_team_row_logo, ThumbnailCache.cachedImageForUrl(image_url));
         } else {
@@ -63,7 +66,7 @@ public class TeamListAdapter extends ArrayListAdapter<TeamRow> {
                 ThumbnailCache.retreiveImage(handler, image_url, new ImageCache.ImageCacheListener() {
                     @Override
                     public void onImageRetreived(String key, Bitmap result, Object context) {
-                        if (context instanceof ImageView) {
+                        if (context instanceof ImageView && ((ImageView) context).getTag() == requested_url) {
                             ImageView logoContext = (ImageView) context;
                             format.formatImageView(logoContext, result);
                             logoContext.setVisibility(View.VISIBLE);
