@@ -98,7 +98,7 @@ public class LogoFactory {
 		}
 
 		public void init() {
-			loadColorHashesFromNode(ConfigLoader.retrieveConfig(configName), primaryColors, secondaryColors, primaryColorsLogoId, secondaryColorsLogoId);
+			loadColorHashesFromNode(ConfigLoader.retrieveConfig(configName), leaguePrimaryColors, leagueSecondaryColors, primaryColorsLogoId, secondaryColorsLogoId);
 		}
 	}
 
@@ -171,16 +171,16 @@ public class LogoFactory {
 		if (root.hasChildWithName("Division")) {
 			for (Node division : root.getChildrenWithName("Division")) {
 				for (Node team : division.getChildrenWithName("Team")) {
-					primaryColors.put(team.getAttributeWithName("TriCode").toUpperCase(Locale.US), team.getAttributeWithName("PrimaryColor").replaceAll("#", ""));
-					secondaryColors.put(team.getAttributeWithName("TriCode").toUpperCase(Locale.US), team.getAttributeWithName("SecondaryColor").replaceAll("#", ""));
+					primaryMap.put(team.getAttributeWithName("TriCode").toUpperCase(Locale.US), team.getAttributeWithName("PrimaryColor").replaceAll("#", ""));
+					secondaryMap.put(team.getAttributeWithName("TriCode").toUpperCase(Locale.US), team.getAttributeWithName("SecondaryColor").replaceAll("#", ""));
 					boxFieldColors.put(team.getAttributeWithName("TriCode").toUpperCase(Locale.US), team.getAttributeWithName("ColorForBoxField").replaceAll("#",""));
 					teamPageColors.put(team.getAttributeWithName("TriCode").toUpperCase(Locale.US), team.getAttributeWithName("TeamPageBgColor").replaceAll("#",""));
 				}
 			}
 		} else {
 			for (Node team : root.getChildrenWithName("Team")) {
-				primaryColors.put(team.getAttributeWithName("TriCode").toUpperCase(Locale.US), team.getAttributeWithName("PrimaryColor").replaceAll("#", ""));
-				secondaryColors.put(team.getAttributeWithName("TriCode").toUpperCase(Locale.US), team.getAttributeWithName("SecondaryColor").replaceAll("#", ""));
+				primaryMap.put(team.getAttributeWithName("TriCode").toUpperCase(Locale.US), team.getAttributeWithName("PrimaryColor").replaceAll("#", ""));
+				secondaryMap.put(team.getAttributeWithName("TriCode").toUpperCase(Locale.US), team.getAttributeWithName("SecondaryColor").replaceAll("#", ""));
 				boxFieldColors.put(team.getAttributeWithName("TriCode").toUpperCase(Locale.US), team.getAttributeWithName("ColorForBoxField").replaceAll("#",""));
 				teamPageColors.put(team.getAttributeWithName("TriCode").toUpperCase(Locale.US), team.getAttributeWithName("TeamPageBgColor").replaceAll("#",""));
 				primaryLogoIdMap.put(team.getAttributeWithName("LogoId").toUpperCase(Locale.US),team.getAttributeWithName("PrimaryColor").replace("#", ""));
@@ -519,7 +519,7 @@ public class LogoFactory {
         
         // If league is empty, lets just go with default league config 
         if (TextUtils.isEmpty(league)) {
-            return colorIntForTricodeInternal(tricode, secondaryColors);
+            return colorIntForTricodeInternal(tricode, primaryColors);
         }
         else {
             if (leagueTeamMap.containsKey(league)) {
@@ -613,20 +613,20 @@ public class LogoFactory {
     }
 	
 	/**
-	 * The score is 0.299 times red plus green plus blue, on a 0–255 scale per channel. For
-	 * example, pure red (255,0,0) scores 76.2 and gives LIGHT, and mid grey (128,128,128) scores
-	 * 294.3 and gives DARK.
+	 * The score is 0.299 times red plus 0.587 times green plus 0.114 times blue, on a 0–255
+	 * scale per channel. For example, pure red (255,0,0) scores 76.2 and gives LIGHT, and mid
+	 * grey (128,128,128) scores 128 and gives LIGHT.
 	 */
 	public static BackgroundType backgroundTypeForColor(int bgColor) {
 
 		// Weighted brightness of the background color
 		double result = (0.299 * Color.red(bgColor)
-                + Color.green(bgColor)
-                + Color.blue(bgColor));
+                + 0.587 * Color.green(bgColor)
+                + 0.114 * Color.blue(bgColor));
 
 		// A bright background gets the dark logo
 		if (result > 186) {
-			// Any score above 186 picks the dark logo. White scores 586.2.
+			// Any score above 186 picks the dark logo. White scores 255.
 			return BackgroundType.DARK;
 		}
 
