@@ -1,6 +1,7 @@
 package com.belravel.nba.mobile.util;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -140,9 +141,9 @@ public abstract class TabSegmentedLoadingActivity extends LoadingActivity implem
                 tabLayout.setVisibility(View.GONE);
             }
         } catch (IllegalStateException e) {
-            return;
+            Log.e("TabSegmentedLoadingActivity", "Unable to set up tabs", e);
         } catch (NullPointerException e2) {
-            return;
+            Log.e("TabSegmentedLoadingActivity", "Unable to set up tabs", e2);
         }
         updateAd();
         loadedAdobeExtraVarsReady();
