@@ -2,6 +2,7 @@ package com.belravel.nba.mobile.util.urlresolver.resolvers;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.belravel.common.android.model.MediaItem;
@@ -55,7 +56,7 @@ public class GatedOoyalaResolver extends AbstractYcUrlResolver {
                     + "?" + "videoId"
                     + "=" + mediaItem.video_id
                     + (TextUtils.isEmpty(mediaItem.videoHevcId) ? "" : ("&" + "videoHevcId" + "=" + mediaItem.videoHevcId))
-                    + "&" + "title" + "=" + mediaItem.title
+                    + "&" + "title" + "=" + Uri.encode(mediaItem.title)
                     + "&" + "majorResource" + "=" + majorRes
                     + "&" + "minorResource" + "=" + mediaItem.id
                     + "&" + "isLive" + "=" + mediaItem.live_event
@@ -69,7 +70,7 @@ public class GatedOoyalaResolver extends AbstractYcUrlResolver {
                     + "?" + "videoId"
                     + "=" + mediaItem.video_id
                     + (TextUtils.isEmpty(mediaItem.videoHevcId) ? "" : ("&" + "videoHevcId" + "=" + mediaItem.videoHevcId))
-                    + "&" + "title" + "=" + mediaItem.title
+                    + "&" + "title" + "=" + Uri.encode(mediaItem.title)
                     + "&" + "majorResource" + "=" + majorRes
                     + "&" + "minorResource" + "=" + mediaItem.id
                     + "&" + "isLive" + "=" + mediaItem.live_event
@@ -89,7 +90,7 @@ public class GatedOoyalaResolver extends AbstractYcUrlResolver {
                     + "?" + "videoId"
                     + "=" + mediaItem.video_id
                     + (TextUtils.isEmpty(mediaItem.videoHevcId) ? "" : ("&" + "videoHevcId" + "=" + mediaItem.videoHevcId))
-                    + "&" + "title" + "=" + mediaItem.title
+                    + "&" + "title" + "=" + Uri.encode(mediaItem.title)
                     + "&" + "majorResource" + "=" + majorRes
                     + "&" + "minorResource" + "=" + mediaItem.id
                     + "&" + "isLive" + "=" + mediaItem.live_event
@@ -104,7 +105,7 @@ public class GatedOoyalaResolver extends AbstractYcUrlResolver {
                     + "?" + "videoId"
                     + "=" + mediaItem.video_id
                     + (TextUtils.isEmpty(mediaItem.videoHevcId) ? "" : ("&" + "videoHevcId" + "=" + mediaItem.videoHevcId))
-                    + "&" + "title" + "=" + mediaItem.title
+                    + "&" + "title" + "=" + Uri.encode(mediaItem.title)
                     + "&" + "majorResource" + "=" + majorRes
                     + "&" + "minorResource" + "=" + mediaItem.id
                     + "&" + "isLive" + "=" + mediaItem.live_event
