@@ -49,4 +49,10 @@ public class YCUrlResolverTest {
         assertNull(YCUrlResolver.get().resolveUrl("yc://feature/NO_SUCH_SCREEN", current));
         assertEquals(Intent.ACTION_VIEW, YCUrlResolver.get().intentForUrl("https://example.org/x", current, URLResolver.LaunchType.DO_NOT_LAUNCH).getAction());
     }
+
+    @Test
+    public void anInternalBrowserLinkWithoutAnalyticsOpensItsPage() {
+        YCUrlResolver.get().resolveUrl("yc://feature/INTERNAL_BROWSER?url=https://example.org/x", current);
+        assertEquals("https://example.org/x", shadowOf(current).getNextStartedActivity().getDataString());
+    }
 }

@@ -26,10 +26,12 @@ public class InternalBrowserResolver extends AbstractYcUrlResolver {
         builder.setSecondaryToolbarColor(ContextCompat.getColor(context, R.color.team_primary));
         CustomTabsIntent customTabsIntent = builder.build();
 
-        // The custom tab opens only when there is a url and at least one analytics resource.
-        // Otherwise nothing is shown and no analytics action is registered.
-        if (!TextUtils.isEmpty(this.url) && (!TextUtils.isEmpty(majorResource) || !TextUtils.isEmpty(minorResource))) {
-            AnalyticsManager.registerAction(AnalyticsAction.ActionType.EVENT.toString(), null, majorResource, minorResource);
+        // The custom tab opens whenever there is a url.
+        // An analytics action is registered only when there is at least one analytics resource.
+        if (!TextUtils.isEmpty(this.url)) {
+            if (!TextUtils.isEmpty(majorResource) || !TextUtils.isEmpty(minorResource)) {
+                AnalyticsManager.registerAction(AnalyticsAction.ActionType.EVENT.toString(), null, majorResource, minorResource);
+            }
             customTabsIntent.launchUrl(context, Uri.parse(this.url));
         }
         // Always null, because the tab is launched here and the caller has nothing to start.
