@@ -269,6 +269,7 @@ public class OoyalaPlayerActivity extends BlockExternalDisplayActivity implement
     }
 
     private void finishSetUpAndPlay() {
+        if (player == null) return;
 
         // Codec enumeration runs on an io thread. playVideo is always called on the main thread,
         // with true only if a HEVC decoder of Main tier level 3 or higher is found.
@@ -293,6 +294,7 @@ public class OoyalaPlayerActivity extends BlockExternalDisplayActivity implement
         }
 
         // Set up exception handler
+        previousUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(onUncaughtException);
         if (getApplicationContext() instanceof ThirdPartyAnalyticsInterface) ((ThirdPartyAnalyticsInterface) getApplicationContext()).trackEvent("video:playback full screen");
 
@@ -643,6 +645,7 @@ public class OoyalaPlayerActivity extends BlockExternalDisplayActivity implement
     }
 
     private void playVideo(final boolean useHevcCode) {
+        if (player == null) return;
         ConvivaManager.setPlayer(player);
         ConvivaManager.registerMetaDataAndStartSession(this, title, embedCode, player.getDuration(), isLive, convivaMetaData);
 
@@ -805,6 +808,9 @@ public class OoyalaPlayerActivity extends BlockExternalDisplayActivity implement
         // Cleared so that the observer, the Conviva getters and the lifecycle callbacks, which all
         // check for null, stop using the player.
         player = null;
+        if (Thread.getDefaultUncaughtExceptionHandler() == onUncaughtException) {
+            Thread.setDefaultUncaughtExceptionHandler(previousUncaughtExceptionHandler);
+        }
     }
 
     @Override
@@ -871,6 +877,8 @@ public class OoyalaPlayerActivity extends BlockExternalDisplayActivity implement
         });
     }
 
+    private Thread.UncaughtExceptionHandler previousUncaughtExceptionHandler;
+
     private Thread.UncaughtExceptionHandler onUncaughtException = new Thread.UncaughtExceptionHandler() {
         @Override
         public void uncaughtException(Thread thread, Throwable e) {
@@ -879,6 +887,9 @@ public class OoyalaPlayerActivity extends BlockExternalDisplayActivity implement
 
             if (wakeLock != null && wakeLock.isHeld()) {
                 wakeLock.release();
+            }
+            if (previousUncaughtExceptionHandler != null) {
+                previousUncaughtExceptionHandler.uncaughtException(thread, e);
             }
         }
     };
@@ -910,7 +921,7 @@ public class OoyalaPlayerActivity extends BlockExternalDisplayActivity implement
 
         if (screenInches > 7d) {
             // get height
-            double newHeight = Math.min(y, 4.2d);
+            double newHeight = Math.min(Math.sqrt(y), 4.2d);
             // get width
             double newWidth = 4d / 3 * newHeight;
 
@@ -972,7 +983,7 @@ public class OoyalaPlayerActivity extends BlockExternalDisplayActivity implement
     @Override
     public int getBufferLength() {
         if (player != null) {
-            return player.getBufferPercentage() * player.getDuration();
+            return player.getBufferPercentage() * player.getDuration() / 100;
         } else {
             return -1;
         }
