@@ -85,6 +85,7 @@ public class EmojiRecyclerViewFragment extends Fragment {
                         @Override
                         public void run() {
                             if (page != null && page.emojis != null) {
+                                emojis.clear();
                                 emojis.addAll(page.emojis);
                                 grid.getAdapter().notifyDataSetChanged();
                             }
