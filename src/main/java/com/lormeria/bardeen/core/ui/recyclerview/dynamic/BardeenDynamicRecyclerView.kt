@@ -8,6 +8,7 @@ import app.ui.dynamic.DynamicRecyclerViewModel
 import app.ui.dynamic.PreviewHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -29,6 +30,8 @@ class BardeenDynamicRecyclerView @JvmOverloads constructor(
      * directly.
      */
     private var modelApplied = false
+    private var revealJob: Job? = null
+    private var revealModels: List<DynamicRecyclerViewModel>? = null
 
     companion object {}
 
@@ -59,7 +62,9 @@ class BardeenDynamicRecyclerView @JvmOverloads constructor(
             adapter.submitList(uiModels)
         } else {
             // First load: reveal the items one at a time
-            CoroutineScope(Dispatchers.Main).launch {
+            revealJob?.cancel()
+            revealModels = uiModels
+            revealJob = CoroutineScope(Dispatchers.Main).launch {
                 layoutManager.extraSpaceEnabled = true
                 val range = 1..(uiModels?.size ?: 0)
                 for (end in range) {
@@ -72,6 +77,18 @@ class BardeenDynamicRecyclerView @JvmOverloads constructor(
                 adapter.submitList(uiModels)
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!modelApplied && revealJob?.isCancelled == true) {
+            setUiModel(revealModels)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        revealJob?.cancel()
+        super.onDetachedFromWindow()
     }
 
 
