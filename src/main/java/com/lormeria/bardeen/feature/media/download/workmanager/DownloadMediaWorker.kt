@@ -37,7 +37,7 @@ open class DownloadMediaWorker(context: Context, workerParams: WorkerParameters)
      * Name used when deleting the partial file after a failure or a stop.
      */
     private val fileName: String by lazy {
-        (inputData.getString("file_title") + inputData.getString("file_extension"))
+        (inputData.getString("file_title") + (inputData.getString("file_extension") ?: ""))
     }
 
     protected fun getWorkIdOrEmpty() = workId ?: ""
@@ -138,7 +138,15 @@ open class DownloadMediaWorker(context: Context, workerParams: WorkerParameters)
                 }
             }
         } else {
-            File(context.filesDir, folderName + fileName).let {
+            val folder = when {
+                !inputData.getBoolean("save_external", false) -> File(context.filesDir, folderName)
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> File(
+                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                    folderName
+                )
+                else -> File(Environment.getExternalStorageDirectory().toString() + "/Download/" + folderName)
+            }
+            File(folder, fileName).let {
                 if (it.exists()) {
                     it.delete()
                 }
@@ -173,24 +181,26 @@ open class DownloadMediaWorker(context: Context, workerParams: WorkerParameters)
             openInternalStream(context, internalFolder, "$fileTitle$fileExtension")
         }
 
-        while (true) {
-            val read = bufferedInputStream.read(buffer)
-            if (read == -1) {
-                break
+        try {
+            while (true) {
+                val read = bufferedInputStream.read(buffer)
+                if (read == -1) {
+                    break
+                }
+                // Checked after a read and before the write, so a stopped worker writes nothing more
+                // and still closes both streams.
+                if (isStopped) {
+                    break
+                }
+                fileOutputStream.write(buffer, 0, read)
+                if (progressBufferValue > 0) updateProgress(progressBufferValue, broadcastProgress)
             }
-            // Checked after a read and before the write, so a stopped worker writes nothing more
-            // and still closes both streams.
-            if (isStopped) {
-                onStopped()
-                break
-            }
-            fileOutputStream.write(buffer, 0, read)
-            updateProgress(progressBufferValue, broadcastProgress)
+            Logger.debug("media status worker complete")
+            fileOutputStream.flush()
+        } finally {
+            fileOutputStream.close()
+            bufferedInputStream.close()
         }
-        Logger.debug("media status worker complete")
-        fileOutputStream.flush()
-        fileOutputStream.close()
-        bufferedInputStream.close()
     }
 
     /**
