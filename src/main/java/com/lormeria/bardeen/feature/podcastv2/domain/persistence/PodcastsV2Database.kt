@@ -83,6 +83,7 @@ abstract class PodcastsV2Database : RoomDatabase() {
                 .addCallback(createCallback(workerTracker))
                 .addMigrations(*PodcastsV2Migrations().all())
                 .build()
+            db.context = context.applicationContext
 
             // Populate offline data if the database is empty
             if (db.showOrderer().isEmpty()) {
