@@ -11,7 +11,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.cardview.widget.CardView
-import extensions.setInvisible
 import res.R
 
 class CountdownViewDigit @JvmOverloads constructor(
@@ -55,7 +54,7 @@ class CountdownViewDigit @JvmOverloads constructor(
             .setDuration(animationDuration).setInterpolator(DecelerateInterpolator())
             .setListener(object : AnimationListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
-                    animated.setInvisible()
+                    animated.visibility = View.VISIBLE
                     animated.text = text
                 }
             })
