@@ -105,7 +105,7 @@ open class FaradaySearchView @JvmOverloads constructor(
         get() = editText.text
         set(value) {
             // only do something if the content really changed
-            if (value.toString() != editText.text.toString()) {
+            if (value?.toString().orEmpty() != editText.text.toString()) {
                 // setText also triggers the TextWatcher, so searchCallback runs for programmatic
                 // changes too.
                 editText.setText(value)
