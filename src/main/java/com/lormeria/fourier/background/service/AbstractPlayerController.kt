@@ -35,7 +35,7 @@ abstract class AbstractPlayerController(
 
     private fun bindToPlaybackService() {
         // compareAndSet lets only the first caller bind, even when several threads race here. The
-        // flag is never reset, so later calls skip binding.
+        // flag is reset only when the service is released, so until then later calls skip binding.
         if (bindRequested.compareAndSet(false, true)) {
             val intent = Intent(
                 appContext,
@@ -85,6 +85,9 @@ abstract class AbstractPlayerController(
     override fun releaseService() {
         CastCoroutineRunner.launch {
             getPlaybackService().destroy()
+            if (bindRequested.compareAndSet(true, false)) {
+                appContext.unbindService(connection)
+            }
         }
     }
 
