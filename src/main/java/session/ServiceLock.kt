@@ -18,6 +18,11 @@ class ServiceLock<T> {
 
     suspend fun awaitService(): T = instance.await()
 
+    /** Forgets [service] once it is destroyed, so that waiters suspend until the next instance registers. */
+    fun unregister(service: T) {
+        if (registeredOrNull() === service) instance = CompletableDeferred()
+    }
+
     @OptIn(ExperimentalCoroutinesApi::class)
     fun registeredOrNull(): T? = if (instance.isCompleted) instance.getCompleted() else null
 }

@@ -94,6 +94,7 @@ open class FourierPlayerService : MediaPlaybackService() {
             // Failures are only logged, so a notification error does not crash the caller.
             startForeground(MediaNotificationManager.getConfiguredInteger(this), buildNotification())
         } catch (e: Exception) {
+            foregroundStarted.set(false)
             timber.log.Timber.w(e, "While showNotification")
         }
     }
@@ -265,7 +266,11 @@ open class FourierPlayerService : MediaPlaybackService() {
     }
 
     override fun onDestroy() {
+        // A destroyed instance is handed out no more; the next bind creates and registers a new one.
+        serviceLock.unregister(this)
+        playJob?.cancel()
         player.stopAudio("player service onDestroy")
+        player.destroy()
         mediaSessionManager.release()
         super.onDestroy()
     }
