@@ -159,7 +159,7 @@ public abstract class MediaPlaybackService extends MediaBrowserServiceCompat {
                     sessionActivityPendingIntent = PendingIntent.getActivity(this,
                             0,
                             sessionIntent,
-                            PendingIntent.FLAG_MUTABLE);
+                            PendingIntent.FLAG_IMMUTABLE);
                 } else {
                     sessionActivityPendingIntent = PendingIntent.getActivity(this,
                             0,
