@@ -54,6 +54,7 @@ abstract class ChromeCastVideoActivity : FourierPipVideoActivity() {
         if (checkCastPlayback()) {
             castPlayer.stop()
         }
+        getRemoteMediaClient()?.unregisterCallback(remoteClientCallbacks)
         playbackService.pause()
     }
 
