@@ -243,6 +243,8 @@ abstract class FourierVideoActivity : AppCompatActivity(), AudioStateListener {
 
     override fun onStop() {
         super.onStop()
+        // Paused here, not only by the posted pause below, so the check sees a stopped player.
+        playerHolder.player?.pause()
         // Progress is saved only for on-demand videos with an id, and only once playback has
         // stopped.
         if (!intentParcel?.videoId.isNullOrEmpty() && intentParcel?.isLive != true && !playerHolder.isPlaying) {
@@ -313,7 +315,7 @@ abstract class FourierVideoActivity : AppCompatActivity(), AudioStateListener {
 
         titleView?.text = intentParcel?.videoTitle
         subtitleView?.apply {
-            text = intentParcel?.videoTitle
+            text = intentParcel?.videoSubTitle
             visibility = View.VISIBLE
         }
         // Live streams swap the time bar and progress row for the live indicator.

@@ -3,6 +3,7 @@ package com.lormeria.fourier.ui.video
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import app.audio.AudioStateBroadcaster
 import com.lormeria.fourier.background.service.FourierPlayerServiceBinder
 import org.junit.After
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import res.Ids
 import xyz.bellalor.baer.domain.PreferencesModule
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +58,18 @@ class FourierPipVideoActivityTest {
         assertTrue(player.playWhenReady)
         assertEquals(player, activity.playerView.player)
         // Left: the screen releases its player.
+        screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun theVideoScreenShowsTheVideosSubtitleUnderItsTitle() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), FourierPipVideoActivity::class.java)
+        FourierVideoActivity.putVideoParcel(intent, "http://127.0.0.1:8765/video/highlights.mp4", "Highlights", "Round 3")
+
+        val screen = Robolectric.buildActivity(FourierPipVideoActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Round 3", screen.get().findViewById<TextView>(Ids.subtitleText)?.text?.toString())
         screen.pause().stop().destroy()
     }
 }
