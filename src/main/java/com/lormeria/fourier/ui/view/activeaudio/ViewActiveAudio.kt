@@ -284,15 +284,17 @@ class ViewActiveAudio @JvmOverloads constructor(
         audioProgressBarComposedView.setupIsAudioLive(isLiveStream)
         if (isLiveStream) {
             control.player?.setPlaybackSpeed(1F)
+            refreshSpeedLabel()
             audioProgressBarComposedView.visibility = View.VISIBLE
             durationLinearLayout.visibility = View.GONE
             remainingTimeTextView.visibility = View.GONE
             currentTimeTextView.visibility = View.GONE
             defaultTimeBarPositionTextLinearView.visibility = View.GONE
             sleepTimerLiveStream.visibility = View.VISIBLE
+            sleepTimerNormalStream.visibility = View.GONE
             shareLiveStream.visibility = View.GONE
         } else if (!isLiveStream) {
-            // This branch does not touch sleepTimerLiveStream or shareLiveStream, so their
+            // This branch does not touch shareLiveStream, so its
             // visibility from an earlier live call stays.
             defaultTimeBarPositionTextLinearView.visibility = View.VISIBLE
             audioProgressBarComposedView.visibility = View.VISIBLE
@@ -300,6 +302,7 @@ class ViewActiveAudio @JvmOverloads constructor(
             remainingTimeTextView.visibility = View.VISIBLE
             currentTimeTextView.visibility = View.VISIBLE
             sleepTimerNormalStream.visibility = View.VISIBLE
+            sleepTimerLiveStream.visibility = View.GONE
         }
     }
 
