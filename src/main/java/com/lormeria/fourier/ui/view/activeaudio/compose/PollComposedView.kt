@@ -255,7 +255,7 @@ class PollComposedView @JvmOverloads constructor(
                     // The button is clickable only while an option is selected; otherwise it only
                     // shows the disabled colour.
                     val buttonModifier = if (selectedOptionState.value != null) {
-                        Modifier.fillMaxWidth().background(colorResource(R.color.pollBorderColor)).clickable {
+                        Modifier.fillMaxWidth().background(colorResource(R.color.pollBorderColor)).clickable(enabled = !showProgress.value) {
                             // Voted Option Id
                             selectedOptionState.value?.let {
                                 // The spinner is set before the callback fires. It stays until
