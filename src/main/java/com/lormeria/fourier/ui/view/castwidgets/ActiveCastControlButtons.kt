@@ -48,7 +48,7 @@ class ActiveCastControlButtons @JvmOverloads constructor(
      */
     private val playPauseListenerState = mutableStateOf<((isPlaying: Boolean) -> Unit)?>(null)
 
-    private var buttonSlot: @Composable RowScope.() -> Unit = {}
+    private val buttonSlotState = mutableStateOf<@Composable RowScope.() -> Unit>({})
 
     @Composable
     override fun Content() {
@@ -80,11 +80,12 @@ class ActiveCastControlButtons @JvmOverloads constructor(
                 contentScale = ContentScale.Crop,
                 colorFilter = ColorFilter.tint(Color(0xFFF4F4F4))
             )
+            buttonSlotState.value(this)
         }
     }
 
     fun setButtonSlot(_buttonSlot: @Composable RowScope.() -> Unit) {
-        buttonSlot = _buttonSlot
+        buttonSlotState.value = _buttonSlot
     }
 
     fun setupIsAudioLive(isAudioLive: Boolean) {
