@@ -61,6 +61,7 @@ constructor (context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, d
 
 
     init {
+        typedArray.recycle()
         setElevation(
             DisplayUtils.dpToPx(4f, context).toFloat()
         )
@@ -127,6 +128,7 @@ constructor (context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, d
     }
 
     fun startAnimation() {
+        animationEnabled = true
         // The null check keeps a single animator alive; a second call while one runs does nothing.
         if (visibility == View.VISIBLE && animationEnabled && animator == null ) {
             val animator = ValueAnimator()
@@ -215,6 +217,7 @@ constructor (context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, d
     }
 
     override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
         if (visibility == View.VISIBLE && animator != null) {
             drawBars(canvas, state)
         }
@@ -243,5 +246,18 @@ constructor (context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, d
                 animator = null
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (animationEnabled) {
+            startAnimation()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        animator = null
+        super.onDetachedFromWindow()
     }
 }
