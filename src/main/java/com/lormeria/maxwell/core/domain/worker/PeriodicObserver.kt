@@ -25,12 +25,16 @@ abstract class PeriodicObserver : DefaultLifecycleObserver {
         // The timer is built inside a coroutine because fetchInterval suspends; the old timer is
         // cancelled first so one schedule replaces the other.
         CoroutineScope(Dispatchers.Default).launch {
-            timer?.cancel()
-            timer = Timer().apply {
-                val asyncInterval = fetchInterval()
-                // Initial delay 0 fires the first tick at once; each task remembers the interval
-                // it was scheduled with.
-                scheduleAtFixedRate(PeriodicObserverTask(this@PeriodicObserver, asyncInterval), 0, asyncInterval)
+            val asyncInterval = fetchInterval()
+            synchronized(this@PeriodicObserver) {
+                timer?.cancel()
+                if (running.get()) {
+                    timer = Timer().apply {
+                        // Initial delay 0 fires the first tick at once; each task remembers the interval
+                        // it was scheduled with.
+                        scheduleAtFixedRate(PeriodicObserverTask(this@PeriodicObserver, asyncInterval), 0, asyncInterval)
+                    }
+                }
             }
         }
     }
@@ -39,8 +43,10 @@ abstract class PeriodicObserver : DefaultLifecycleObserver {
         super.onStop(owner)
         Timber.d("PeriodicObserver ---> onStop ")
         // Clearing this stops a pending interval check from restarting the timer after stop.
-        running.set(false)
-        timer?.cancel()
+        synchronized(this) {
+            running.set(false)
+            timer?.cancel()
+        }
     }
 
     override fun onStart(owner: LifecycleOwner) {
