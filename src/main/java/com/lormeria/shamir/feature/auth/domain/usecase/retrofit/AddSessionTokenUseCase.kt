@@ -6,6 +6,7 @@ import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import java.io.IOException
 import app.profile.UserProfileRepository
 import timber.log.Timber
 import app.auth.BlockingRunner
@@ -57,12 +58,13 @@ class AddSessionTokenUseCase(
         return runSuspending {
             val updateRequest = addSessionToken(chain)
 
-            // Any exception from proceed is turned into a local 401 response instead of
-            // propagating, so callers see 401 for transport failures too.
+            // I/O failures from proceed propagate; any other exception is turned into a local
+            // 401 response instead of propagating.
             try {
                 chain.proceed(updateRequest)
             } catch (exception: Exception) {
                 Timber.e(exception, "While processing interceptor Chain call: %s", chain.request().toString())
+                if (exception is IOException) throw exception
 
                 // A failed call is answered with a local 401 response
                 Response.Builder()
