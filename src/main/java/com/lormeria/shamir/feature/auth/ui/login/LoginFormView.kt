@@ -115,7 +115,6 @@ open class LoginFormView @JvmOverloads constructor(
 
         // Each field gets the autofill hint it is paired with in fields.
         fields.forEach { pair ->
-            pair.first.addTextChangedListener(changeWatcher)
             pair.first.setAutofillHints(pair.second)
         }
     }
