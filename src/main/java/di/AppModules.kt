@@ -34,7 +34,7 @@ class AppModules {
 
     /** Radio bindings. */
     val radioModule = module {
-        // looks up the first stream for the stored region; the lambda ends with a declaration, so this definition provides Unit
+        // looks up the first stream for the stored region; this definition provides that stream
         factory(named("BEAN_STREAM_AFTER_PLAYLIST")) {
             // Lazy, so GeoStore and RemoteRegionDao are resolved only when read inside
             // runBlocking.
@@ -48,6 +48,7 @@ class AppModules {
                 val settings = prefs.value.region()
                 regions.value.streamsForRegion(settings.domain.stateCode).first()?.first()
             }
+            stream
         }
 
         factory<ContextHolder> { ContextHolder(get()) }
