@@ -248,11 +248,11 @@ class DiscoverComposeAdapter(
         // innerCornerRadius).
         arcTo(Rect(Offset(notchStart - innerDiameter, 0f), Size(innerDiameter, innerDiameter)), 270f, 90f, false)
         // Down the notch's left side.
-        lineTo(notchStart, rightCornerHeight)
+        lineTo(notchStart, rightCornerHeight - innerCornerRadius)
         // Concave arc bending from the notch's left side onto its floor at (notchStart +
         // innerCornerRadius, rightCornerHeight).
         arcTo(Rect(Offset(notchStart, rightCornerHeight - innerCornerRadius - innerCornerRadius), Size(innerDiameter, innerDiameter)), 180f, -90f, false)
-        lineTo(notchStart + innerDiameter, rightCornerHeight)
+        lineTo(width - innerCornerRadius, rightCornerHeight)
         // Convex arc from the notch floor onto the right edge.
         arcTo(Rect(Offset(width - innerDiameter, rightCornerHeight), Size(innerDiameter, innerDiameter)), 270f, 90f, false)
         val bottomArcTop = height - cornerDiameter
