@@ -129,7 +129,11 @@ public final class VideoPlayerManager {
         MediaSource mediaSource;
         try {
             if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-                new Handler(Looper.getMainLooper()).post(() -> releasePlayer(this));
+                final Player oldPlayer = this.player;
+                this.player = null;
+                if (oldPlayer != null) {
+                    new Handler(Looper.getMainLooper()).post(oldPlayer::release);
+                }
             } else {
                 Player v2 = this.player;
                 if (v2 != null) {
@@ -253,6 +257,12 @@ public final class VideoPlayerManager {
         if (adsLoader2 != null) {
             adsLoader2.release();
         }
+        if (this.playerController.isInitialized()) {
+            getPlayerController().setPlayer(null);
+        }
+        if (this.mediaSession.isInitialized()) {
+            getMediaSession().setActive(false);
+        }
     }
 
     /**
@@ -272,6 +282,12 @@ public final class VideoPlayerManager {
         ImaAdsLoader adsLoader2 = videoPlayerManager.adsLoader;
         if (adsLoader2 != null) {
             adsLoader2.release();
+        }
+        if (videoPlayerManager.playerController.isInitialized()) {
+            videoPlayerManager.getPlayerController().setPlayer(null);
+        }
+        if (videoPlayerManager.mediaSession.isInitialized()) {
+            videoPlayerManager.getMediaSession().setActive(false);
         }
     }
 
@@ -336,6 +352,10 @@ public final class VideoPlayerManager {
     public static final void storeAdsLoader(VideoPlayerManager videoPlayerManager, ImaAdsLoader adsLoader) {
         Intrinsics.checkNotNullParameter(videoPlayerManager, "this$0");
         Intrinsics.checkNotNullParameter(adsLoader, "$_adsLoader");
+        ImaAdsLoader previousAdsLoader = videoPlayerManager.adsLoader;
+        if (previousAdsLoader != null && previousAdsLoader != adsLoader) {
+            previousAdsLoader.release();
+        }
         videoPlayerManager.adsLoader = adsLoader;
     }
 }
