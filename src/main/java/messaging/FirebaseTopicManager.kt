@@ -23,8 +23,8 @@ class FirebaseTopicManager(
     ) {
 
     init {
-        // Every new instance starts a token fetch, so the stored token is checked on construction.
-        fetchFirebaseToken()
+        // Every new enabled instance starts a token fetch, so the stored token is checked on construction.
+        if (enabled) fetchFirebaseToken()
     }
 
     companion object {
@@ -99,6 +99,7 @@ class FirebaseTopicManager(
         subscribe: Boolean
     ) {
         when {
+            !enabled -> Timber.d("No action, messaging is disabled")
             isAvailable(context.applicationContext) -> when {
                 // Null, empty or whitespace topics are only logged; past this branch topic is
                 // smart-cast to non-null.
