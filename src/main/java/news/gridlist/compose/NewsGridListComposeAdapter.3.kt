@@ -453,7 +453,7 @@ class NewsGridListComposeAdapter(
         bundle: Bundle? = null,
         dateFormatter: CarouselSpacing?
     ) {
-        val elevation = if (isSystemInDarkTheme()) 0.dp else 2.dp
+        val elevation = if (!isSystemInDarkTheme() && !this.showDivider) 2.dp else 0.dp
         Surface(
             modifier = Modifier
                 .fillMaxWidth()
@@ -547,26 +547,24 @@ class NewsGridListComposeAdapter(
             is GridItem.NewsCard -> {
                 // Full-width items shift the column parity of the cards after them
                 var galaxiesBeforeCount = 0
-                // This counts such items across the whole list, not only those before index, so
-                // one extra item anywhere flips the parity of every card.
-                list.forEach { item ->
+                // This counts only such items before index.
+                list.take(index).forEach { item ->
                     if (item is GridItem.AdCard || item is GridItem.ToolbarItem || item is GridItem.HeroNewsCard) galaxiesBeforeCount++
                 }
-                // Kotlin's % keeps the sign, so the shift is applied to every index. With columns
-                // = 2 and an odd number of AdCard, ToolbarItem and HeroNewsCard items anywhere in
-                // the list, index 3 gives (3 - 1) % 2 = 0 and counts as the first column. Index 0
-                // gives -1, which counts as not first.
-                val col = (index - if (galaxiesBeforeCount % 2 ==0) 0 else 1) % columns
+                // mod keeps the result non-negative. With columns = 2 and an odd number of
+                // AdCard, ToolbarItem and HeroNewsCard items before it, index 3 gives
+                // (3 - 1) mod 2 = 0 and counts as the first column.
+                val col = (index - if (galaxiesBeforeCount % 2 ==0) 0 else 1).mod(columns)
                 ComposeNewsCard(model, listener, index, col == 0, navigator, galaxiesBeforeCount, screenName)
             }
             is GridItem.VideosCard -> {
                 var galaxiesBeforeCount = 0
-                list.forEach { item ->
+                list.take(index).forEach { item ->
                     if (item is GridItem.AdCard || item is GridItem.ToolbarItem || item is GridItem.HeroNewsCard) galaxiesBeforeCount++
                 }
                 // This uses the same parity rule as news cards, so news and video cards mixed in
                 // one grid line up the same way.
-                val col = (index - if (galaxiesBeforeCount % 2 ==0) 0 else 1) % columns
+                val col = (index - if (galaxiesBeforeCount % 2 ==0) 0 else 1).mod(columns)
                 ComposeVideoCard(model, listener, index, col == 0, navigator, screenName, bundle, dateFormatter)
             }
             is GridItem.AdCard -> ComposeAdCard(model)
