@@ -479,6 +479,7 @@ public class SportsPassPurchaseFragment extends Fragment implements IabHelper.On
                 // sign-in.
                 Request request = new Request.Builder().url(getString(R.string.signon_server_url) + ENDPOINT).post(buildRequestBody(originalJSON)).header("X-BelraVel-Ticket", BelravelAccountManager.getCachedAccessTicket()).build();
                 Response response = OkConnectionFactory.getOkHttpClient().newCall(request).execute();
+                response.close();
                 return response.isSuccessful();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<Boolean>() {
