@@ -2,6 +2,7 @@ package com.belravel.nba.mobile.util.urlresolver.resolvers;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.belravel.common.android.model.MediaItem;
@@ -53,8 +54,8 @@ public class GatedBrightcoveResolver extends AbstractYcUrlResolver {
     /**
      * Netball and AFLW get a GATED_BRIGHTCOVE_VIDEO link with the Brightcove account, policy key,
      * preview and signing values, and the item is stored for resolve. Other apps get a shorter
-     * GATED_OOYALA_VIDEO link, and the statics are left unchanged. Values are concatenated as they
-     * are, so a null field shows up as "null".
+     * GATED_OOYALA_VIDEO link, and the statics are left unchanged. Values other than the encoded
+     * title are concatenated as they are, so a null field shows up as "null".
      */
     public static YCUrl fromMediaItem(MediaItem mediaItem, String majorRes) {
         if (Config.isNetballApp() || Config.isAFLWApp()) {
@@ -67,7 +68,7 @@ public class GatedBrightcoveResolver extends AbstractYcUrlResolver {
                     + "=" + mediaItem.getAccountId()
                     + "&" + "policyKey"
                     + "=" + mediaItem.getPolicyKey()
-                    + "&" + "title" + "=" + mediaItem.title
+                    + "&" + "title" + "=" + Uri.encode(mediaItem.title)
                     + "&" + "majorResource" + "=" + majorRes
                     + "&" + "minorResource" + "=" + mediaItem.id
                     + "&" + "isLive" + "=" + mediaItem.live_event
@@ -85,7 +86,7 @@ public class GatedBrightcoveResolver extends AbstractYcUrlResolver {
                     + "?" + "videoId"
                     + "=" + mediaItem.video_id
                     + (TextUtils.isEmpty(mediaItem.videoHevcId) ? "" : ("&" + "videoHevcId" + "=" + mediaItem.videoHevcId))
-                    + "&" + "title" + "=" + mediaItem.title
+                    + "&" + "title" + "=" + Uri.encode(mediaItem.title)
                     + "&" + "majorResource" + "=" + majorRes
                     + "&" + "minorResource" + "=" + mediaItem.id
                     + "&" + "isLive" + "=" + mediaItem.live_event
@@ -106,7 +107,7 @@ public class GatedBrightcoveResolver extends AbstractYcUrlResolver {
                     + "?" + "videoId"
                     + "=" + mediaItem.video_id
                     + (TextUtils.isEmpty(mediaItem.videoHevcId) ? "" : ("&" + "videoHevcId" + "=" + mediaItem.videoHevcId))
-                    + "&" + "title" + "=" + mediaItem.title
+                    + "&" + "title" + "=" + Uri.encode(mediaItem.title)
                     + "&" + "majorResource" + "=" + majorRes
                     + "&" + "minorResource" + "=" + mediaItem.id
                     + "&" + "isLive" + "=" + mediaItem.live_event
@@ -121,7 +122,7 @@ public class GatedBrightcoveResolver extends AbstractYcUrlResolver {
                     + "?" + "videoId"
                     + "=" + mediaItem.video_id
                     + (TextUtils.isEmpty(mediaItem.videoHevcId) ? "" : ("&" + "videoHevcId" + "=" + mediaItem.videoHevcId))
-                    + "&" + "title" + "=" + mediaItem.title
+                    + "&" + "title" + "=" + Uri.encode(mediaItem.title)
                     + "&" + "majorResource" + "=" + majorRes
                     + "&" + "minorResource" + "=" + mediaItem.id
                     + "&" + "isLive" + "=" + mediaItem.live_event
