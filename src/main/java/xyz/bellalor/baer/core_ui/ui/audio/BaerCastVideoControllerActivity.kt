@@ -160,6 +160,12 @@ class BaerCastVideoControllerActivity : CastVideoControllerActivity() {
     observeStatus()
   }
 
+  override fun onDestroy() {
+    // The cast state listener holds this activity; it goes with it.
+    castHelper.pause()
+    super.onDestroy()
+  }
+
   private fun observeStatus() {
     viewModelLazy.status.observe(selfRef) { status: Boolean -> scheduleFinish(status) }
   }
