@@ -13,6 +13,10 @@ internal class ServerRetrofitProvider(
     private val appModules: AppModules
 ) : (Scope, ParametersHolder) -> Retrofit {
 
+    private companion object {
+        val callbackExecutor = Executors.newSingleThreadExecutor()
+    }
+
     /**
      * Builds a strict-JSON Retrofit for BEAN_SERVER_URL using the shared Gson bean; every request
      * carries headers from the API key and app version beans.
@@ -27,13 +31,13 @@ internal class ServerRetrofitProvider(
                 scope.get<String>(named("BEAN_APP_VERSION"), null))
         )
         val serverUrl = scope.get<String>(named("BEAN_SERVER_URL"), null)
-        // Each build creates its own single-thread callback executor, so callbacks for one
-        // instance run one at a time, off the main thread.
+        // Every build shares one single-thread callback executor, so callbacks run one at a
+        // time, off the main thread.
         return Retrofit.Builder()
             .client(client)
             .baseUrl(serverUrl)
             .addConverterFactory(GsonConverterFactory.create(scope.get<Gson>(null, null)))
-            .callbackExecutor(Executors.newSingleThreadExecutor())
+            .callbackExecutor(callbackExecutor)
             .build()
     }
 
