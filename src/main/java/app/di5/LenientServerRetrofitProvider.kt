@@ -14,6 +14,10 @@ internal class LenientServerRetrofitProvider(
     private val appModules: AppModules
 ) : (Scope, ParametersHolder) -> Retrofit {
 
+    private companion object {
+        val callbackExecutor = Executors.newSingleThreadExecutor()
+    }
+
     /**
      * Same server URL and headers as ServerRetrofitProvider, but tolerant of malformed JSON in
      * both the client and the converter.
@@ -31,12 +35,12 @@ internal class LenientServerRetrofitProvider(
                 scope.get<String>(named("BEAN_APP_VERSION"), null))
         )
         val serverUrl = scope.get<String>(named("BEAN_SERVER_URL"), null)
-        // Like the strict variant, each build starts a new single-thread callback executor.
+        // Like the strict variant, every build shares one single-thread callback executor.
         return Retrofit.Builder()
             .client(client)
             .baseUrl(serverUrl)
             .addConverterFactory(GsonConverterFactory.create(gsonInstance))
-            .callbackExecutor(Executors.newSingleThreadExecutor())
+            .callbackExecutor(callbackExecutor)
             .build()
     }
 
