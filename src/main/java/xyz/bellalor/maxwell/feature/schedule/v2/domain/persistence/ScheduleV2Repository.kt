@@ -2,9 +2,8 @@ package xyz.bellalor.maxwell.feature.schedule.v2.domain.persistence
 
 import androidx.work.ListenableWorker.Result
 import app.scores.ScheduleApiService
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.unstructured.TodayRepository
 import timber.log.Timber
 
@@ -30,8 +29,8 @@ class ScheduleV2Repository(
         }
     }
 
-    private fun saveSchedule(response: ScheduleV2Response) {
-        CoroutineScope(Dispatchers.IO).launch {
+    private suspend fun saveSchedule(response: ScheduleV2Response) {
+        withContext(Dispatchers.IO) {
             logResponse(response)
 
             scheduleRepository.saveSchedule(response)
