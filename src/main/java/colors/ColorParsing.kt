@@ -7,4 +7,6 @@ fun String?.toColorOrNull(): Color? = try {
     this?.let { Color(android.graphics.Color.parseColor(it)) }
 } catch (e: IllegalArgumentException) {
     null
+} catch (e: IndexOutOfBoundsException) {
+    null
 }
