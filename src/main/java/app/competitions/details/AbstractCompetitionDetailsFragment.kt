@@ -117,13 +117,13 @@ abstract class AbstractCompetitionDetailsFragment : BaseComposeFragment() {
 
                 val request = requestBuilder.setInputData(inputData).build()
 
-                // KEEP leaves any pending or running work with this name in place and drops this
-                // request, rather than starting a second download.
+                // APPEND_OR_REPLACE queues this request after any unfinished work with this name,
+                // so the wait on its id ends.
                 workScheduler.workManager.enqueueUniqueWork(
                     /* uniqueWorkName = */
                     workName,
                     /* existingWorkPolicy = */
-                    ExistingWorkPolicy.KEEP,
+                    ExistingWorkPolicy.APPEND_OR_REPLACE,
                     /* request = */
                     request,
                 )
