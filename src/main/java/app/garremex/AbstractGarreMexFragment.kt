@@ -207,9 +207,9 @@ abstract class AbstractGarreMexFragment : BaseComposeFragment() {
                             .setConstraints(constraints)
                             .setInputData(data)
                             .build()
-                        // With KEEP, existing unfinished work under the same name stays in place
-                        // and this request is not added.
-                        workScheduler.workManager.enqueueUniqueWork(uniqueName, ExistingWorkPolicy.KEEP, request)
+                        // APPEND_OR_REPLACE queues this request after unfinished work under the
+                        // same name, so the wait on its id ends.
+                        workScheduler.workManager.enqueueUniqueWork(uniqueName, ExistingWorkPolicy.APPEND_OR_REPLACE, request)
                         workScheduler.enqueueAndWait(
                             workScheduler.workManager.getWorkInfoByIdLiveData(request.id)
                         )
