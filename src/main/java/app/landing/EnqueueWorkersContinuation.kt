@@ -39,10 +39,10 @@ internal class EnqueueWorkersContinuation(
         val dependencyRequest = workScheduler.connectedConstraints
         val workName = workScheduler.tracker.uniqueWorkName(TodayDownloadWorker::class.java, request)
         try {
-            // KEEP leaves any unfinished work already queued under this name in place rather than
-            // replacing it.
+            // APPEND_OR_REPLACE queues each request after unfinished work under its name, so each
+            // wait on its id ends.
             OneTimeWorkRequest.Builder(TodayDownloadWorker::class.java).setConstraints(dependencyRequest).setInputData(request).build().also { savedRequest ->
-                workScheduler.workManager.enqueueUniqueWork(workName, ExistingWorkPolicy.KEEP, savedRequest)
+                workScheduler.workManager.enqueueUniqueWork(workName, ExistingWorkPolicy.APPEND_OR_REPLACE, savedRequest)
                 // Suspends in awaitState, so the next block only starts after this call returns or
                 // throws.
                 workScheduler.enqueueAndWait(workScheduler.workManager.getWorkInfoByIdLiveData(savedRequest.id))
@@ -59,7 +59,7 @@ internal class EnqueueWorkersContinuation(
         val workName2 = workScheduler2.tracker.uniqueWorkName(SettingsDownloadWorker::class.java, request2)
         try {
             OneTimeWorkRequest.Builder(SettingsDownloadWorker::class.java).setConstraints(dependencyRequest2).setInputData(request2).build().also { savedRequest2 ->
-                workScheduler2.workManager.enqueueUniqueWork(workName2, ExistingWorkPolicy.KEEP, savedRequest2)
+                workScheduler2.workManager.enqueueUniqueWork(workName2, ExistingWorkPolicy.APPEND_OR_REPLACE, savedRequest2)
                 workScheduler2.enqueueAndWait(workScheduler2.workManager.getWorkInfoByIdLiveData(savedRequest2.id))
             }
         } catch (e2: Exception) {
@@ -73,7 +73,7 @@ internal class EnqueueWorkersContinuation(
         val workName3 = workScheduler3.tracker.uniqueWorkName(BaerStandingsDownloadWorker::class.java, request3)
         try {
             OneTimeWorkRequest.Builder(BaerStandingsDownloadWorker::class.java).setConstraints(dependencyRequest3).setInputData(request3).build().also { savedRequest3 ->
-                workScheduler3.workManager.enqueueUniqueWork(workName3, ExistingWorkPolicy.KEEP, savedRequest3)
+                workScheduler3.workManager.enqueueUniqueWork(workName3, ExistingWorkPolicy.APPEND_OR_REPLACE, savedRequest3)
                 workScheduler3.enqueueAndWait(workScheduler3.workManager.getWorkInfoByIdLiveData(savedRequest3.id))
             }
         } catch (e3: Exception) {
@@ -87,7 +87,7 @@ internal class EnqueueWorkersContinuation(
         val workName4 = workScheduler4.tracker.uniqueWorkName(ScheduleV2DownloadWorker::class.java, request4)
         try {
             OneTimeWorkRequest.Builder(ScheduleV2DownloadWorker::class.java).setConstraints(dependencyRequest4).setInputData(request4).build().also { savedRequest4 ->
-                workScheduler4.workManager.enqueueUniqueWork(workName4, ExistingWorkPolicy.KEEP, savedRequest4)
+                workScheduler4.workManager.enqueueUniqueWork(workName4, ExistingWorkPolicy.APPEND_OR_REPLACE, savedRequest4)
                 workScheduler4.enqueueAndWait(workScheduler4.workManager.getWorkInfoByIdLiveData(savedRequest4.id))
             }
         } catch (e4: Exception) {
@@ -100,7 +100,7 @@ internal class EnqueueWorkersContinuation(
         val workName5 = workScheduler5.tracker.uniqueWorkName(DiscoverDownloadWorker::class.java, request5)
         try {
             OneTimeWorkRequest.Builder(DiscoverDownloadWorker::class.java).setConstraints(dependencyRequest5).setInputData(request5).build().also { savedRequest5 ->
-                workScheduler5.workManager.enqueueUniqueWork(workName5, ExistingWorkPolicy.KEEP, savedRequest5)
+                workScheduler5.workManager.enqueueUniqueWork(workName5, ExistingWorkPolicy.APPEND_OR_REPLACE, savedRequest5)
                 workScheduler5.enqueueAndWait(workScheduler5.workManager.getWorkInfoByIdLiveData(savedRequest5.id))
             }
         } catch (e5: Exception) {
@@ -113,7 +113,7 @@ internal class EnqueueWorkersContinuation(
         val workName6 = workScheduler6.tracker.uniqueWorkName(BaerVideoDownloadWorker::class.java, request6)
         try {
             OneTimeWorkRequest.Builder(BaerVideoDownloadWorker::class.java).setConstraints(dependencyRequest6).setInputData(request6).build().also { savedRequest6 ->
-                workScheduler6.workManager.enqueueUniqueWork(workName6, ExistingWorkPolicy.KEEP, savedRequest6)
+                workScheduler6.workManager.enqueueUniqueWork(workName6, ExistingWorkPolicy.APPEND_OR_REPLACE, savedRequest6)
                 // Video is last; invoke returns once this wait ends or its failure is logged.
                 workScheduler6.enqueueAndWait(workScheduler6.workManager.getWorkInfoByIdLiveData(savedRequest6.id))
             }
