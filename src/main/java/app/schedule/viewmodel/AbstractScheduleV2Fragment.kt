@@ -101,9 +101,9 @@ abstract class AbstractScheduleV2Fragment : BaseComposeFragment() {
                 .setConstraints(constraints)
                 .setInputData(inputData)
                 .build()
-            // KEEP leaves any pending or running work under the same name in place and ignores
-            // this request, so only one schedule download runs at a time.
-            host.workManager.enqueueUniqueWork(workName, ExistingWorkPolicy.KEEP, request)
+            // APPEND_OR_REPLACE queues this request after any unfinished work under the same
+            // name, so only one schedule download runs at a time and the wait on its id ends.
+            host.workManager.enqueueUniqueWork(workName, ExistingWorkPolicy.APPEND_OR_REPLACE, request)
             val workInfo = host.workManager.getWorkInfoByIdLiveData(request.id)
             host.enqueueAndWait(workInfo)
         } catch (e: Exception) {
