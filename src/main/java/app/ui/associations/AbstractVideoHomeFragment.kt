@@ -118,11 +118,11 @@ abstract class AbstractVideoHomeFragment:BaseComposeFragment(), ArticleNavigatio
                         )
                         .build()
 
-                    // With KEEP, if work under this name is still pending or running, this request
-                    // is dropped and the existing one continues.
+                    // APPEND_OR_REPLACE queues this request after any unfinished work under this
+                    // name, so the wait on its id ends.
                     manager.workManager.enqueueUniqueWork(
                         referenceId,
-                        ExistingWorkPolicy.KEEP,
+                        ExistingWorkPolicy.APPEND_OR_REPLACE,
                         theRequest,
                     )
 
