@@ -43,10 +43,10 @@ abstract class AbstractDiscoverFragment : BaseComposeFragment() {
                 .setInputData(input)
                 .build()
 
-            // KEEP leaves any pending or running work of the same name in place, and this request
-            // is then dropped.
+            // APPEND_OR_REPLACE queues this request after any unfinished work of the same name,
+            // so the wait on its id ends.
             work.workManager
-                .enqueueUniqueWork(uniqueWorkName, ExistingWorkPolicy.KEEP, request)
+                .enqueueUniqueWork(uniqueWorkName, ExistingWorkPolicy.APPEND_OR_REPLACE, request)
 
             val info = work.workManager.getWorkInfoByIdLiveData(request.id)
 
