@@ -72,8 +72,8 @@ abstract class AbstractStandingsFragment : BaseComposeFragment() {
         val inputData = Data.Builder().build()
         val constraints = workContext.connectedConstraints
         // The name is derived from the worker class and the input data. Because the input data is
-        // always empty, every call shares one name, and under KEEP overlapping loads join one
-        // pending run.
+        // always empty, every call shares one name, and overlapping loads queue one after the
+        // other.
         val uniqueWorkName = workContext.tracker.uniqueWorkName(
             BaerStandingsDownloadWorker::class.java,
             inputData
@@ -84,7 +84,7 @@ abstract class AbstractStandingsFragment : BaseComposeFragment() {
                 .setConstraints(constraints)
                 .setInputData(inputData)
                 .build()
-            workContext.workManager.enqueueUniqueWork(uniqueWorkName, ExistingWorkPolicy.KEEP, workRequest)
+            workContext.workManager.enqueueUniqueWork(uniqueWorkName, ExistingWorkPolicy.APPEND_OR_REPLACE, workRequest)
             workContext.enqueueAndWait(workContext.workManager.getWorkInfoByIdLiveData(workRequest.id))
         } catch (e: Exception) {
             Timber.e(
