@@ -37,10 +37,10 @@ class GarreMexScheduler(
                         .setConstraints(constraints)
                         .setInputData(data)
                         .build()
-                // KEEP leaves any pending or running work with the same unique name in place and
-                // drops this request.
+                // APPEND_OR_REPLACE queues this request after any unfinished work with the same
+                // unique name, so the wait on its id ends.
                 workSupervisor.workManager
-                    .enqueueUniqueWork(uniqueId, ExistingWorkPolicy.KEEP, request)
+                    .enqueueUniqueWork(uniqueId, ExistingWorkPolicy.APPEND_OR_REPLACE, request)
                 val workInfoListLiveData = workSupervisor.workManager.getWorkInfoByIdLiveData(request.id)
                 workSupervisor.enqueueAndWait(workInfoListLiveData)
             } catch (ex: Exception) {
