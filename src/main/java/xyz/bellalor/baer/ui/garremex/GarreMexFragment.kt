@@ -212,10 +212,10 @@ class GarreMexFragment : AbstractGarreMexFragment(),
                             .setInputData(inputData)
                             .build()
 
-                        // KEEP leaves already pending work with the same unique name in place
+                        // APPEND_OR_REPLACE queues this after pending work of the same unique name
                         getWorkContext().workManager.enqueueUniqueWork(
                             uniqueName,
-                            ExistingWorkPolicy.KEEP,
+                            ExistingWorkPolicy.APPEND_OR_REPLACE,
                             workRequest
                         ).also {
 
