@@ -118,9 +118,9 @@ class StandingsFragment : AbstractStandingsFragment(), ArticleNavigationHost {
                 .setConstraints(constraints)
                 .setInputData(inputData)
                 .build()
-            // KEEP leaves any unfinished work already queued under this name in place rather than
-            // replacing it.
-            scheduler.workManager.enqueueUniqueWork(workName, ExistingWorkPolicy.KEEP, request)
+            // APPEND_OR_REPLACE queues this request after unfinished work under this name, so the
+            // wait on its id ends.
+            scheduler.workManager.enqueueUniqueWork(workName, ExistingWorkPolicy.APPEND_OR_REPLACE, request)
             val workInfo = scheduler.workManager.getWorkInfoByIdLiveData(request.id)
             scheduler.enqueueAndWait(workInfo)
         } catch (e: Exception) {
