@@ -120,11 +120,11 @@ class AssociationDetailFragment :
                         .build()
 
                     with(workManager) {
-                        // With KEEP, an existing unfinished work under this name stays and this
-                        // request is ignored.
+                        // APPEND_OR_REPLACE queues this request after unfinished work under this
+                        // name, so the wait on its id ends.
                         enqueueUniqueWork(
                             uName,
-                            ExistingWorkPolicy.KEEP,
+                            ExistingWorkPolicy.APPEND_OR_REPLACE,
                             workRequest
                         )
                         val workInfo = getWorkInfoByIdLiveData(workRequest.id)
