@@ -106,9 +106,9 @@ class VideoHomeFragment : AbstractVideoHomeFragment(), ArticleNavigationHost {
           .setConstraints(constraints)
           .setInputData(inputData)
           .build()
-        // With KEEP, if unfinished work already holds this name, that work stays and this request
-        // is dropped.
-        workManager.workManager.enqueueUniqueWork(workName, ExistingWorkPolicy.KEEP, request)
+        // APPEND_OR_REPLACE queues this request after unfinished work under this name, so the
+        // wait on its id ends.
+        workManager.workManager.enqueueUniqueWork(workName, ExistingWorkPolicy.APPEND_OR_REPLACE, request)
         val workInfo = workManager.workManager.getWorkInfoByIdLiveData(request.id)
         workManager.enqueueAndWait(workInfo)
       } catch (e: Exception) {
