@@ -47,9 +47,9 @@ public open class GarreMexWorkerObserver(
                         .setConstraints(constraints)
                         .setInputData(data)
                         .build()
-                    // KEEP leaves pending or running work with the same name in place rather than
-                    // replacing it.
-                    workSupervisor.workManager.enqueueUniqueWork(workName, ExistingWorkPolicy.KEEP, request)
+                    // APPEND_OR_REPLACE queues this request after unfinished work with the same
+                    // name, so the wait on its id ends.
+                    workSupervisor.workManager.enqueueUniqueWork(workName, ExistingWorkPolicy.APPEND_OR_REPLACE, request)
                     val workInfo = workSupervisor.workManager.getWorkInfoByIdLiveData(request.id)
                     workSupervisor.enqueueAndWait(workInfo)
                 } catch (e: Exception) {
