@@ -122,9 +122,9 @@ abstract class AbstractPlayerDetailsFragment : BaseFragment() {
                     .setInputData(data)
                     .build()
 
-                // With KEEP, unfinished work already queued under uniqueName stays, and this
-                // request is dropped.
-                scheduler.workManager.enqueueUniqueWork(uniqueName, ExistingWorkPolicy.KEEP, workRequest)
+                // APPEND_OR_REPLACE queues this request after unfinished work under uniqueName,
+                // so the wait on its id ends.
+                scheduler.workManager.enqueueUniqueWork(uniqueName, ExistingWorkPolicy.APPEND_OR_REPLACE, workRequest)
 
                 val liveData = scheduler.workManager.getWorkInfoByIdLiveData(workRequest.id)
 
