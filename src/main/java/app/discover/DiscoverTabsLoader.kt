@@ -2,9 +2,8 @@ package app.discover
 
 import androidx.work.ListenableWorker.Result
 import app.unstructured.TodayRepository
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 /**
@@ -51,10 +50,9 @@ class DiscoverTabsLoader(private val service: DiscoverApiService,
      * Saves tabs data on disk in an IO thread.
      * @param discover collection of tabs entries.
      */
-    fun storeTabs(discover: DiscoverResponse) {
-        // This scope is not tied to the caller's, so refreshTabs returns success before the save
-        // finishes, and cancelling the job does not cancel the save.
-        CoroutineScope(Dispatchers.IO).launch {
+    suspend fun storeTabs(discover: DiscoverResponse) {
+        // The save is awaited, so refreshTabs returns success only after it finishes.
+        withContext(Dispatchers.IO) {
             logTabCount(discover)
             repository.saveTabs(discover)
         }
