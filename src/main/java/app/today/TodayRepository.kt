@@ -6,9 +6,8 @@ import app.common.R
 import app.data.UserDataStore
 import app.persistence.TodaySectionsDao
 import app.unstructured.TodayRepository as TodayDataRepository
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import timber.log.Timber
 import xyz.bellalor.baer.core_data.domain.persistence.BaerDatabase
 import xyz.bellalor.baer.core_data.domain.persistence.TodaySectionsEntity
@@ -80,16 +79,14 @@ class TodayRepository(
                 if (response.isSuccessful) response.body() else null
             }?.let { todayResponse ->
                 prefetchComponents(todayResponse)
-                // Success is returned once a body arrives. Saving continues in the background, so
-                // its failures never change this result.
+                // Success is returned once the body is saved; a failed save reaches the worker.
                 Result.success()
             } ?: Result.failure()
     }
 
-    fun prefetchComponents(todayResponse: BaerTodayResponse) {
-        // This runs in a fresh scope, detached from the caller, so fetchToday returns before
-        // saving finishes.
-        CoroutineScope(Dispatchers.IO).launch {
+    suspend fun prefetchComponents(todayResponse: BaerTodayResponse) {
+        // This runs on the IO dispatcher and is awaited, so fetchToday returns after saving.
+        withContext(Dispatchers.IO) {
             todayRepository.saveResponse(todayResponse)
 
             todayResponse.todayDataResponses?.let {
