@@ -3,9 +3,8 @@ package app.video.unstructured
 import androidx.work.ListenableWorker
 import app.logging.Logger
 import app.unstructured.TodayRepository
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class AssociationDetailManager(
     val videoApiService: VideoApiService,
@@ -14,7 +13,7 @@ class AssociationDetailManager(
 
   /**
    * Returns failure for a non-2xx response or a null body. Success is returned once the save is
-   * launched, not after it finishes.
+   * finished.
    */
   suspend fun fetchAssociationDetail(topicKey: String): ListenableWorker.Result {
     val response = videoApiService.getWatch(topicKey)
@@ -29,11 +28,10 @@ class AssociationDetailManager(
   }
 
   /**
-   * Runs in a new, detached IO scope, so cancelling the caller does not stop it and its errors
-   * never reach the worker result.
+   * Runs on the IO dispatcher and is awaited, so its errors reach the worker result.
    */
-  fun saveAssociationDetail(data: VideoResponse, associationKey: String) {
-    CoroutineScope(Dispatchers.IO).launch {
+  suspend fun saveAssociationDetail(data: VideoResponse, associationKey: String) {
+    withContext(Dispatchers.IO) {
       logAssociationDetail(data)
       associationDetailRepository.saveResponse(data, associationKey)
     }
