@@ -6,6 +6,7 @@ import app.unstructured.TodayRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.DataResponse
 
 open class VideoSearchManager(
@@ -14,7 +15,7 @@ open class VideoSearchManager(
 ) {
 
   /**
-   * Unlike refreshWatchVideos, this saves under "search" before returning success, so a success
+   * Like refreshWatchVideos, this saves under "search" before returning success, so a success
    * result means the write has completed.
    */
   suspend fun searchVideos(searchKeyword: String): ListenableWorker.Result {
@@ -35,8 +36,7 @@ open class VideoSearchManager(
   }
 
   /**
-   * Success only means the save was launched. The write runs detached, and if it fails the result
-   * does not show it.
+   * Success means the watch feed was saved; a failed write reaches the caller.
    */
   suspend fun refreshWatchVideos(): ListenableWorker.Result {
     val response = videoApiService.postWatch()
@@ -50,8 +50,8 @@ open class VideoSearchManager(
     return result
   }
 
-  fun saveSearchResponse(data: VideoResponse) {
-    CoroutineScope(Dispatchers.IO).launch {
+  suspend fun saveSearchResponse(data: VideoResponse) {
+    withContext(Dispatchers.IO) {
       logSearchResponse(data)
       videoUnstructuredRepository.saveWatchResponse(data)
     }
