@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.work.Data
@@ -32,6 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import podcast.show.EpisodeInfo
 import ui.click.ClickHelper
 import click.ClickPayload
@@ -42,6 +44,9 @@ abstract class PodcastPlayerSheet : BottomSheetDialogFragment() {
     lateinit var binding: PodcastPlayerSheetBinding
 
     private var downloadJob: Job? = null
+
+    // The download status that the controls follow, for the audio that plays; dropped when it changes.
+    private val downloadStatusLiveData = mutableListOf<LiveData<ProgressState>>()
 
     private val downloadEnabled: Boolean = true
 
@@ -141,6 +146,7 @@ abstract class PodcastPlayerSheet : BottomSheetDialogFragment() {
     }
 
     open fun updateDownloadButton(isDownloadEnable: Boolean) {
+        downloadStatusLiveData.onEach { it.removeObservers(this) }.clear()
         if (isDownloadEnable) {
             binding.playerControls.showDownloadButton()
             binding.playerControls.spaceDownloadButton.visibility = View.VISIBLE
@@ -155,6 +161,7 @@ abstract class PodcastPlayerSheet : BottomSheetDialogFragment() {
             // Progress is keyed by episode id, with "0" used when no id could be extracted.
             context
                 ?.let { WorkStatusRepository.observeWorkStatus(it.applicationContext, nowPlayingId ?: "0") }
+                ?.also { downloadStatusLiveData += it }
                 ?.observe(
                     this,
                     Observer { status: ProgressState ->
@@ -252,6 +259,7 @@ abstract class PodcastPlayerSheet : BottomSheetDialogFragment() {
         }
         context
             ?.let { WorkStatusRepository.observeWorkStatus(it.applicationContext, workTag) }
+            ?.also { downloadStatusLiveData += it }
             ?.observe(
                 this,
                 Observer { state: ProgressState ->
@@ -289,7 +297,9 @@ abstract class PodcastPlayerSheet : BottomSheetDialogFragment() {
                 // the card and index 1 shows item 2. An empty playlist (size - 1 = -1) always
                 // clears.
                 if (index >= playlist.size - 1) {
-                    binding.upNextView.bindUpNext(null, null, null, null)
+                    withContext(Dispatchers.Main) {
+                        binding.upNextView.bindUpNext(null, null, null, null)
+                    }
                     return@launch
                 }
 
@@ -313,6 +323,7 @@ abstract class PodcastPlayerSheet : BottomSheetDialogFragment() {
                     nextAudioDate = nextAudio.subtitle
                 }
 
+                withContext(Dispatchers.Main) {
                 binding.upNextView.bindUpNext(
                     ViewPlaylistUpNextComposeView.PlaylistUpNextModel(
                         audioTitle = nextAudio.title,
@@ -330,6 +341,7 @@ abstract class PodcastPlayerSheet : BottomSheetDialogFragment() {
                     nextAudioData,
                     playbackHandler,
                 )
+                }
             }
         }
     }
