@@ -33,8 +33,8 @@ public final class ShowEpisodeWithState {
       }
 
       float progress;
-      if (position != null) {
-         progress = remainingTime * 100.0F / (float)this.episode.getDurationSeconds();
+      if (position != null && this.episode.getDurationSeconds() > 0) {
+         progress = ((float)this.episode.getDurationSeconds() - remainingTime) * 100.0F / (float)this.episode.getDurationSeconds();
       } else {
          progress = 0.0F;
       }
