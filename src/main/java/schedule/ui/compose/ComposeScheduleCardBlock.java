@@ -44,7 +44,7 @@ public final class ComposeScheduleCardBlock extends Lambda implements Function2 
          }
 
          ColumnScope columnScope = this.$this_AppTheme;
-         Modifier sizeModifier = SizeKt.B(androidx.compose.foundation.layout.SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), null, false, 3, null);
+         Modifier sizeModifier = SizeKt.B(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, false, 3, null);
          // Vertical padding is uneven: 2.5 dp above and 4.5 dp below the text.
          float topPadding = Dp.m((float)2.5);
          float bottomPadding = Dp.m((float)4.5);
