@@ -658,7 +658,7 @@ public final class ScheduleCardContent extends Lambda implements Function2 {
             // Match details: kick-off time or live status, then venue
             Modifier.Companion infoCompanion = Modifier.Companion;
             Modifier infoBackground = SizeKt.i(BackgroundKt.d(SizeKt.h(infoCompanion,
-                    0.0f, 1, null), androidx.compose.ui.graphics.ColorKt.Color(0xFF00FF00L), null, 2, null), ScheduleCardComposeAdapter.detailsHeight(adapter));
+                    0.0f, 1, null), ColorResources_androidKt.colorResource(ScheduleColors.card_background, composer, 0), null, 2, null), ScheduleCardComposeAdapter.detailsHeight(adapter));
             Alignment.Companion infoAlignment = Alignment.Companion;
             Modifier infoModifier = headerBox.align(infoBackground, infoAlignment.getCenter());
             Arrangement infoArrangement = Arrangement.INSTANCE;
