@@ -308,7 +308,8 @@ public final class ScheduleCarouselSectionComposeAdapter extends CarouselContent
         ArrayList latestMatchDistances = new ArrayList<>();
         ScheduleParcel.SchedulesResponse schedulesResponse;
         List<ScheduleParcel.MatchesResponse> matches;
-        // Only matches with a non-null start contribute a distance. A null header, schedule or
+        // A match without a start gets the largest distance, so positions stay aligned with pager
+        // pages. A null header, schedule or
         // match list leaves the list empty.
         if (headerParcel != null && (schedulesResponse = headerParcel.getSchedulesResponse()) != null && (matches = schedulesResponse.getMatches()) != null) {
             for (ScheduleParcel.MatchesResponse matchesResponse : matches) {
@@ -318,6 +319,8 @@ public final class ScheduleCarouselSectionComposeAdapter extends CarouselContent
                     // milliseconds. Math.abs weighs past and future matches alike. Example: start
                     // 1000 and now 1,060,000 give a distance of 60,000.
                     latestMatchDistances.add(Long.valueOf(Math.abs((matchTime.longValue() * 1000) - new Date().getTime())));
+                } else {
+                    latestMatchDistances.add(Long.valueOf(Long.MAX_VALUE));
                 }
             }
         }
