@@ -47,14 +47,14 @@ internal class DecayFlingBehavior(
                     // The callback gets the distance still left, not the step just scrolled.
                     onDelta(remaining)
                 }
-            // The snap target is measured from where the approach stopped, and it replaces what
-            // was left of the approach distance.
-            val finalDelta = scrollScope.calculateSnapOffset(flingResult.value)
+            // The snap target is measured from the approach's ending velocity, and it replaces
+            // what was left of the approach distance.
+            val finalDelta = scrollScope.calculateSnapOffset(flingResult.velocity)
             remaining = finalDelta
 
-            // Keeps the approach's final value and velocity but marks the state as stopped, so the
-            // snap animation starts from it.
-            val decayState = flingResult.copy(isRunning = false)
+            // Keeps the approach's final velocity but resets the value to zero and marks the state
+            // as stopped, so the snap animation starts from it.
+            val decayState = flingResult.copy(value = 0f, isRunning = false)
             animateToTarget(
                 finalDelta,
                 finalDelta,
@@ -84,7 +84,7 @@ internal class DecayFlingBehavior(
         val result = flingWithDecay(initialVelocity, onRemaining)
         // A zero remaining always returns 0.
         return if (result.remaining != 0f) {
-            result.value.value
+            result.value.velocity
         } else {
             0f
         }
