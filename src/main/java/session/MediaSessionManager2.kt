@@ -52,7 +52,7 @@ abstract class MediaSessionManager2 {
 
     /** A voice search names what to play the way a media id does. */
     suspend fun playFromSearch(query: String, playWhenReady: Boolean, extras: Bundle?, service: FourierPlayerService) {
-        loadFeaturedMedia(query, playWhenReady, extras, service)?.let { service.playAudioData(it) }
+        loadFeaturedMedia(query, null, extras, service)?.let { service.playAudioData(it) }
     }
 
     /** No search index: a search finds nothing. */
