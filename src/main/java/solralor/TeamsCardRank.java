@@ -106,14 +106,16 @@ public final class TeamsCardRank extends Lambda implements Function2 {
             // falls under suffixStyle.
             rankBuilder.append(String.valueOf(rank));
             int styleIndex = rankBuilder.pushStyle(suffixStyle);
-            // Only ranks 1, 2 and 3 get st, nd and rd; every other rank gets th. The finally block
+            // Ranks ending in 1, 2 and 3 get st, nd and rd, except those ending in 11, 12 and 13;
+            // every other rank gets th. The finally block
             // passes styleIndex to rankBuilder.j even if appending throws, so the style range is
             // always ended before l() builds the text.
             try {
                 // Ordinal suffix, drawn with the smaller shifted style.
-                if (rank != 1) {
-                    if (rank != 2) {
-                        if (rank != 3) {
+                int ordinalDigit = (rank % 100 >= 11 && rank % 100 <= 13) ? 0 : rank % 10;
+                if (ordinalDigit != 1) {
+                    if (ordinalDigit != 2) {
+                        if (ordinalDigit != 3) {
                             rankBuilder.append("th");
                         } else {
                             rankBuilder.append("rd");
