@@ -19,6 +19,7 @@ internal class FileStorageConnection(
     override suspend fun writeData(value: Any?) {
         ensureOpen()
         fileSystem.openReadWrite(path).use { handle ->
+            handle.resize(0L)
             handle.sink().buffer().use { writer ->
                 serializer.write(value, writer)
                 handle.flush()
