@@ -41,11 +41,13 @@ class TeamNotificationPresenter(
         // Each branch updates the push topic first and then the stored subscription, in sequence
         // inside one coroutine.
         when (isSubscribed) {
-            true -> CoroutineScope(Dispatchers.IO).launch {
-                pushTopicUseCase.subscribe(
-                    configuration?.teamsResponse?.notificationTopic
-                )
-                userRepository.setSubscribedTeam(configuration?.teamsResponse?.id.orEmpty())
+            true -> configuration?.teamsResponse?.id?.let { tId ->
+                CoroutineScope(Dispatchers.IO).launch {
+                    pushTopicUseCase.subscribe(
+                        configuration?.teamsResponse?.notificationTopic
+                    )
+                    userRepository.setSubscribedTeam(tId)
+                }
             }
             false -> CoroutineScope(Dispatchers.IO).launch {
                 pushTopicUseCase.unsubscribe(configuration?.teamsResponse?.notificationTopic)
