@@ -165,15 +165,14 @@ class TodayComposeAdapter(
             state = listState
         ) {
             // Keys must be unique within the list, or LazyColumn throws. A FeaturedModel is keyed
-            // by its title and every other item by its index as a string. So two featured sections
-            // with the same title, or a featured title such as "2" while a third item exists,
-            // would collide. Index keys also mean an item's key changes whenever items are
-            // inserted or removed above it.
+            // by a prefix, its index and its title, and every other item by its index as a string,
+            // so no two keys can be equal. Index keys also mean an item's key changes whenever
+            // items are inserted or removed above it.
             items(
                 count = list.size,
                 key = { index ->
                     if (list[index] is TodayModel.FeaturedModel)
-                        (list[index] as TodayModel.FeaturedModel).title
+                        "featured_${index}_${(list[index] as TodayModel.FeaturedModel).title}"
                     else
                         index.toString()
                 }
