@@ -211,9 +211,9 @@ public final class TodayPromoSmallSectionComposeAdapter extends CarouselContent 
                     }
                 }
                 $composer.startReplaceableGroup(725290309);
-                // Only a null title falls back to the section name, and then to an empty string.
+                // A null or empty title falls back to the section name, and then to an empty string.
                 String str = section.getTitle();
-                if (str == null) {
+                if (str == null || str.length() == 0) {
                     TodaySectionsEntity todaySectionsEntity = section.getSection();
                     if (todaySectionsEntity != null) {
                         str = todaySectionsEntity.getSectionName();
