@@ -54,9 +54,9 @@ class BaerTeamDetailsDownloadWorker(
                 ?.let { mockText ->
                     Gson().fromJson(mockText, CompetitionDetailsResponse::class.java)
                         .let { competitionDetailsResponse ->
-                            val scope = CoroutineScope(Dispatchers.IO)
-                            // This launches in a new scope not tied to the worker, so doWork
-                            // returns without waiting for the store.
+                            val scope: CoroutineScope = this@withContext
+                            // This launches in the worker's scope, so doWork waits for the
+                            // store before returning.
                             scope.launch {
                                 teamDetailsRepository.storeTeamDetails(
                                     competitionDetailsResponse,
