@@ -19,7 +19,7 @@ class BaerGarreMexWorkerObserver(
         CoroutineScope(Dispatchers.IO).launch {
 
             // The same input data builds both the request and its runId.
-            val constraints = BaerGarreMexDownloadWorker.createInputData(GarreMexWorkerObserver.workerInput())
+            val constraints = BaerGarreMexDownloadWorker.buildInputData(GarreMexWorkerObserver.workerInput())
 
             workSupervisor.run {
                 // With a 10000 ms interval, minDelay is 5000 ms.
