@@ -347,7 +347,8 @@ class SettingsFragment : BaseActivityFragment() {
         // The LiveData already holds false, so this observer runs once right away and hides the
         // compose view. On each change it sets the content again, and the dialog is composed only
         // while the flag is true.
-        showDebugDialog.observeForever {
+        showDebugDialog.removeObservers(this)
+        showDebugDialog.observe(this) {
             binding.debugModeComposeView.setContent {
                 AppTheme {
                     if (showDebugDialog.value == true) {
