@@ -33,14 +33,14 @@ open class BaerScrollingBehavior : AppBarLayout.ScrollingViewBehavior {
         behavior is HideBottomViewOnScrollBehavior<*>
 
     /**
-     * Inset becomes the dependency's height when it is on and its gravity has a Gravity.BOTTOM bit
-     * set, and 0 when it is off. Any other gravity leaves the previous inset as it was.
+     * Inset becomes the dependency's height when it is on and its vertical gravity is
+     * Gravity.BOTTOM, and 0 when it is off. Any other gravity leaves the previous inset as it was.
      */
     open fun updateBottomInset(dependency: View, isDependencyOn: Boolean) {
         dependency.behaviorParams?.run {
             val bottom = when {
                 !isDependencyOn -> 0
-                gravity and Gravity.BOTTOM != 0 -> dependency.height
+                (gravity and Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM -> dependency.height
                 else -> null
             }
             bottom?.let {
@@ -51,15 +51,15 @@ open class BaerScrollingBehavior : AppBarLayout.ScrollingViewBehavior {
 
     /**
      * A visible BottomBarView counts unless it hides on scroll, as does anything the base behavior
-     * accepts. The result also updates the inset, so a view that is not a dependency resets it to
-     * 0.
+     * accepts. The result also updates the inset, so a BottomBarView that is not a dependency
+     * resets it to 0.
      */
     override fun layoutDependsOn(parent: CoordinatorLayout, child: View, dependency: View) =
         (dependency.visibility != View.GONE &&
                 (dependency is BottomBarView &&
                         dependency.behaviorParams?.let { !it.hasHideBottomBehavior() } == true
                         || super.layoutDependsOn(parent, child, dependency)))
-            .also { updateBottomInset(dependency, it) }
+            .also { if (it || dependency is BottomBarView) updateBottomInset(dependency, it) }
 
     override fun onDependentViewChanged(
         parent: CoordinatorLayout,
