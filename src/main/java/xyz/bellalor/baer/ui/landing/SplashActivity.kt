@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -19,6 +20,8 @@ import xyz.bellalor.baer.ui.AppLandingActivity
 class SplashActivity : AppCompatActivity() {
 
     private val sessionStore: WorkScheduler by inject()
+
+    private var splashJob: Job? = null
 
     fun clearFlags() {
         MockFiles.getVisible().value = false
@@ -47,11 +50,17 @@ class SplashActivity : AppCompatActivity() {
 
         // Keep the splash on screen for two seconds, then open the landing screen
         val coroutineScope = CoroutineScope(Dispatchers.Main)
-        coroutineScope.launch {
+        splashJob = coroutineScope.launch {
             delay(2000L)
             startActivity(Intent(this@SplashActivity.baseContext, AppLandingActivity::class.java))
             // Finishing removes the splash, so Back from the landing screen does not return here.
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        splashJob?.cancel()
+        splashJob = null
+        super.onDestroy()
     }
 }
