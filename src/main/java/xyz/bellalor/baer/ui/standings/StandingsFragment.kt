@@ -66,7 +66,7 @@ class StandingsFragment : AbstractStandingsFragment(), ArticleNavigationHost {
     var headerHeight: Dp = 64.dp + 90.dp
 
     private val defaultTitle = context?.getString(R.string.standings_TabTitle_Standings) ?: "Standings"
-    val title = context?.getString(R.string.standings_TabTitle_Standings) ?: "Standings"
+    val title get() = context?.getString(R.string.standings_TabTitle_Standings) ?: "Standings"
 
     private val eventTrackerDelegate = inject<PlaybackHelper>()
 
