@@ -59,8 +59,7 @@ class VideosGridListFragment: VideosFeedFragment(), ArticleNavigationHost {
 
   private val helper: AssociationDetailsNavigationHandler by inject { parametersOf(this) }
 
-  private val sourceUrl: String = context?.getString(R.string.article_base) ?: ""
-  override fun getSourceUrl() = sourceUrl
+  override fun getSourceUrl() = context?.getString(R.string.article_base) ?: ""
 
   override fun getParentNavigation() = activity as? NavigationHost
 
