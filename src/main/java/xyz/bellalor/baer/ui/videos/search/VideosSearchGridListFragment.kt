@@ -62,7 +62,8 @@ class VideosSearchGridListFragment : AbstractVideosSearchFragment(), ArticleNavi
         requireActivity().onBackPressed()
     }
 
-    private val title = context?.getString(R.string.activity_video_search) ?: "Video-Search"
+    private val title: String
+        get() = context?.getString(R.string.activity_video_search) ?: "Video-Search"
 
     override fun getSourceUrl() = title
 
