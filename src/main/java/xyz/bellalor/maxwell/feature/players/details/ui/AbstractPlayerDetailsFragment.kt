@@ -59,7 +59,8 @@ abstract class AbstractPlayerDetailsFragment : BaseFragment() {
         // Nothing is composed unless both header and playerParcel are non-null.
         header?.let { header ->
             playerParcel?.let { parcel ->
-                repository.detailsFlow(header, parcel).collectAsState(initial = uiState).value?.also {
+                val cached = repository.cachedDetailsFlow(header, parcel).collectAsState(initial = null)
+                if (cached.value == null) repository.detailsFlow(header, parcel).collectAsState(initial = uiState).value?.also {
                     showState(it)
 
                     stateHolder.composePlayerDetails(
@@ -72,9 +73,8 @@ abstract class AbstractPlayerDetailsFragment : BaseFragment() {
                     )
                 }
 
-                // The cached flow is collected independently of the live one, so both blocks can
-                // compose in the same pass.
-                repository.cachedDetailsFlow(header, parcel).collectAsState(initial = uiState).value?.also {
+                // The stored profile, once there, takes the place of the player the screen was opened with.
+                cached.value?.also {
                     showState(it)
 
                     stateHolder.composePlayerDetails(
