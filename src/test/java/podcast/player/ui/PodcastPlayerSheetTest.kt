@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
 import app.ads.AdViewFactory
 import app.audio.AudioStateBroadcaster
+import app.download.ProgressState
 import app.media.AudioNotificationData
 import app.media.AudioNotificationDataStreaming
 import app.media.AudioPlaylistNotificationData
@@ -23,6 +24,7 @@ import downloads.DownloadModules
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +42,7 @@ import podcast.show.EpisodeInfo
 import testsupport.shownTexts
 import testsupport.startWorkManagerOnline
 import tracking.WorkerTrackerImpl
+import workstatus.WorkStatusRepository
 import ui.click.ClickHelper
 import ui.click.DelegatingClickHelper
 import java.io.File
@@ -113,5 +116,30 @@ class PodcastPlayerSheetTest {
         idleUntil { controls.downloadedState.get() }
         assertEquals(View.VISIBLE, controls.downloadButtonFilled.visibility)
         assertEquals(File("../../stubs/content-server/audio/101.mp3").readText(), File(context.filesDir, "podcasts/101.mp3").readText())
+    }
+
+    @Test
+    fun theNextEpisodesControlsKeepTheirStateWhenThePreviousOneFinishesDownloading() {
+        val context = fixture.context
+        startKoin { modules(DownloadModules.create().modules + module { factory { database.episodeDao() }; single<Context> { context } }) }
+        startWorkManagerOnline(context)
+        val player = AudioStateBroadcaster()
+        val viewModel = PlayerViewModelImpl(PlayerState(), ContextHolder(context), PodcastV2Repository.create(database, context), player)
+        val sheet = EpisodePlayerSheet(WorkScheduler(context, WorkerTrackerImpl(context)), viewModel, database.episodeDao())
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        sheet.show(activity.supportFragmentManager, "player")
+        activity.supportFragmentManager.executePendingTransactions()
+        val playlist = listOf(episode(101, "Episode one"), episode(102, "Episode two"))
+        player.broadcast(AudioPlaylistNotificationData(playlist, 0))
+        idleUntil { "Episode two" in shownTexts(sheet.requireView()) }
+
+        // The first episode's download starts, then the second episode plays while it runs.
+        sheet.binding.playerControls.downloadButton.performClick()
+        player.broadcast(AudioPlaylistNotificationData(playlist, 1))
+        var downloaded = false
+        WorkStatusRepository.observeWorkStatus(context, "101").observeForever { downloaded = it is ProgressState.IdleProgress }
+        idleUntil { downloaded }
+        assertTrue(downloaded)
+        assertFalse(sheet.binding.playerControls.downloadedState.get())
     }
 }
