@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import podcast.show.Episode
+import podcast.show.EpisodeInfo
 
 /**
  * The playlist see-all's up-next list: the stored episodes queued after the one that plays (but the
@@ -37,6 +38,7 @@ class UpNextViewModelTest {
             Episode(it, 7L, "http://127.0.0.1:8765/episode$it.mp3", null, "Episode $it", null, "The show", 60L, null, true)
         }
         runBlocking { database.episodeDao().insert(episodes) }
+        runBlocking { database.episodeDao2().upsertEpisodeState(EpisodeInfo(2, 15_000, 0)) }
         val queue = AudioPlaylistNotificationData(episodes.map { toEpisodeEntry(it, 0, null).audio }, 0)
         val liveStream = AudioNotificationDataStreaming(
             0, "Live radio", "The station", "", true, false, "", null, -1L, "http://127.0.0.1:8765/live", null, null, null, null
@@ -54,6 +56,8 @@ class UpNextViewModelTest {
 
         val rows = viewModel.playlist.value!!.map { it as EpisodeItemModel }
         assertEquals(listOf("Episode 2", "Episode 3", "Episode 4", "Live radio"), rows.map { it.payload.title })
+        // Episode 2 was listened to for 15 of its 60 seconds.
+        assertEquals(25f, rows[0].payload.progress)
         // Each episode row plays the rebuilt queue from its own place; the live row plays after them.
         val played = rows.map { it.payload.playList as AudioPlaylistNotificationData }
         assertEquals(listOf(0, 1, 2, 3), played.map { it.index })
