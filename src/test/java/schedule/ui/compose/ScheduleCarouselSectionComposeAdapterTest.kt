@@ -56,4 +56,26 @@ class ScheduleCarouselSectionComposeAdapterTest {
         root.clickables().first { "Round 1" in it.texts() }.click()
         assertEquals(listOf("Round 1"), headers)
     }
+
+    @Test
+    fun theCarouselOpensOnTheMatchClosestToNowPastMatchesWithoutAStart() {
+        val cards = ScheduleCardComposeAdapter(ScreenMetrics(RuntimeEnvironment.getApplication()), 60f, 40f, true, true, false, true, 0f, 128, null)
+        val unscheduled = ScheduleParcel.MatchesResponse(homeTeamId = "t1", awayTeamId = "t2")
+        val header = ScheduleParcel.HeaderParcel(
+            title = "Round 2",
+            schedulesResponse = ScheduleParcel.SchedulesResponse(
+                matches = listOf(unscheduled, unscheduled, ScheduleParcel.MatchesResponse(id = "m3", homeTeamId = "t3", awayTeamId = "t4", start = System.currentTimeMillis() / 1000)),
+                teams = listOf(ScheduleParcel.TeamsResponse(id = "t1", name = "Hawks"), ScheduleParcel.TeamsResponse(id = "t2", name = "Owls"),
+                    ScheduleParcel.TeamsResponse(id = "t3", name = "Lions"), ScheduleParcel.TeamsResponse(id = "t4", name = "Bears")),
+            ),
+        )
+
+        val texts = showComposable {
+            ScheduleCarouselSectionComposeAdapter(cards).composeScheduleCarouselSection(
+                header, false, ScheduleActions(listener), null, null, null, true, false, 0L, true, null, null, 32f,
+                currentComposer, 0, 0, 8184
+            )
+        }.texts()
+        assertTrue(texts.toString(), "Lions" in texts && "Bears" in texts)
+    }
 }
