@@ -118,7 +118,7 @@ open class FourierPlayerService : MediaPlaybackService() {
         playJob?.cancel()
         playJob =
             CoroutineScope(Dispatchers.Main).launch {
-                mediaSessionManager.loadFeaturedMedia(mediaId, playWhenReady, extras, this@FourierPlayerService)?.let {
+                mediaSessionManager.loadFeaturedMedia(mediaId, null, extras, this@FourierPlayerService)?.let {
                     playAudioData(it)
                 }
             }
