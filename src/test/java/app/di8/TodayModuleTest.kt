@@ -165,5 +165,18 @@ class TodayModuleTest {
         assertTrue(shown.texts().containsAll(listOf("Round 3 highlights", "Latest news", "Falcons extend winning run")))
         shown.clickables().first { "Round 3 highlights" in it.texts() }.click()
         assertEquals(listOf(sections[1].let { (it as TodayModel.FeaturedModel).listFeaturedCard[0] }), opened)
+
+        // Two featured sections under one name are both listed
+        val twice = showComposable {
+            adapter.Compose(
+                context = this, list = listOf(sections[1], sections[1]), cardClickHandler = { _, _ -> },
+                showPlaceholders = false, shopActions = ShopActions(noop()), socialActions = SocialActions(noop()),
+                scheduleActions = ScheduleActions(noop()), teamsActions = noop(),
+                playerStatsRouter = PlayerStatsRouter(PlayersNavigationHandler(noop())),
+                newsNavigationHandler = NewsNavigationHandler(noop()), itemActionListener = ItemActionListener(noop()),
+                evvaNorActions = noop(), wallpaperActions = noop(), bottomInsets = null, paddingValues = PaddingValues(),
+            )
+        }
+        assertEquals(2, twice.texts().count { it == "Round 3 highlights" })
     }
 }
