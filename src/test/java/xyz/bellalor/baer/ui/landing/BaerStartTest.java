@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
 import navigation.MainNavigationActions;
 import schedule.ScheduleActions;
 
@@ -52,6 +53,7 @@ import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.Competiti
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,6 +168,15 @@ public class BaerStartTest extends ProgramScreenTestBase {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void aSplashRecreatedOnRotationOpensTheLandingScreenOnce() {
+        Robolectric.buildActivity(SplashActivity.class).setup().recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        assertEquals(AppLandingActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        assertNull(app.getNextStartedActivity());
     }
 
     /** Taps the bottom bar's item labelled [label], once the bar shows it. */
