@@ -939,7 +939,7 @@ abstract class LandingActivity : PodcastOnboardingActivity() {
 
         // position indexes the current items. An index out of range, or items not yet loaded,
         // selects null.
-        selectedPosition.observeForever { position: Int ->
+        selectedPosition.observe(this) { position: Int ->
             val items = bottomBarViewModel.items.value
             bottomBarViewModel.selectItem(items?.getOrNull(position))
         }
