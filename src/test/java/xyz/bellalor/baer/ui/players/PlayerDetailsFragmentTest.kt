@@ -1,6 +1,7 @@
 package xyz.bellalor.baer.ui.players
 
 import navigation.MainNavigationActions
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,5 +33,7 @@ class PlayerDetailsFragmentTest : ProgramScreenTestBase() {
             BaerPlayerDownloadWorker.buildInputData("p7", null, "t1"),
         )
         assertTrue(shown.toString(), shown.containsAll(listOf("7", "#7 Mara Quill", "Season", "Career", "Season Stats", "Goals", "212")))
+        // the stored profile takes the place of the player the screen was opened with: the details are drawn once
+        assertEquals(shown.toString(), 1, shown.count { it.endsWith("Mara Quill") })
     }
 }
