@@ -92,18 +92,25 @@ class PodcastPlayerSheetTest {
         }
     }
 
-    @Test
-    fun theSheetShowsTheNextEpisodeAndDownloadsThePlayingOne() {
+    /** Starts the download modules and WorkManager, then shows the sheet over the player's broadcasts. */
+    private fun showSheet(player: AudioStateBroadcaster): EpisodePlayerSheet {
         val context = fixture.context
         startKoin { modules(DownloadModules.create().modules + module { factory { database.episodeDao() }; single<Context> { context } }) }
         startWorkManagerOnline(context)
-        runBlocking { database.episodeDao2().upsertEpisodeState(EpisodeInfo(102, 30_000, Instant.parse("2026-12-10T07:00:00Z").toEpochMilli())) }
-        val player = AudioStateBroadcaster()
         val viewModel = PlayerViewModelImpl(PlayerState(), ContextHolder(context), PodcastV2Repository.create(database, context), player)
         val sheet = EpisodePlayerSheet(WorkScheduler(context, WorkerTrackerImpl(context)), viewModel, database.episodeDao())
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         sheet.show(activity.supportFragmentManager, "player")
         activity.supportFragmentManager.executePendingTransactions()
+        return sheet
+    }
+
+    @Test
+    fun theSheetShowsTheNextEpisodeAndDownloadsThePlayingOne() {
+        val context = fixture.context
+        runBlocking { database.episodeDao2().upsertEpisodeState(EpisodeInfo(102, 30_000, Instant.parse("2026-12-10T07:00:00Z").toEpochMilli())) }
+        val player = AudioStateBroadcaster()
+        val sheet = showSheet(player)
 
         player.broadcast(AudioPlaylistNotificationData(listOf(episode(101, "Episode one"), episode(102, "Episode two")), 0))
         var shown = emptyList<String>()
@@ -121,14 +128,8 @@ class PodcastPlayerSheetTest {
     @Test
     fun theNextEpisodesControlsKeepTheirStateWhenThePreviousOneFinishesDownloading() {
         val context = fixture.context
-        startKoin { modules(DownloadModules.create().modules + module { factory { database.episodeDao() }; single<Context> { context } }) }
-        startWorkManagerOnline(context)
         val player = AudioStateBroadcaster()
-        val viewModel = PlayerViewModelImpl(PlayerState(), ContextHolder(context), PodcastV2Repository.create(database, context), player)
-        val sheet = EpisodePlayerSheet(WorkScheduler(context, WorkerTrackerImpl(context)), viewModel, database.episodeDao())
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        sheet.show(activity.supportFragmentManager, "player")
-        activity.supportFragmentManager.executePendingTransactions()
+        val sheet = showSheet(player)
         val playlist = listOf(episode(101, "Episode one"), episode(102, "Episode two"))
         player.broadcast(AudioPlaylistNotificationData(playlist, 0))
         idleUntil { "Episode two" in shownTexts(sheet.requireView()) }
