@@ -1,22 +1,17 @@
 package E0;
 
 import Y.HiddenMembers;
-
 import java.lang.invoke.MethodHandle;
 
 /**
- * Bridge for the decompiled Java: {@code androidx.compose.ui.layout.ScaleFactorKt}; {@code a} = ScaleFactor(x, y),
- * {@code b} = lerp, which Kotlin hides from Java (ScaleFactor is a value class, passed as its packed long).
+ * Bridge for the decompiled Java: {@code androidx.compose.ui.layout.ScaleFactorKt}; {@code b} = lerp, which Kotlin
+ * hides from Java (ScaleFactor is a value class, passed as its packed long).
  */
 public final class ScaleFactorKt {
     private static final MethodHandle LERP = HiddenMembers.find(androidx.compose.ui.layout.ScaleFactorKt.class,
             "lerp--bDIf60", long.class, long.class, long.class, float.class);
 
     private ScaleFactorKt() {
-    }
-
-    public static long a(float scaleX, float scaleY) {
-        return androidx.compose.ui.layout.ScaleFactorKt.ScaleFactor(scaleX, scaleY);
     }
 
     public static long b(long start, long stop, float fraction) {

@@ -33,6 +33,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.ScaleFactorKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
@@ -730,7 +731,7 @@ public final class VideoFeaturedModelAdapter extends CarouselContent {
                 // scale is 0.85 + 0.15 × 0.6 = 0.94.
                 float abs = Math.abs(this.val$pagerState.getOffsetDistanceInPages(this.val$page));
                 // Scales from 0.85 at one page away up to 1 for the current page
-                long scale = E0.ScaleFactorKt.b(E0.ScaleFactorKt.a(0.85F, 0.85F), E0.ScaleFactorKt.a(1.0F, 1.0F), 1.0F - RangesKt.coerceIn(abs, 0.0F, 1.0F));
+                long scale = E0.ScaleFactorKt.b(ScaleFactorKt.ScaleFactor(0.85F, 0.85F), ScaleFactorKt.ScaleFactor(1.0F, 1.0F), 1.0F - RangesKt.coerceIn(abs, 0.0F, 1.0F));
                 // Both axes get the same factor because the start pair and the end pair each hold
                 // equal values.
                 $this$graphicsLayer.setScaleX(E0.ScaleFactor.b(scale));

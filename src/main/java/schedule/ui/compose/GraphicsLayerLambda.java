@@ -2,9 +2,7 @@ package schedule.ui.compose;
 
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
-import Y.HiddenMembers;
-import androidx.compose.ui.layout.ScaleFactor;
-import java.lang.invoke.MethodHandle;
+import E0.ScaleFactor;
 import androidx.compose.ui.layout.ScaleFactorKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,10 +11,6 @@ import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function1;
 
 public final class GraphicsLayerLambda extends Lambda implements Function1 {
-   // ScaleFactor is a value class: its lerp and its scaleX/scaleY getters are hidden from Java.
-   private static final MethodHandle LERP = HiddenMembers.find(ScaleFactorKt.class, "lerp--bDIf60", long.class, long.class, long.class, float.class);
-   private static final MethodHandle SCALE_X = HiddenMembers.find(ScaleFactor.class, "getScaleX-impl", float.class, long.class);
-   private static final MethodHandle SCALE_Y = HiddenMembers.find(ScaleFactor.class, "getScaleY-impl", float.class, long.class);
    public final int $pageIndex;
    public final PagerState $pagerState;
 
@@ -41,13 +35,9 @@ public final class GraphicsLayerLambda extends Lambda implements Function1 {
       if (this.$pageIndex < (this.$pagerState != null ? this.$pagerState.getPageCount() : 0)) {
          float pageOffset = this.$pagerState != null ? Math.abs(this.$pagerState.getOffsetDistanceInPages(this.$pageIndex)) : 0.0F;
          // Scales the page between 85% and 100% depending on its distance from the center.
-         try {
-            long newScale = (long) LERP.invokeExact(ScaleFactorKt.ScaleFactor(0.85F, 0.85F), ScaleFactorKt.ScaleFactor(1.0F, 1.0F), 1.0F - RangesKt.coerceIn(pageOffset, 0.0F, 1.0F));
-            scope.setScaleX((float) SCALE_X.invokeExact(newScale));
-            scope.setScaleY((float) SCALE_Y.invokeExact(newScale));
-         } catch (Throwable t) {
-            throw HiddenMembers.rethrow(t);
-         }
+         long newScale = E0.ScaleFactorKt.b(ScaleFactorKt.ScaleFactor(0.85F, 0.85F), ScaleFactorKt.ScaleFactor(1.0F, 1.0F), 1.0F - RangesKt.coerceIn(pageOffset, 0.0F, 1.0F));
+         scope.setScaleX(ScaleFactor.b(newScale));
+         scope.setScaleY(ScaleFactor.c(newScale));
       }
 
    }
