@@ -7,7 +7,7 @@ import java.lang.invoke.MethodType;
 
 /**
  * Bridge for the decompiled Java: the member of Compose's value class {@link androidx.compose.ui.text.style.TextAlign}
- * that Kotlin hides from Java, handed on to the real library. {@code h} / {@code boxImpl} = {@code box-impl};
+ * that Kotlin hides from Java, handed on to the real library. {@code h} = {@code box-impl};
  * {@code Companion} is the real one, so that callers that import this class keep {@code TextAlign.Companion};
  * {@code getCenter} / {@code getStart} / {@code getEnd} = the Companion's {@code getCenter-e0LSkKk} (and Start, End).
  */
@@ -46,10 +46,6 @@ public final class TextAlign {
         } catch (Throwable t) {
             throw HiddenMembers.rethrow(t);
         }
-    }
-
-    public static androidx.compose.ui.text.style.TextAlign boxImpl(int value) {
-        return h(value);
     }
 
     public static int getCenter() {
