@@ -2,7 +2,6 @@ package E0;
 
 import Y.HiddenMembers;
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
 /**
@@ -10,16 +9,8 @@ import java.lang.invoke.MethodType;
  * that Kotlin hides from Java, handed on to the real library. {@code a} = {@code getSize-YbymL2g} (the packed IntSize).
  */
 public final class LayoutCoordinates {
-    private static final MethodHandle SIZE;
-
-    static {
-        try {
-            SIZE = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.layout.LayoutCoordinates.class,
-                    "getSize-YbymL2g", MethodType.methodType(long.class));
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
+    private static final MethodHandle SIZE = HiddenMembers.findVirtual(
+            androidx.compose.ui.layout.LayoutCoordinates.class, "getSize-YbymL2g", MethodType.methodType(long.class));
 
     private LayoutCoordinates() {
     }

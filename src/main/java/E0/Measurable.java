@@ -3,7 +3,6 @@ package E0;
 import Y.HiddenMembers;
 import androidx.compose.ui.layout.Placeable;
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
 /**
@@ -12,16 +11,8 @@ import java.lang.invoke.MethodType;
  * (the constraints as their packed long).
  */
 public final class Measurable {
-    private static final MethodHandle MEASURE;
-
-    static {
-        try {
-            MEASURE = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.layout.Measurable.class,
-                    "measure-BRTryo0", MethodType.methodType(Placeable.class, long.class));
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
+    private static final MethodHandle MEASURE = HiddenMembers.findVirtual(androidx.compose.ui.layout.Measurable.class,
+            "measure-BRTryo0", MethodType.methodType(Placeable.class, long.class));
 
     private Measurable() {
     }

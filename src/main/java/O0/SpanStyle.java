@@ -13,7 +13,6 @@ import androidx.compose.ui.text.style.BaselineShift;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.text.style.TextGeometricTransform;
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -23,19 +22,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * packed longs, the int the default mask).
  */
 public final class SpanStyle {
-    private static final MethodHandle CREATE;
-
-    static {
-        try {
-            CREATE = MethodHandles.publicLookup().findConstructor(androidx.compose.ui.text.SpanStyle.class,
-                    MethodType.methodType(void.class, long.class, long.class, FontWeight.class, FontStyle.class,
-                            FontSynthesis.class, FontFamily.class, String.class, long.class, BaselineShift.class,
-                            TextGeometricTransform.class, LocaleList.class, long.class, TextDecoration.class, Shadow.class,
-                            PlatformSpanStyle.class, DrawStyle.class, int.class, DefaultConstructorMarker.class));
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
+    private static final MethodHandle CREATE = HiddenMembers.findConstructor(androidx.compose.ui.text.SpanStyle.class,
+            MethodType.methodType(void.class, long.class, long.class, FontWeight.class, FontStyle.class,
+            FontSynthesis.class, FontFamily.class, String.class, long.class, BaselineShift.class,
+            TextGeometricTransform.class, LocaleList.class, long.class, TextDecoration.class, Shadow.class,
+            PlatformSpanStyle.class, DrawStyle.class, int.class, DefaultConstructorMarker.class));
 
     private SpanStyle() {
     }

@@ -16,7 +16,6 @@ import androidx.compose.ui.text.style.TextGeometricTransform;
 import androidx.compose.ui.text.style.TextIndent;
 import androidx.compose.ui.text.style.TextMotion;
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -33,27 +32,17 @@ public final class TextStyle {
             long.class, BaselineShift.class, TextGeometricTransform.class, LocaleList.class, long.class,
             TextDecoration.class, Shadow.class, DrawStyle.class, int.class, int.class, long.class, TextIndent.class,
             PlatformTextStyle.class, LineHeightStyle.class, int.class, int.class, TextMotion.class, int.class, Object.class);
-    private static final MethodHandle FONT_SIZE;
-    private static final MethodHandle COLOR;
-    private static final MethodHandle CONSTRUCTOR;
-
-    static {
-        try {
-            FONT_SIZE = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.text.TextStyle.class,
-                    "getFontSize-XSAIIZE", MethodType.methodType(long.class));
-            COLOR = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.text.TextStyle.class,
-                    "getColor-0d7_KjU", MethodType.methodType(long.class));
-            CONSTRUCTOR = MethodHandles.publicLookup().findConstructor(androidx.compose.ui.text.TextStyle.class,
-                    MethodType.methodType(void.class, long.class, long.class, FontWeight.class, FontStyle.class,
-                    FontSynthesis.class, FontFamily.class, String.class, long.class, BaselineShift.class,
-                    TextGeometricTransform.class, LocaleList.class, long.class, TextDecoration.class, Shadow.class,
-                    DrawStyle.class, int.class, int.class, long.class, TextIndent.class, PlatformTextStyle.class,
-                    LineHeightStyle.class, int.class, int.class, TextMotion.class, int.class,
-                    DefaultConstructorMarker.class));
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
+    private static final MethodHandle FONT_SIZE = HiddenMembers.findVirtual(androidx.compose.ui.text.TextStyle.class,
+            "getFontSize-XSAIIZE", MethodType.methodType(long.class));
+    private static final MethodHandle COLOR = HiddenMembers.findVirtual(androidx.compose.ui.text.TextStyle.class,
+            "getColor-0d7_KjU", MethodType.methodType(long.class));
+    private static final MethodHandle CONSTRUCTOR = HiddenMembers.findConstructor(
+            androidx.compose.ui.text.TextStyle.class,
+            MethodType.methodType(void.class, long.class, long.class, FontWeight.class, FontStyle.class,
+            FontSynthesis.class, FontFamily.class, String.class, long.class, BaselineShift.class,
+            TextGeometricTransform.class, LocaleList.class, long.class, TextDecoration.class, Shadow.class,
+            DrawStyle.class, int.class, int.class, long.class, TextIndent.class, PlatformTextStyle.class,
+            LineHeightStyle.class, int.class, int.class, TextMotion.class, int.class, DefaultConstructorMarker.class));
 
     private TextStyle() {
     }

@@ -1,10 +1,10 @@
 package S;
 
+import Y.HiddenMembers;
 import androidx.compose.material.ButtonColors;
 import androidx.compose.runtime.Composer;
 
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
 /**
@@ -12,17 +12,10 @@ import java.lang.invoke.MethodType;
  * parameters, handed on to the real {@code buttonColors-ro_MJ88} ({@code a}); colours are packed longs.
  */
 public final class ButtonDefaults {
-    private static final MethodHandle BUTTON_COLORS;
-
-    static {
-        try {
-            BUTTON_COLORS = MethodHandles.publicLookup().findVirtual(androidx.compose.material.ButtonDefaults.class,
-                    "buttonColors-ro_MJ88", MethodType.methodType(ButtonColors.class, long.class, long.class,
-                            long.class, long.class, Composer.class, int.class, int.class));
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
+    private static final MethodHandle BUTTON_COLORS = HiddenMembers.findVirtual(
+            androidx.compose.material.ButtonDefaults.class, "buttonColors-ro_MJ88",
+            MethodType.methodType(ButtonColors.class, long.class, long.class, long.class, long.class, Composer.class,
+                    int.class, int.class));
 
     private ButtonDefaults() {
     }
@@ -34,7 +27,7 @@ public final class ButtonDefaults {
             return (ButtonColors) BUTTON_COLORS.invokeExact(defaults, backgroundColor, contentColor,
                     disabledBackgroundColor, disabledContentColor, composer, changed, mask);
         } catch (Throwable t) {
-            throw Y.HiddenMembers.rethrow(t);
+            throw HiddenMembers.rethrow(t);
         }
     }
 }

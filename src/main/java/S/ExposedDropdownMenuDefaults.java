@@ -4,7 +4,6 @@ import Y.HiddenMembers;
 import androidx.compose.material.TextFieldColors;
 import androidx.compose.runtime.Composer;
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 import java.util.Collections;
 
@@ -14,19 +13,10 @@ import java.util.Collections;
  * {@code b} = {@code textFieldColors-DlUQjxs} (22 packed colours, the three change masks and the default mask).
  */
 public final class ExposedDropdownMenuDefaults {
-    private static final MethodHandle COLORS;
-
-    static {
-        try {
-            COLORS =
-                    MethodHandles.publicLookup().findVirtual(androidx.compose.material.ExposedDropdownMenuDefaults.class,
-                    "textFieldColors-DlUQjxs", MethodType.methodType(TextFieldColors.class,
-                            Collections.nCopies(22, long.class)).appendParameterTypes(Composer.class, int.class,
-                            int.class, int.class, int.class));
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
+    private static final MethodHandle COLORS = HiddenMembers.findVirtual(
+            androidx.compose.material.ExposedDropdownMenuDefaults.class, "textFieldColors-DlUQjxs",
+            MethodType.methodType(TextFieldColors.class, Collections.nCopies(22, long.class))
+                    .appendParameterTypes(Composer.class, int.class, int.class, int.class, int.class));
 
     private ExposedDropdownMenuDefaults() {
     }

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.input.VisualTransformation;
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
+import java.util.Collections;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -19,43 +19,23 @@ import kotlin.jvm.functions.Function2;
  * {@code a} = the TextFieldDecorationBox form without a shape (hidden from Java as deprecated).
  */
 public final class TextFieldDefaults {
-    private static final MethodHandle COLORS;
+    private static final MethodHandle COLORS = HiddenMembers.findVirtual(
+            androidx.compose.material.TextFieldDefaults.class, "textFieldColors-dx8h9Zs",
+            MethodType.methodType(TextFieldColors.class, Collections.nCopies(21, long.class))
+                    .appendParameterTypes(Composer.class, int.class, int.class, int.class, int.class));
     private static final MethodHandle INDICATOR_LINE = HiddenMembers.find(
             androidx.compose.material.TextFieldDefaults.class, "indicatorLine-gv0btCI$default", Modifier.class,
             androidx.compose.material.TextFieldDefaults.class, Modifier.class, boolean.class, boolean.class,
             InteractionSource.class, TextFieldColors.class, float.class, float.class, int.class, Object.class);
-
-    private static final MethodHandle DECORATION_BOX;
-
-    static {
-        Class<?>[] parameters = new Class<?>[25];
-        java.util.Arrays.fill(parameters, 0, 21, long.class);
-        parameters[21] = Composer.class;
-        java.util.Arrays.fill(parameters, 22, 25, int.class);
-        try {
-            COLORS = MethodHandles.publicLookup().findVirtual(androidx.compose.material.TextFieldDefaults.class,
-                    "textFieldColors-dx8h9Zs", MethodType.methodType(TextFieldColors.class, parameters)
-                    .appendParameterTypes(int.class));
-            DECORATION_BOX = MethodHandles.publicLookup().findVirtual(androidx.compose.material.TextFieldDefaults.class,
-                    "TextFieldDecorationBox", MethodType.methodType(void.class, String.class, Function2.class,
-                    boolean.class, boolean.class, VisualTransformation.class, InteractionSource.class, boolean.class,
-                    Function2.class, Function2.class, Function2.class, Function2.class, TextFieldColors.class,
-                    PaddingValues.class, Composer.class, int.class, int.class, int.class));
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
-
-    private static final MethodHandle MIN_HEIGHT;
-
-    static {
-        try {
-            MIN_HEIGHT = MethodHandles.publicLookup().findVirtual(androidx.compose.material.TextFieldDefaults.class,
-                    "getMinHeight-D9Ej5fM", MethodType.methodType(float.class));
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
+    private static final MethodHandle DECORATION_BOX = HiddenMembers.findVirtual(
+            androidx.compose.material.TextFieldDefaults.class, "TextFieldDecorationBox",
+            MethodType.methodType(void.class, String.class, Function2.class, boolean.class, boolean.class,
+                    VisualTransformation.class, InteractionSource.class, boolean.class, Function2.class,
+                    Function2.class, Function2.class, Function2.class, TextFieldColors.class, PaddingValues.class,
+                    Composer.class, int.class, int.class, int.class));
+    private static final MethodHandle MIN_HEIGHT = HiddenMembers.findVirtual(
+            androidx.compose.material.TextFieldDefaults.class, "getMinHeight-D9Ej5fM",
+            MethodType.methodType(float.class));
 
     private TextFieldDefaults() {
     }

@@ -2,7 +2,6 @@ package Z0;
 
 import Y.HiddenMembers;
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
 /**
@@ -12,21 +11,14 @@ import java.lang.invoke.MethodType;
  * {@code getSuperscript-y9eOQZs}, {@code c} = {@code box-impl}.
  */
 public final class BaselineShift {
-    private static final MethodHandle SUBSCRIPT;
-    private static final MethodHandle SUPERSCRIPT;
+    private static final MethodHandle SUBSCRIPT = HiddenMembers.findVirtual(
+            androidx.compose.ui.text.style.BaselineShift.Companion.class,
+            "getSubscript-y9eOQZs", MethodType.methodType(float.class));
+    private static final MethodHandle SUPERSCRIPT = HiddenMembers.findVirtual(
+            androidx.compose.ui.text.style.BaselineShift.Companion.class,
+            "getSuperscript-y9eOQZs", MethodType.methodType(float.class));
     private static final MethodHandle BOX = HiddenMembers.find(androidx.compose.ui.text.style.BaselineShift.class,
             "box-impl", androidx.compose.ui.text.style.BaselineShift.class, float.class);
-
-    static {
-        try {
-            SUBSCRIPT = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.text.style.BaselineShift.Companion.class,
-                    "getSubscript-y9eOQZs", MethodType.methodType(float.class));
-            SUPERSCRIPT = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.text.style.BaselineShift.Companion.class,
-                    "getSuperscript-y9eOQZs", MethodType.methodType(float.class));
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
 
     private BaselineShift() {
     }

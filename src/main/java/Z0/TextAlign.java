@@ -2,7 +2,6 @@ package Z0;
 
 import Y.HiddenMembers;
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
 /**
@@ -18,24 +17,17 @@ public final class TextAlign {
     private static final MethodHandle BOX = HiddenMembers.find(androidx.compose.ui.text.style.TextAlign.class,
             "box-impl", androidx.compose.ui.text.style.TextAlign.class, int.class);
 
-    private static final MethodHandle CENTER;
+    private static final MethodHandle CENTER = HiddenMembers.findVirtual(
+            androidx.compose.ui.text.style.TextAlign.Companion.class,
+            "getCenter-e0LSkKk", MethodType.methodType(int.class));
 
-    private static final MethodHandle START;
+    private static final MethodHandle START = HiddenMembers.findVirtual(
+            androidx.compose.ui.text.style.TextAlign.Companion.class,
+            "getStart-e0LSkKk", MethodType.methodType(int.class));
 
-    private static final MethodHandle END;
-
-    static {
-        try {
-            CENTER = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.text.style.TextAlign.Companion.class,
-                    "getCenter-e0LSkKk", MethodType.methodType(int.class));
-            START = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.text.style.TextAlign.Companion.class,
-                    "getStart-e0LSkKk", MethodType.methodType(int.class));
-            END = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.text.style.TextAlign.Companion.class,
-                    "getEnd-e0LSkKk", MethodType.methodType(int.class));
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
+    private static final MethodHandle END = HiddenMembers.findVirtual(
+            androidx.compose.ui.text.style.TextAlign.Companion.class,
+            "getEnd-e0LSkKk", MethodType.methodType(int.class));
 
     private TextAlign() {
     }

@@ -2,7 +2,6 @@ package Z0;
 
 import Y.HiddenMembers;
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
 /**
@@ -12,16 +11,9 @@ import java.lang.invoke.MethodType;
  * Companion in a local.
  */
 public final class TextOverflow {
-    private static final MethodHandle ELLIPSIS;
-
-    static {
-        try {
-            ELLIPSIS = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.text.style.TextOverflow.Companion.class,
-                    "getEllipsis-gIe3tQ8", MethodType.methodType(int.class));
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
+    private static final MethodHandle ELLIPSIS = HiddenMembers.findVirtual(
+            androidx.compose.ui.text.style.TextOverflow.Companion.class,
+            "getEllipsis-gIe3tQ8", MethodType.methodType(int.class));
 
     public static final Companion Companion = new Companion();
 

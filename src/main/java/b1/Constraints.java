@@ -2,7 +2,6 @@ package b1;
 
 import Y.HiddenMembers;
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
 /**
@@ -11,16 +10,8 @@ import java.lang.invoke.MethodType;
  * hides from Java, handed on to the real library.
  */
 public final class Constraints {
-    private static final MethodHandle UNBOX;
-
-    static {
-        try {
-            UNBOX = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.unit.Constraints.class, "unbox-impl",
-                    MethodType.methodType(long.class));
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
+    private static final MethodHandle UNBOX = HiddenMembers.findVirtual(androidx.compose.ui.unit.Constraints.class,
+            "unbox-impl", MethodType.methodType(long.class));
 
     private Constraints() {
     }

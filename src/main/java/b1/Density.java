@@ -1,7 +1,6 @@
 package b1;
 
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
 import Y.HiddenMembers;
@@ -12,25 +11,14 @@ import Y.HiddenMembers;
  * ({@code H} = toDp, the text unit as its packed long; {@code i1} = toPx, the Dp as its float; {@code u} = toDp of whole pixels).
  */
 public final class Density {
-    private static final MethodHandle TO_DP;
-    private static final MethodHandle TO_PX;
-    private static final MethodHandle INT_TO_DP;
-    private static final MethodHandle ROUND_TO_PX;
-
-    static {
-        try {
-            TO_DP = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.unit.Density.class, "toDp-GaN1DYA",
-                    MethodType.methodType(float.class, long.class));
-            TO_PX = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.unit.Density.class, "toPx-0680j_4",
-                    MethodType.methodType(float.class, float.class));
-            ROUND_TO_PX = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.unit.Density.class, "roundToPx-0680j_4",
-                    MethodType.methodType(int.class, float.class));
-            INT_TO_DP = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.unit.Density.class, "toDp-u2uoSUM",
-                    MethodType.methodType(float.class, int.class));
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
+    private static final MethodHandle TO_DP = HiddenMembers.findVirtual(androidx.compose.ui.unit.Density.class,
+            "toDp-GaN1DYA", MethodType.methodType(float.class, long.class));
+    private static final MethodHandle TO_PX = HiddenMembers.findVirtual(androidx.compose.ui.unit.Density.class,
+            "toPx-0680j_4", MethodType.methodType(float.class, float.class));
+    private static final MethodHandle INT_TO_DP = HiddenMembers.findVirtual(androidx.compose.ui.unit.Density.class,
+            "toDp-u2uoSUM", MethodType.methodType(float.class, int.class));
+    private static final MethodHandle ROUND_TO_PX = HiddenMembers.findVirtual(androidx.compose.ui.unit.Density.class,
+            "roundToPx-0680j_4", MethodType.methodType(int.class, float.class));
 
     private Density() {
     }

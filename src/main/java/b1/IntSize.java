@@ -2,7 +2,6 @@ package b1;
 
 import Y.HiddenMembers;
 import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
 import java.lang.invoke.MethodType;
 
 /**
@@ -13,16 +12,8 @@ import java.lang.invoke.MethodType;
 public final class IntSize {
     private static final MethodHandle HEIGHT = HiddenMembers.find(androidx.compose.ui.unit.IntSize.class,
             "getHeight-impl", int.class, long.class);
-    private static final MethodHandle UNBOX;
-
-    static {
-        try {
-            UNBOX = MethodHandles.publicLookup().findVirtual(androidx.compose.ui.unit.IntSize.class, "unbox-impl",
-                    MethodType.methodType(long.class));
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
+    private static final MethodHandle UNBOX = HiddenMembers.findVirtual(androidx.compose.ui.unit.IntSize.class,
+            "unbox-impl", MethodType.methodType(long.class));
 
     private IntSize() {
     }
