@@ -5,6 +5,8 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import q0.pack
+import q0.unpackOffset
 
 /**
  * Bridge for the decompiled Java: a NestedScrollConnection whose onPreScroll ([c1], offsets as packed longs,
@@ -17,13 +19,9 @@ abstract class NestedScrollConnection : androidx.compose.ui.input.nestedscroll.N
 
     abstract fun i0(available: Long, continuation: Continuation<Any?>): Any?
 
-    override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
-        val consumed = c1(pack(available.x, available.y), if (source == NestedScrollSource.UserInput) 1 else 2)
-        return Offset(Float.fromBits((consumed shr 32).toInt()), Float.fromBits(consumed.toInt()))
-    }
+    override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset =
+        unpackOffset(c1(pack(available.x, available.y), if (source == NestedScrollSource.UserInput) 1 else 2))
 
     override suspend fun onPreFling(available: Velocity): Velocity =
         suspendCoroutineUninterceptedOrReturn<Any?> { i0(pack(available.x, available.y), it) } as Velocity
-
-    private fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 }

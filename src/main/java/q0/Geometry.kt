@@ -28,14 +28,14 @@ object Offset {
 
     object Companion {
         @JvmStatic
-        fun c(): Long = packed(ComposeOffset.Zero)
+        fun c(): Long = pack(ComposeOffset.Zero.x, ComposeOffset.Zero.y)
     }
 
     /** copy(x, y) of a packed offset; a set bit of [mask] (1 x, 2 y) keeps the offset's own. */
     @JvmStatic
     fun i(offset: Long, x: Float, y: Float, mask: Int, unused: Any?): Long {
         val o = unpackOffset(offset)
-        return packed(ComposeOffset(if (mask and 1 != 0) o.x else x, if (mask and 2 != 0) o.y else y))
+        return pack(if (mask and 1 != 0) o.x else x, if (mask and 2 != 0) o.y else y)
     }
 }
 
@@ -48,15 +48,11 @@ object Size {
     fun g(size: Long): Float = unpackSize(size).height
 
     @JvmStatic
-    fun m(size: Any): Long {
-        val s = size as ComposeSize
-        return (s.width.toRawBits().toLong() shl 32) or (s.height.toRawBits().toLong() and 0xFFFFFFFFL)
-    }
+    fun m(size: Any): Long = (size as ComposeSize).let { pack(it.width, it.height) }
 }
 
-private fun unpackOffset(packed: Long) = ComposeOffset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+internal fun unpackOffset(packed: Long) = ComposeOffset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
 
 private fun unpackSize(packed: Long) = ComposeSize(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
 
-private fun packed(offset: ComposeOffset) =
-    (offset.x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xFFFFFFFFL)
+internal fun pack(x: Float, y: Float) = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
