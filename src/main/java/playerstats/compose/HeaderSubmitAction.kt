@@ -1,32 +1,52 @@
 package playerstats.compose
 
-import app.playerstats.PlayerStatsRouter
+import com.lormeria.maxwell.core.domain.persistence.ValuesStatResponseParcel
 import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
 
-// Builds the header of the clicked grid player and hands it to the router
-internal fun onGridPlayerClicked(
-    router: PlayerStatsRouter?,
-    playerItem: PlayerStatsSectionComposeAdapter.SectionItem.PlayerItem?,
-    teamsResponse: ScheduleParcel.TeamsResponse?,
-    statsHolder: PlayerStatsSectionComposeAdapter.SectionItem.StatsHolder?
+class HeaderSubmitAction(
+    private val router: PlayerStatsRouter?,
+    private val playerParcel: PlayersParcel.PlayerParcel?,
+    private val valuesStat: ValuesStatResponseParcel?,
+    private val teamsResponse: ScheduleParcel.TeamsResponse?,
+    private val statsHolder: StatsHolder?,
+    private val statsItem: ListItem.PlayerStatsItem,
 ) {
-    // Without a router the tap does nothing.
-    if (router != null) {
-        // Team id, name and motif prefer the schedule's teams response and fall back to the
-        // player's own team data. Match id, colours and the player list come only from the stats
-        // holder and stay null without it.
-        val header = PlayersParcel.HeaderParcel(
-            playerItem?.playerParcel?.id,
-            statsHolder?.header?.matchId,
-            teamsResponse?.id ?: playerItem?.playerParcel?.teamId,
-            teamsResponse?.name ?: playerItem?.playerParcel?.teamName,
-            teamsResponse?.teamImageParcel,
-            teamsResponse?.motifImage ?: playerItem?.playerParcel?.teamMotifImage,
-            statsHolder?.header?.sectionPrimaryColor,
-            statsHolder?.header?.sectionSecondaryColor,
-            statsHolder?.header?.listPlayers
+    /**
+     * Does nothing when no router is given.
+     */
+    fun submitHeader() {
+        if (router == null) return
+        // The id falls back to the stat's player id when the parcel is missing or has none.
+        val playerId: String? =
+            playerParcel?.id ?: valuesStat?.playerId
+        // Team fields prefer teamsResponse and fall back to the player parcel. Colors fall back to
+        // the detail holder. Any of them may still end up null.
+        val teamId = teamsResponse?.id ?: playerParcel?.teamId
+        val matchId = statsHolder?.detailHolder?.matchId
+        val teamName = teamsResponse?.name ?: playerParcel?.teamName
+        val motifColor = teamsResponse?.primaryColor ?: statsHolder?.detailHolder?.sectionPrimaryColor
+        val secondaryColor = teamsResponse?.secondaryColor ?: statsHolder?.detailHolder?.sectionSecondaryColor
+        val teamPlayerList: List<PlayersParcel.PlayerParcel>? =
+            statsHolder?.detailHolder?.listPlayers
+        // Unlike the other team fields, the logo has no fallback.
+        val teamLogoUrl = teamsResponse?.teamImageParcel
+        val motifImage = teamsResponse?.motifImage ?: playerParcel?.teamMotifImage
+
+        router.onPlayerClicked(
+            PlayersParcel.HeaderParcel(
+                playerId,
+                matchId,
+                teamId,
+                teamName,
+                teamLogoUrl,
+                motifImage,
+                motifColor,
+                secondaryColor,
+                teamPlayerList
+            ),
+            playerParcel,
+            statsItem.playerStatsParcel
         )
-        router.onPlayerClicked(header, playerItem?.playerParcel, null)
     }
 }
