@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** A13: the emoji keyboard loads /Config/EmojiCategories, gives each category a tab, and a page lists its emojis. */
+/** The emoji keyboard loads /Config/EmojiCategories, gives each category a tab, and a page lists its emojis. */
 @RunWith(RobolectricTestRunner.class)
 public class EmojiSelectionActivityTest {
 

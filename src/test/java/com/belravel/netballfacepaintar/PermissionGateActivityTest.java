@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A13 face paint: its link stores the scene for the engine and opens the gate, which starts the scene only with camera and storage. */
+/** Face paint: its link stores the scene for the engine and opens the gate, which starts the scene only with camera and storage. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionGateActivityTest {
     private static final String[] NEEDED = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};

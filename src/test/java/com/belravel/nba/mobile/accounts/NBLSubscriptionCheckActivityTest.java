@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A8: a gated video asks the sign-on server for a video token; its refusal (401) sends the user to the login landing page. */
+/** A gated video asks the sign-on server for a video token; its refusal (401) sends the user to the login landing page. */
 @RunWith(RobolectricTestRunner.class)
 public class NBLSubscriptionCheckActivityTest {
 

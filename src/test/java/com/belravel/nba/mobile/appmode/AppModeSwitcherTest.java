@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A13 app modes: the home screen's mode button lists the program's modes; picking one makes it current, closes the list and shows the home screen again. */
+/** App modes: the home screen's mode button lists the program's modes; picking one makes it current, closes the list and shows the home screen again. */
 @RunWith(RobolectricTestRunner.class)
 public class AppModeSwitcherTest {
 

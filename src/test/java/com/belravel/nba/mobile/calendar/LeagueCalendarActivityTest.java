@@ -18,7 +18,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
-/** A2: the league calendar marks the days of /LeagueCalendar with their number of games, and a tapped day shows its games. */
+/** The league calendar marks the days of /LeagueCalendar with their number of games, and a tapped day shows its games. */
 @RunWith(RobolectricTestRunner.class)
 public class LeagueCalendarActivityTest {
     @Test

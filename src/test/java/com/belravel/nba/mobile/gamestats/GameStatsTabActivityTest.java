@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A3: from the home screen, a game's GT_BOX link opens the match centre on the game's box score feed, with its summary and line-ups tabs. */
+/** From the home screen, a game's GT_BOX link opens the match centre on the game's box score feed, with its summary and line-ups tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class GameStatsTabActivityTest {
     @BeforeClass

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A7: from the home screen, a MEDIA link opens the media screen with the items of the feed it names; A8: a Brightcove video item of it plays in the player, and a YouTube one without the YouTube app opens its web page. */
+/** From the home screen, a MEDIA link opens the media screen with the items of the feed it names; a Brightcove video item of it plays in the player, and a YouTube one without the YouTube app opens its web page. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaActivityTest {
 

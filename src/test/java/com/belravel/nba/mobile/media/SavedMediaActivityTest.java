@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A7 saved videos: a video's save button keeps it for the SAVED_VIDEOS screen, and tapping it there removes it again. */
+/** Saved videos: a video's save button keeps it for the SAVED_VIDEOS screen, and tapping it there removes it again. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedMediaActivityTest {
     private static final String VIDEO = "Firebirds v Swifts: match replay";

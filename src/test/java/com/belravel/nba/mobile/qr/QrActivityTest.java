@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A13 QR: the screen opens the scanner at once and opens the link of a scanned code; with no scanner it offers the market. */
+/** QR: the screen opens the scanner at once and opens the link of a scanned code; with no scanner it offers the market. */
 @RunWith(RobolectricTestRunner.class)
 public class QrActivityTest {
     private static final String SCAN = "com.google.zxing.client.android.SCAN";

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A5 roster: the roster feed shows one table per team with its players, and a player's row opens the player. */
+/** Roster: the roster feed shows one table per team with its players, and a player's row opens the player. */
 @RunWith(RobolectricTestRunner.class)
 public class TableRosterActivityTest {
 

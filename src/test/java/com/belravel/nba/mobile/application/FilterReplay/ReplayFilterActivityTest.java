@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A7: the MATCH_REPLAYS link opens the match replays from /Media/matchreplay with their competition and team filters. */
+/** The MATCH_REPLAYS link opens the match replays from /Media/matchreplay with their competition and team filters. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplayFilterActivityTest {
     @After

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** A6 leaders: the LEADERS link opens a board per stat of the leaders feed, each listing its leaders, and a leader opens the player. */
+/** Leaders: the LEADERS link opens a board per stat of the leaders feed, each listing its leaders, and a leader opens the player. */
 @RunWith(RobolectricTestRunner.class)
 public class LeadersActivityTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A13: the NPS survey config is fetched at start; once its first-survey wait has passed, a shown screen asks for the survey, and "Yes" opens the feedback form. */
+/** The NPS survey config is fetched at start; once its first-survey wait has passed, a shown screen asks for the survey, and "Yes" opens the feedback form. */
 @RunWith(RobolectricTestRunner.class)
 public class NPSManagerTest {
 

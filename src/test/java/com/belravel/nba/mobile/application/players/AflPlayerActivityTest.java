@@ -17,7 +17,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
-/** A6: a player's link (as the leaders list makes it) opens the player screen, which loads /Player/{id} and shows card, stats and media. */
+/** A player's link (as the leaders list makes it) opens the player screen, which loads /Player/{id} and shows card, stats and media. */
 @RunWith(RobolectricTestRunner.class)
 public class AflPlayerActivityTest {
 

@@ -36,7 +36,7 @@ import stubs.ContentServer;
 import testsupport.ProgramScreensKt;
 
 /**
- * A13 smart links: Android delivers a smart link to the home screen, whose manifest intent-filter takes its host; one
+ * Smart links: Android delivers a smart link to the home screen, whose manifest intent-filter takes its host; one
  * without its own url opens the dialog, which asks the link's server and resolves the program link that its
  * X-BelraVel-YCURL header names, and stays open when the header is missing; one with its own url opens that at once.
  * The smart-link server is outside; the content-server stand-in answers for it, reached through a proxy setting for

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A5: from the home screen, a team's link opens its team page from /Team/Stats/{id}; the star makes it the favourite team and takes it back; its schedule button opens the team's draw. */
+/** From the home screen, a team's link opens its team page from /Team/Stats/{id}; the star makes it the favourite team and takes it back; its schedule button opens the team's draw. */
 @RunWith(RobolectricTestRunner.class)
 public class NetLeagueTeamActivityTest {
     @BeforeClass

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A5: the team grid shows the teams of the bundled teams_d config; a team opens its team page. */
+/** The team grid shows the teams of the bundled teams_d config; a team opens its team page. */
 @RunWith(RobolectricTestRunner.class)
 public class NetLeagueTeamListActivityTest {
 

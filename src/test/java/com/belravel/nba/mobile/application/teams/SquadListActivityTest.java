@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A5: from the home screen, TEAM_LIST opens the squad list from /Teams; a team opens its team page. */
+/** From the home screen, TEAM_LIST opens the squad list from /Teams; a team opens its team page. */
 @RunWith(RobolectricTestRunner.class)
 public class SquadListActivityTest {
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
-/** A3: the game player screen shows both teams' players of the game from /GameStats/Players/{id}. */
+/** The game player screen shows both teams' players of the game from /GameStats/Players/{id}. */
 @RunWith(RobolectricTestRunner.class)
 public class GamePlayerFragmentActivityTest {
 

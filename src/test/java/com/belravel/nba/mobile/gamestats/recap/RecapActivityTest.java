@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A3: the recap of a game loads /GameStats/Recap/{id} and shows the article and its three stars. */
+/** The recap of a game loads /GameStats/Recap/{id} and shows the article and its three stars. */
 @RunWith(RobolectricTestRunner.class)
 public class RecapActivityTest {
     @BeforeClass

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A7: the video filter screen lists the feed's videos, and picking a team in its filter narrows them to that team's. */
+/** The video filter screen lists the feed's videos, and picking a team in its filter narrows them to that team's. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterVideoActivityTest {
 

@@ -19,7 +19,7 @@ import au.com.netball.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-/** A7: a push's attachment opens the push media screen: a video plays in the player, an image shows in the image view. */
+/** A push's attachment opens the push media screen: a video plays in the player, an image shows in the image view. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMediaActivityTest {
     private ActivityController<PushMediaActivity> controller;

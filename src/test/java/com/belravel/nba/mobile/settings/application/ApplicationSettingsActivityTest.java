@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 
-/** A11 hide scores: the program's settings screen holds the row, which keeps the choice that the score screens read, and says what it does. */
+/** Hide scores: the program's settings screen holds the row, which keeps the choice that the score screens read, and says what it does. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplicationSettingsActivityTest {
 
