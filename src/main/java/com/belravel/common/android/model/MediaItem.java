@@ -4,6 +4,7 @@ import com.belravel.common.android.util.DateFormatter;
 import com.belravel.common.android.xml.Node;
 
 import java.io.Serializable;
+import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -151,7 +152,7 @@ public class MediaItem implements Serializable, Comparable<MediaItem> {
             timestamp = time;
             try {
                 dateObject = DateFormatter.parseIso8601(time);
-            } catch (java.text.ParseException e) {
+            } catch (ParseException e) {
                 dateObject = null;
             }
             date = time;

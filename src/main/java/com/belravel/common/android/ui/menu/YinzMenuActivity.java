@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.location.LocationManager;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -28,6 +29,7 @@ import com.belravel.common.android.activity.YinzActivity;
 import com.belravel.common.android.ads.AdsData;
 import com.belravel.common.android.analytics.AnalyticsManager;
 import com.belravel.common.android.application.BaseApplication;
+import com.belravel.common.android.location.YinzLocationManager;
 import com.belravel.common.android.radio.RadioData;
 import com.belravel.common.android.radio.RadioService;
 import com.belravel.common.android.ui.Titlebar;
@@ -296,11 +298,11 @@ public class YinzMenuActivity extends YinzActivity implements YinzBottomTabBar.B
     }
 
     /** Whether the location provider is on; offers the location settings when it is off and asked to. */
-    public boolean checkLbsSettings(com.belravel.common.android.location.YinzLocationManager.Provider provider, boolean offerSettings) {
-        android.location.LocationManager locations = (android.location.LocationManager) getSystemService(Context.LOCATION_SERVICE);
+    public boolean checkLbsSettings(YinzLocationManager.Provider provider, boolean offerSettings) {
+        LocationManager locations = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         boolean enabled = locations != null && locations.isProviderEnabled(provider.androidName);
         if (!enabled && offerSettings) {
-            startActivity(new android.content.Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+            startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
         }
         return enabled;
     }

@@ -2,6 +2,7 @@ package com.belravel.nba.mobile.util.config;
 
 import android.app.Application;
 import android.content.Context;
+import android.location.Location;
 
 import au.com.netball.R;
 
@@ -13,6 +14,7 @@ import com.belravel.nba.mobile.gamestats.GameStatsCache;
 import com.belravel.nba.mobile.playoffs.PlayoffsDataCache;
 import com.belravel.nba.mobile.statistics.team.data.TeamDataCache;
 
+import java.util.Calendar;
 import java.util.Locale;
 
 /**
@@ -58,9 +60,9 @@ public class Config extends BaseConfig {
 
     /** Takes the kept position (if any) as the best known one. */
     public static void initializeLocationState(Context context) {
-        android.location.Location location = LocationCache.retrieve(context);
+        Location location = LocationCache.retrieve(context);
         if (location != null) {
-            java.util.Calendar time = java.util.Calendar.getInstance();
+            Calendar time = Calendar.getInstance();
             time.setTimeInMillis(location.getTime());
             updateBestLocation(location.getLatitude(), location.getLongitude(), location.getAccuracy(), time);
         }
