@@ -3,6 +3,7 @@ package com.belravel.nba.mobile.roster;
 import android.content.Intent;
 import android.view.View;
 
+import java.util.Arrays;
 import java.util.List;
 
 import com.belravel.nba.mobile.Feeds;
@@ -28,7 +29,7 @@ public class TableRosterActivityTest {
         final View root = screen.getWindow().getDecorView();
         Feeds.await(() -> Feeds.findText(root, "Tia Morrow") != null);
         List<String> text = Feeds.visibleText(root);
-        assertTrue(text.toString(), text.containsAll(java.util.Arrays.asList("Firebirds", "Jess Arden", "Swifts", "176")));
+        assertTrue(text.toString(), text.containsAll(Arrays.asList("Firebirds", "Jess Arden", "Swifts", "176")));
 
         ((View) Feeds.findText(root, "Tia Morrow").getParent()).performClick();
         Intent player = shadowOf(screen).getNextStartedActivity();

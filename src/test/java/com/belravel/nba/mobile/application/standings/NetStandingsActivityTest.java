@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belravel.nba.mobile.Feeds;
+import com.belravel.nba.mobile.util.config.Config;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +39,7 @@ public class NetStandingsActivityTest {
     @Before
     public void programSettings() {
         // What NBAMobileApplication.onCreate does at start: the app id and the feeds' base url.
-        com.belravel.nba.mobile.util.config.Config.loadContextConfig(RuntimeEnvironment.getApplication());
+        Config.loadContextConfig(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.belravel.nba.mobile.Feeds;
+import com.belravel.nba.mobile.util.config.Config;
 import com.squareup.picasso.Picasso;
 
 import org.junit.After;
@@ -34,7 +35,7 @@ public class ScoreGridFragmentTest {
     @Before
     public void programSettings() {
         // What NBAMobileApplication.onCreate does at start: the app id and the feeds' base url.
-        com.belravel.nba.mobile.util.config.Config.loadContextConfig(RuntimeEnvironment.getApplication());
+        Config.loadContextConfig(RuntimeEnvironment.getApplication());
         try {
             Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
         } catch (IllegalStateException alreadySet) {

@@ -6,6 +6,7 @@ import android.view.View;
 import au.com.netball.R;
 
 import com.belravel.nba.mobile.Feeds;
+import com.belravel.nba.mobile.util.config.Config;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
@@ -31,7 +32,7 @@ public class FilterMediaActivityTest {
     public void pickingATeamOrAPresetNarrowsTheMedia() throws Exception {
         Feeds.start();
         // What NBAMobileApplication.onCreate does at start: the app id and the feeds' base url.
-        com.belravel.nba.mobile.util.config.Config.loadContextConfig(RuntimeEnvironment.getApplication());
+        Config.loadContextConfig(RuntimeEnvironment.getApplication());
         Robolectric.setupContentProvider(PicassoProvider.class, "au.com.netball.com.squareup.picasso");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterMediaActivity.class)
                 .putExtra(FilterMediaActivity.EXTRA_TITLE, "Media")

@@ -6,6 +6,7 @@ import android.view.View;
 import au.com.netball.R;
 
 import com.belravel.nba.mobile.Feeds;
+import com.belravel.nba.mobile.util.config.Config;
 import com.facebook.FacebookSdk;
 import com.squareup.picasso.PicassoProvider;
 
@@ -32,7 +33,7 @@ public class FilterVideoActivityTest {
         FacebookSdk.setClientToken("0");
         FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
         // What NBAMobileApplication.onCreate does at start: the app id and the feeds' base url.
-        com.belravel.nba.mobile.util.config.Config.loadContextConfig(RuntimeEnvironment.getApplication());
+        Config.loadContextConfig(RuntimeEnvironment.getApplication());
         Robolectric.setupContentProvider(PicassoProvider.class, "au.com.netball.com.squareup.picasso");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FilterVideoActivity.class)
                 .putExtra(FilterVideoActivity.EXTRA_TITLE, "Videos")
