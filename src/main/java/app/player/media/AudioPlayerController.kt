@@ -292,8 +292,8 @@ open class AudioPlayerController(
         val exoPlayer = ExoPlayer.Builder(appContext)
             .setLooper(Looper.getMainLooper())
             .setLoadControl(loadControl)
-            .setSeekBackIncrementMs(appContext.resources.getInteger(PlayerIntegers.firstPlayerSetting).toLong())
-            .setSeekForwardIncrementMs(appContext.resources.getInteger(PlayerIntegers.secondPlayerSetting).toLong())
+            .setSeekBackIncrementMs(appContext.resources.getInteger(PlayerIntegers.seekBackIncrement).toLong())
+            .setSeekForwardIncrementMs(appContext.resources.getInteger(PlayerIntegers.seekForwardIncrement).toLong())
             .build()
             .also { player ->
                 Handler(Looper.getMainLooper()).post { setPlayerMode(player) }
