@@ -7,6 +7,7 @@ import com.lormeria.fourier.background.service.FourierPlayerService
 import com.lormeria.fourier.background.service.PlayerStateTracker
 import com.lormeria.fourier.player.FourierPlayerListener
 import com.lormeria.fourier.player.FourierPlayerState
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
@@ -267,8 +268,8 @@ open class AudioPlayerController(
         }
 
         val audioAttributes: AudioAttributes = AudioAttributes.Builder()
-            .setUsage(1)
-            .setContentType(1)
+            .setUsage(C.USAGE_MEDIA)
+            .setContentType(C.AUDIO_CONTENT_TYPE_SPEECH)
             .build()
 
         /**
