@@ -76,7 +76,7 @@ class ShowEpisodeDaoImpl(private val __db: RoomDatabase) : EpisodeDao {
 
     companion object {
         @JvmStatic
-        fun emptyList(): List<Class<*>> = TableWriter.noConverters()
+        fun getRequiredConverters(): List<Class<*>> = TableWriter.noConverters()
 
         /** The first row of a query with one id argument, or null when it has none. */
         suspend fun <T> querySingle(db: RoomDatabase, sql: String, id: Long, read: (Cursor) -> T): T? {

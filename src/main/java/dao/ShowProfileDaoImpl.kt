@@ -80,6 +80,6 @@ class ShowProfileDaoImpl(private val __db: RoomDatabase) : ShowOrderer() {
 
     companion object {
         @JvmStatic
-        fun emptyList(): List<Class<*>> = Collections.emptyList()
+        fun getRequiredConverters(): List<Class<*>> = Collections.emptyList()
     }
 }

@@ -34,6 +34,6 @@ class SubscriptionTeamDaoImpl(__db: RoomDatabase) : ShowDao {
 
     companion object {
         @JvmStatic
-        fun emptyList(): List<Class<*>> = TableWriter.noConverters()
+        fun getRequiredConverters(): List<Class<*>> = TableWriter.noConverters()
     }
 }

@@ -71,6 +71,6 @@ class EpisodeDaoImpl(private val __db: RoomDatabase) : EpisodeDao2() {
 
     companion object {
         @JvmStatic
-        fun emptyList(): List<Class<*>> = TableWriter.noConverters()
+        fun getRequiredConverters(): List<Class<*>> = TableWriter.noConverters()
     }
 }

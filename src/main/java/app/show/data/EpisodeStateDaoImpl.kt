@@ -22,6 +22,6 @@ class EpisodeStateDaoImpl(__db: RoomDatabase) : CategoryDao {
 
     companion object {
         @JvmStatic
-        fun emptyList(): List<Class<*>> = TableWriter.noConverters()
+        fun getRequiredConverters(): List<Class<*>> = TableWriter.noConverters()
     }
 }

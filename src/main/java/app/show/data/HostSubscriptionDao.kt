@@ -4,6 +4,6 @@ package app.show.data
 class HostSubscriptionDao : SubscriptionDao {
     companion object {
         @JvmStatic
-        fun emptyList(): List<Class<*>> = TableWriter.noConverters()
+        fun getRequiredConverters(): List<Class<*>> = TableWriter.noConverters()
     }
 }

@@ -20,6 +20,6 @@ class PodcastFeaturedDaoImpl(__db: RoomDatabase) : PodcastFeaturedDao {
 
     companion object {
         @JvmStatic
-        fun emptyList(): List<Class<*>> = TableWriter.noConverters()
+        fun getRequiredConverters(): List<Class<*>> = TableWriter.noConverters()
     }
 }

@@ -27,6 +27,6 @@ class ShowCategoryDaoImpl(__db: RoomDatabase) : FeaturedDao {
 
     companion object {
         @JvmStatic
-        fun emptyList(): List<Class<*>> = TableWriter.noConverters()
+        fun getRequiredConverters(): List<Class<*>> = TableWriter.noConverters()
     }
 }

@@ -21,6 +21,6 @@ class ShowSectionDaoImpl(__db: RoomDatabase) : ShowSectionDao {
 
     companion object {
         @JvmStatic
-        fun emptyList(): List<Class<*>> = TableWriter.noConverters()
+        fun getRequiredConverters(): List<Class<*>> = TableWriter.noConverters()
     }
 }

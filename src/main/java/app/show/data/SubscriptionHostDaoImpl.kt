@@ -36,6 +36,6 @@ class SubscriptionHostDaoImpl(private val __db: RoomDatabase) : SubscriptionHost
 
     companion object {
         @JvmStatic
-        fun emptyList(): List<Class<*>> = TableWriter.noConverters()
+        fun getRequiredConverters(): List<Class<*>> = TableWriter.noConverters()
     }
 }

@@ -462,16 +462,16 @@ public final class PodcastsV2Database_Impl extends PodcastsV2Database {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(ShowOrderer.class, ShowProfileDaoImpl.emptyList());
-    _typeConvertersMap.put(EpisodeDao.class, ShowEpisodeDaoImpl.emptyList());
-    _typeConvertersMap.put(ShowSectionDao.class, ShowSectionDaoImpl.emptyList());
-    _typeConvertersMap.put(PodcastFeaturedDao.class, PodcastFeaturedDaoImpl.emptyList());
-    _typeConvertersMap.put(SubscriptionHostDao.class, SubscriptionHostDaoImpl.emptyList());
-    _typeConvertersMap.put(CategoryDao.class, EpisodeStateDaoImpl.emptyList());
-    _typeConvertersMap.put(EpisodeDao2.class, EpisodeDaoImpl.emptyList());
-    _typeConvertersMap.put(FeaturedDao.class, ShowCategoryDaoImpl.emptyList());
-    _typeConvertersMap.put(ShowDao.class, SubscriptionTeamDaoImpl.emptyList());
-    _typeConvertersMap.put(SubscriptionDao.class, HostSubscriptionDao.emptyList());
+    _typeConvertersMap.put(ShowOrderer.class, ShowProfileDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(EpisodeDao.class, ShowEpisodeDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ShowSectionDao.class, ShowSectionDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(PodcastFeaturedDao.class, PodcastFeaturedDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(SubscriptionHostDao.class, SubscriptionHostDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(CategoryDao.class, EpisodeStateDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(EpisodeDao2.class, EpisodeDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(FeaturedDao.class, ShowCategoryDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(ShowDao.class, SubscriptionTeamDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(SubscriptionDao.class, HostSubscriptionDao.getRequiredConverters());
     return _typeConvertersMap;
   }
 
