@@ -70,7 +70,7 @@ class PlayerDetailsComposeAdapter(
     }
 
     /** Whether a player with several segments shows them as tabs (else the first segment's sections). */
-    val scrollOffset = mutableStateOf(true)
+    val showSegmentsAsTabs = mutableStateOf(true)
 
     /** What the screen's sections hand their taps to, and the insets kept clear below them: the screen's, as composed last. */
     private var listeners: Listeners? = null
@@ -124,7 +124,7 @@ class PlayerDetailsComposeAdapter(
                 }
                 Spacer(Modifier.height(16.dp))
                 val segments = player.segments.orEmpty().filterNotNull()
-                if (scrollOffset.value && segments.size > 1) {
+                if (showSegmentsAsTabs.value && segments.size > 1) {
                     RoundedTabComposedView().Compose(
                         modelList = segments.map { it.sections.orEmpty().filterNotNull() },
                         tabTitles = segments.map { it.title.orEmpty() },
