@@ -35,7 +35,6 @@ public final class EnvironmentSheetBinding {
   }
 
   public static EnvironmentSheetBinding bind(View rootView) {
-    NestedScrollView scrollView = (NestedScrollView) rootView;
-    return new EnvironmentSheetBinding(scrollView, (RecyclerView) rootView.findViewById(R.id.environmentList));
+    return new EnvironmentSheetBinding((NestedScrollView) rootView, rootView.findViewById(R.id.environmentList));
   }
 }
