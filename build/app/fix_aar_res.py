@@ -35,7 +35,7 @@ def fix_values(text):
         return '\n'.join(lines)
     text = re.sub(r'<declare-styleable[^>]*>.*?</declare-styleable>', dedupe, text, flags=re.S)
     return text
-def common(text):
+def expand_macros(text):
     text = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros.get(m.group(1), '@null'), text)
     return text
 shutil.rmtree(out, ignore_errors=True)
@@ -48,7 +48,7 @@ for aar in sorted(os.listdir(src)):
         for f in os.listdir(os.path.join(res, folder)):
             p = os.path.join(res, folder, f)
             if f.endswith('.xml'):
-                t = common(open(p, encoding='utf-8').read())
+                t = expand_macros(open(p, encoding='utf-8').read())
                 if folder.startswith('values'): t = fix_values(t)
                 else: t = t.replace('"@id/', '"@+id/')
                 open(os.path.join(d, f), 'w', encoding='utf-8').write(t)
