@@ -17,7 +17,7 @@ import org.koin.android.logger.AndroidLogger
 import org.koin.androidx.workmanager.koin.workManagerFactory
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
-import uf.b_2
+import uf.AppDataBindingComponent
 
 class BaerApp: Application() {
     companion object
@@ -71,7 +71,7 @@ class BaerApp: Application() {
         adManager.checkBackgroundRestriction(4006002)
         initMobileAds()
         settingsManager()
-        DataBindingUtil.setDefaultComponent(b_2())
+        DataBindingUtil.setDefaultComponent(AppDataBindingComponent())
         showStartupMessages()
     }
 }
