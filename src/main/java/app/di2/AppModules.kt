@@ -4,11 +4,10 @@ import android.content.Context
 import app.cast.CastManager
 import player.FerdinandDomainAudioAdapter
 import app.data.GeoLocalSource
-import com.lormeria.fourier.background.service.PlayerStateTracker as AudioPlayerAndStateBroadcaster
-import com.lormeria.fourier.background.service.AbstractPlayerController as AudioPlayerBaseInterface
-import com.lormeria.fourier.background.service.PlaybackControl as AudioPlayerInterface
+import com.lormeria.fourier.background.service.PlayerStateTracker
+import com.lormeria.fourier.background.service.AbstractPlayerController
+import com.lormeria.fourier.background.service.PlaybackControl
 import app.audio.AudioStateBroadcaster
-import com.lormeria.fourier.background.service.FourierPlayerServiceBinder as BaseAudioPlayer
 import app.main.MainViewModel
 import app.nowplaying2.NowPlayingRepository
 import app.nowplaying2.NowPlayingStreamUseCase
@@ -21,7 +20,7 @@ import app.nowplaying2.PollUseCase
 import network.XmlNetworkClient
 import xyz.bellalor.baer.ui.AppLandingActivity
 import app.persistence.RemoteRegionDao
-import com.lormeria.fourier.background.service.PlayerHost as IExoplayerViewController
+import com.lormeria.fourier.background.service.PlayerHost
 import app.show.data.EpisodeDao2
 import app.prefs.BaerPreferences
 import app.analytics.AnalyticsProvider
@@ -83,27 +82,27 @@ object AudioStateBroadcasterDefinition : Function2<Scope, ParametersHolder, Audi
         scope.get<CastPlaybackService>(null, null) as AudioStateBroadcaster
 }
 
-object ExoplayerViewControllerDefinition : Function2<Scope, ParametersHolder, IExoplayerViewController> {
-    override operator fun invoke(scope: Scope, holder: ParametersHolder): IExoplayerViewController =
-        scope.get<CastPlaybackService>(null, null) as IExoplayerViewController
+object ExoplayerViewControllerDefinition : Function2<Scope, ParametersHolder, PlayerHost> {
+    override operator fun invoke(scope: Scope, holder: ParametersHolder): PlayerHost =
+        scope.get<CastPlaybackService>(null, null) as PlayerHost
 }
 
 /**
- * Unlike its neighbours, this resolves BaseAudioPlayer instead of CastPlaybackService.
+ * Unlike its neighbours, this resolves FourierPlayerServiceBinder instead of CastPlaybackService.
  */
-object AudioPlayerBaseDefinition : Function2<Scope, ParametersHolder, AudioPlayerBaseInterface> {
-    override operator fun invoke(scope: Scope, holder: ParametersHolder): AudioPlayerBaseInterface =
-        scope.get<BaseAudioPlayer>(null, null) as AudioPlayerBaseInterface
+object AudioPlayerBaseDefinition : Function2<Scope, ParametersHolder, AbstractPlayerController> {
+    override operator fun invoke(scope: Scope, holder: ParametersHolder): AbstractPlayerController =
+        scope.get<FourierPlayerServiceBinder>(null, null) as AbstractPlayerController
 }
 
-object AudioPlayerDefinition : Function2<Scope, ParametersHolder, AudioPlayerInterface> {
-    override operator fun invoke(scope: Scope, holder: ParametersHolder): AudioPlayerInterface =
-        scope.get<CastPlaybackService>(null, null) as AudioPlayerInterface
+object AudioPlayerDefinition : Function2<Scope, ParametersHolder, PlaybackControl> {
+    override operator fun invoke(scope: Scope, holder: ParametersHolder): PlaybackControl =
+        scope.get<CastPlaybackService>(null, null) as PlaybackControl
 }
 
-object AudioPlayerAndStateDefinition : Function2<Scope, ParametersHolder, AudioPlayerAndStateBroadcaster> {
-    override operator fun invoke(scope: Scope, holder: ParametersHolder): AudioPlayerAndStateBroadcaster =
-        scope.get<CastPlaybackService>(null, null) as AudioPlayerAndStateBroadcaster
+object AudioPlayerAndStateDefinition : Function2<Scope, ParametersHolder, PlayerStateTracker> {
+    override operator fun invoke(scope: Scope, holder: ParametersHolder): PlayerStateTracker =
+        scope.get<CastPlaybackService>(null, null) as PlayerStateTracker
 }
 
 object ControllerDefinition : Function2<Scope, ParametersHolder, CastManager> {

@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.cast.CastManager
-import app.playback3.CastPlaybackService as ChromecastPlayerServiceBinder
+import app.playback3.CastPlaybackService
 import com.lormeria.fourier.chromecast.ui.video.CastVideoControllerActivity
 import com.lormeria.fourier.ui.VideoIntentParcel
 import com.lormeria.fourier.ui.video.FourierVideoActivity
@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import org.koin.android.ext.android.inject
 import app.audio.AudioStateBroadcaster
-import com.lormeria.fourier.background.service.FourierPlayerServiceBinder as PlayerServiceBinder
-import com.lormeria.fourier.background.service.PlayerHost as ExoplayerViewController
+import com.lormeria.fourier.background.service.FourierPlayerServiceBinder
+import com.lormeria.fourier.background.service.PlayerHost
 import viewmodel.PlayerStatsViewModel
 import xyz.bellalor.baer.R as CastUiR
 import xyz.bellalor.baer.R as PlayerR
@@ -57,7 +57,7 @@ class BaerCastVideoControllerActivity : CastVideoControllerActivity() {
 
   lateinit var binding: PlayerStatsSectionComposeAdapter
 
-  override val binderLazy: PlayerServiceBinder by inject()
+  override val binderLazy: FourierPlayerServiceBinder by inject()
 
   private val castHelper = CastManager()
 
@@ -73,7 +73,7 @@ class BaerCastVideoControllerActivity : CastVideoControllerActivity() {
   inner class ViewModelFactory(
       private val application: Application,
       private val binder: AudioStateBroadcaster,
-      private val exoplayerViewController: ExoplayerViewController
+      private val exoplayerViewController: PlayerHost
   ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -148,9 +148,9 @@ class BaerCastVideoControllerActivity : CastVideoControllerActivity() {
         contentMetadata
       )
 
-    // The injected binder must be a ChromecastPlayerServiceBinder, or this cast throws
+    // The injected binder must be a CastPlaybackService, or this cast throws
     // ClassCastException.
-    castHelper.attach(this, binderLazy as ChromecastPlayerServiceBinder)
+    castHelper.attach(this, binderLazy as CastPlaybackService)
     this.findViewById<ImageButton>(PlayerR.id.closeButton)
       ?.let { btn ->
         btn.visibility = View.VISIBLE
@@ -171,7 +171,7 @@ class BaerCastVideoControllerActivity : CastVideoControllerActivity() {
   }
 
   private fun onCloseClicked(view: View) {
-    (binderLazy as ChromecastPlayerServiceBinder).apply {
+    (binderLazy as CastPlaybackService).apply {
       // Disconnect only when connected, but always stop the session.
       if (isCastPlayerReady()) stopAndClearCast()
       stopPlayback("player closed")
@@ -185,7 +185,7 @@ class BaerCastVideoControllerActivity : CastVideoControllerActivity() {
 
   private fun onPlayClicked(view: View) {
 
-    (binderLazy as ChromecastPlayerServiceBinder).apply {
+    (binderLazy as CastPlaybackService).apply {
       // Taps are ignored while no cast session is connected.
       if (isCastPlayerReady()) playPause()
     }
@@ -208,7 +208,7 @@ class BaerCastVideoControllerActivity : CastVideoControllerActivity() {
   }
 
   private fun closePlayer() {
-    (binderLazy as ChromecastPlayerServiceBinder).apply {
+    (binderLazy as CastPlaybackService).apply {
       if (isCastPlayerReady()) stopAndClearCast()
       stopPlayback("player closed")
     }
