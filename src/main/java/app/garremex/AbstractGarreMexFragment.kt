@@ -3,8 +3,8 @@ package app.garremex
 import videos.ItemActionListener
 import base.BaseComposeFragment
 import app.garremex.compose.GarreMexComposeAdapter
-import players.PlayerClickListener as DisplayState
-import xyz.bellalor.baer.feature.garremex.GarreMexScheduler as FavouriteStore
+import players.PlayerClickListener
+import xyz.bellalor.baer.feature.garremex.GarreMexScheduler
 import logging.Logger
 import app.feature.news.NewsNavigationHandler
 import schedule.ScheduleActions
@@ -63,9 +63,9 @@ abstract class AbstractGarreMexFragment : BaseComposeFragment() {
 
     abstract val viewModel: GarreMexViewModel
 
-    abstract val favouriteStore: FavouriteStore
+    abstract val garreMexScheduler: GarreMexScheduler
 
-    abstract val displayState: DisplayState
+    abstract val playerClickListener: PlayerClickListener
 
     abstract val filterState: NewsNavigationHandler
 
@@ -122,7 +122,7 @@ abstract class AbstractGarreMexFragment : BaseComposeFragment() {
                                                 ),
                                                 isLoaded,
                                                 onClickBack = ::onClickBack,
-                                                eventHandler = displayState,
+                                                eventHandler = playerClickListener,
                                                 teamFilter = sortState,
                                                 navigator = filterState,
                                                 action = schedulerState,
@@ -153,7 +153,7 @@ abstract class AbstractGarreMexFragment : BaseComposeFragment() {
         scheduleParcel?.let {
             when (it) {
                 is ScheduleParcel.SchedulesResponse -> it.matches?.firstOrNull()?.id?.let { id ->
-                    favouriteStore.setMatchIdFromArgs(
+                    garreMexScheduler.setMatchIdFromArgs(
                         id
                     )
                 }
@@ -166,7 +166,7 @@ abstract class AbstractGarreMexFragment : BaseComposeFragment() {
     override fun onDestroyView() {
         // This pairs with the addObserver in onViewCreated. It is removed before super so it does
         // not outlive the current view's lifecycle.
-        viewLifecycleOwner.lifecycle.removeObserver(this.favouriteStore)
+        viewLifecycleOwner.lifecycle.removeObserver(this.garreMexScheduler)
         super.onDestroyView()
     }
 
@@ -226,7 +226,7 @@ abstract class AbstractGarreMexFragment : BaseComposeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycle.addObserver(this.favouriteStore)
+        viewLifecycleOwner.lifecycle.addObserver(this.garreMexScheduler)
     }
 
 

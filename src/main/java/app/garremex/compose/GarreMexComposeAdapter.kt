@@ -45,10 +45,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import videos.ItemActionListener
-import carousel.CarouselContent as ComposeAdapter
+import carousel.CarouselContent
 import carousel.CarouselSpacing
 import config.ClientConfig
-import players.PlayerClickListener as MatchEventHandler
+import players.PlayerClickListener
 import androidx.core.graphics.Insets as BottomInsets
 import app.garremex.res.GarreMexColors
 import app.garremex.res.GarreMexStrings
@@ -72,7 +72,7 @@ class GarreMexComposeAdapter(
     private val garreMexActionTabComposeAdapter: ComposeActionTabAdapter,
     private val secondaryAdapter: CarouselSpacing?,
     private val viewModelAdapter: ClientConfig?,
-) : ComposeAdapter() {
+) : CarouselContent() {
     private val smallSpacing: Dp = 8.dp
     private val largeSpacing: Dp = 16.dp
     private val designScreenWidth = 393f
@@ -86,7 +86,7 @@ class GarreMexComposeAdapter(
         navigator: NewsNavigationHandler?,
         action: ItemActionListener?,
         viewModel: ScheduleActions?,
-        eventHandler: MatchEventHandler?,
+        eventHandler: PlayerClickListener?,
         summaryFlag: Boolean?,
         selectedIndex: Int? = null,
         insets: BottomInsets? = null,
@@ -131,7 +131,7 @@ class GarreMexComposeAdapter(
         navigator: NewsNavigationHandler?,
         action: ItemActionListener?,
         viewModel: ScheduleActions?,
-        eventHandler: MatchEventHandler?,
+        eventHandler: PlayerClickListener?,
         summaryFlag: Boolean?,
         selectedIndex: Int? = null,
         insets: BottomInsets? = null,

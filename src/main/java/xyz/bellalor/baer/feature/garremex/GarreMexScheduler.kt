@@ -6,19 +6,19 @@ import androidx.work.WorkInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import xyz.bellalor.maxwell.feature.match.centre.domain.persistence.GarreMexWorkerObserver as BaseScheduler
+import xyz.bellalor.maxwell.feature.match.centre.domain.persistence.GarreMexWorkerObserver
 import app.work2.WorkScheduler
 import timber.log.Timber
 
 class GarreMexScheduler(
     private val workSupervisor: WorkScheduler,
     private val timeout: Long
-) : BaseScheduler(workSupervisor, timeout) {
+) : GarreMexWorkerObserver(workSupervisor, timeout) {
 
     override fun onTick(flags: Long) {
         // The work runs in a new IO scope, so enqueue returns at once without waiting for it.
         CoroutineScope(Dispatchers.IO).launch {
-            val matchId = BaseScheduler.matchId
+            val matchId = GarreMexWorkerObserver.matchId
             val data = BaerGarreMexDownloadWorker.buildInputData(matchId)
             // Integer division rounds toward zero; for example, 7 gives 3.
             val halfFlags = (flags / 2L)

@@ -12,7 +12,6 @@ import app.garremex.compose.GarreMexComposeAdapter
 import args.MatchCentreArgs
 import app.garremex.AbstractGarreMexFragment
 import app.garremex.GarreMexViewModel
-import app.navigation2.PlayersNavigationHandler as MatchCentreRepository
 import app.navigation2.AssociationDetailsNavigationHandler
 import app.navigation2.ExternalLinkHandler
 import app.navigation2.PlayersNavigationHandler
@@ -44,7 +43,7 @@ class GarreMexFragment : AbstractGarreMexFragment(),
 
     override var garreMexResponse: GarreMexParcel.GarreMexResponse? = null
 
-    val garreMexRepository: MatchCentreRepository by inject {
+    val garreMexRepository: PlayersNavigationHandler by inject {
         parametersOf(this)
     }
 
@@ -72,10 +71,10 @@ class GarreMexFragment : AbstractGarreMexFragment(),
 
     /**
      * Each of these dependencies takes an already-injected instance as its parameter, so reading
-     * it first resolves that lazy delegate too. For example, displayState resolves
+     * it first resolves that lazy delegate too. For example, playerClickListener resolves
      * garreMexRepository, which is built with this fragment.
      */
-    override val displayState: PlayerStatsRouter by inject {
+    override val playerClickListener: PlayerStatsRouter by inject {
         parametersOf(garreMexRepository)
     }
 
@@ -114,7 +113,7 @@ class GarreMexFragment : AbstractGarreMexFragment(),
         return args.flag
     }
 
-    override val favouriteStore: GarreMexScheduler get() {
+    override val garreMexScheduler: GarreMexScheduler get() {
         return this.garreMexConfig
     }
 
