@@ -8,7 +8,7 @@ import competition.details.compose.CompetitionDetailsComposeAdapter.CompetitionD
 import competition.details.compose.CompetitionDetailsComposeAdapter.CompetitionDetailsSectionModel.NewsModel
 import competition.details.compose.CompetitionDetailsComposeAdapter.CompetitionDetailsSectionModel.PlayerStatsSectionModel
 import competition.details.compose.CompetitionDetailsComposeAdapter.CompetitionDetailsSectionModel.PlayersSectionModel
-import competition.details.compose.CompetitionDetailsComposeAdapter.CompetitionDetailsSectionModel.ScheduleModel as ScheduleSectionModel
+import competition.details.compose.CompetitionDetailsComposeAdapter.CompetitionDetailsSectionModel.ScheduleModel
 import competition.details.compose.CompetitionDetailsComposeAdapter.CompetitionDetailsSectionModel.ShopItemsModel
 import competition.details.compose.CompetitionDetailsComposeAdapter.CompetitionDetailsSectionModel.SocialsModel
 import competition.details.compose.CompetitionDetailsComposeAdapter.CompetitionDetailsSectionModel.StandingsModel
@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.combine
 import app.data.UserDataStore
 import app.logging.Logger
 import app.scorescache.LiveScoresCacheEntity
-import app.sports.schedule.ScheduleRepositories as ScoresRepositoryPair
-import carousel.CarouselSpacing as FaradayDateFormatter
+import app.sports.schedule.ScheduleRepositories
+import carousel.CarouselSpacing
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel.GameStateResponse
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel.MatchesResponse
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel.SchedulesResponse
@@ -32,10 +32,10 @@ import kotlin.math.abs
 
 class TeamDetailsViewModel(
     private val competitionDetailsUseCase: CompetitionDetailsUseCase,
-    private val faradayDateFormatter: FaradayDateFormatter,
+    private val faradayDateFormatter: CarouselSpacing,
     private val tabIndex: Int,
     private val userRepository: UserDataStore,
-    private val scheduleUseCase: ScoresRepositoryPair
+    private val scheduleUseCase: ScheduleRepositories
 ) : CompetitionDetailsViewModel(competitionDetailsUseCase,faradayDateFormatter,tabIndex) {
 
     var teamId: String? = null
@@ -156,7 +156,7 @@ class TeamDetailsViewModel(
                     val channels = competitionData.schedules?.channels
                     val venues = competitionData.schedules?.venues
                     outputItems.add(
-                        ScheduleSectionModel(
+                        ScheduleModel(
                             /* sectionsResponse = */ section,
                             SchedulesResponse(
                                 matchList,

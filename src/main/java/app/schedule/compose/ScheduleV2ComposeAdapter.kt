@@ -57,7 +57,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.schedule.R
 import carousel.CarouselContent
-import content.ContentModifier as CardHost
+import content.ContentModifier
 import image.RemoteImage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -86,7 +86,7 @@ open class ScheduleV2ComposeAdapter(
         carouselView: View? = null,
         isFixedColours: Boolean,
         actions: ScheduleActions?,
-        cardHost: CardHost? = null,
+        contentModifier: ContentModifier? = null,
         onJump: ((String) -> Unit)?,
         indicatorRes: Int? = null,
     ) {
@@ -219,7 +219,7 @@ open class ScheduleV2ComposeAdapter(
                             roundCount = roundTitles.size,
                             isFixedColours = isFixedColours,
                             actions = actions,
-                            cardHost = cardHost,
+                            contentModifier = contentModifier,
                             onJump = onJump,
                         )
                     }
@@ -235,7 +235,7 @@ open class ScheduleV2ComposeAdapter(
         roundCount: Int,
         isFixedColours: Boolean,
         actions: ScheduleActions?,
-        cardHost: CardHost? = null,
+        contentModifier: ContentModifier? = null,
         spacing: Float = 24f,
         onJump: ((String) -> Unit)?
     ) {
@@ -355,7 +355,7 @@ open class ScheduleV2ComposeAdapter(
                             null,
                             0,
                             isFixedColours,
-                            cardHost,
+                            contentModifier,
                             selectedRound = selectedRoundState.value,
                             primaryColor = scheduleV2.primaryColor?.light,
                             enforcedTeamColor = scheduleV2.primaryColor?.light

@@ -1,6 +1,6 @@
 package app.standings.compose
 
-import carousel.CarouselContent as BaseComposeAdapter
+import carousel.CarouselContent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.Image
@@ -63,7 +63,7 @@ class StandingsComposeAdapter(
     private val showPositionChange: Boolean = false,
     private val firstColumnWidth: Float = 60f,
     private val secondColumnWidth: Float = 40f,
-) : BaseComposeAdapter() {
+) : CarouselContent() {
 
     /**
      * Reference screen width in dp at which firstColumnWidth and secondColumnWidth apply.
