@@ -14,8 +14,8 @@ import androidx.work.WorkInfo
 import ui.click.ClickHelper
 import ui.click.ClickPayloadTitleModel
 import app.databinding.FragmentPodcastBinding
-import workstatus.WorkStatusRepository as DownloadProgressLiveData
-import storage.CacheKeys as DownloadStorage
+import workstatus.WorkStatusRepository
+import storage.CacheKeys
 import app.download.ProgressState
 import app.fragment.BaseFragment
 import androidx.core.graphics.Insets as BottomInsets
@@ -185,7 +185,7 @@ abstract class BasePodcastFragment : BaseFragment() {
 
         // With no context, such as when the fragment is detached, progress is not observed at all.
         val fileExtraLiveData = context?.let {
-            DownloadProgressLiveData.observeWorkStatus(
+            WorkStatusRepository.observeWorkStatus(
                 it.applicationContext,
                 fileTitle
             )
@@ -223,7 +223,7 @@ abstract class BasePodcastFragment : BaseFragment() {
         folder: String?,
         title: String,
     ): Boolean {
-        return DownloadStorage.fileExists(context?.applicationContext, folder.orEmpty(), title)
+        return CacheKeys.fileExists(context?.applicationContext, folder.orEmpty(), title)
     }
 
 

@@ -8,13 +8,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.logging.Logger as AppLogging
+import app.logging.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.timer.SleepTimer
-import app.sleeptimer.FaradayTimePickerDialog as SleepTimerDialog
 import app.sleeptimer.FaradayTimePickerDialog.SleepTimerViewModel
 
 internal class SleepTimerBinder(
@@ -46,7 +45,7 @@ internal class SleepTimerBinder(
         viewModel = ViewModelProvider(fragment.requireActivity()).get(SleepTimerViewModel::class.java)
         view.setOnClickListener{
             // Open the time picker dialog; the picked time comes back through the view model.
-            fragmentManager?.let { SleepTimerDialog(sleepTimer).show(it, "TimePicker") }
+            fragmentManager?.let { FaradayTimePickerDialog(sleepTimer).show(it, "TimePicker") }
         }
     }
 
@@ -63,7 +62,7 @@ internal class SleepTimerBinder(
             // A null formatted value clears the text instead of failing.
             onTextUpdate(timerText ?: "")
         } catch (e: Exception) {
-            AppLogging.e(e, "While updating text with sleep timer value")
+            Logger.e(e, "While updating text with sleep timer value")
         }
     }
 
@@ -77,7 +76,7 @@ internal class SleepTimerBinder(
                 // cancelled.
                 while (true) {
                     viewModel.requests.receive().also { timePickedInSeconds ->
-                        AppLogging.d("bindSleepTimer ---> pickedTimeSeconds received: $timePickedInSeconds")
+                        Logger.d("bindSleepTimer ---> pickedTimeSeconds received: $timePickedInSeconds")
                         setSleepTimer(timePickedInSeconds)
                     }
                 }
@@ -86,7 +85,7 @@ internal class SleepTimerBinder(
             lifecycle?.observeLifecycle(timerTextUpdater, sleepTimer)
 
         } catch (e: Exception) {
-            AppLogging.e(e, "While binding sleep timer")
+            Logger.e(e, "While binding sleep timer")
         }
     }
 
@@ -128,7 +127,7 @@ internal class SleepTimerBinder(
             // For example, 900 seconds becomes 900000 ms.
             val millis = seconds * 1000
 
-            AppLogging.i("sleepTimerListener ---> start timer for $millis")
+            Logger.i("sleepTimerListener ---> start timer for $millis")
             sleepTimer.start(millis)
 
             // Update the button text on each tick

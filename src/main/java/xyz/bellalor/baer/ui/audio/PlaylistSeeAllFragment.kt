@@ -1,9 +1,9 @@
 package xyz.bellalor.baer.ui.audio
 
 import app.audio.AudioStateBroadcaster
-import app.playlist.PlaylistUseCase as FeatureFlags
+import app.playlist.PlaylistUseCase
 import Fe.PlaylistPayload
-import media.PlaybackSource as AudioClickPayload
+import media.PlaybackSource
 import app.media.AudioNotificationData
 import app.media.AudioNotificationDataStreaming
 import app.media.AudioPlaylistNotificationData
@@ -21,7 +21,7 @@ import app.upnext.UpNextViewModel
 import Ie.PlaybackBindingBuilder
 import app.landing.LandingActivity
 import androidx.core.graphics.Insets as BottomInsets
-import app.work2.WorkScheduler as ScreenService
+import app.work2.WorkScheduler
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -93,18 +93,18 @@ class PlaylistSeeAllFragment : PaddedFragment(), ArticleNavigationHost {
     private val analytics by inject<AudioStateBroadcaster>()
     private val settings by inject<EpisodeDao2>()
     private val config by inject<EpisodeDao>()
-    private val featureFlags by inject<FeatureFlags>()
+    private val playlistUseCase by inject<PlaylistUseCase>()
 
     private val playbackBindingBuilder = PlaybackBindingBuilder(analytics)
 
     private val presenter: UpNextViewModel =
-        UpNextViewModel(settings, config, featureFlags, playbackBindingBuilder.build(), playlistItem, analytics)
+        UpNextViewModel(settings, config, playlistUseCase, playbackBindingBuilder.build(), playlistItem, analytics)
 
     override fun getViewModel(): UpNextViewModel = presenter
 
-    private val screenServiceInstance by inject<ScreenService>()
+    private val workScheduler by inject<WorkScheduler>()
 
-    override fun getWorkManagerHelper(): ScreenService = screenServiceInstance
+    override fun getWorkManagerHelper(): WorkScheduler = workScheduler
 
     /**
      * showsArtwork() is read once here, so autoplay must stay declared above this line.
@@ -128,7 +128,7 @@ class PlaylistSeeAllFragment : PaddedFragment(), ArticleNavigationHost {
         playbackHelper.startDownload(title)
     }
 
-    private fun AudioClickPayload.Entry.handleClick() {
+    private fun PlaybackSource.Entry.handleClick() {
         lifecycleScope.launch {
             // Leaves this screen before starting playback.
             onBackClicked()
@@ -154,13 +154,13 @@ class PlaylistSeeAllFragment : PaddedFragment(), ArticleNavigationHost {
 
     private fun onItemClick(clickPayload: ClickPayload) {
         when (clickPayload) {
-            is ClickPayloadContentUrlModel -> handleClick(clickPayload.payload as? AudioClickPayload)
+            is ClickPayloadContentUrlModel -> handleClick(clickPayload.payload as? PlaybackSource)
         }
     }
 
-    private fun handleClick(clickPayload: AudioClickPayload?) {
+    private fun handleClick(clickPayload: PlaybackSource?) {
         when (clickPayload) {
-            is AudioClickPayload.Entry -> clickPayload.handleClick()
+            is PlaybackSource.Entry -> clickPayload.handleClick()
             null -> {}
         }
     }
