@@ -10,7 +10,7 @@ import app.display.ScreenMetrics
 import app.feature.news.NewsNavigationHandler
 import app.navigation2.PlayersNavigationHandler
 import app.playerstats.PlayerStatsRouter
-import app.video.di.ViewModelModule as VideoViewModels
+import app.video.di.ViewModelModule
 import callback.LiveAudioListener
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertTrue
@@ -123,7 +123,7 @@ class TodayModuleTest {
             factory(named("BEAN_TODAY_COMPETITIONS_MAX_SECTION_ITEMS_COUNT")) { 5 }
         }
         val koin = startKoin {
-            modules(AppModules.Companion().create().modules + module { VideoViewModels.INSTANCE.declareViewModels(this) } + host)
+            modules(AppModules.Companion().create().modules + module { ViewModelModule.INSTANCE.declareViewModels(this) } + host)
         }.koin
 
         val worker = KoinWorkerFactory().createWorker(

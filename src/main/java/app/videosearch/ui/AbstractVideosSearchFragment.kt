@@ -24,7 +24,7 @@ import app.video.unstructured.VideoSearchManager
 import app.videos.feed.VideoFeedViewModel
 import videos.ItemActionListener
 import app.videos.gridlist.VideosGridListComposeAdapter
-import app.ui.associations.VideoSearchAdapter as SearchBar
+import app.ui.associations.VideoSearchAdapter
 import app.work2.WorkScheduler
 import com.lormeria.faraday.view.search.FaradaySearchView
 import java.lang.ref.WeakReference
@@ -59,7 +59,7 @@ abstract class AbstractVideosSearchFragment : BaseComposeFragment() {
     class KeywordDebouncer(
         private val _onKeywordChange: (CharSequence) -> Unit,
         private val _onClickCancel: () -> Unit
-    ) : SearchBar.SearchListener {
+    ) : VideoSearchAdapter.SearchListener {
         // A cancelled Timer cannot schedule again, so every keystroke gets a fresh Timer. Its task
         // runs on that Timer's own thread, not the main thread.
         private var debounceTimer = Timer()

@@ -9,7 +9,7 @@ import app.landing.LandingActivity
 import androidx.core.graphics.Insets as BottomInsets
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
-import app.coroutine.withoutNulls as normalized
+import app.coroutine.withoutNulls
 import logging.Logger
 import app.nav.args.VideosListFragmentArgs
 import app.ui3.ArticleNavigationHost
@@ -115,7 +115,7 @@ class VideosGridListFragment: VideosFeedFragment(), ArticleNavigationHost {
           val videos = data.todayVideosResponses?.filterNotNull() ?: return@mapNotNull null
           // Order follows the videos list, not videoIds, and ids with no video are skipped: ids
           // [3, 1] with videos [1, 2, 3] give [1, 3].
-          videos.filter { it.id in videoIds }.normalized()
+          videos.filter { it.id in videoIds }.withoutNulls()
         }.collect {
           feedViewModel.state.value = it
         }
@@ -128,7 +128,7 @@ class VideosGridListFragment: VideosFeedFragment(), ArticleNavigationHost {
             it.type == videoList.type && it.title == videoList.keySectionTitle
           }?.videoIds ?: return@mapNotNull null
           val videos = response.data?.videos ?: return@mapNotNull null
-          videos.filter { it.id in videoIds }.normalized()
+          videos.filter { it.id in videoIds }.withoutNulls()
         }.collect {
           feedViewModel.state.value = it
         }
@@ -143,7 +143,7 @@ class VideosGridListFragment: VideosFeedFragment(), ArticleNavigationHost {
             it?.type == videoList.type && it?.title == videoList.keySectionTitle
           }?.videoIds?.filterNotNull() ?: return@mapNotNull null
           val videos = response.data?.videos?.filterNotNull() ?: return@mapNotNull null
-          videos.filter { it.id in videoIds }.normalized()
+          videos.filter { it.id in videoIds }.withoutNulls()
         }.collect {
           feedViewModel.state.value = it
         }

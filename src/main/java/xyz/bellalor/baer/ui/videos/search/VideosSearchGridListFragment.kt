@@ -9,7 +9,7 @@ import app.landing.LandingActivity
 import app.video.unstructured.VideoSearchManager
 import app.ui3.ArticleNavigationHost
 import app.ui3.NavigationHost
-import app.navigation2.AssociationDetailsNavigationHandler as FragmentNavigator
+import app.navigation2.AssociationDetailsNavigationHandler
 import app.search.VoiceSearchHelper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -26,7 +26,7 @@ class VideosSearchGridListFragment : AbstractVideosSearchFragment(), ArticleNavi
     private val searchViewModel: SearchViewModel by navArgs()
 
     // Bound to this fragment; handed on to the item action listener
-    private val navigator: FragmentNavigator by inject {
+    private val navigator: AssociationDetailsNavigationHandler by inject {
         parametersOf(this)
     }
 
