@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
 import app.R
 import kotlinx.coroutines.launch
-import text.adjustedFontSize as resolveFontSize
+import text.adjustedFontSize
 
 class RoundedTabComposedView {
     @Composable
@@ -196,10 +196,10 @@ class RoundedTabComposedView {
                                 text = tabTitles[page],
                                 style = MaterialTheme.typography.subtitle2.copy(
                                     color = textColor,
-                                    fontSize = resolveFontSize(MaterialTheme.typography.subtitle2.fontSize),
+                                    fontSize = adjustedFontSize(MaterialTheme.typography.subtitle2.fontSize),
                                     fontWeight = FontWeight.Medium,
                                     textAlign = TextAlign.Center,
-                                    lineHeight = resolveFontSize(MaterialTheme.typography.subtitle2.fontSize) * 1.154f
+                                    lineHeight = adjustedFontSize(MaterialTheme.typography.subtitle2.fontSize) * 1.154f
                                 )
                             )
                         }

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import text.adjustedFontSize as resolveFontSize
+import text.adjustedFontSize
 import theme.ThemeTokens
 import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel
 
@@ -69,7 +69,7 @@ class PlayerCardContent(private val player: PlayersParcel.PlayerParcel?, private
                         .padding(bottom = 3.dp),
                     style = MaterialTheme.typography.titleMedium.copy(
                         color = colorResource(ThemeTokens.cardText),
-                        fontSize = resolveFontSize(MaterialTheme.typography.titleMedium.fontSize),
+                        fontSize = adjustedFontSize(MaterialTheme.typography.titleMedium.fontSize),
                         fontWeight = FontWeight.SemiBold
                     )
                 )
@@ -94,7 +94,7 @@ class PlayerCardContent(private val player: PlayersParcel.PlayerParcel?, private
                     maxLines = 2,
                     style = MaterialTheme.typography.titleMedium.copy(
                         color = colorResource(ThemeTokens.cardText),
-                        fontSize = resolveFontSize(MaterialTheme.typography.titleMedium.fontSize),
+                        fontSize = adjustedFontSize(MaterialTheme.typography.titleMedium.fontSize),
                         fontWeight = FontWeight.SemiBold
                     )
                 )
