@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import app.logging.Logger
-import base.BaseComposeFragment as BaseFragment
+import base.BaseComposeFragment
 import videos.ItemActionListener
 import app.ui.compose2.PlayerDetailsComposeAdapter
 import app.ui.compose2.PlayerDetailsComposeAdapter.PlayerDetailsItem
@@ -16,7 +16,7 @@ import app.work2.WorkScheduler
 import app.ui3.BaseActivity
 import common.UrlNavigator
 import kotlinx.coroutines.launch
-import xyz.bellalor.baer.feature.bardeen.ui.players.BaerPlayerDownloadWorker as PlayerDownloadWorker
+import xyz.bellalor.baer.feature.bardeen.ui.players.BaerPlayerDownloadWorker
 import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel.HeaderParcel
 import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel.PlayerParcel
 
@@ -24,7 +24,7 @@ import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParce
  * Subclasses supply the header, the parcel and the collaborators. This class schedules the
  * download and renders the details.
  */
-abstract class AbstractPlayerDetailsFragment : BaseFragment() {
+abstract class AbstractPlayerDetailsFragment : BaseComposeFragment() {
 
     protected abstract val header: HeaderParcel?
     protected abstract val playerParcel: PlayerParcel?
@@ -95,7 +95,7 @@ abstract class AbstractPlayerDetailsFragment : BaseFragment() {
         header?.let headerParcel@{ header ->
             if (header.playerId.isNullOrEmpty()) return
 
-            val data = PlayerDownloadWorker.buildInputData(
+            val data = BaerPlayerDownloadWorker.buildInputData(
                 playerId = header.playerId,
                 matchId = header.matchId,
                 teamId = header.teamId,
@@ -108,7 +108,7 @@ abstract class AbstractPlayerDetailsFragment : BaseFragment() {
             // The name comes from the worker class and its input data, so requests for the same
             // player, match and team share one name.
             val uniqueName = scheduler.tracker.uniqueWorkName(
-                PlayerDownloadWorker::class.java,
+                BaerPlayerDownloadWorker::class.java,
                 data = data,
             )
 
@@ -117,7 +117,7 @@ abstract class AbstractPlayerDetailsFragment : BaseFragment() {
             if (!scheduler.tracker.shouldRun(uniqueName, 300000L)) return
 
             try {
-                val workRequest = OneTimeWorkRequest.Builder(PlayerDownloadWorker::class.java)
+                val workRequest = OneTimeWorkRequest.Builder(BaerPlayerDownloadWorker::class.java)
                     .setConstraints(constraints)
                     .setInputData(data)
                     .build()
@@ -130,7 +130,7 @@ abstract class AbstractPlayerDetailsFragment : BaseFragment() {
 
                 scheduler.enqueueAndWait(liveData)
             } catch (e: Exception) {
-                Logger.e(e, "Error running worker %s", PlayerDownloadWorker::class.java.simpleName)
+                Logger.e(e, "Error running worker %s", BaerPlayerDownloadWorker::class.java.simpleName)
             }
         }
     }
