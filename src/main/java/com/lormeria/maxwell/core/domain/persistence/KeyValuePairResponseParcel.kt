@@ -1,6 +1,6 @@
 package com.lormeria.maxwell.core.domain.persistence
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -8,10 +8,10 @@ import androidx.annotation.Keep
 @Keep
 data class KeyValuePairResponseParcel(
 
-    @c_2("key")
+    @SerializedName("key")
     val key: String? = null,
 
-    @c_2("value")
+    @SerializedName("value")
     val value: String? = null
 
 ) : Parcelable {

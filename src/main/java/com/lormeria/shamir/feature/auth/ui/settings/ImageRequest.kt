@@ -1,6 +1,6 @@
 package com.lormeria.shamir.feature.auth.ui.settings
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 import androidx.annotation.Keep
 
@@ -8,4 +8,4 @@ import androidx.annotation.Keep
  * Kept so the shrinker neither removes nor renames the class or its field.
  */
 @Keep
-data class ImageRequest(@c_2("image") val image: String? = null)
+data class ImageRequest(@SerializedName("image") val image: String? = null)

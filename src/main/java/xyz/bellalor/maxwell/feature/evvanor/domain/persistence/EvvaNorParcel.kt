@@ -1,6 +1,6 @@
 package xyz.bellalor.maxwell.feature.evvanor.domain.persistence
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -12,9 +12,9 @@ import androidx.annotation.Keep
 sealed class EvvaNorParcel : Parcelable {
     @Keep
     data class EvvaNorSectionParcel(
-        @c_2("type") val type: String? = null,
-        @c_2("title") val title: String? = null,
-        @c_2("liveAudio") val liveAudio: LiveAudioResponseParcel? = null,
+        @SerializedName("type") val type: String? = null,
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("liveAudio") val liveAudio: LiveAudioResponseParcel? = null,
     ) : EvvaNorParcel() {
 
         /**
@@ -65,13 +65,13 @@ sealed class EvvaNorParcel : Parcelable {
 
     @Keep
     data class LiveAudioResponseParcel(
-        @c_2("contentID") val contentID: String? = null,
-        @c_2("headline") val headline: String? = null,
-        @c_2("description") val description: String? = null,
-        @c_2("image") val image: String? = null,
-        @c_2("start") val start: Long? = null,
-        @c_2("end") val end: Long? = null,
-        @c_2("channel") val channel: LiveAudioChannelResponseParcel? = null,
+        @SerializedName("contentID") val contentID: String? = null,
+        @SerializedName("headline") val headline: String? = null,
+        @SerializedName("description") val description: String? = null,
+        @SerializedName("image") val image: String? = null,
+        @SerializedName("start") val start: Long? = null,
+        @SerializedName("end") val end: Long? = null,
+        @SerializedName("channel") val channel: LiveAudioChannelResponseParcel? = null,
     ) : EvvaNorParcel() {
 
         override fun describeContents(): Int {
@@ -124,22 +124,22 @@ sealed class EvvaNorParcel : Parcelable {
 
     @Keep
     data class LiveAudioChannelResponseParcel(
-        @c_2("id") val id: String? = null,
-        @c_2("type") val type: String? = null,
-        @c_2("name") val name: String? = null,
-        @c_2("description") val description: String? = null,
-        @c_2("streamURL") val streamURL: String? = null,
-        @c_2("cleanStreamURL") val cleanStreamURL: String? = null,
-        @c_2("image") val image: String? = null,
-        @c_2("todayImage") val todayImage: String? = null,
-        @c_2("fixtureImage") val fixtureImage: String? = null,
-        @c_2("phone") val phone: String? = null,
-        @c_2("sms") val sms: String? = null,
-        @c_2("isFallbackChannel") val isFallbackChannel: Boolean? = null,
-        @c_2("adTargetParameter") val adTargetParameter: String? = null,
-        @c_2("notes") val notes: String? = null,
-        @c_2("requireLogin") val requireLogin: Boolean? = null,
-        @c_2("loginIdentifier") val loginIdentifier: String? = null,
+        @SerializedName("id") val id: String? = null,
+        @SerializedName("type") val type: String? = null,
+        @SerializedName("name") val name: String? = null,
+        @SerializedName("description") val description: String? = null,
+        @SerializedName("streamURL") val streamURL: String? = null,
+        @SerializedName("cleanStreamURL") val cleanStreamURL: String? = null,
+        @SerializedName("image") val image: String? = null,
+        @SerializedName("todayImage") val todayImage: String? = null,
+        @SerializedName("fixtureImage") val fixtureImage: String? = null,
+        @SerializedName("phone") val phone: String? = null,
+        @SerializedName("sms") val sms: String? = null,
+        @SerializedName("isFallbackChannel") val isFallbackChannel: Boolean? = null,
+        @SerializedName("adTargetParameter") val adTargetParameter: String? = null,
+        @SerializedName("notes") val notes: String? = null,
+        @SerializedName("requireLogin") val requireLogin: Boolean? = null,
+        @SerializedName("loginIdentifier") val loginIdentifier: String? = null,
     ) : EvvaNorParcel() {
 
         /**

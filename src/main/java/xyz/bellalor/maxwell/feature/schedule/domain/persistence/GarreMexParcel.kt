@@ -1,6 +1,6 @@
 package xyz.bellalor.maxwell.feature.schedule.domain.persistence
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -25,11 +25,11 @@ sealed class GarreMexParcel : Parcelable {
 
     @Keep
     data class ActionResponse(
-        @JsonName("title")
+        @SerializedName("title")
         val title: String? = null,
-        @JsonName("shotChart")
+        @SerializedName("shotChart")
         val shotChart: ShortChartResponse? = null,
-        @JsonName("playByPlay")
+        @SerializedName("playByPlay")
         val playByPlay:  List<PlayByPlayResponse?>? = null,
     ): GarreMexParcel() {
 
@@ -108,13 +108,13 @@ sealed class GarreMexParcel : Parcelable {
 
     @Keep
     data class BoxScoreResponse(
-        @JsonName("title")
+        @SerializedName("title")
         val title: String? = null,
-        @JsonName("headers")
+        @SerializedName("headers")
         val headers:  List<KeyValuePairResponseParcel>? = null,
-        @JsonName("rows")
+        @SerializedName("rows")
         val rows:  List<RowsResponse?>? = null,
-        @JsonName("footer")
+        @SerializedName("footer")
         val footer: FooterResponse? = null,
     ): GarreMexParcel() {
 
@@ -208,11 +208,11 @@ sealed class GarreMexParcel : Parcelable {
 
     @Keep
     data class ChartTeamValuesResponse(
-        @JsonName("x")
+        @SerializedName("x")
         val x: Double? = null,
-        @JsonName("y")
+        @SerializedName("y")
         val y: Double? = null,
-        @JsonName("subtext")
+        @SerializedName("subtext")
         val subtext: String? = null,
     ): GarreMexParcel() {
 
@@ -269,9 +269,9 @@ sealed class GarreMexParcel : Parcelable {
 
     @Keep
     data class ChartValuesResponse(
-        @JsonName("homeTeamValues")
+        @SerializedName("homeTeamValues")
         val homeTeamValues:  List<ChartTeamValuesResponse?>? = null,
-        @JsonName("awayTeamValues")
+        @SerializedName("awayTeamValues")
         val awayTeamValues:  List<ChartTeamValuesResponse?>? = null,
     ): GarreMexParcel() {
 
@@ -352,13 +352,13 @@ sealed class GarreMexParcel : Parcelable {
 
     @Keep
     data class DataResponse(
-        @JsonName("schedule")
+        @SerializedName("schedule")
         val schedule: ScheduleParcel.SchedulesResponse? = null,
-        @JsonName("players")
+        @SerializedName("players")
         val players: List<PlayersParcel.PlayerParcel>? = null,
-        @JsonName("tabs")
+        @SerializedName("tabs")
         val tabs: TabsResponse? = null,
-        @JsonName("settings")
+        @SerializedName("settings")
         val settings: SettingsResponse? = null,
     ): GarreMexParcel() {
 
@@ -438,15 +438,15 @@ sealed class GarreMexParcel : Parcelable {
 
     @Keep
     data class EventsResponse(
-        @JsonName("teamId")
+        @SerializedName("teamId")
         val teamId: String? = null,
-        @JsonName("time")
+        @SerializedName("time")
         val time: String? = null,
-        @JsonName("score")
+        @SerializedName("score")
         val score: String? = null,
-        @JsonName("text")
+        @SerializedName("text")
         val text: String? = null,
-        @JsonName("subtext")
+        @SerializedName("subtext")
         val subtext: String? = null
     ): GarreMexParcel() {
 
@@ -493,7 +493,7 @@ sealed class GarreMexParcel : Parcelable {
 
     @Keep
     data class FooterDataResponse(
-        @JsonName("data") val data: Map<String, String>? = null
+        @SerializedName("data") val data: Map<String, String>? = null
     ): GarreMexParcel() {
 
         companion object {
@@ -554,11 +554,11 @@ sealed class GarreMexParcel : Parcelable {
 
     @Keep
     data class FooterResponse(
-        @JsonName("title")
+        @SerializedName("title")
         val title: String? = null,
-        @JsonName("home")
+        @SerializedName("home")
         val home: FooterDataResponse? = null,
-        @JsonName("away")
+        @SerializedName("away")
         val away: FooterDataResponse? = null
     ): GarreMexParcel() {
 
@@ -611,11 +611,11 @@ sealed class GarreMexParcel : Parcelable {
 
     @Keep
     data class GarreMexResponse(
-        @JsonName("message")
+        @SerializedName("message")
         val message: String? = null,
-        @JsonName("timestamp")
+        @SerializedName("timestamp")
         val timestamp: Long? = null,
-        @JsonName("data")
+        @SerializedName("data")
         val data: DataResponse? = null
     ): GarreMexParcel() {
 
@@ -672,11 +672,11 @@ sealed class GarreMexParcel : Parcelable {
 
     @Keep
     data class PlayByPlayResponse(
-        @JsonName("periodTitle")
+        @SerializedName("periodTitle")
         val periodTitle: String? = null,
-        @JsonName("periodNumber")
+        @SerializedName("periodNumber")
         val periodNumber: Long? = null,
-        @JsonName("events")
+        @SerializedName("events")
         val events:  List<EventsResponse?>? = null,
     ): GarreMexParcel() {
 
@@ -744,9 +744,9 @@ sealed class GarreMexParcel : Parcelable {
 
     @Keep
     data class RowsResponse(
-        @JsonName("id")
+        @SerializedName("id")
         val id: String? = null,
-        @JsonName("data")
+        @SerializedName("data")
         val data: Map<String, String>? = null
     ): GarreMexParcel() {
 
@@ -805,37 +805,37 @@ sealed class GarreMexParcel : Parcelable {
 
     @Keep
     data class SectionsResponse(
-        @JsonName("type")
+        @SerializedName("type")
         val type: String? = null,
-        @JsonName("title")
+        @SerializedName("title")
         val title: String? = null,
-        @JsonName("headerDecoratorType")
+        @SerializedName("headerDecoratorType")
         val headerDecoratorType: String? = null,
-        @JsonName("primaryColor")
+        @SerializedName("primaryColor")
         val primaryColor: BaseColorResponseParcel? = null,
-        @JsonName("homeTeamTitle")
+        @SerializedName("homeTeamTitle")
         val homeTeamTitle: String? = null,
-        @JsonName("awayTeamTitle")
+        @SerializedName("awayTeamTitle")
         val awayTeamTitle: String? = null,
-        @JsonName("homeTeamLogo")
+        @SerializedName("homeTeamLogo")
         val homeTeamLogo: BaseImageResponseParcel? = null,
-        @JsonName("awayTeamLogo")
+        @SerializedName("awayTeamLogo")
         val awayTeamLogo: BaseImageResponseParcel? = null,
-        @JsonName("topItemsCount")
+        @SerializedName("topItemsCount")
         val topItemsCount: Int? = null,
-        @JsonName("bgGradientStartColor")
+        @SerializedName("bgGradientStartColor")
         val bgGradientStartColor: BaseColorResponseParcel? = null,
-        @JsonName("bgGradientEndColor")
+        @SerializedName("bgGradientEndColor")
         val bgGradientEndColor: BaseColorResponseParcel? = null,
-        @JsonName("bgTextColor")
+        @SerializedName("bgTextColor")
         val bgTextColor: BaseColorResponseParcel? = null,
-        @JsonName("values")
+        @SerializedName("values")
         val values:  List<ValuesResponseParcel>? = null,
-        @JsonName("schedule")
+        @SerializedName("schedule")
         val schedule: ScheduleParcel.SchedulesResponse? = null,
-        @JsonName("videos")
+        @SerializedName("videos")
         val videos: List<VideosListParcel.VideosParcel>? = null,
-        @JsonName("news")
+        @SerializedName("news")
         val news: List<NewsListParcel.NewsParcel>? = null,
     ): GarreMexParcel() {
 
@@ -996,23 +996,23 @@ sealed class GarreMexParcel : Parcelable {
 
     @Keep
     data class SettingsResponse(
-        @JsonName("primaryColor")
+        @SerializedName("primaryColor")
         val primaryColor: BaseColorResponseParcel? = null,
-        @JsonName("secondaryColor")
+        @SerializedName("secondaryColor")
         val secondaryColor: BaseColorResponseParcel? = null,
-        @JsonName("homeTeamScoreBackgroundColor")
+        @SerializedName("homeTeamScoreBackgroundColor")
         val homeTeamScoreBackgroundColor: BaseColorResponseParcel? = null,
-        @JsonName("awayTeamScoreBackgroundColor")
+        @SerializedName("awayTeamScoreBackgroundColor")
         val awayTeamScoreBackgroundColor: BaseColorResponseParcel? = null,
-        @JsonName("homeTeamScoreTextColor")
+        @SerializedName("homeTeamScoreTextColor")
         val homeTeamScoreTextColor: BaseColorResponseParcel? = null,
-        @JsonName("awayTeamScoreTextColor")
+        @SerializedName("awayTeamScoreTextColor")
         val awayTeamScoreTextColor: BaseColorResponseParcel? = null,
-        @JsonName("finalStringTextColor")
+        @SerializedName("finalStringTextColor")
         val finalStringTextColor: BaseColorResponseParcel? = null,
-        @JsonName("periodTextColor")
+        @SerializedName("periodTextColor")
         val periodTextColor: BaseColorResponseParcel? = null,
-        @JsonName("clockTextColor")
+        @SerializedName("clockTextColor")
         val clockTextColor: BaseColorResponseParcel? = null,
     ): GarreMexParcel() {
 
@@ -1067,11 +1067,11 @@ sealed class GarreMexParcel : Parcelable {
 
     @Keep
     data class ShortChartResponse(
-        @JsonName("title")
+        @SerializedName("title")
         val title: String? = null,
-        @JsonName("summaryValues")
+        @SerializedName("summaryValues")
         val summaryValues:  List<ValuesResponseParcel>? = null,
-        @JsonName("chartValues")
+        @SerializedName("chartValues")
         val chartValues: ChartValuesResponse? = null,
     ): GarreMexParcel() {
 
@@ -1136,9 +1136,9 @@ sealed class GarreMexParcel : Parcelable {
 
     @Keep
     data class SummaryResponse(
-        @JsonName("title")
+        @SerializedName("title")
         val title: String? = null,
-        @JsonName("sections")
+        @SerializedName("sections")
         val sections: List<SectionsResponse?>? = null,
     ): GarreMexParcel() {
 
@@ -1203,13 +1203,13 @@ sealed class GarreMexParcel : Parcelable {
      */
     @Keep
     data class TabsResponse(
-        @JsonName("summary")
+        @SerializedName("summary")
         val summary: SummaryResponse? = null,
-        @JsonName("boxScore")
+        @SerializedName("boxScore")
         val boxScore: BoxScoreResponse? = null,
-        @JsonName("action")
+        @SerializedName("action")
         val action: ActionResponse? = null,
-        @JsonName("highlights")
+        @SerializedName("highlights")
         val highlights: SummaryResponse? = null,
     ): GarreMexParcel() {
 

@@ -1,6 +1,6 @@
 package xyz.bellalor.maxwell.feature.schedule.domain.persistence
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
@@ -16,13 +16,13 @@ sealed class LiveScoresParcel : Parcelable {
     @Parcelize
     @Keep
     data class LiveScoresDataResponse(
-        @field:c_2("matches")
+        @field:SerializedName("matches")
         val matches: List<ScheduleParcel.MatchesResponse>? = null,
-        @field:c_2("teams")
+        @field:SerializedName("teams")
         val teams: List<ScheduleParcel.TeamsResponse>? = null,
-        @field:c_2("venues")
+        @field:SerializedName("venues")
         val venues: List<ScheduleParcel.VenuesResponse>? = null,
-        @field:c_2("channels")
+        @field:SerializedName("channels")
         val channels: List<ScheduleParcel.ChannelsResponse>? = null,
     ) : LiveScoresParcel()
 }

@@ -1,12 +1,12 @@
 package xyz.bellalor.maxwell.feature.schedule.domain.persistence
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper class for [LiveScoresParcel.LiveScoresDataResponse].
  */
 data class ScheduleLiveScoresResponse(
-    @field:c_2("schedule")
+    @field:SerializedName("schedule")
     val schedule: LiveScoresParcel.LiveScoresDataResponse? = null
 ) {
     /**

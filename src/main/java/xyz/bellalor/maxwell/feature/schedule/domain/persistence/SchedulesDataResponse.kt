@@ -1,11 +1,11 @@
 package xyz.bellalor.maxwell.feature.schedule.domain.persistence
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper class for [ScheduleParcel].
  */
 data class SchedulesDataResponse(
-    @field:c_2("schedule")
+    @field:SerializedName("schedule")
     val schedule: ScheduleParcel.SchedulesResponse? = null
 )

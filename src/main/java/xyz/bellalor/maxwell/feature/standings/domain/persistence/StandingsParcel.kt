@@ -1,6 +1,6 @@
 package xyz.bellalor.maxwell.feature.standings.domain.persistence
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -15,15 +15,15 @@ import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
 sealed class StandingsParcel : Parcelable {
     @Keep
     data class StandingsRowsResponseParcel(
-        @JsonField(value = "id")
+        @SerializedName(value = "id")
         val id: String? = null,
-        @JsonField(value = "name")
+        @SerializedName(value = "name")
         val name: String? = null,
-        @JsonField(value = "image")
+        @SerializedName(value = "image")
         val image: BaseImageResponseParcel? = null,
-        @JsonField(value = "data")
+        @SerializedName(value = "data")
         val data: Map<String, String?>? = null,
-        @JsonField(value = "sortOrder")
+        @SerializedName(value = "sortOrder")
         val sortOrder: Int? = null
     ) : StandingsParcel() {
         companion object {
@@ -87,9 +87,9 @@ sealed class StandingsParcel : Parcelable {
 
     @Keep
     data class StandingsDataResponseParcel(
-        @JsonField(value = "rows")
+        @SerializedName(value = "rows")
         val rows: List<StandingsRowsResponseParcel?>? = null,
-        @JsonField(value = "headers")
+        @SerializedName(value = "headers")
         val headers: List<StandingsHeadersResponseParcel?>? = null
     ) : StandingsParcel() {
         companion object {
@@ -152,9 +152,9 @@ sealed class StandingsParcel : Parcelable {
 
     @Keep
     data class StandingsHeadersResponseParcel(
-        @JsonField(value = "value")
+        @SerializedName(value = "value")
         val value: String? = null,
-        @JsonField(value = "key")
+        @SerializedName(value = "key")
         val key: String? = null
     ) : StandingsParcel() {
         companion object {

@@ -1,6 +1,6 @@
 package xyz.bellalor.baer.feature.settings.domain.api.settings
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,27 +8,27 @@ import androidx.annotation.Keep
  * null entries.
  */
 class SettingsResponse(
-    @c_2("data") val data: DataResponse? = null,
-    @c_2("message") private val message: String? = null
+    @SerializedName("data") val data: DataResponse? = null,
+    @SerializedName("message") private val message: String? = null
 ) {
     @Keep
     data class DataResponse(
-        @c_2("tabs") val tabs: List<TabsResponse?>? = emptyList(),
-        @c_2("settings") val settings: List<SettingsDataResponse?>? = emptyList()
+        @SerializedName("tabs") val tabs: List<TabsResponse?>? = emptyList(),
+        @SerializedName("settings") val settings: List<SettingsDataResponse?>? = emptyList()
     )
 
     @Keep
     data class TabsResponse(
-        @c_2("type") val type: String? = null, // remote, native
-        @c_2("identifier") val identifier: String? = null,
-        @c_2("title") val title: String? = null,
-        @c_2("androidURL") val androidURL: String? = null,
-        @c_2("image") val image: String? = null,
-        @c_2("enabled") val enabled: Boolean? = null,
-        @c_2("hasBrowserControls") val hasBrowserControls: Boolean? = null,
-        @c_2("nativeScrollSpeed") val nativeScrollSpeed: Boolean? = null,
-        @c_2("tintColor") val tintColor: String? = null,
-        @c_2("navTintColor") val navTintColor: String? = null,
+        @SerializedName("type") val type: String? = null, // remote, native
+        @SerializedName("identifier") val identifier: String? = null,
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("androidURL") val androidURL: String? = null,
+        @SerializedName("image") val image: String? = null,
+        @SerializedName("enabled") val enabled: Boolean? = null,
+        @SerializedName("hasBrowserControls") val hasBrowserControls: Boolean? = null,
+        @SerializedName("nativeScrollSpeed") val nativeScrollSpeed: Boolean? = null,
+        @SerializedName("tintColor") val tintColor: String? = null,
+        @SerializedName("navTintColor") val navTintColor: String? = null,
 
     ) {
         /**
@@ -47,8 +47,8 @@ class SettingsResponse(
 
     @Keep
     data class SettingsDataResponse(
-        @c_2("name") val name: String? = null,
-        @c_2("value") val value: String? = null
+        @SerializedName("name") val name: String? = null,
+        @SerializedName("value") val value: String? = null
     ) {
         /**
          * equals on the nullable name returns false when name is null; the match is exact and

@@ -1,6 +1,6 @@
 package xyz.bellalor.baer.feature.today.domain.today.server
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import xyz.bellalor.maxwell.feature.news.unstructured.domain.persistence.NewsListParcel
 import xyz.bellalor.maxwell.feature.players.list.domain.persistence.PlayersParcel
@@ -14,11 +14,11 @@ import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.Videos
  */
 @Keep
 data class BaerTodayDataResponse(
-    @c_2("sections") val todaySectionResponses: List<TodaySectionResponse>? = null,
-    @c_2("schedule") val schedules: ScheduleParcel.SchedulesResponse? = null,
-    @c_2("news") val todayNewsResponses: List<NewsListParcel.NewsParcel>? = null,
-    @c_2("videos") val todayVideosResponses: List<VideosListParcel.VideosParcel>? = null,
-    @c_2("teams") val todayTeamResponses: List<ScheduleParcel.TeamsResponse>? = null,
-    @c_2("players") val todayPlayersResponse: List<PlayersParcel.PlayerParcel>? = null,
-    @c_2("gallery") val todayGalleryResponse: List<TodayGalleryResponse>? = null
+    @SerializedName("sections") val todaySectionResponses: List<TodaySectionResponse>? = null,
+    @SerializedName("schedule") val schedules: ScheduleParcel.SchedulesResponse? = null,
+    @SerializedName("news") val todayNewsResponses: List<NewsListParcel.NewsParcel>? = null,
+    @SerializedName("videos") val todayVideosResponses: List<VideosListParcel.VideosParcel>? = null,
+    @SerializedName("teams") val todayTeamResponses: List<ScheduleParcel.TeamsResponse>? = null,
+    @SerializedName("players") val todayPlayersResponse: List<PlayersParcel.PlayerParcel>? = null,
+    @SerializedName("gallery") val todayGalleryResponse: List<TodayGalleryResponse>? = null
 )

@@ -1,6 +1,6 @@
 package xyz.bellalor.baer.feature.today.domain.today.server
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,9 +8,9 @@ import androidx.annotation.Keep
  */
 @Keep
 data class BaerTodayResponse(
-    @c_2("data") val todayDataResponses: BaerTodayDataResponse? = null,
-    @c_2("message") val message: String? = null,
-    @c_2("timestamp") val timestamp: Long? = null,
-    @c_2("libVersion") val libVersion: String? = null,
+    @SerializedName("data") val todayDataResponses: BaerTodayDataResponse? = null,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("timestamp") val timestamp: Long? = null,
+    @SerializedName("libVersion") val libVersion: String? = null,
 ) {
 }

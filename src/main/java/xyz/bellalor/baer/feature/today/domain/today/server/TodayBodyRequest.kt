@@ -1,6 +1,6 @@
 package xyz.bellalor.baer.feature.today.domain.today.server
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,6 +8,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class TodayBodyRequest(
-    @c_2("type") val type: String? = null,
-    @c_2("favouritesIds") val favouritesIds: List<String>? = null,
+    @SerializedName("type") val type: String? = null,
+    @SerializedName("favouritesIds") val favouritesIds: List<String>? = null,
 )

@@ -1,6 +1,6 @@
 package xyz.bellalor.baer.feature.today.domain.today.server
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,20 +8,20 @@ import androidx.annotation.Keep
  */
 @Keep
 data class TodayFeaturedItemsResponse(
-    @JsonField(value = "id") val id: String? = null,
-    @JsonField(value = "title") val title: String? = null,
-    @JsonField(value = "type") val type: String? = null,
-    @JsonField(value = "showID") val showID: String? = null,
-    @JsonField(value = "subtitle") val subtitle: String? = null,
-    @JsonField(value = "featuredLabel") val featuredLabel: String? = null,
-    @JsonField(value = "featuredColor") val featuredColor: String? = null,
-    @JsonField(value = "url") val url: String? = null,
-    @JsonField(value = "image") val image: String? = null,
-    @JsonField(value = "length") val length: Long? = null,
-    @JsonField(value = "start") val start: Long? = null,
-    @JsonField(value = "end") val end: Long? = null,
-    @JsonField(value = "datetime") val datetime: String? = null,
-    @JsonField(value = "autoPlay") val autoPlay: Boolean? = null,
+    @SerializedName(value = "id") val id: String? = null,
+    @SerializedName(value = "title") val title: String? = null,
+    @SerializedName(value = "type") val type: String? = null,
+    @SerializedName(value = "showID") val showID: String? = null,
+    @SerializedName(value = "subtitle") val subtitle: String? = null,
+    @SerializedName(value = "featuredLabel") val featuredLabel: String? = null,
+    @SerializedName(value = "featuredColor") val featuredColor: String? = null,
+    @SerializedName(value = "url") val url: String? = null,
+    @SerializedName(value = "image") val image: String? = null,
+    @SerializedName(value = "length") val length: Long? = null,
+    @SerializedName(value = "start") val start: Long? = null,
+    @SerializedName(value = "end") val end: Long? = null,
+    @SerializedName(value = "datetime") val datetime: String? = null,
+    @SerializedName(value = "autoPlay") val autoPlay: Boolean? = null,
     
 ) {
     /**

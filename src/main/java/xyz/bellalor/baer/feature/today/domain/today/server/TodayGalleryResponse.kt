@@ -1,6 +1,6 @@
 package xyz.bellalor.baer.feature.today.domain.today.server
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,8 +8,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class TodayGalleryResponse(
-    @JsonField(value = "id") val id: String? = null,
-    @JsonField(value = "title") val title: String? = null,
-    @JsonField(value = "image") val image: String? = "https://cdn.jwplayer.com/v2/media/KAVEoi2y/poster.jpg?width=720",
+    @SerializedName(value = "id") val id: String? = null,
+    @SerializedName(value = "title") val title: String? = null,
+    @SerializedName(value = "image") val image: String? = "https://cdn.jwplayer.com/v2/media/KAVEoi2y/poster.jpg?width=720",
     
 )

@@ -1,6 +1,6 @@
 package xyz.bellalor.baer.feature.today.domain.today.server
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,8 +8,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class TodayPromoResponse(
-    @JsonField(value = "clickThruUrl") val clickThruUrl: String? = null,
-    @JsonField(value = "image") val image: String? = null,
-    @JsonField(value = "text") val text: String? = null,
+    @SerializedName(value = "clickThruUrl") val clickThruUrl: String? = null,
+    @SerializedName(value = "image") val image: String? = null,
+    @SerializedName(value = "text") val text: String? = null,
     
 )

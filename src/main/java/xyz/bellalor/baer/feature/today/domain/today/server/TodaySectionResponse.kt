@@ -1,6 +1,6 @@
 package xyz.bellalor.baer.feature.today.domain.today.server
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel
 import com.lormeria.maxwell.core.domain.persistence.ValuesResponseParcel
@@ -16,73 +16,73 @@ import xyz.bellalor.maxwell.feature.wallpaper.domain.persistence.WallpaperItemsP
  */
 @Keep
 data class TodaySectionResponse(
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @c_2("type")
+    @SerializedName("type")
     val type: String? = null,
 
     // common
-    @c_2("headerDecoratorType")
+    @SerializedName("headerDecoratorType")
     val headerDecoratorType: String? = null,
-    @c_2("matchIds")
+    @SerializedName("matchIds")
     val matchIds: List<String>? = null,
-    @c_2("featuredItems")
+    @SerializedName("featuredItems")
     val featuredItems: List<TodayFeaturedItemsResponse>? = null,
-    @c_2("target")
+    @SerializedName("target")
     val target: String? = null,
 
     // promo
-    @c_2("promo")
+    @SerializedName("promo")
     val todayPromoResponse: TodayPromoResponse? = null,
 
     // live audio
-    @c_2("liveAudio")
+    @SerializedName("liveAudio")
     val todayLiveAudio: EvvaNorParcel.LiveAudioResponseParcel? = null,
-    @c_2("image")
+    @SerializedName("image")
     val image: String? = null,
-    @c_2("url")
+    @SerializedName("url")
     val url: String? = null,
 
     // players
-    @c_2("comps")
+    @SerializedName("comps")
     val comps: List<String>? = null,
-    @c_2("primaryColor")
+    @SerializedName("primaryColor")
     val primaryColor: BaseColorResponseParcel? = null,
-    @c_2("topItemsCount")
+    @SerializedName("topItemsCount")
     val topItemsCount: Int? = null,
-    @c_2("values")
+    @SerializedName("values")
     val values: List<ValuesResponseParcel>? = null,
 
     // news
-    @c_2("newsIds")
+    @SerializedName("newsIds")
     val newsIds: List<String>? = null,
 
     // teams
-    @c_2("teamIds")
+    @SerializedName("teamIds")
     val teamIds: List<String>? = null,
 
     // player stats
-    @c_2("playerIds")
+    @SerializedName("playerIds")
     val playerIds: List<String>? = null,
 
     // videos
-    @c_2("videoIds")
+    @SerializedName("videoIds")
     val videoIds: List<String>? = null,
 
     // galleries
-    @c_2("galleryIds")
+    @SerializedName("galleryIds")
     val galleryIds: List<String>? = null,
 
     // wallpapers
-    @c_2("wallpapers")
+    @SerializedName("wallpapers")
     val todayWallpapers: List<WallpaperItemsParcel.WallpaperItemParcel>? = null,
 
     // social
-    @c_2("socials")
+    @SerializedName("socials")
     val todaySocials: List<IxroRiaParcel.SocialItemParcel>? = null,
 
     // shop
-    @c_2(value = "shopItems", alternate = ["shop"])
+    @SerializedName(value = "shopItems", alternate = ["shop"])
     val todayShopItems: List<ShopItemsParcel.ShopItemParcel>? = null
 ) {
 

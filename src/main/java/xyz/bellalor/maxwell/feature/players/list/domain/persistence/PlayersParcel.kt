@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel
 import com.lormeria.maxwell.core.domain.persistence.BaseImageResponseParcel
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import xyz.bellalor.maxwell.feature.social.items.domain.persistence.IxroRiaParcel
 import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.VideosListParcel
 
@@ -74,20 +74,20 @@ sealed class PlayersParcel : Parcelable {
     }
 
     @Keep data class PlayerParcel(
-        @c_2("id") val id: String? = null,
-        @c_2("fullName") val fullName: String? = null,
-        @c_2("secondaryName") val secondaryName: String? = null,
-        @c_2("tertiaryName") val tertiaryName: String? = null,
-        @c_2("imageUrl") val imageUrl: String? = null,
-        @c_2("jerseyNumber") val jerseyNumber: String? = null,
-        @c_2("teamMotifImage") val teamMotifImage: BaseImageResponseParcel? = null,
-        @c_2("teamName") val teamName: String? = null,
-        @c_2("teamId") val teamId: String? = null,
-        @c_2("position") val position: String? = null,
-        @c_2("isFeaturedPlayer") val isFeaturedPlayer: Int? = null,
-        @c_2("clubId") val clubId: Int? = null,
-        @c_2("segments") val segments: List<PlayerSegmentsParcel?>? = null,
-        @c_2("subtitle") val subtitle: String? = null,
+        @SerializedName("id") val id: String? = null,
+        @SerializedName("fullName") val fullName: String? = null,
+        @SerializedName("secondaryName") val secondaryName: String? = null,
+        @SerializedName("tertiaryName") val tertiaryName: String? = null,
+        @SerializedName("imageUrl") val imageUrl: String? = null,
+        @SerializedName("jerseyNumber") val jerseyNumber: String? = null,
+        @SerializedName("teamMotifImage") val teamMotifImage: BaseImageResponseParcel? = null,
+        @SerializedName("teamName") val teamName: String? = null,
+        @SerializedName("teamId") val teamId: String? = null,
+        @SerializedName("position") val position: String? = null,
+        @SerializedName("isFeaturedPlayer") val isFeaturedPlayer: Int? = null,
+        @SerializedName("clubId") val clubId: Int? = null,
+        @SerializedName("segments") val segments: List<PlayerSegmentsParcel?>? = null,
+        @SerializedName("subtitle") val subtitle: String? = null,
     ) : PlayersParcel() {
         companion object {
             @JvmField val CREATOR: Parcelable.Creator<PlayerParcel> =
@@ -151,8 +151,8 @@ sealed class PlayersParcel : Parcelable {
     }
 
     @Keep data class PlayerSegmentsParcel(
-        @c_2("title") val title: String? = null,
-        @c_2("sections") val sections: List<PlayerSectionsParcel?>? = null
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("sections") val sections: List<PlayerSectionsParcel?>? = null
     ) : PlayersParcel() {
         companion object {
             @JvmField val CREATOR: Parcelable.Creator<PlayerSegmentsParcel> = object : Parcelable.Creator<PlayerSegmentsParcel> {
@@ -171,18 +171,18 @@ sealed class PlayersParcel : Parcelable {
     }
 
     @Keep data class PlayerSectionsParcel(
-        @c_2("type") val type: String? = null,
-        @c_2("title") val title: String? = null,
-        @c_2("headerDecoratorType") val headerDecoratorType: String? = null,
-        @c_2("primaryColor") val primaryColor: BaseColorResponseParcel? = null,
-        @c_2("description") val description: String? = null,
-        @c_2("value") val value: String? = null,
-        @c_2("text") val text: String? = null,
-        @c_2("image") val image: BaseImageResponseParcel? = null,
-        @c_2("stats") val stats: List<PlayerStatsParcel?>? = null,
-        @c_2("videos") val videos: List<VideosListParcel.VideosParcel?>? = null,
-        @c_2("socials") val socials: List<IxroRiaParcel.SocialItemParcel?>? = null,
-        @c_2("sponsors") val sponsors: List<PlayerSponsorParcel?>? = null,
+        @SerializedName("type") val type: String? = null,
+        @SerializedName("title") val title: String? = null,
+        @SerializedName("headerDecoratorType") val headerDecoratorType: String? = null,
+        @SerializedName("primaryColor") val primaryColor: BaseColorResponseParcel? = null,
+        @SerializedName("description") val description: String? = null,
+        @SerializedName("value") val value: String? = null,
+        @SerializedName("text") val text: String? = null,
+        @SerializedName("image") val image: BaseImageResponseParcel? = null,
+        @SerializedName("stats") val stats: List<PlayerStatsParcel?>? = null,
+        @SerializedName("videos") val videos: List<VideosListParcel.VideosParcel?>? = null,
+        @SerializedName("socials") val socials: List<IxroRiaParcel.SocialItemParcel?>? = null,
+        @SerializedName("sponsors") val sponsors: List<PlayerSponsorParcel?>? = null,
     ) : PlayersParcel() {
         companion object {
             @JvmField val CREATOR: Parcelable.Creator<PlayerSectionsParcel> = object : Parcelable.Creator<PlayerSectionsParcel> {
@@ -233,8 +233,8 @@ sealed class PlayersParcel : Parcelable {
     }
 
     @Keep data class PlayerStatsParcel(
-        @c_2(value = "key", alternate = ["title"]) val key: String? = null,
-        @c_2("value") val value: String? = null
+        @SerializedName(value = "key", alternate = ["title"]) val key: String? = null,
+        @SerializedName("value") val value: String? = null
     ) : PlayersParcel() {
         companion object {
             @JvmField val CREATOR: Parcelable.Creator<PlayerStatsParcel> = object : Parcelable.Creator<PlayerStatsParcel> {
@@ -248,10 +248,10 @@ sealed class PlayersParcel : Parcelable {
     }
 
     @Keep data class PlayerSponsorParcel(
-        @c_2("id") val id: String? = null,
-        @c_2("sponsorName") val sponsorName: String? = null,
-        @c_2("imageUrl") val imageUrl: String? = null,
-        @c_2("clickUrl") val clickUrl: String? = null
+        @SerializedName("id") val id: String? = null,
+        @SerializedName("sponsorName") val sponsorName: String? = null,
+        @SerializedName("imageUrl") val imageUrl: String? = null,
+        @SerializedName("clickUrl") val clickUrl: String? = null
     ) : PlayersParcel() {
         companion object {
             /**
@@ -266,15 +266,15 @@ sealed class PlayersParcel : Parcelable {
     }
 
     @Keep data class FeaturedPlayerParcel(
-        @c_2(value = "id", alternate = ["playerId"]) val id: String? = null,
-        @c_2("statLabel") val statLabel: String? = null,
-        @c_2("rankLabel") val rankLabel: String? = null,
-        @c_2("stat") val stat: String? = null,
-        @c_2("teamId") val teamId: String? = null,
-        @c_2("statId") val statId: String? = null,
-        @c_2(value = "bgGradientStartColor", alternate = ["bgColor1"]) val bgGradientStartColor: BaseColorResponseParcel? = null,
-        @c_2(value = "bgGradientEndColor", alternate = ["bgColor2"]) val bgGradientEndColor: BaseColorResponseParcel? = null,
-        @c_2("bgTextColor") val bgTextColor: BaseColorResponseParcel? = null
+        @SerializedName(value = "id", alternate = ["playerId"]) val id: String? = null,
+        @SerializedName("statLabel") val statLabel: String? = null,
+        @SerializedName("rankLabel") val rankLabel: String? = null,
+        @SerializedName("stat") val stat: String? = null,
+        @SerializedName("teamId") val teamId: String? = null,
+        @SerializedName("statId") val statId: String? = null,
+        @SerializedName(value = "bgGradientStartColor", alternate = ["bgColor1"]) val bgGradientStartColor: BaseColorResponseParcel? = null,
+        @SerializedName(value = "bgGradientEndColor", alternate = ["bgColor2"]) val bgGradientEndColor: BaseColorResponseParcel? = null,
+        @SerializedName("bgTextColor") val bgTextColor: BaseColorResponseParcel? = null
     ) : PlayersParcel() {
         companion object {
             /**

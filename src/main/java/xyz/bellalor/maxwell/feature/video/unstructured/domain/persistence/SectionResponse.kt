@@ -2,35 +2,35 @@ package xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence
 
 import androidx.annotation.Keep
 import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Kept from code shrinking so the JsonKey fields still map during deserialization. Lists default
+ * Kept from code shrinking so the SerializedName fields still map during deserialization. Lists default
  * to empty but stay nullable, because an explicit JSON null can still set them.
  */
 @Keep
 data class SectionResponse(
-    @field:JsonKey("type")
+    @field:SerializedName("type")
     val type: String? = null,
-    @field:JsonKey("title")
+    @field:SerializedName("title")
     val title: String? = null,
-    @field:JsonKey("target")
+    @field:SerializedName("target")
     val target: String? = null,
 
     // video
-    @field:JsonKey("videoIds")
+    @field:SerializedName("videoIds")
     val videoIds: List<String>? = emptyList(),
 
     // associations
-    @field:JsonKey("associations")
+    @field:SerializedName("associations")
     val associations: List<String>? = emptyList(),
 
-    @field:JsonKey("featuredItems")
+    @field:SerializedName("featuredItems")
     val featuredItems: List<FeaturedResponse>? = emptyList(),
-    @field:JsonKey("headerDecoratorType")
+    @field:SerializedName("headerDecoratorType")
     val headerDecoratorType: String? = null,
 
-    @field:JsonKey("primaryColor")
+    @field:SerializedName("primaryColor")
     val primaryColor: BaseColorResponseParcel? = null
 ) {
 

@@ -1,6 +1,6 @@
 package xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -14,44 +14,44 @@ abstract class VideosListParcel : Parcelable {
 
     @Keep
     data class VideosParcel(
-        @c_2(alternate = ["mediaID", "contentID"], value = "id")
+        @SerializedName(alternate = ["mediaID", "contentID"], value = "id")
         val id: String? = null,
-        @c_2(value = "type", alternate = [])
+        @SerializedName(value = "type", alternate = [])
         val type: String? = null,
-        @c_2(value = "description", alternate = [])
+        @SerializedName(value = "description", alternate = [])
         val description: String? = null,
-        @c_2(value = "subtitle", alternate = [])
+        @SerializedName(value = "subtitle", alternate = [])
         val subtitle: String? = null,
 
 
-        @c_2(alternate = ["headline"], value = "title")
+        @SerializedName(alternate = ["headline"], value = "title")
         val title: String? = null,
-        @c_2(value = "image", alternate = [])
+        @SerializedName(value = "image", alternate = [])
         val image: String? = null,
-        @c_2(value = "length", alternate = [])
+        @SerializedName(value = "length", alternate = [])
         val length: Long? = 0L,
-        @c_2(value = "url", alternate = [])
+        @SerializedName(value = "url", alternate = [])
         val url: String? = null,
 
 
-        @c_2(value = "showId", alternate = [])
+        @SerializedName(value = "showId", alternate = [])
         val showId: String? = null,
-        @c_2(value = "start", alternate = [])
+        @SerializedName(value = "start", alternate = [])
         val start: Long? = null,
-        @c_2(value = "end", alternate = [])
+        @SerializedName(value = "end", alternate = [])
         val end: Long? = null,
-        @c_2(value = "datetime", alternate = [])
+        @SerializedName(value = "datetime", alternate = [])
         val datetime: String? = null,
 
-        @c_2(value = "featuredLabel", alternate = [])
+        @SerializedName(value = "featuredLabel", alternate = [])
         val featuredLabel: String? = null,
-        @c_2(value = "featuredColor", alternate = [])
+        @SerializedName(value = "featuredColor", alternate = [])
         val featuredColor: String? = null,
-        @c_2(value = "autoPlay", alternate = [])
+        @SerializedName(value = "autoPlay", alternate = [])
         val autoPlay: Boolean? = null,
-        @c_2(value = "watched", alternate = [])
+        @SerializedName(value = "watched", alternate = [])
         val watched: Long? = null,
-        @c_2(value = "compID", alternate = [])
+        @SerializedName(value = "compID", alternate = [])
         val compID: String? = null,
     ) : VideosListParcel() {
         // Nullable values are preceded by a presence flag (0 = null, 1 = value follows)
