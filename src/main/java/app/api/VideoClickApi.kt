@@ -1,14 +1,14 @@
 package app.api
 
-import retrofit2.Response as w_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Path as s_2
+import retrofit2.Response
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 interface VideoClickApi {
     /**
      * The name given to videoId must match the {videoId} path placeholder.
      */
-    @o_2("v1/videoclick/{videoId}")
-    suspend fun postVideoClick(@s_2("videoId") videoId: String): w_2<String>
+    @POST("v1/videoclick/{videoId}")
+    suspend fun postVideoClick(@Path("videoId") videoId: String): Response<String>
 
 }

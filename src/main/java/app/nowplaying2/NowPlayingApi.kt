@@ -1,13 +1,13 @@
 package app.nowplaying2
 
-import retrofit2.Response as w_2
-import retrofit2.http.GET as f_2
+import retrofit2.Response
+import retrofit2.http.GET
 import com.lormeria.bardeen.feature.domain.nowplaying.NowPlayingResponse
 
 /**
- * A single endpoint that fetches the now-playing feed as w_2 of NowPlayingResponse.
+ * A single endpoint that fetches the now-playing feed as Response of NowPlayingResponse.
  */
 interface NowPlayingApi {
-    @f_2("/v1/feeds/now-playing.json")
-    suspend fun fetchNowPlaying(): w_2<NowPlayingResponse>
+    @GET("/v1/feeds/now-playing.json")
+    suspend fun fetchNowPlaying(): Response<NowPlayingResponse>
 }
