@@ -1,6 +1,6 @@
 package app.auth
 
-import okhttp3.Response as D_2
+import okhttp3.Response
 import auth.api.SessionTokenApi
 import auth.login.PersistLoginUseCase
 import app.profile.UserProfileRepository
@@ -17,7 +17,7 @@ class AuthSessionManager(
     /**
      * True only for status 401. Other unsuccessful responses are logged and return false.
      */
-    fun isUnauthorizedResponse(response: D_2): Boolean {
+    fun isUnauthorizedResponse(response: Response): Boolean {
         val isAuthorized = response.code == 401
         if(!isAuthorized && !response.isSuccessful)
             timber.log.Timber.e("There's an error in retrofit response and we don't know how to recover. status code %s , verb %s, url '%s'", response.code, response.request.method, response.request.url)
