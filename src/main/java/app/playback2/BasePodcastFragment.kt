@@ -18,7 +18,7 @@ import workstatus.WorkStatusRepository
 import storage.CacheKeys
 import app.download.ProgressState
 import app.fragment.BaseFragment
-import androidx.core.graphics.Insets as BottomInsets
+import androidx.core.graphics.Insets
 import app.list.ProgressAdapter
 import app.logging.Logger
 import xyz.bellalor.baer.R as UR
@@ -409,7 +409,7 @@ abstract class BasePodcastFragment : BaseFragment() {
     }
 
 
-    abstract fun getBottomNavParams(): BottomInsets?
+    abstract fun getBottomNavParams(): Insets?
 
     abstract fun getViewModel(): PlayerViewModel
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
-import androidx.core.graphics.Insets as BottomInsets
+import androidx.core.graphics.Insets
 import base.BaseComposeFragment
 import app.work2.WorkScheduler
 import discover.compose.DiscoverComposeAdapter.DiscoverItem
@@ -72,7 +72,7 @@ abstract class AbstractDiscoverFragment : BaseComposeFragment() {
     abstract fun getDiscoverSource(): BaseFeedViewModel
 
     /** The host's bottom insets, which the grid keeps clear of. */
-    abstract val navigationHost: BottomInsets?
+    abstract val navigationHost: Insets?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -59,7 +59,7 @@ import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel
 import com.lormeria.maxwell.core.domain.persistence.BaseImageResponseParcel
 import discover.R
 import discover.listener.ItemClickListener
-import androidx.core.graphics.Insets as BottomInsets
+import androidx.core.graphics.Insets
 import text.adjustedFontSize
 import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.TeamsListParcel
 import app.logging.Logger
@@ -142,7 +142,7 @@ class DiscoverComposeAdapter(
         list: List<DiscoverItem>,
         listener: ItemClickListener?,
         context: Context?,
-        insets: BottomInsets?,
+        insets: Insets?,
         key: String? = null,
     ) {
         // Reassigned on every composition, so it always follows the current list. The placeholder

@@ -47,7 +47,7 @@ import carousel.CarouselContent
 import com.lormeria.maxwell.core.domain.persistence.BaseColorResponseParcel
 import com.lormeria.maxwell.core.domain.persistence.ValuesResponseParcel
 import design.R
-import androidx.core.graphics.Insets as BottomInsets
+import androidx.core.graphics.Insets
 import playerstats.PlayerStatsHubViewModel
 import app.playerstats.PlayerStatsRouter
 import text.nonScaledSp
@@ -417,7 +417,7 @@ class PlayerStatsSectionComposeAdapter(
         router: PlayerStatsRouter?,
         viewModel: PlayerStatsHubViewModel?,
         showToolbar: Boolean,
-        insets: BottomInsets? = null,
+        insets: Insets? = null,
     ) {
         Column(
             modifier = Modifier

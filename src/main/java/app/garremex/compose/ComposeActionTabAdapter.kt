@@ -22,7 +22,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.core.graphics.Insets as BottomInsets
+import androidx.core.graphics.Insets
 import app.garremex.compose.GarreMexComposeAdapter.ResponseModel
 import app.garremex.res.GarreMexColors
 import carousel.CarouselContent
@@ -41,7 +41,7 @@ class ComposeActionTabAdapter @JvmOverloads constructor(
 ) : CarouselContent() {
 
     @Composable
-    fun ComposeActionTab(response: ResponseModel.GarreMexResponseModel?, teamId: String?, insets: BottomInsets?) {
+    fun ComposeActionTab(response: ResponseModel.GarreMexResponseModel?, teamId: String?, insets: Insets?) {
         val data = response?.garreMexResponse?.data ?: return
         val action = data.tabs?.action ?: return
         // The live game's list: the shot chart, the play-by-play, then the bottom spacer.

@@ -49,7 +49,7 @@ import carousel.CarouselContent
 import carousel.CarouselSpacing
 import config.ClientConfig
 import players.PlayerClickListener
-import androidx.core.graphics.Insets as BottomInsets
+import androidx.core.graphics.Insets
 import app.garremex.res.GarreMexColors
 import app.garremex.res.GarreMexStrings
 import app.feature.news.NewsNavigationHandler
@@ -89,7 +89,7 @@ class GarreMexComposeAdapter(
         eventHandler: PlayerClickListener?,
         summaryFlag: Boolean?,
         selectedIndex: Int? = null,
-        insets: BottomInsets? = null,
+        insets: Insets? = null,
     ) {
         // Box draws children in order, so the tabs go first and the header is layered above them.
         Box(
@@ -134,7 +134,7 @@ class GarreMexComposeAdapter(
         eventHandler: PlayerClickListener?,
         summaryFlag: Boolean?,
         selectedIndex: Int? = null,
-        insets: BottomInsets? = null,
+        insets: Insets? = null,
     ) {
         // With no tabs data nothing is drawn here, but the header from ComposeGarreMex still
         // shows over the empty background.

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.core.graphics.Insets as BottomInsets
+import androidx.core.graphics.Insets
 import app.feature.news.NewsNavigationHandler
 import app.garremex.compose.GarreMexComposeAdapter.ResponseModel
 import app.playerstats.PlayerStatsRouter
@@ -35,7 +35,7 @@ fun GarreMexSummaryTabComposeAdapter.ComposeSummaryTab(
     playerClickListener: PlayerClickListener?,
     showSeason: Boolean?,
     selectedTeamId: String?,
-    insets: BottomInsets?,
+    insets: Insets?,
 ) {
     val data = response?.garreMexResponse?.data ?: return
     val sections = summary?.sections ?: return

@@ -20,7 +20,7 @@ import app.upnext.PaddedFragment
 import app.upnext.UpNextViewModel
 import Ie.PlaybackBindingBuilder
 import app.landing.LandingActivity
-import androidx.core.graphics.Insets as BottomInsets
+import androidx.core.graphics.Insets
 import app.work2.WorkScheduler
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
@@ -169,7 +169,7 @@ class PlaylistSeeAllFragment : PaddedFragment(), ArticleNavigationHost {
         super.onCreate(savedInstanceState)
     }
 
-    override fun getBottomNavParams(): BottomInsets? = (requireActivity() as? LandingActivity)?.bottomInsets
+    override fun getBottomNavParams(): Insets? = (requireActivity() as? LandingActivity)?.bottomInsets
 
     override fun getParentNavigation(): NavigationHost? = activity as? NavigationHost
 }

@@ -22,7 +22,7 @@ import playerstats.compose.PlayerStatsSectionComposeAdapter
 import androidx.navigation.NavDirections
 import videos.carousel.compose.VideosCarouselSectionComposeAdapter
 import feature.news.carousel.NewsCarouselSectionComposeAdapter
-import androidx.core.graphics.Insets as BottomInsets
+import androidx.core.graphics.Insets
 import xyz.bellalor.baer.R
 import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.CompetitionDetailsParcel
 import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.TeamsListParcel
@@ -73,7 +73,7 @@ class DiscoverFragment : AbstractDiscoverFragment(), ArticleNavigationHost {
      * requireActivity() throws when the fragment is detached. Any host other than LandingActivity
      * yields null.
      */
-    override val navigationHost: BottomInsets?
+    override val navigationHost: Insets?
         get() = (requireActivity() as? LandingActivity)?.bottomInsets
 
     override val feedViewModel: DiscoverComposeAdapter

@@ -19,7 +19,7 @@ import app.navigation2.ScheduleNavigationHandler
 import app.ui3.ArticleNavigationHost
 import app.ui3.BaseActivity
 import app.ui3.NavigationHost
-import androidx.core.graphics.Insets as BottomInsets
+import androidx.core.graphics.Insets
 import app.landing.LandingActivity
 import logging.Logger
 import app.feature.news.NewsNavigationHandler
@@ -133,7 +133,7 @@ class GarreMexFragment : AbstractGarreMexFragment(),
         return activity as? NavigationHost
     }
 
-    override fun getActivityInsets(): BottomInsets? {
+    override fun getActivityInsets(): Insets? {
         // requireActivity() throws when the fragment is detached. Any host other than
         // LandingActivity yields null insets.
         val hostActivity: BaseActivity? = requireActivity() as? LandingActivity

@@ -16,7 +16,7 @@ import app.navigation2.PlayersNavigationHandler
 import app.work2.WorkScheduler
 import app.ui3.ArticleNavigationHost
 import app.ui3.NavigationHost
-import androidx.core.graphics.Insets as BottomInsets
+import androidx.core.graphics.Insets
 import app.landing.LandingActivity
 import xyz.bellalor.baer.R
 import xyz.bellalor.maxwell.feature.competitions.v1.domain.persistence.CompetitionDetailsParcel
@@ -80,7 +80,7 @@ class PlayerStatsListSeeAllFragment : AbstractPlayerStatsListFragment(), Article
     /**
      * Null when the host is not a LandingActivity.
      */
-    override fun getBottomInsets(): BottomInsets? {
+    override fun getBottomInsets(): Insets? {
         return (requireActivity() as? LandingActivity)?.bottomInsets
     }
 

@@ -8,7 +8,7 @@ import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
-import androidx.core.graphics.Insets as BottomInsets
+import androidx.core.graphics.Insets
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.landing.LandingActivity
@@ -93,7 +93,7 @@ class StandingsFragment : AbstractStandingsFragment(), ArticleNavigationHost {
     /** The screen's name, which the analytics of each start report. */
     override fun getSourceUrl() = title
 
-    override val bottomInsets: BottomInsets?
+    override val bottomInsets: Insets?
         get() {
             // requireActivity throws if the fragment is detached, and the safe cast gives null
             // insets for any host other than LandingActivity.

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.navArgs
 import videos.ItemActionListener
 import competitions.details.CompetitionDetailsResponse
 import app.landing.LandingActivity
-import androidx.core.graphics.Insets as BottomInsets
+import androidx.core.graphics.Insets
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import app.coroutine.withoutNulls
@@ -71,7 +71,7 @@ class VideosGridListFragment: VideosFeedFragment(), ArticleNavigationHost {
 
   override val feedViewModel: VideoFeedViewModel get() = viewModel
 
-  override fun getBottomInsets(): BottomInsets? {
+  override fun getBottomInsets(): Insets? {
     val hiddenNavigation: LandingActivity? = requireActivity() as? LandingActivity
     return hiddenNavigation?.bottomInsets
   }
