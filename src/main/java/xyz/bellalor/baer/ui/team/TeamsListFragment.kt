@@ -4,7 +4,7 @@ import androidx.navigation.fragment.navArgs
 import args.ArgsViewModel
 import app.ui3.ArticleNavigationHost
 import app.ui3.NavigationHost
-import androidx.navigation.NavController as BottomInsets
+import androidx.navigation.NavController
 import app.landing.LandingActivity
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -78,7 +78,7 @@ class TeamsListFragment : TeamsListBaseFragment(), ArticleNavigationHost {
     }
 
     val settings: WorkScheduler by inject()
-    override fun getHostBinding(): BottomInsets? {
+    override fun getHostBinding(): NavController? {
         // Null when hosted by any activity other than LandingActivity.
         return  (activity as? LandingActivity)?.navController
     }
