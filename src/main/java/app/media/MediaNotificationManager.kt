@@ -12,7 +12,7 @@ import cast.CastCoroutineRunner
 import com.google.android.exoplayer2.util.NotificationUtil
 import kotlinx.coroutines.delay
 import logging.Logger
-import com.google.android.exoplayer2.ui.PlayerNotificationManager as PlayerNotifier
+import com.google.android.exoplayer2.ui.PlayerNotificationManager
 
 class MediaNotificationManager {
 
@@ -53,7 +53,7 @@ class MediaNotificationManager {
     }
   }
 
-  private var playerManager: PlayerNotifier? = null
+  private var playerManager: PlayerNotificationManager? = null
   private val descriptionAdapter = NotificationDescriptionAdapter()
   private val listener = ForegroundNotificationListener()
 
@@ -129,8 +129,8 @@ class MediaNotificationManager {
     }
   }
 
-  private fun buildPlayerManager(context: Context): PlayerNotifier {
-    val builder = PlayerNotifier.Builder(
+  private fun buildPlayerManager(context: Context): PlayerNotificationManager {
+    val builder = PlayerNotificationManager.Builder(
       context,
       getConfiguredInteger(context),
       getChannelName(context)
@@ -146,7 +146,7 @@ class MediaNotificationManager {
   /**
    * Posted events go to the interface's default handling; cancellations are ignored.
    */
-  private class ForegroundNotificationListener : PlayerNotifier.NotificationListener {
+  private class ForegroundNotificationListener : PlayerNotificationManager.NotificationListener {
     override fun onNotificationPosted(
       notificationId: Int,
       notification: Notification,

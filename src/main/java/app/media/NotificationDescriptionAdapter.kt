@@ -7,13 +7,13 @@ import android.graphics.Bitmap
 import android.os.Build
 import com.google.android.exoplayer2.Player
 import cast.CastCoroutineRunner
-import com.google.android.exoplayer2.ui.PlayerNotificationManager as PlayerNotifier
+import com.google.android.exoplayer2.ui.PlayerNotificationManager
 
 /**
  * Holds what the notifier shows; updateMetadata rebuilds the content intent and the cached large
  * icon together.
  */
-internal class NotificationDescriptionAdapter : PlayerNotifier.MediaDescriptionAdapter {
+internal class NotificationDescriptionAdapter : PlayerNotificationManager.MediaDescriptionAdapter {
   private var pendingIntent: PendingIntent? = null
   private var metadata: AudioNotificationData? = null
   private var bitmap: Bitmap? = null
@@ -35,7 +35,7 @@ internal class NotificationDescriptionAdapter : PlayerNotifier.MediaDescriptionA
     } ?: ""
   }
 
-  override fun getCurrentLargeIcon(player: Player, callback: PlayerNotifier.BitmapCallback): Bitmap? {
+  override fun getCurrentLargeIcon(player: Player, callback: PlayerNotificationManager.BitmapCallback): Bitmap? {
     return getOrLoadBitmap(callback)
   }
 
@@ -43,7 +43,7 @@ internal class NotificationDescriptionAdapter : PlayerNotifier.MediaDescriptionA
    * A cached bitmap is returned at once; otherwise null is returned now and the callback gets the
    * image when it loads.
    */
-  private fun getOrLoadBitmap(callback: PlayerNotifier.BitmapCallback): Bitmap? {
+  private fun getOrLoadBitmap(callback: PlayerNotificationManager.BitmapCallback): Bitmap? {
     val bitmap = this.bitmap
     if (bitmap != null) {
       return bitmap
@@ -127,7 +127,7 @@ internal class NotificationDescriptionAdapter : PlayerNotifier.MediaDescriptionA
    * Always returns null. A loaded bitmap is cached and sent to the callback on
    * CastCoroutineRunner; a null result clears the cache and is not sent.
    */
-  private fun loadBitmapAsync(callback: PlayerNotifier.BitmapCallback?): Bitmap? {
+  private fun loadBitmapAsync(callback: PlayerNotificationManager.BitmapCallback?): Bitmap? {
     val metadata = this.metadata
     val imgUrl = metadata?.imgUrl
     BitmapLoader.loadBitmapAsync(imgUrl) { bitmap ->
