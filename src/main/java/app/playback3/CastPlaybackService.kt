@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.google.android.exoplayer2.ext.cast.CastPlayer as LocalPlayer
+import com.google.android.exoplayer2.ext.cast.CastPlayer
 import media.CastNotificationUpdater
 import controller.PlayerController
 import logging.Logger
@@ -165,9 +165,9 @@ open class CastPlaybackService(
     // Stop and clear the audio from cast
     // ------------------------------------------------------------------
     fun stopAndClearCast() {
-        // The stop goes through a LocalPlayer built from the shared CastContext, so it does not
+        // The stop goes through a CastPlayer built from the shared CastContext, so it does not
         // depend on castPlayer existing.
-        val castAdapter = LocalPlayer(CastContext.getSharedInstance(context))
+        val castAdapter = CastPlayer(CastContext.getSharedInstance(context))
         castAdapter.stop()
         castAdapter.release()
 
