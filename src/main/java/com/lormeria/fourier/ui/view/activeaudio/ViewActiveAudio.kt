@@ -20,7 +20,7 @@ import com.lormeria.fourier.ui.view.activeaudio.compose.StreamUpNextComposedView
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.lormeria.fourier.chromecast.ui.video.StreamUpNextModel
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import androidx.core.content.ContextCompat as ContextCompatHelper
+import androidx.core.content.ContextCompat
 import app.text.applyTextSize
 import java.util.concurrent.atomic.AtomicBoolean
 import logging.Logger
@@ -130,7 +130,7 @@ class ViewActiveAudio @JvmOverloads constructor(
 
     init {
         // setup view
-        val inflater = ContextCompatHelper.getSystemService(context, LayoutInflater::class.java)
+        val inflater = ContextCompat.getSystemService(context, LayoutInflater::class.java)
         inflater?.inflate(layoutRes, this)
         currentTimeTextView = requireViewById(R.id.txt_current_time)
         remainingTimeTextView = requireViewById(R.id.txt_remaining_time)
