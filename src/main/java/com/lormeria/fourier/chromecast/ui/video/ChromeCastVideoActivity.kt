@@ -14,7 +14,7 @@ import com.google.android.gms.cast.framework.SessionManager
 import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.dynamite.DynamiteModule
-import xyz.bellalor.baer.R.id as VideoViewIds
+import xyz.bellalor.baer.R
 
 /**
  * Subclasses implement onCastEnded. The playback service is injected through Koin and shared with
@@ -39,7 +39,7 @@ abstract class ChromeCastVideoActivity : FourierPipVideoActivity() {
 
         // The layout must contain this id as a MediaRouteButton; a missing view or another type
         // makes the cast throw.
-        val mediaRouteButton = findViewById<View>(VideoViewIds.media_route_button) as MediaRouteButton
+        val mediaRouteButton = findViewById<View>(R.id.media_route_button) as MediaRouteButton
         CastButtonFactory.setUpMediaRouteButton(applicationContext, mediaRouteButton)
 
         readIntentExtras(intent)
