@@ -54,8 +54,8 @@ abstract class AbstractGarreMexFragment : BaseComposeFragment() {
     abstract val flag: Boolean?
 
     abstract val scheduleParcel: ScheduleParcel?
-    abstract val garreMexState: ScheduleActions
-    abstract val schedulerState: ItemActionListener
+    abstract val scheduleActions: ScheduleActions
+    abstract val itemActionListener: ItemActionListener
 
     abstract fun getWorkContext(): WorkScheduler
 
@@ -67,9 +67,9 @@ abstract class AbstractGarreMexFragment : BaseComposeFragment() {
 
     abstract val playerClickListener: PlayerClickListener
 
-    abstract val filterState: NewsNavigationHandler
+    abstract val newsNavigationHandler: NewsNavigationHandler
 
-    abstract val sortState: PlayerStatsRouter
+    abstract val playerStatsRouter: PlayerStatsRouter
 
     @Composable
     override fun OnCreateComposableContent() {
@@ -123,10 +123,10 @@ abstract class AbstractGarreMexFragment : BaseComposeFragment() {
                                                 isLoaded,
                                                 onClickBack = ::onClickBack,
                                                 eventHandler = playerClickListener,
-                                                teamFilter = sortState,
-                                                navigator = filterState,
-                                                action = schedulerState,
-                                                viewModel = garreMexState,
+                                                teamFilter = playerStatsRouter,
+                                                navigator = newsNavigationHandler,
+                                                action = itemActionListener,
+                                                viewModel = scheduleActions,
                                                 summaryFlag = flag,
                                                 selectedIndex = iconResId,
                                                 insets = getActivityInsets()

@@ -43,21 +43,21 @@ class GarreMexFragment : AbstractGarreMexFragment(),
 
     override var garreMexResponse: GarreMexParcel.GarreMexResponse? = null
 
-    val garreMexRepository: PlayersNavigationHandler by inject {
+    val playersNavigationHandler: PlayersNavigationHandler by inject {
         parametersOf(this)
     }
 
-    private val feedRepository: PlayersNavigationHandler by inject {
+    private val playerStatsNavigationHandler: PlayersNavigationHandler by inject {
         parametersOf(this)
     }
 
-    val scheduleRepository: ExternalLinkHandler by inject {
+    val externalLinkHandler: ExternalLinkHandler by inject {
         parametersOf(this)
     }
-    private val teamRepository: AssociationDetailsNavigationHandler by inject {
+    private val associationDetailsNavigationHandler: AssociationDetailsNavigationHandler by inject {
         parametersOf(this)
     }
-    private val standingsRepository: ScheduleNavigationHandler by inject {
+    private val scheduleNavigationHandler: ScheduleNavigationHandler by inject {
         parametersOf(this)
     }
 
@@ -72,29 +72,29 @@ class GarreMexFragment : AbstractGarreMexFragment(),
     /**
      * Each of these dependencies takes an already-injected instance as its parameter, so reading
      * it first resolves that lazy delegate too. For example, playerClickListener resolves
-     * garreMexRepository, which is built with this fragment.
+     * playersNavigationHandler, which is built with this fragment.
      */
     override val playerClickListener: PlayerStatsRouter by inject {
-        parametersOf(garreMexRepository)
+        parametersOf(playersNavigationHandler)
     }
 
-    override val sortState: PlayerStatsRouter by inject {
-        parametersOf(feedRepository)
+    override val playerStatsRouter: PlayerStatsRouter by inject {
+        parametersOf(playerStatsNavigationHandler)
     }
 
-    override val filterState: NewsNavigationHandler by inject{
-        parametersOf(scheduleRepository)
+    override val newsNavigationHandler: NewsNavigationHandler by inject{
+        parametersOf(externalLinkHandler)
     }
 
-    private val liveStats: ItemActionListener by inject{
-        parametersOf(teamRepository)
+    private val injectedItemActionListener: ItemActionListener by inject{
+        parametersOf(associationDetailsNavigationHandler)
     }
 
-    private val commentaryState: ScheduleActions by inject{
-        parametersOf(standingsRepository)
+    private val injectedScheduleActions: ScheduleActions by inject{
+        parametersOf(scheduleNavigationHandler)
     }
 
-    private val garreMexConfig: GarreMexScheduler by inject()
+    private val injectedGarreMexScheduler: GarreMexScheduler by inject()
 
     override var iconResId: Int? =
         R.drawable.baer_ic_content_key_moment_badge
@@ -114,15 +114,15 @@ class GarreMexFragment : AbstractGarreMexFragment(),
     }
 
     override val garreMexScheduler: GarreMexScheduler get() {
-        return this.garreMexConfig
+        return this.injectedGarreMexScheduler
     }
 
-    override val schedulerState: ItemActionListener get() {
-        return this.liveStats
+    override val itemActionListener: ItemActionListener get() {
+        return this.injectedItemActionListener
     }
 
-    override val garreMexState: ScheduleActions get() {
-        return this.commentaryState
+    override val scheduleActions: ScheduleActions get() {
+        return this.injectedScheduleActions
     }
 
     override fun getPlaybackHelper(): PlaybackHelper = injectedPlaybackHelper
