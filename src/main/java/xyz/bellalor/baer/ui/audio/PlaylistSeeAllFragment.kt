@@ -90,15 +90,15 @@ class PlaylistSeeAllFragment : PaddedFragment(), ArticleNavigationHost {
         )
     }
 
-    private val analytics by inject<AudioStateBroadcaster>()
-    private val settings by inject<EpisodeDao2>()
-    private val config by inject<EpisodeDao>()
+    private val audioStateBroadcaster by inject<AudioStateBroadcaster>()
+    private val subscriptionDao by inject<EpisodeDao2>()
+    private val showEpisodeDao by inject<EpisodeDao>()
     private val playlistUseCase by inject<PlaylistUseCase>()
 
-    private val playbackBindingBuilder = PlaybackBindingBuilder(analytics)
+    private val playbackBindingBuilder = PlaybackBindingBuilder(audioStateBroadcaster)
 
     private val presenter: UpNextViewModel =
-        UpNextViewModel(settings, config, playlistUseCase, playbackBindingBuilder.build(), playlistItem, analytics)
+        UpNextViewModel(subscriptionDao, showEpisodeDao, playlistUseCase, playbackBindingBuilder.build(), playlistItem, audioStateBroadcaster)
 
     override fun getViewModel(): UpNextViewModel = presenter
 
