@@ -1,5 +1,7 @@
 package app.player.media;
 
+import com.google.android.exoplayer2.Player;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -26,8 +28,9 @@ public class PlaylistItemTracker {
     }
 
     public final void onPositionDiscontinuity(int reason) {
-        // Reasons other than 0, 1 and 2 are ignored and never trigger a check.
-        if (reason == 0 || reason == 1 || reason == 2) {
+        // Only an automatic transition, a seek or a seek adjustment triggers a check; other reasons are ignored.
+        if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION || reason == Player.DISCONTINUITY_REASON_SEEK
+                || reason == Player.DISCONTINUITY_REASON_SEEK_ADJUSTMENT) {
             // windowIndexProvider is read here and again in notifyIfChanged.
             timber.log.Timber.d("getCurrentWindowIndex is %s", windowIndexProvider.invoke());
             notifyIfChanged();
