@@ -149,8 +149,8 @@ public class ScoreGridFragment extends GameLoadingFragment<BoxScoreData> {
                             YCUrlResolver.get().resolveUrl(url, getLifecycleActivity());
                         }
                     });
-                    mWatchLiveSeparator.setVisibility(View.GONE);
-                    mWatchLiveButton.setVisibility(View.GONE);
+                    mWatchLiveSeparator.setVisibility(View.VISIBLE);
+                    mWatchLiveButton.setVisibility(View.VISIBLE);
                 }
 
                 // These three apps always fill both the schedule view and the grid, leaving

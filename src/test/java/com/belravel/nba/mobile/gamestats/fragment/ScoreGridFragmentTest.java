@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.belravel.nba.mobile.Feeds;
+import com.belravel.nba.mobile.media.MediaActivity;
 import com.belravel.nba.mobile.util.config.Config;
 import com.squareup.picasso.Picasso;
 
@@ -23,6 +24,7 @@ import au.com.netball.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The match centre's score grid, loaded for a game from the box score feed. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +88,17 @@ public class ScoreGridFragmentTest {
         Feeds.await(() -> "TEAM".contentEquals(((TextView) screen.findViewById(R.id.game_state)).getText()));
         assertEquals("--", text(screen.findViewById(R.id.home_scores), R.id.score_one));
         assertEquals("--", text(screen.findViewById(R.id.away_scores), R.id.score_three));
+    }
+
+    @Test
+    public void aGameWithAWatchButtonShowsItAndItOpensTheMedia() throws Exception {
+        final View screen = show("1001");
+        Feeds.await(() -> "TEAM".contentEquals(((TextView) screen.findViewById(R.id.game_state)).getText()));
+        TextView watch = screen.findViewById(R.id.box_score_watch_live);
+        assertEquals(View.VISIBLE, watch.getVisibility());
+        assertEquals("Watch replay", watch.getText().toString());
+        watch.performClick();
+        assertEquals(MediaActivity.class.getName(), shadowOf(fragment.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
