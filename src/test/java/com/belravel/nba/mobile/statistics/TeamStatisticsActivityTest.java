@@ -1,12 +1,18 @@
 package com.belravel.nba.mobile.statistics;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import com.belravel.common.android.xml.NodeFactory;
 import com.belravel.nba.mobile.Feeds;
 import com.belravel.nba.mobile.application.players.AflPlayerActivity;
+import com.belravel.nba.mobile.home.cards.Card;
+import com.belravel.nba.mobile.statistics.team.data.TeamData;
+import com.belravel.nba.mobile.statistics.team.data.TeamDataCache;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +44,20 @@ public class TeamStatisticsActivityTest {
         assertEquals(AflPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("42", player.getStringExtra(AflPlayerActivity.PLAYER_ID));
         assertEquals("801", player.getStringExtra(AflPlayerActivity.TEAM_ID));
+    }
+
+    @Test
+    public void teamDataLoadedForACardGoesOnlyToTheCardsListener() throws Exception {
+        Feeds.start();
+        TeamDataCache cache = new TeamDataCache(RuntimeEnvironment.getApplication());
+        final List<TeamData> fixed = new ArrayList<>();
+        final List<TeamData> fromCard = new ArrayList<>();
+        cache.registerForTeamDataCallback(fixed::add);
+        Card card = new Card(NodeFactory.nodeFromString("<Card Path=\"/Team/Stats/802\" />"));
+        cache.registerForTeamDataCallback(fromCard::add, Robolectric.buildActivity(Activity.class).setup().get(), card);
+        Feeds.await(() -> !fromCard.isEmpty());
+        Feeds.settle();
+        assertEquals("Swifts", fromCard.get(0).name);
+        assertTrue(fixed.isEmpty());
     }
 }

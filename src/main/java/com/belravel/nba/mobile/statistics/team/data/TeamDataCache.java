@@ -19,7 +19,7 @@ public class TeamDataCache
 {
     /**
      * Two independent caches: teamData from the fixed team-stats path, and teamDataFromPath from a
-     * card's path. Both share one listener list.
+     * card's path. Each has its own listener list.
      */
     TeamData teamData;
     TeamData teamDataFromPath;
@@ -27,6 +27,7 @@ public class TeamDataCache
     DataSupportLoader loader;
 
     ArrayList<TeamDataListener> listeners = new ArrayList<TeamDataListener>();
+    ArrayList<TeamDataListener> pathListeners = new ArrayList<TeamDataListener>();
 
     /**
      * Mode id in effect when teamDataFromPath was loaded. A mismatch with the current mode forces
@@ -48,6 +49,7 @@ public class TeamDataCache
     public void clearListeners()
     {
         listeners.clear();
+        pathListeners.clear();
     }
 
     public void registerForTeamDataCallback(TeamDataListener teamDataListener)
@@ -98,8 +100,6 @@ public class TeamDataCache
             public void loadCallback(Node root)
             {
                 teamData = new TeamData(root);
-                // Listeners registered for the path-based data get this result too, because the
-                // list is shared.
                 for(int a = 0; a < listeners.size(); a++)
                 {
                     listeners.get(a).onTeamDataReceived(teamData);
@@ -117,9 +117,9 @@ public class TeamDataCache
 
     public void registerForTeamDataCallback(final TeamDataListener teamDataListener, final Activity context, final Card card)
     {
-        if(!listeners.contains(teamDataListener))
+        if(!pathListeners.contains(teamDataListener))
         {
-            listeners.add(teamDataListener);
+            pathListeners.add(teamDataListener);
         }
         if(teamDataFromPath != null && appMode.equalsIgnoreCase(ModeManager.getCurrentMode().getId()))
         {
@@ -162,9 +162,9 @@ public class TeamDataCache
                 // Records the mode at the moment the load was requested.
                 appMode = requestMode;
                 teamDataFromPath = new TeamData(root);
-                for(int a = 0; a < listeners.size(); a++)
+                for(int a = 0; a < pathListeners.size(); a++)
                 {
-                    listeners.get(a).onTeamDataReceived(teamDataFromPath);
+                    pathListeners.get(a).onTeamDataReceived(teamDataFromPath);
                 }
             }
 
