@@ -44,7 +44,7 @@ class LocationDataStore(dataStore: DataStore<*>, private val analyticsProvider: 
 
 	override fun geolocationFlow(): Flow<Boolean> {
 		val regionFlow = regionFlow()
-		return regionFlow.map { it.isGeolocationAsked() }
+		return regionFlow.map { it.isGeoLocationAuto }
 	}
 
 	fun regionFlow(): Flow<DomainGeoInfo> {

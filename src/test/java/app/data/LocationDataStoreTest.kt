@@ -42,6 +42,12 @@ class LocationDataStoreTest {
     }
 
     @Test
+    fun aRegionChosenByHandLeavesTheLocationUpdatesOff() = runBlocking {
+        store.setRegion(DomainGeoInfo(Domain.TSM, "hobart", "Hobart", false))
+        assertFalse(store.geolocationFlow().first())
+    }
+
+    @Test
     fun anUnknownStateCodeReadsAsNoRegionAndMissingSubRegionsAsEmpty() {
         val stored = RegionData.newBuilder().setStateCode("XX").setSubRegionId("a").build()
         assertEquals(DomainGeoInfo(Domain.OTHER, "a", "", false), RegionMapper.toRegionModel(stored))
