@@ -12,21 +12,27 @@ import qn.r_2;
 
 public final class PermissionResultDelegate$1 implements DefaultLifecycleObserver {
 
+    final PermissionResultDelegate this$0;
+
+    public PermissionResultDelegate$1(PermissionResultDelegate this$0) {
+        this.this$0 = this$0;
+    }
+
     @Override
     public void v(LifecycleOwner owner) {
         r_2.g(owner, "owner");
         // Clears the stored launcher so it is not used after this callback.
-        PermissionResultDelegate.setLauncher(null, null);
+        PermissionResultDelegate.setLauncher(this$0, null);
     }
 
     @Override
     public void e(LifecycleOwner owner) {
         r_2.g(owner, "owner");
-        final Fragment fragment = PermissionResultDelegate.getFragment(null);
+        final Fragment fragment = PermissionResultDelegate.getFragment(this$0);
         // Registers a new launcher here. The callback keeps this fragment so that a result can ask
         // it whether to show a rationale.
-        PermissionResultDelegate.setLauncher(null, fragment.registerForActivityResult(new c_2(),
-                result -> onResult(null, fragment, (Boolean) result)));
+        PermissionResultDelegate.setLauncher(this$0, fragment.registerForActivityResult(new c_2(),
+                result -> onResult(this$0, fragment, (Boolean) result)));
     }
 
     // Runs the granted, rationale or denied action for the permission request result.
