@@ -2,6 +2,7 @@ package app.schedule
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import java.time.Instant
 import kotlin.math.abs
@@ -44,8 +45,10 @@ class ScheduleViewModel(
     suspend fun combineScheduleData(){
         val combinedFlow = combine(
             scheduleUseCase.getSchedule(),
-            scheduleUseCase.getLiveScores()
-        ){cache, liveCache ->
+            scheduleUseCase.getLiveScores(),
+            // The selected team is a third source, so choosing or clearing one filters again.
+            selectedTeamId.asFlow()
+        ){cache, liveCache, _ ->
             val matchesLogic = cache?.schedule?.data?.matches?.let { matchesList ->
                 if (selectedTeamId.value.isNullOrEmpty()) {
                     matchesList
