@@ -80,6 +80,8 @@ class FourierBackgroundPlayerStopJobService : JobService() {
     fun stopService() {
         launchCatching {
             Logger.tree.verbose("FOURIER_BACKGROUND ---> inside stopSelf...")
+            // Tells the scheduler the job is done, so it no longer counts as running.
+            jobParams?.let { jobFinished(it, false) }
             stopSelf()
         }
     }
