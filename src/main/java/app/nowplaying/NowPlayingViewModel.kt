@@ -79,15 +79,15 @@ open class NowPlayingViewModel(
             // When we're playing, start the poll update timer
             if (audioNotificationData != null && audioNotificationData.isAudioLive) {
                 restartPollTimer(currentAudio.value as AudioNotificationData?)
+            } else {
+                // Non-live audio has no polls, so a collector left from live audio stops here.
+                cancelPollTimer()
             }
         } else if (playerState == FourierPlayerState.PlayerState.Ended || playerState == FourierPlayerState.PlayerState.Other || playerState == FourierPlayerState.PlayerState.Stop || playerState is FourierPlayerState.PlayerState.Error || playerState == FourierPlayerState.PlayerState.Paused) {
             // When we pause or stop we stop the timer.
-            val audioNotificationData: AudioNotificationData? =
-                currentAudio.value as AudioNotificationData?
-            if (audioNotificationData != null && audioNotificationData.isAudioLive) {
-                // Non-live audio never starts the timer, so only live audio needs cancelling.
-                cancelPollTimer()
-            }
+            // This holds whatever audio is current, or a live collector runs on after a switch to
+            // non-live audio.
+            cancelPollTimer()
         }
     }
 
