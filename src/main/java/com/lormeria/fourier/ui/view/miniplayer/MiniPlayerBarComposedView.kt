@@ -235,7 +235,7 @@ class MiniPlayerBarComposedView
             onNextClick(it)
         }
         exoNext?.setOnClickListener {
-            onPauseClick(it)
+            onSeekToNextClick(it)
         }
 
         updatePlayerControlView.value = true
@@ -341,6 +341,25 @@ class MiniPlayerBarComposedView
                         isAudioPlaying.value = !(isAudioPlaying.value)
 
                         playerBinder.togglePlayback()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onSeekToNextClick(view: View) {
+        if (!(isMiniPlayerBarDisabled.value)) {
+            val playerBinder = binderState.value
+            if (playerBinder != null) {
+                val mainScope = CoroutineScope(Dispatchers.Main)
+                mainScope.launch {
+                    // Moves the player on to its next item; a player with none stays where it is.
+                    val exoPlayer = playerBinder.queryPlayerStatusAsync()
+                    if (exoPlayer != null) {
+                        val mainHandler = Handler(Looper.getMainLooper())
+                        mainHandler.post {
+                            exoPlayer.seekToNext()
+                        }
                     }
                 }
             }
