@@ -13,6 +13,7 @@ import formatting.DurationFormatter;
 
 import recycler.BaseViewHolder;
 
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
@@ -33,8 +34,8 @@ import utils.ColorUtilsKt;
  */
 public final class EpisodeViewHolder extends BaseViewHolder {
     /**
-     * Set only by the show* methods. When true, bind keeps the progress view instead of checking
-     * the file again.
+     * Set by the show* methods, and cleared when bind gets another episode. When true, bind keeps
+     * the progress view instead of checking the file again.
      */
     public AtomicBoolean downloading;
     public final View clickTarget;
@@ -53,6 +54,7 @@ public final class EpisodeViewHolder extends BaseViewHolder {
     public final Function0<Unit> onCancelClicked;
     public final Function2<String, String, Boolean> fileChecker;
     public final boolean downloadable;
+    private Object boundId;
 
     public EpisodeViewHolder(View view,
                              Function1<Episodes.Episode, Unit> onItemClicked,
@@ -126,6 +128,13 @@ public final class EpisodeViewHolder extends BaseViewHolder {
         downloadButton.setOnClickListener(clickView -> handleDownloadClick(EpisodeViewHolder.this, clickView));
         progressLayout.setOnClickListener(clickView -> handleCancelClick(EpisodeViewHolder.this, clickView));
 
+        // The flag belongs to the holder, not the episode: a recycled holder bound to another
+        // episode drops it and checks that episode's file.
+        Object id = episode != null ? episode.getId() : null;
+        if (!Objects.equals(id, boundId)) {
+            downloading.set(false);
+        }
+        boundId = id;
 // verifica se o arquivo já existe; mostra botão de play se sim, botão download se não
         if(!downloading.get())
         {
