@@ -2,8 +2,10 @@ package com.lormeria.fourier.ui.view.miniplayer
 
 import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.lormeria.fourier.background.service.FourierPlayerServiceBinder
 import com.lormeria.fourier.player.FourierPlayerState.PlayerState
@@ -21,6 +23,12 @@ open class MiniPlayerViewModel(
      * Set by onStart/onStop; updateVisibility never shows the bar while this is false.
      */
     private var isStarted: Boolean = false
+
+    /** Set by the first updateMiniPlayerBarData, so its observers are added once. */
+    private var barDataObserved: Boolean = false
+
+    /** Removes those observers when the model is cleared. */
+    private val barDataRemovers = mutableListOf<() -> Unit>()
     val serviceBinder: MutableLiveData<FourierPlayerServiceBinder?> = MutableLiveData(null)
     val miniPlayerVisible = MutableLiveData(false)
     val visibility = MutableLiveData(View.GONE)
@@ -94,10 +102,12 @@ open class MiniPlayerViewModel(
     }
 
     open fun updateMiniPlayerBarData() {
+        if (barDataObserved) return
+        barDataObserved = true
         viewModelScope.launch {
             // observeForever registers without a lifecycle owner, so these observers stay until
             // removed.
-            audioNotificationLiveData.observeForever {
+            audioNotificationLiveData.observeUntilCleared {
                 it?.let {
                     title.value = it.title
                     subtitle.value = it.subtitle
@@ -105,12 +115,22 @@ open class MiniPlayerViewModel(
                 }
             }
             // Each non-null state goes to the bound binder, if one is set.
-            playerStateLiveData.observeForever {
+            playerStateLiveData.observeUntilCleared {
                 it?.let { state ->
                     serviceBinder.value?.setPlayerState(state)
                 }
             }
         }
+    }
+
+    private fun <T> LiveData<T>.observeUntilCleared(observer: Observer<T>) {
+        observeForever(observer)
+        barDataRemovers += { removeObserver(observer) }
+    }
+
+    override fun onCleared() {
+        barDataRemovers.forEach { it() }
+        super.onCleared()
     }
 
     open fun updateVisibility() {
