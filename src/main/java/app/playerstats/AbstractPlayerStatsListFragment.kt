@@ -97,8 +97,6 @@ abstract class AbstractPlayerStatsListFragment:ViewLoaderFragment() {
                     setStatsItems(theNewAdapter.value)
 
                     if (getPlayerStats().isNotEmpty()) {
-                        // Stripe is true when the count of toolbar, grid header and player rows is
-                        // even, e.g. 4 rows gives true and 3 gives false.
                         getStatsAdapter().ComposePlayerStatsSeeAllGridList(
                             getPlayerStats(),
                             PlayerStatsSectionComposeAdapter.ListItem.PlayerStatsSectionHeaderItem(
@@ -107,7 +105,7 @@ abstract class AbstractPlayerStatsListFragment:ViewLoaderFragment() {
                             ),
                             getStatsConfig(),
                             getStatsPresenter(),
-                            showToolbar = getPlayerStats().filter { it is PlayerStatsSectionComposeAdapter.ListItem.ToolbarItem || it is PlayerStatsSectionComposeAdapter.ListItem.GridListSectionHeaderItem || it is PlayerStatsSectionComposeAdapter.ListItem.PlayerStatsItem }.count() % 2 == 0,
+                            showToolbar = true,
                             getBottomInsets(),
                         )
                     }
