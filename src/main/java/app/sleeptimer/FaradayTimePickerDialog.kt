@@ -63,7 +63,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
-class FaradayTimePickerDialog(private val sleepTimer: SleepTimer): DialogFragment() {
+class FaradayTimePickerDialog(private var sleepTimer: SleepTimer = SleepTimer()): DialogFragment() {
 
     private var binding: SleepTimerDialogBinding? = null
     private lateinit var viewModel: SleepTimerViewModel
@@ -75,6 +75,8 @@ class FaradayTimePickerDialog(private val sleepTimer: SleepTimer): DialogFragmen
          * takes the value. Each value reaches one receiver only.
          */
         val requests: Channel<Long> = Channel()
+        // The timer that the picker was opened with, for a picker that the fragment manager re-creates.
+        var sleepTimer = SleepTimer()
         fun requestTimer(timer: Long) {
             viewModelScope.launch {
                 requests.send(timer)
@@ -147,6 +149,7 @@ class FaradayTimePickerDialog(private val sleepTimer: SleepTimer): DialogFragmen
         // The ViewModel is scoped to the activity, so whoever collects requests there receives the
         // picked length after this dialog is gone.
         viewModel = ViewModelProvider(requireActivity())[SleepTimerViewModel::class.java]
+        if (savedInstanceState == null) viewModel.sleepTimer = sleepTimer else sleepTimer = viewModel.sleepTimer
 
         appContext = context?.applicationContext
 

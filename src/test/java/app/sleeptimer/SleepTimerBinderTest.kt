@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.shownTexts
 
 /** The sleep timer button opens the time picker; a picked time counts down on the button and ends playback, "Off" cancels it. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +57,23 @@ class SleepTimerBinderTest {
         assertEquals(1, finished)
         assertEquals("Sleep timer off", button.contentDescription)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun thePickerThatARotationRecreatesShowsTheRunningTimer() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val fragment = Fragment()
+        controller.get().supportFragmentManager.beginTransaction().add(fragment, "player").commitNow()
+        val button = View(controller.get())
+        SleepTimerBinder(fragment, SleepTimer(), {}, {}, button).bindSleepTimer()
+        button.performClick()
+        looper.idle()
+        ViewModelProvider(controller.get())[FaradayTimePickerDialog.SleepTimerViewModel::class.java].requestTimer(90)
+        looper.idle()
+
+        controller.recreate()
+        looper.idle()
+        val picker = controller.get().supportFragmentManager.findFragmentByTag("TimePicker") as FaradayTimePickerDialog
+        assertTrue(shownTexts(picker.requireView()).toString(), "01:30" in shownTexts(picker.requireView()))
     }
 }
