@@ -99,8 +99,10 @@ class SettingsFragmentTest : ProgramScreenTestBase() {
 
     @Test
     fun theProfileRowLeadsToTheSignInScreenWithItsTwoLinks() {
-        val binding = (open(SettingsNavigator().profileDirections()!!) as LoginFragment).binding
+        val screen = open(SettingsNavigator().profileDirections()!!) as LoginFragment
+        val binding = screen.binding
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(screen.getString(R.string.signin_title), screen.fallbackTitle)
         val prompt = binding.prompt.text as Spanned
         assertEquals(binding.root.context.getString(R.string.signin_prompt), prompt.toString())
         val links = prompt.getSpans(0, prompt.length, ClickableSpan::class.java)

@@ -15,7 +15,7 @@ class LoginFragment : BaseFragment<SigninScreenBinding, AuthViewModel>(), Articl
     val screenName = "Portal-Signin-Screen"
     private val authViewModel: AuthViewModel by viewModel()
     override fun getViewModel(): AuthViewModel = authViewModel
-    override val fallbackTitle: String = context?.getString(R.string.signin_title) ?: ""
+    override val fallbackTitle: String by lazy { getString(R.string.signin_title) }
     override val sessionStore: SessionStore by inject()
 
     override fun getParentNavigation(): NavigationHost? {
