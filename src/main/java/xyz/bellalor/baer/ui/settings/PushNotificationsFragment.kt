@@ -86,8 +86,8 @@ class PushNotificationsFragment : BaseActivityFragment() {
     private val tokenRepository: PlayerStateProvider by inject()
 
 
-    private var pushEnabled: Boolean = false
-    private var systemEnabled: Boolean = false
+    private var pushEnabled: Boolean by mutableStateOf(false)
+    private var systemEnabled: Boolean by mutableStateOf(false)
 
     private val subscriptionStore: FollowYourTeamsListComposeAdapter by inject()
 
@@ -262,8 +262,8 @@ class PushNotificationsFragment : BaseActivityFragment() {
     @Composable
     fun ComposePushNotificationsView(padding: PaddingValues) {
         // Local state for toggles
-        var pushNotificationsEnabled by remember { mutableStateOf(pushEnabled) }
-        var systemNotificationsEnabled by remember { mutableStateOf(systemEnabled) }
+        var pushNotificationsEnabled by remember(pushEnabled) { mutableStateOf(pushEnabled) }
+        var systemNotificationsEnabled by remember(systemEnabled) { mutableStateOf(systemEnabled) }
         var testMessageSent by remember { mutableStateOf(false) }
 
         // The last known list is the initial value, so a recreated view shows the previous teams
@@ -498,8 +498,7 @@ class PushNotificationsFragment : BaseActivityFragment() {
     override fun onResume() {
         super.onResume()
         // Only the fields are reloaded here, for example after returning from the system
-        // notification settings screen. Switches already composed keep their remembered state
-        // until the view and its composition are recreated.
+        // notification settings screen; the switches follow them.
         loadPushState()
         loadSystemEnabled()
     }

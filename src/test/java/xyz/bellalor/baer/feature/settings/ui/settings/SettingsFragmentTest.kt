@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.job
 import android.text.Spanned
@@ -42,6 +43,8 @@ import testsupport.root
 import testsupport.shownTexts
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import app.environment.EnvironmentDialogFragment
 import org.robolectric.shadows.ShadowDialog
@@ -119,6 +122,15 @@ class SettingsFragmentTest : ProgramScreenTestBase() {
         root.semanticsOwner.unmergedRootSemanticsNode.clickables().first().click()
         waitFor { runBlocking { store.isSubscribedToCloseMatchAlerts() } }
         assertEquals(true, runBlocking { store.isSubscribedToCloseMatchAlerts() })
+
+        // Changed elsewhere while the screen was away, the stored choice shows once the screen resumes.
+        runBlocking { store.setSubscribedToCloseMatchAlerts(false) }
+        val screen = FragmentManager.findFragment<PushNotificationsFragment>(root as android.view.View)
+        screen.parentFragmentManager.beginTransaction().setMaxLifecycle(screen, Lifecycle.State.STARTED).commitNow()
+        screen.parentFragmentManager.beginTransaction().setMaxLifecycle(screen, Lifecycle.State.RESUMED).commitNow()
+        val shown = { root.semanticsOwner.unmergedRootSemanticsNode.all().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsProperties.ToggleableState] }
+        waitFor { shown() == ToggleableState.Off }
+        assertEquals(ToggleableState.Off, shown())
     }
 
     @Test
