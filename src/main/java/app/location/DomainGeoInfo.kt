@@ -10,12 +10,6 @@ data class DomainGeoInfo(
     val subRegionTitle: String?,
     val isGeoLocationAuto: Boolean,
 ) {
-
-    /**
-     * True once a region was set, from the device's location or by hand.
-     */
-    fun isGeolocationAsked(): Boolean = isGeoLocationAuto || domain != Domain.OTHER
-
     companion object {
         @JvmStatic
         fun empty(): DomainGeoInfo = DomainGeoInfo(Domain.OTHER, null, null, false)
