@@ -162,6 +162,7 @@ public class BrightcoveChromecast extends BrightcoveCastMediaManager {
                                             MediaInfo mediaInfo = CastMediaUtil.toMediaInfo(videoObject, sourceDashObject, mediaMetadata, null);
                                             loadMediaInfo(mediaInfo);
                                         }
+                                        break;
 
                                 }
                             } else {
@@ -171,7 +172,7 @@ public class BrightcoveChromecast extends BrightcoveCastMediaManager {
                     }
                 }
                 else {
-                    // Without a token, every DASH source with a non-empty URL is used, whatever
+                    // Without a token, the first DASH source with a non-empty URL is used, whatever
                     // its scheme, and none is signed.
                     SourceCollection sourceCollection = video.getSourceCollections().get(DeliveryType.DASH);
                     if (sourceCollection != null) {
@@ -187,6 +188,7 @@ public class BrightcoveChromecast extends BrightcoveCastMediaManager {
                                 MediaInfo mediaInfo = CastMediaUtil.toMediaInfo(videoObject, sourceDashObject, mediaMetadata, null);
 
                                 loadMediaInfo(mediaInfo);
+                                break;
                             }
                         }
                     }
