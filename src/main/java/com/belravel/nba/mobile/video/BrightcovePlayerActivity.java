@@ -708,6 +708,7 @@ public class BrightcovePlayerActivity extends com.brightcove.player.appcompat.Br
                                             googleCastComponent.loadMediaInfo(mediaInfo);
 
                                         }
+                                        break;
                                     }
 
                                 } else {
@@ -735,7 +736,7 @@ public class BrightcovePlayerActivity extends com.brightcove.player.appcompat.Br
                                             baseVideoView.add(Video.createVideo(source.getUrl(), DeliveryType.HLS));
 
                                             videoName = video.getName();
-                                            if (mediaItem != null && (mediaItem.convivaAssetName != null || mediaItem.convivaAssetName.trim().isEmpty())) {
+                                            if (mediaItem != null && (mediaItem.convivaAssetName == null || mediaItem.convivaAssetName.trim().isEmpty())) {
                                                 mediaItem.convivaAssetName = convivaAssetName;
                                             }
                                             // Restores the saved position. A value stored as a
@@ -778,6 +779,7 @@ public class BrightcovePlayerActivity extends com.brightcove.player.appcompat.Br
                                                 googleCastComponent.loadMediaInfo(mediaInfo);
                                             }
                                         }
+                                        break;
                                     }
                                 } else {
                                     Log.e(TAG, "Error getting url from source (unsigned url)");
@@ -786,7 +788,7 @@ public class BrightcovePlayerActivity extends com.brightcove.player.appcompat.Br
                         }
                     }
                 }    else {
-                    // Without a token, a cast session gets every DASH source that has a url, with
+                    // Without a token, a cast session gets the first DASH source that has a url, with
                     // no https check and no signing.
                     if (googleCastComponent.isSessionAvailable()) {
                         SourceCollection dash_source_collection = video.getSourceCollections().get(DeliveryType.DASH);
@@ -798,11 +800,12 @@ public class BrightcovePlayerActivity extends com.brightcove.player.appcompat.Br
                                     Log.d(TAG, "sourceDashObject.getUrl() = " + sourceDashObject.getUrl());
                                     MediaInfo mediaInfo = CastMediaUtil.toMediaInfo(BrightcovePlayerActivity.this, videoObject, sourceDashObject);
                                     googleCastComponent.loadMediaInfo(mediaInfo);
+                                    break;
                                 }
                             }
                         }
                     } else {
-                        // Without a token, local playback uses the https HLS sources as they are.
+                        // Without a token, local playback uses the first https HLS source as it is.
                         final SourceCollection hls_source_collection = video.getSourceCollections().get(DeliveryType.HLS);
                         if (hls_source_collection != null) {
                             for (final Source source : hls_source_collection.getSources()) {
@@ -818,8 +821,8 @@ public class BrightcovePlayerActivity extends com.brightcove.player.appcompat.Br
 
                                         ((ThirdPartyAnalyticsInterface) getApplicationContext()).startTrackingMediaItem(video.getName(), video.getDuration() / 1000, playerName, null);
 
-                                        if (mediaItem != null && (mediaItem.convivaAssetName != null || mediaItem.convivaAssetName.trim().isEmpty())) {
-                                            if (convivaAssetName != null) {
+                                        if (mediaItem != null) {
+                                            if (convivaAssetName != null && (mediaItem.convivaAssetName == null || mediaItem.convivaAssetName.trim().isEmpty())) {
                                                 mediaItem.convivaAssetName = convivaAssetName;
                                             }
                                         } else {
@@ -870,6 +873,7 @@ public class BrightcovePlayerActivity extends com.brightcove.player.appcompat.Br
                                             MediaInfo mediaInfo = CastMediaUtil.toMediaInfo(BrightcovePlayerActivity.this, video, source);
                                             googleCastComponent.loadMediaInfo(mediaInfo);
                                         }
+                                        break;
                                     }
                                 }
                             }
