@@ -9,8 +9,10 @@ import com.belravel.common.integration.util.URLResolver;
 import com.belravel.nba.mobile.Feeds;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobile.media.news.NewsActivity;
+import com.belravel.nba.mobile.video.BrightcoveChromecast;
 import com.belravel.nba.mobile.video.BrightcovePlayerActivity;
 import com.brightcove.player.view.BrightcoveVideoView;
+import com.google.android.gms.cast.MediaInfo;
 
 import org.junit.Before;
 import org.junit.After;
@@ -20,13 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import au.com.netball.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** From the home screen, a MEDIA link opens the media screen with the items of the feed it names; a Brightcove video item of it plays in the player, and a YouTube one without the YouTube app opens its web page. */
+/** From the home screen, a MEDIA link opens the media screen with the items of the feed it names; a Brightcove video item of it plays in the player and casts, and a YouTube one without the YouTube app opens its web page. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaActivityTest {
 
@@ -80,8 +85,27 @@ public class MediaActivityTest {
         BrightcovePlayerActivity player = Robolectric.buildActivity(BrightcovePlayerActivity.class, video).setup().get();
         BrightcoveVideoView view = player.findViewById(R.id.brightcove_video_view);
         Feeds.await(() -> view.getCurrentSource() != null);
-        // The catalog's HLS source of video 5001 is what plays.
+        // The first of the catalog's HLS sources of video 5001 is what plays, once.
         assertEquals("https://video.example/5001/master.m3u8", view.getCurrentSource().getUrl());
+        assertEquals(1, view.getList().size());
+        assertTrue(view.isPlaying());
+
+        // A cast session's start has the player's cast media manager hand the first of its DASH sources to the device, once.
+        List<MediaInfo> loads = new ArrayList<>();
+        var cast = new BrightcoveChromecast(player, BrightcovePlayerActivity.eventEmitterstatic) {
+            void sessionStarted() {
+                loadMediaInfo();
+            }
+
+            @Override
+            protected void loadMediaInfo(MediaInfo mediaInfo) {
+                loads.add(mediaInfo);
+            }
+        };
+        cast.sessionStarted();
+        Feeds.await(() -> !loads.isEmpty());
+        assertEquals(1, loads.size());
+        assertEquals("https://video.example/5001/h264/manifest.mpd", loads.get(0).getContentId());
     }
 
     @Test
