@@ -349,20 +349,9 @@ class MiniPlayerBarComposedView
 
     private fun onSeekToNextClick(view: View) {
         if (!(isMiniPlayerBarDisabled.value)) {
-            val playerBinder = binderState.value
-            if (playerBinder != null) {
-                val mainScope = CoroutineScope(Dispatchers.Main)
-                mainScope.launch {
-                    // Moves the player on to its next item; a player with none stays where it is.
-                    val exoPlayer = playerBinder.queryPlayerStatusAsync()
-                    if (exoPlayer != null) {
-                        val mainHandler = Handler(Looper.getMainLooper())
-                        mainHandler.post {
-                            exoPlayer.seekToNext()
-                        }
-                    }
-                }
-            }
+            val playerBinder = binderState.value ?: return
+            // Moves the player on to its next item; a player with none stays where it is.
+            CoroutineScope(Dispatchers.Main).launch { playerBinder.queryPlayerStatusAsync()?.seekToNext() }
         }
     }
 
