@@ -20,8 +20,8 @@ public final class CreationExtrasList extends ListHolder {
     public final CreationExtras extras;
 
     public CreationExtrasList(Function0 listProvider, CreationExtras extras) {
-        Intrinsics.checkNotNullParameter(extras, "extras");
         super(initialList(listProvider), null, 2, null);
+        Intrinsics.checkNotNullParameter(extras, "extras");
         this.extras = extras;
     }
 
