@@ -32,6 +32,7 @@ import com.belravel.nba.mobile.token.SignedUrl;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.Callable;
 
 import okhttp3.Credentials;
@@ -155,7 +156,7 @@ public class BrightcoveChromecast extends BrightcoveCastMediaManager {
                                         } else {
                                             sourceDashObject = source;
                                             MediaMetadata mediaMetadata = getMediaMetadata();
-                                            mediaMetadata.putString("imageUrl", videoObject.getThumbnail().toString());
+                                            mediaMetadata.putString("imageUrl", Objects.toString(videoObject.getThumbnail(), ""));
                                             mediaMetadata.putString("title", videoObject.getName());
                                             mediaMetadata.putString("assetName", BrightcovePlayerActivity.convivaAssetNameforChromecast);
                                             mediaMetadata.putString("assetID", videoObject.getId());
@@ -181,7 +182,7 @@ public class BrightcoveChromecast extends BrightcoveCastMediaManager {
                                 sourceDashObject = source;
                                 Log.d(TAG, "sourceDashObject.getUrl() = " + sourceDashObject.getUrl());
                                 MediaMetadata mediaMetadata = getMediaMetadata();
-                                mediaMetadata.putString("imageUrl", videoObject.getThumbnail().toString());
+                                mediaMetadata.putString("imageUrl", Objects.toString(videoObject.getThumbnail(), ""));
                                 mediaMetadata.putString("title", videoObject.getName());
                                 mediaMetadata.putString("assetName", BrightcovePlayerActivity.convivaAssetNameforChromecast);
                                 mediaMetadata.putString("assetID", videoObject.getId());
@@ -251,7 +252,7 @@ public class BrightcoveChromecast extends BrightcoveCastMediaManager {
 
                             Log.d(TAG, "sourceDashObject.getUrl() after :  " + sourceDashObject.getUrl());
                             MediaMetadata mediaMetadata = getMediaMetadata();
-                            mediaMetadata.putString("imageUrl", videoObject.getThumbnail().toString());
+                            mediaMetadata.putString("imageUrl", Objects.toString(videoObject.getThumbnail(), ""));
                             mediaMetadata.putString("title", videoObject.getName());
                             mediaMetadata.putString("assetName", BrightcovePlayerActivity.convivaAssetNameforChromecast);
                             mediaMetadata.putString("assetID", videoObject.getId());

@@ -118,4 +118,26 @@ public class MediaActivityTest {
         assertEquals("https", intent.getData().getScheme());
         assertEquals("/v/yt603", intent.getData().getPath());
     }
+
+    @Test
+    public void aCatalogVideoWithoutAThumbnailStillCastsItsDashSource() throws Exception {
+        // Video 5002 of the catalog has no poster.
+        Intent video = new Intent(home, BrightcovePlayerActivity.class).putExtra(BrightcovePlayerActivity.EXTRA_VIDEO_ID, "5002")
+                .putExtra(BrightcovePlayerActivity.EXTRA_ACCOUNT_ID, "1000001").putExtra(BrightcovePlayerActivity.EXTRA_POLICY_ID, "policy-netball");
+        BrightcovePlayerActivity player = Robolectric.buildActivity(BrightcovePlayerActivity.class, video).setup().get();
+        List<MediaInfo> loads = new ArrayList<>();
+        var cast = new BrightcoveChromecast(player, BrightcovePlayerActivity.eventEmitterstatic) {
+            void sessionStarted() {
+                loadMediaInfo();
+            }
+
+            @Override
+            protected void loadMediaInfo(MediaInfo mediaInfo) {
+                loads.add(mediaInfo);
+            }
+        };
+        cast.sessionStarted();
+        Feeds.await(() -> !loads.isEmpty());
+        assertEquals("https://video.example/live/5002.mpd", loads.get(0).getContentId());
+    }
 }
