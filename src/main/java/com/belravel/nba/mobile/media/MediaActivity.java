@@ -336,10 +336,10 @@ public class MediaActivity extends LoadingActivity implements View.OnClickListen
     @Override
     protected String getLoadingUrl()
     {
-        // A non-empty feed url is returned unchanged, with no BASE_URL and no page parameters, so
-        // endless scroll requests the same url for every page.
+        // A non-empty feed url is used as it is, with no BASE_URL; endless scroll adds only its page
+        // parameters, so each page asks for its own items.
         if (this.config.feed_url != null && this.config.feed_url.length() > 0) {
-            return this.config.feed_url;
+            return this.config.feed_url + (getAppCustomizations().usesMediaEndlessScroll() ? (this.config.feed_url.contains("?") ? "&" : "?") + "page=" + currentRequestPage + "&pageCount=50" : "");
         }
 
         // get the path

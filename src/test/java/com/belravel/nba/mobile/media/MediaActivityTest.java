@@ -6,6 +6,7 @@ import android.view.View;
 import com.belravel.common.android.application.BaseApplication;
 import com.belravel.common.android.model.MediaItem;
 import com.belravel.common.integration.util.URLResolver;
+import com.belravel.nba.mobile.application.NetLeagueApplication;
 import com.belravel.nba.mobile.Feeds;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobile.media.news.NewsActivity;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,5 +141,25 @@ public class MediaActivityTest {
         cast.sessionStarted();
         Feeds.await(() -> !loads.isEmpty());
         assertEquals("https://video.example/live/5002.mpd", loads.get(0).getContentId());
+    }
+
+    /** Program A as an app of its family that pages its media screens with endless scroll. */
+    public static class EndlessScrollApplication extends NetLeagueApplication {
+        @Override
+        public boolean usesMediaEndlessScroll() {
+            return true;
+        }
+    }
+
+    @Test
+    @Config(application = EndlessScrollApplication.class)
+    public void withEndlessScrollAFeedUrlAsksForTheNextPage() throws Exception {
+        Intent intent = new Intent(home, MediaActivity.class).putExtra(MediaActivity.EXTRA_MEDIA_FEED_URL, "http://127.0.0.1:8765/Media/News");
+        MediaActivity media = Robolectric.buildActivity(MediaActivity.class, intent).setup().get();
+        final View screen = media.getWindow().getDecorView();
+        Feeds.await(() -> Feeds.visibleText(screen).contains("Round 4 wrap: Firebirds stay on top"));
+        // Scrolling to the end moves to the next page before its request, as the scroll listener does.
+        media.currentRequestPage++;
+        assertEquals("http://127.0.0.1:8765/Media/News?page=2&pageCount=50", media.getLoadingUrl());
     }
 }
