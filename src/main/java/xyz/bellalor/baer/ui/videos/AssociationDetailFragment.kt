@@ -43,15 +43,16 @@ class AssociationDetailFragment :
 
     private var associations = emptyList<Any>()
 
-    // Resolved at construction time; empty when no context is attached yet.
-    private val screenName: String = context?.getString(2132082777) ?: ""
+    // Resolved on each read; empty while no context is attached.
+    private val screenName: String
+        @JvmName("resolveScreenName") get() = context?.getString(2132082777) ?: ""
 
     private val injectedPlaybackHelper by inject<PlaybackHelper>()
 
     /**
-     * Resolved at construction the same way as screenName.
+     * Resolved on each read the same way as screenName.
      */
-    private val toolbarTitle: String = context?.getString(2132082777) ?: ""
+    private val toolbarTitle: String get() = context?.getString(2132082777) ?: ""
 
     override fun getDetailViewModel(): AssociationDetailViewModel {
         return associationDetailViewModel

@@ -1,6 +1,7 @@
 package xyz.bellalor.baer.ui.videos
 
 import androidx.core.os.bundleOf
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +13,8 @@ import xyz.bellalor.maxwell.feature.video.unstructured.domain.persistence.Associ
 
 /**
  * B10: the club screen, given the club as the videos home's route hands it (VideoHomeRoutesFragmentTest), shows the
- * sections of the club's v1/watch details, which its download fetches from the content-server stand-in.
+ * sections of the club's v1/watch details, which its download fetches from the content-server stand-in, and names its
+ * screen once it is attached.
  */
 @RunWith(RobolectricTestRunner::class)
 class AssociationDetailFragmentTest : ProgramScreenTestBase() {
@@ -26,5 +28,6 @@ class AssociationDetailFragmentTest : ProgramScreenTestBase() {
         val input = AssociationDetailsDownloadWorker.createInputData("club-north")
         val shown = showAfterDownload(fixture, AssociationDetailsDownloadWorker::class, screen, "Falcons training", input)
         assertTrue(shown.toString(), shown.containsAll(listOf("Falcons videos", "Falcons training")))
+        assertEquals(screen.getString(2132082777), screen.getScreenName())
     }
 }
