@@ -148,7 +148,7 @@ class VideosGridListComposeAdapter(
                     modifier = Modifier
                         .background(colorResource(R.color.grid_background))
                 ) {
-                    headerSection?.composeSearchView(searchListener, {}, currentComposer, 0)
+                    headerSection?.composeSearchView(searchListener, onSetupSearchViews, currentComposer, 0)
                     // A 10dp divider separates the header from the grid.
                     Spacer(
                         modifier = Modifier

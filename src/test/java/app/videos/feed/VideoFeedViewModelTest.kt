@@ -6,8 +6,11 @@ import app.unstructured.TodayRepository
 import app.video.unstructured.VideoApiService
 import app.video.unstructured.VideoResponse
 import app.video.unstructured.VideoSearchManager
+import app.ui.associations.VideoSearchAdapter
+import app.videos.gridlist.VideosGridListComposeAdapter
 import app.videos.gridlist.VideosGridListComposeAdapter.VideoListItem
 import carousel.CarouselSpacing
+import com.lormeria.faraday.view.search.FaradaySearchView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testsupport.showComposable
 import videosearch.VideoSearchUseCase
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +53,19 @@ class VideoFeedViewModelTest {
 
         manager.clearSearchResponse()
         assertEquals(listOf("SearchItem"), feed.awaitItems(listOf("SearchItem")))
+    }
+
+    @Test
+    fun theHeaderSearchViewGetsTheCallersSetup() {
+        val setUp = mutableListOf<FaradaySearchView>()
+        val listener = object : VideoSearchAdapter.SearchListener {
+            override fun onCancel() {}
+            override fun onQueryChanged(newKeyword: CharSequence) {}
+        }
+        showComposable {
+            VideosGridListComposeAdapter(VideoSearchAdapter(0, 0), showHeader = true)
+                .ComposeGridList(emptyList(), null, listener, {}, itemSource = null, onSetupSearchViews = { setUp += it })
+        }
+        assertEquals(1, setUp.size)
     }
 }
