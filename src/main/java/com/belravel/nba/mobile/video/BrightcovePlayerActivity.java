@@ -886,8 +886,8 @@ public class BrightcovePlayerActivity extends com.brightcove.player.appcompat.Br
 
     /**
      * Asks the signing service for a signed form of url, sending the video token as a JWT, off the
-     * main thread. A 4xx or 5xx reply falls back to the unsigned url inside the callable and
-     * returns null, so onNext does nothing. A success returns the JSON body for onNext.
+     * main thread. A success returns the JSON body for onNext. A 4xx or 5xx reply, like a failed
+     * call, ends in onError, which falls back to the unsigned url on the main thread.
      */
     private void getSignedUrl(String url, Video video) {
         signedSub = Observable.fromCallable(new Callable<String>() {
@@ -909,38 +909,13 @@ public class BrightcovePlayerActivity extends com.brightcove.player.appcompat.Br
                 // take the fallback; 2xx and 3xx replies take the body.
                 if (statusCode.charAt(0) == '4' || statusCode.charAt(0) == '5')
                 {
-                    // Signing failed: fall back to playing the unsigned url
                     Log.e(TAG, "Signing service API threw " + statusCode);
-                    Log.v(TAG, "onVideo: HLS source = " + url);
-                    baseVideoView.add(Video.createVideo(url, DeliveryType.HLS));
-
-                    videoName = video.getName();
-                    duration = video.getDuration() / 1000;
-                    ((ThirdPartyAnalyticsInterface) getApplicationContext()).startTrackingMediaItem(video.getName(), video.getDuration() / 1000, playerName, null);
-                    if (mediaItem.convivaAssetName == null || mediaItem.convivaAssetName.trim().isEmpty()) {
-                        mediaItem.convivaAssetName = convivaAssetName;
-                    }
-
-                    baseVideoView.seekTo((int) seekTime);
-                    baseVideoView.start();
-                    seekTime = 0;
-
-                    if (!googleCastComponent.isSessionAvailable()) {
-                        brightcoveConvivaManager.startSession(BrightcovePlayerActivity.this, (BrightcoveVideoView) baseVideoView, mediaItem);
-                        brightcoveConvivaManager.reportError(statusCode + " " + getResources().getString(R.string.prod_url_signing_url) +  " " + response.message());
-                        // After a failed signing, the session is started only to report the error,
-                        // then ended.
-                        brightcoveConvivaManager.endSession();
-                    }
-
+                    throw new Exception(statusCode + " " + getResources().getString(R.string.prod_url_signing_url) +  " " + response.message());
                 } else {
                     String resString = response.body().string();
                     response.close();
                     return resString;
                 }
-
-                // null tells onNext that the fallback has already handled playback.
-                return null;
             }
         })
                 .subscribeOn(Schedulers.io())
@@ -954,6 +929,28 @@ public class BrightcovePlayerActivity extends com.brightcove.player.appcompat.Br
                     @Override
                     public void onError(Throwable e) {
                         Log.e("BrightCovePlayer", "Error getting signed url");
+                        // Signing failed: fall back to playing the unsigned url
+                        Log.v(TAG, "onVideo: HLS source = " + url);
+                        baseVideoView.add(Video.createVideo(url, DeliveryType.HLS));
+
+                        videoName = video.getName();
+                        duration = video.getDuration() / 1000;
+                        ((ThirdPartyAnalyticsInterface) getApplicationContext()).startTrackingMediaItem(video.getName(), video.getDuration() / 1000, playerName, null);
+                        if (mediaItem != null && (mediaItem.convivaAssetName == null || mediaItem.convivaAssetName.trim().isEmpty())) {
+                            mediaItem.convivaAssetName = convivaAssetName;
+                        }
+
+                        baseVideoView.seekTo((int) seekTime);
+                        baseVideoView.start();
+                        seekTime = 0;
+
+                        if (!googleCastComponent.isSessionAvailable()) {
+                            brightcoveConvivaManager.startSession(BrightcovePlayerActivity.this, (BrightcoveVideoView) baseVideoView, mediaItem);
+                            brightcoveConvivaManager.reportError(e.getMessage());
+                            // After a failed signing, the session is started only to report the error,
+                            // then ended.
+                            brightcoveConvivaManager.endSession();
+                        }
                     }
 
                     @Override

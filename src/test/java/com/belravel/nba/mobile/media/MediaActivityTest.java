@@ -1,10 +1,12 @@
 package com.belravel.nba.mobile.media;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.belravel.common.android.application.BaseApplication;
 import com.belravel.common.android.model.MediaItem;
+import com.belravel.common.android.network.OkConnectionFactory;
 import com.belravel.common.integration.util.URLResolver;
 import com.belravel.nba.mobile.application.NetLeagueApplication;
 import com.belravel.nba.mobile.Feeds;
@@ -23,9 +25,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 import au.com.netball.R;
 
@@ -108,6 +116,35 @@ public class MediaActivityTest {
         Feeds.await(() -> !loads.isEmpty());
         assertEquals(1, loads.size());
         assertEquals("https://video.example/5001/h264/manifest.mpd", loads.get(0).getContentId());
+    }
+
+    @Test
+    public void aSignedVideoPlaysItsUnsignedUrlOnTheMainThreadWhenSigningFails() throws Exception {
+        // As the subscription gate opens the player once it has a token, with URL signing on; the item itself isn't handed on.
+        Intent video = new Intent(home, BrightcovePlayerActivity.class).putExtra(BrightcovePlayerActivity.EXTRA_VIDEO_ID, "5001")
+                .putExtra(BrightcovePlayerActivity.EXTRA_ACCOUNT_ID, "1000001").putExtra(BrightcovePlayerActivity.EXTRA_POLICY_ID, "policy-netball")
+                .putExtra(BrightcovePlayerActivity.EXTRA_MEDIA_TOKEN, "token-5001").putExtra(BrightcovePlayerActivity.EXTRA_ENABLE_URL_SIGNING, "true")
+                .putExtra(BrightcovePlayerActivity.EXTRA_GOT_VIDEOTOKEN, true);
+        Field client = OkConnectionFactory.class.getDeclaredField("client");
+        client.setAccessible(true);
+        try {
+            // The signing service first answers 404, then can't be reached at all.
+            for (boolean reachable : new boolean[]{true, false}) {
+                if (!reachable) client.set(null, new OkHttpClient.Builder().proxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1))).build());
+                ActivityController<BrightcovePlayerActivity> player = Robolectric.buildActivity(BrightcovePlayerActivity.class, video).create();
+                BrightcoveVideoView view = player.get().findViewById(R.id.brightcove_video_view);
+                List<Boolean> onMainThread = new ArrayList<>();
+                view.getEventEmitter().on("didSetSource", event -> onMainThread.add(Looper.myLooper() == Looper.getMainLooper()));
+                player.start().resume();
+                Feeds.await(() -> !onMainThread.isEmpty());
+                assertEquals(List.of(true), onMainThread);
+                assertEquals("https://video.example/5001/master.m3u8", view.getCurrentSource().getUrl());
+                assertTrue(view.isPlaying());
+                player.pause().stop().destroy();
+            }
+        } finally {
+            client.set(null, null);
+        }
     }
 
     @Test
