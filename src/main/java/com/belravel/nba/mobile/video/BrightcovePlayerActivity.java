@@ -293,7 +293,7 @@ public class BrightcovePlayerActivity extends com.brightcove.player.appcompat.Br
         );
 
         // On completion the saved position for this mediaID becomes 0, so the next launch starts
-        // from the beginning. If no map has been saved yet, nothing is written.
+        // from the beginning. If no map has been saved yet, or there is no mediaID, nothing is written.
         eventEmitter.once("completed", new EventListener() {
             @Override
             public void processEvent(Event event) {
@@ -302,7 +302,7 @@ public class BrightcovePlayerActivity extends com.brightcove.player.appcompat.Br
                 // back as 123.0 and is written back in that form, which is why the readers below
                 // cut at the decimal point.
                 HashMap<String, Long> map = gson1.fromJson(playheadPrefs.getString("playheadmap", ""), HashMap.class);
-                if (map != null) {
+                if (map != null && mediaID != null) {
                     map.put(mediaID, 0L);
                     SharedPreferences.Editor editor = playheadPrefs.edit();
                     editor.putString("playheadmap", gson1.toJson(map));
@@ -322,14 +322,15 @@ public class BrightcovePlayerActivity extends com.brightcove.player.appcompat.Br
 
         // Saves the playhead on stop, but only for videos longer than 30 seconds. The duration is
         // in seconds, set when the source is added. The position is in milliseconds, the unit
-        // seekTo takes on resume.
-        eventEmitter.once("stop", new EventListener() {
+        // seekTo takes on resume. Without a mediaID nothing is saved: no resume could find it, and
+        // its null key would be written beside a stored "null" key, which no later read can parse.
+        eventEmitter.on("stop", new EventListener() {
             @Override
             public void processEvent(Event event) {
                 curPos = baseVideoView.getCurrentPosition();
                 Gson gson1 = new Gson();
                 HashMap<String, Long> map = gson1.fromJson(playheadPrefs.getString("playheadmap", ""), HashMap.class);
-                if (duration > 30) {
+                if (duration > 30 && mediaID != null) {
                     // With no stored map yet, the in-memory playHeadMap starts the JSON. Otherwise
                     // the stored map is updated, so saved positions for other media ids are kept.
                     if (map == null) {
@@ -544,6 +545,8 @@ public class BrightcovePlayerActivity extends com.brightcove.player.appcompat.Br
             public void processEvent(Event e) {
             }
         });
+
+        setupOmniture();
 
     }
 
@@ -1290,8 +1293,6 @@ public class BrightcovePlayerActivity extends com.brightcove.player.appcompat.Br
                 }
             });
         }
-
-        setupOmniture();
 
         // An exclusive video first needs a token. That request is skipped after destroy, after a
         // cast disconnect, on return from picture-in-picture, or when the caller says a token was

@@ -14,6 +14,7 @@ import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobile.media.news.NewsActivity;
 import com.belravel.nba.mobile.video.BrightcoveChromecast;
 import com.belravel.nba.mobile.video.BrightcovePlayerActivity;
+import com.belravel.nba.mobile.video.ExitActivity;
 import com.brightcove.player.view.BrightcoveVideoView;
 import com.google.android.gms.cast.MediaInfo;
 
@@ -38,6 +39,7 @@ import okhttp3.OkHttpClient;
 import au.com.netball.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,6 +147,30 @@ public class MediaActivityTest {
         } finally {
             client.set(null, null);
         }
+    }
+
+    @Test
+    public void theVideoResumesWhereItWasLeftAfterEachTripToTheBackgroundAndEndsOnce() throws Exception {
+        Intent video = new Intent(home, BrightcovePlayerActivity.class).putExtra(BrightcovePlayerActivity.EXTRA_VIDEO_ID, "5001")
+                .putExtra(BrightcovePlayerActivity.EXTRA_ACCOUNT_ID, "1000001").putExtra(BrightcovePlayerActivity.EXTRA_POLICY_ID, "policy-netball")
+                .putExtra(BrightcovePlayerActivity.EXTRA_ANALYTICS_MINOR_RES, "501");
+        ActivityController<BrightcovePlayerActivity> player = Robolectric.buildActivity(BrightcovePlayerActivity.class, video).setup();
+        BrightcoveVideoView view = player.get().findViewById(R.id.brightcove_video_view);
+        for (int position : new int[]{40000, 90000}) {
+            Feeds.await(view::isPlaying);
+            view.seekTo(position);
+            player.pause().stop().restart().resume();
+            Feeds.await(view::isPlaying);
+            assertEquals(position, view.getCurrentPosition());
+        }
+        // Watched to its end in picture-in-picture, the video closes the player's task, once.
+        player.get().enterPictureInPictureMode();
+        while (shadowOf(player.get()).getNextStartedActivity() != null) {
+        }
+        view.getEventEmitter().emit("completed");
+        assertEquals(ExitActivity.class.getName(), shadowOf(player.get()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(player.get()).getNextStartedActivity());
+        player.pause().stop().destroy();
     }
 
     @Test
