@@ -34,6 +34,8 @@ import javax.xml.transform.stream.StreamResult;
  * Stand-in for the content server that both programs call (the real one is outside and can't be had).
  * It listens on 127.0.0.1 and serves made-up data files from stubs/content-server/:
  * <ul>
+ * <li>a request with a body answers the record that the body names in the path's JSON object, or 404:
+ * {@code POST /sso/auth/login} with {@code EMAIL:PASSWORD} answers that key of {@code sso/auth/login.json};</li>
  * <li>the value of the request's one query parameter, where the path's JSON object holds it as a key, picks
  * that record: {@code /validate?token=abc} answers key {@code "abc"} of {@code validate.json};</li>
  * <li>else a path that names a file under the folder (e.g. {@code /v2/ladder} -> {@code v2/ladder.json},
@@ -78,7 +80,7 @@ public final class ContentServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        exchange.getRequestBody().readAllBytes();
+        byte[] sent = exchange.getRequestBody().readAllBytes();
         String path = exchange.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
         String query = exchange.getRequestURI().getRawQuery();
         if (SMART_LINK_HOST.equals(String.valueOf(exchange.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d*$", ""))) {
@@ -90,7 +92,7 @@ public final class ContentServer {
             exchange.close();
             return;
         }
-        byte[] body = find(path, query);
+        byte[] body = sent.length > 0 ? record(file(path), new String(sent, StandardCharsets.UTF_8)) : find(path, query);
         File refusal = body == null ? file(path + ".401.xml") : null;
         if (refusal != null) {
             body = Files.readAllBytes(refusal.toPath());

@@ -136,18 +136,18 @@ public class BelravelAccountManager {
         }
         Map<String, String> query = new HashMap<>();
         query.put("device", credentials.userId);
-        request("auth/anonymous", ConnectionFactory.RequestMethod.POST, query, AuthTicketInfo.class, AccountRequestType.AUTHENTICATE, listener);
+        request("auth/anonymous", ConnectionFactory.RequestMethod.POST, query, null, AuthTicketInfo.class, AccountRequestType.AUTHENTICATE, listener);
     }
 
-    /** Signs the user in with email and password (POST auth/login/EMAIL:PASSWORD; the server knows its accounts). */
+    /** Signs the user in with email and password (POST auth/login, EMAIL:PASSWORD in the body; the server knows its accounts). */
     public static void authenticateUser(String email, String password, AccountRequestListener listener) {
-        request("auth/login/" + Uri.encode(email + ":" + password), ConnectionFactory.RequestMethod.POST, null,
+        request("auth/login", ConnectionFactory.RequestMethod.POST, null, (email + ":" + password).getBytes(StandardCharsets.UTF_8),
                 AuthTicketInfo.class, AccountRequestType.AUTHENTICATE, listener);
     }
 
     /** Checks the recovery PIN sent to the email (POST auth/recovery/EMAIL:PIN; the server knows its accounts' PINs). */
     public static void validateRecoveryPin(String email, String pin, AccountRequestListener listener) {
-        request("auth/recovery/" + Uri.encode(email + ":" + pin), ConnectionFactory.RequestMethod.POST, null,
+        request("auth/recovery/" + Uri.encode(email + ":" + pin), ConnectionFactory.RequestMethod.POST, null, null,
                 ForgotPasswordData.class, AccountRequestType.VALIDATE_RECOVERY_PIN, listener);
     }
 
@@ -161,7 +161,7 @@ public class BelravelAccountManager {
             fail(listener, AccountRequestType.GET_PROFILE_SEGMENT, 401, null);
             return;
         }
-        request("profile/" + segment + "/" + Uri.encode(getCachedAccessTicket()), ConnectionFactory.RequestMethod.GET, null,
+        request("profile/" + segment + "/" + Uri.encode(getCachedAccessTicket()), ConnectionFactory.RequestMethod.GET, null, null,
                 ProfileData.class, AccountRequestType.GET_PROFILE_SEGMENT, listener);
     }
 
@@ -175,7 +175,7 @@ public class BelravelAccountManager {
         for (KeyValuePair value : values) {
             query.put(value.key, value.value);
         }
-        request("profile/" + segment + "/" + Uri.encode(getCachedAccessTicket()), ConnectionFactory.RequestMethod.PUT, query,
+        request("profile/" + segment + "/" + Uri.encode(getCachedAccessTicket()), ConnectionFactory.RequestMethod.PUT, query, null,
                 ProfileData.class, AccountRequestType.UPDATE_PROFILE_SEGMENT, listener);
     }
 
@@ -220,13 +220,13 @@ public class BelravelAccountManager {
     }
 
     private static <T> void request(final String path, final ConnectionFactory.RequestMethod method, final Map<String, String> query,
-                                    final Class<T> answer, final AccountRequestType type, final AccountRequestListener listener) {
+                                    final byte[] body, final Class<T> answer, final AccountRequestType type, final AccountRequestListener listener) {
         REQUESTS.execute(new Runnable() {
             @Override
             public void run() {
                 Map<String, String> headers = new HashMap<>();
                 headers.put("Accept", "application/json");
-                Connection connection = ConnectionFactory.getConnection(YC_AUTH_BASE_URL + path, method, null, headers, query, false, true, true);
+                Connection connection = ConnectionFactory.getConnection(YC_AUTH_BASE_URL + path, method, body, headers, query, false, true, true);
                 if (!connection.successfulResponse() || connection.data == null) {
                     fail(listener, type, connection.code, new SSOErrorResponse(NodeFactory.nodeFromBytes(connection.data), connection.code));
                     return;

@@ -22,7 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import stubs.ContentServer;
 
@@ -87,6 +91,28 @@ public class BelravelAccountManagerTest {
         await();
         assertEquals("2001-04-12T00:00:00+1000", ((ProfileData) outcome[1]).getDob());
         assertFalse(BelravelAccountManager.isAccountLinked(AuthenticationType.FACEBOOK));
+    }
+
+    @Test
+    public void passwordTravelsInTheBodyNotTheUrl() throws Exception {
+        final String[] seen = new String[2];
+        HttpServer recorder = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        recorder.createContext("/", exchange -> {
+            seen[0] = exchange.getRequestURI().toString();
+            seen[1] = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        recorder.start();
+        BelravelAccountManager.YC_AUTH_BASE_URL = "http://127.0.0.1:" + recorder.getAddress().getPort() + "/sso/";
+        try {
+            BelravelAccountManager.authenticateUser("fan@example.org", "goal-shooter-7", listener);
+            await();
+        } finally {
+            recorder.stop(0);
+        }
+        assertEquals("/sso/auth/login", seen[0]);
+        assertEquals("fan@example.org:goal-shooter-7", seen[1]);
     }
 
     @Test
