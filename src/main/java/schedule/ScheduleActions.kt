@@ -5,8 +5,8 @@ import content.ContentModifier
 import xyz.bellalor.maxwell.feature.schedule.domain.persistence.ScheduleParcel
 
 /**
- * Hands the schedule sections' clicks to the [Listener] that navigates: a header opens its
- * section, "see all" opens the whole schedule, and a section's ticket action opens the header's
+ * Hands the schedule sections' clicks to the [Listener] that navigates: a header or its "see all" opens
+ * the schedule (its team's when it names one), and a section's ticket action opens the header's
  * ticket link (nothing happens when the header has none), and a match card opens the match centre
  * when the match has one, else the match's link.
  */
