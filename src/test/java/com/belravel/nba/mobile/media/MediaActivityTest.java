@@ -103,19 +103,7 @@ public class MediaActivityTest {
         assertTrue(view.isPlaying());
 
         // A cast session's start has the player's cast media manager hand the first of its DASH sources to the device, once.
-        List<MediaInfo> loads = new ArrayList<>();
-        var cast = new BrightcoveChromecast(player, BrightcovePlayerActivity.eventEmitterstatic) {
-            void sessionStarted() {
-                loadMediaInfo();
-            }
-
-            @Override
-            protected void loadMediaInfo(MediaInfo mediaInfo) {
-                loads.add(mediaInfo);
-            }
-        };
-        cast.sessionStarted();
-        Feeds.await(() -> !loads.isEmpty());
+        List<MediaInfo> loads = castOnSessionStart(player);
         assertEquals(1, loads.size());
         assertEquals("https://video.example/5001/h264/manifest.mpd", loads.get(0).getContentId());
     }
@@ -173,6 +161,24 @@ public class MediaActivityTest {
         player.pause().stop().destroy();
     }
 
+    /** What a cast session's start has the player's cast media manager hand to the device. */
+    private static List<MediaInfo> castOnSessionStart(BrightcovePlayerActivity player) throws Exception {
+        List<MediaInfo> loads = new ArrayList<>();
+        var cast = new BrightcoveChromecast(player, BrightcovePlayerActivity.eventEmitterstatic) {
+            void sessionStarted() {
+                loadMediaInfo();
+            }
+
+            @Override
+            protected void loadMediaInfo(MediaInfo mediaInfo) {
+                loads.add(mediaInfo);
+            }
+        };
+        cast.sessionStarted();
+        Feeds.await(() -> !loads.isEmpty());
+        return loads;
+    }
+
     @Test
     public void aYouTubeVideoOpensItsWebPageWhereNoAppTakesTheYouTubeLink() throws Exception {
         MediaItem video = new MediaItem("603", MediaItem.Type.VIDEO);
@@ -190,19 +196,7 @@ public class MediaActivityTest {
         Intent video = new Intent(home, BrightcovePlayerActivity.class).putExtra(BrightcovePlayerActivity.EXTRA_VIDEO_ID, "5002")
                 .putExtra(BrightcovePlayerActivity.EXTRA_ACCOUNT_ID, "1000001").putExtra(BrightcovePlayerActivity.EXTRA_POLICY_ID, "policy-netball");
         BrightcovePlayerActivity player = Robolectric.buildActivity(BrightcovePlayerActivity.class, video).setup().get();
-        List<MediaInfo> loads = new ArrayList<>();
-        var cast = new BrightcoveChromecast(player, BrightcovePlayerActivity.eventEmitterstatic) {
-            void sessionStarted() {
-                loadMediaInfo();
-            }
-
-            @Override
-            protected void loadMediaInfo(MediaInfo mediaInfo) {
-                loads.add(mediaInfo);
-            }
-        };
-        cast.sessionStarted();
-        Feeds.await(() -> !loads.isEmpty());
+        List<MediaInfo> loads = castOnSessionStart(player);
         assertEquals("https://video.example/live/5002.mpd", loads.get(0).getContentId());
     }
 
