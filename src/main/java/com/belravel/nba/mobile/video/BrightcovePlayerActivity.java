@@ -932,6 +932,8 @@ public class BrightcovePlayerActivity extends com.brightcove.player.appcompat.Br
                     @Override
                     public void onError(Throwable e) {
                         Log.e("BrightCovePlayer", "Error getting signed url");
+                        // An error ends the request without onCompleted, so the spinner stops here.
+                        spinner.stopAnimation();
                         // Signing failed: fall back to playing the unsigned url
                         Log.v(TAG, "onVideo: HLS source = " + url);
                         baseVideoView.add(Video.createVideo(url, DeliveryType.HLS));
